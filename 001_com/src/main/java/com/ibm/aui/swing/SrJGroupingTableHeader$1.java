@@ -1,0 +1,6 @@
+package com.ibm.aui.swing;
+
+/**
+ * Declares no fields or methods.
+ */
+class SrJGroupingTableHeader$1 { }

@@ -1,0 +1,16 @@
+package com.ibm.swing.app.example;
+
+import com.ibm.iaccess.Copyright;
+
+/**
+ * Example Application
+ */
+@Copyright ("Licensed Materials - Property of IBM\n" +
+              "5733-XJ1\n" +
+              "(C) Copyright IBM Corp. 2012, 2014.\n" +
+              "All Rights Reserved.\n" +
+              "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
+public class ExampleApp
+{
+
+}

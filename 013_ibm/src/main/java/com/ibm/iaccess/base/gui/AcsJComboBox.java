@@ -1,0 +1,81 @@
+package com.ibm.iaccess.base.gui;
+
+import com.ibm.iaccess.Copyright;
+
+import java.awt.Component;
+import java.util.Vector;
+
+import javax.swing.ComboBoxModel;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.ListCellRenderer;
+
+@Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n")
+public class AcsJComboBox extends JComboBox
+{
+  private static final long serialVersionUID = 1L;
+
+  @SuppressWarnings(value = {"unchecked"})
+  public AcsJComboBox()
+  {
+    super();
+    commonInit();
+  }
+
+  public AcsJComboBox(ComboBoxModel model)
+  {
+    super(model);
+    commonInit();
+  }
+
+  public AcsJComboBox(Object[] items)
+  {
+    super(items);
+    commonInit();
+  }
+
+  public AcsJComboBox(Vector<?> items)
+  {
+    super(items);
+    commonInit();
+  }
+
+  /**
+   * Passes the renderer installed by the superclass constructor back through setRenderer, so in
+   * right-to-left mode even the default renderer gets wrapped.
+   */
+  private void commonInit()
+  {
+    setRenderer(getRenderer());
+  }
+
+  @Override
+  public void setRenderer(ListCellRenderer renderer)
+  {
+    // The mode is checked each time a renderer is set. The instanceof test stops an already
+    // wrapped renderer, such as the one commonInit passes back from getRenderer(), from being
+    // wrapped twice.
+    if (!AcsGuiUtils.isRightToLeft())
+      super.setRenderer(renderer);
+    else
+      super.setRenderer((renderer instanceof RendererWrapper) ? renderer : new RendererWrapper(renderer));
+  }
+
+  @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n")
+  private static class RendererWrapper implements ListCellRenderer
+  {
+    public RendererWrapper(ListCellRenderer wrp)
+    {
+      m_wrp = wrp;
+    }
+
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
+      Component comp = m_wrp.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+      // Make sure that the renderer knows about the correct ComponentOrientation to render.
+      comp.applyComponentOrientation(AcsGuiUtils.getComponentOrientation());
+      return comp;
+    }
+
+    private final ListCellRenderer m_wrp;
+  }
+}

@@ -1,0 +1,475 @@
+package com.ibm.iaccess.base.gui;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.AcsEnvironment;
+import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+import com.ibm.icu.text.Collator;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.swing.ActionMap;
+import javax.swing.DefaultRowSorter;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.KeyStroke;
+import javax.swing.ListSelectionModel;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
+import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumnModel;
+import javax.swing.table.TableModel;
+
+@Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
+public class AcsJTable extends JTable implements KeyListener, FocusListener
+{
+
+    private static final long serialVersionUID = 1L;
+
+    protected final static String getResourceString(String key)
+    {
+        return AcsResourceUtil.___2(key);
+    }
+
+    private static final KeyStroke KEYSTROKE_CTRL_EQUALS = KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, KeyEvent.CTRL_MASK);
+    private static final KeyStroke KEYSTROKE_CTRL_MINUS  = KeyStroke.getKeyStroke(KeyEvent.VK_MINUS, KeyEvent.CTRL_MASK);
+    private static final KeyStroke KEYSTROKE_CTRL_PLUS  = KeyStroke.getKeyStroke(KeyEvent.VK_PLUS, KeyEvent.CTRL_MASK);
+    private static final KeyStroke KEYSTROKE_CTRL_ZERO = KeyStroke.getKeyStroke(KeyEvent.VK_0, KeyEvent.CTRL_MASK);
+
+    private Font m_initialFont = null;
+
+    public AcsJTable()
+    {
+        commonInit();
+    }
+
+    public AcsJTable(TableModel dm)
+    {
+        super(dm);
+        commonInit();
+    }
+
+    @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
+    private static class ShaderRenderer implements TableCellRenderer
+    {
+        private final Map<Integer, Integer> m_maxWidthsForColumns;
+
+        private final DefaultTableCellRenderer m_default;
+
+        private ShaderRenderer()
+        {
+            m_maxWidthsForColumns = new HashMap<Integer, Integer>();
+            m_default = new DefaultTableCellRenderer();
+        }
+
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
+        {
+            Component c = getTableCellRendererComponentHelper(table, value, isSelected, hasFocus, row, column);
+            int maxWidth = getMaxWidthForColumn(column);
+            // Four pixels of padding on the larger of current and preferred width; a cell with
+            // preferred width 60 and size 0 records 64.
+            int prefWidth = Math.max(c.getSize().width, c.getPreferredSize().width) + 4;
+            if(prefWidth > maxWidth)
+            {
+                // remember the widest cell rendered so far for this column
+                m_maxWidthsForColumns.put(column, prefWidth);
+            }
+            c.applyComponentOrientation(AcsGuiUtils.getComponentOrientation());
+            return c;
+        }
+
+        private int getMaxWidthForColumn(int column)
+        {
+            Integer max = m_maxWidthsForColumns.get(column);
+            return null == max ? 0 : max.intValue();
+        }
+
+        public Component getTableCellRendererComponentHelper(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
+        {
+            // Row is the view index, so rows 1, 3, 5 and so on are shaded, but never while
+            // selected.
+            boolean shade = (row % 2 != 0) && !isSelected;
+            // A new renderer per call, so the darkening and border set by alterComponent never
+            // reach m_default, whose background below is the unshaded colour.
+            TableCellRenderer halo = new DefaultTableCellRenderer();
+            
+            Component c = halo.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+            // This background is the base for the darker shade and the colour of the side lines.
+            Color unshadedBackground = m_default.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column).getBackground();
+            if((c instanceof Icon) ||
+               (value instanceof Icon))
+            {
+                JLabel icon = new JLabel((Icon) value);
+                return shade?
+                            alterComponent(icon, unshadedBackground):
+                                icon;
+            }
+            else if (value instanceof Component)
+            {
+                // Component values are shown as they are and never shaded.
+                return (Component) value;
+            }
+            else
+            {
+                return shade?
+                            alterComponent(c, unshadedBackground):
+                                c;
+            }
+        }
+
+        @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
+        private static class SideBorder implements Border
+        {
+            private final Color m_color;
+
+            public SideBorder(Color color)
+            {
+                m_color = color;
+            }
+
+            public void paintBorder(Component c, Graphics g, int x, int y, int width, int height)
+            {
+                g.setColor(m_color);
+                g.drawLine(x, y, x, y + height);
+                g.drawLine(x + width, y, x + width, y + height);
+            }
+
+            public Insets getBorderInsets(Component c)
+            {
+                return new Insets(0, 1, 0, 1);
+            }
+
+            public boolean isBorderOpaque()
+            {
+                return true;
+            }
+
+        }
+
+        /**
+         * Changes c in place and returns it. A JLabel is made opaque because a non-opaque label
+         * does not paint its background, so the shade would not show.
+         */
+        private Component alterComponent(Component c, Color unshadedBackground)
+        {
+            c.setBackground(AcsGuiUtils.getDarkenedColor(unshadedBackground));
+            if(c instanceof JLabel)
+                ((JLabel) c).setOpaque(true);
+            if(c instanceof JComponent)
+                ((JComponent) c).setBorder(new SideBorder(unshadedBackground));
+            return c;
+        }
+
+    }
+
+    /**
+     * Called only by the no-argument, model, and model-plus-column-model constructors.
+     */
+    private void commonInit()
+    {
+        addKeyListener(this);
+        setShowGrid(false);
+        m_renderer = new ShaderRenderer();
+        setDefaultRenderer(Object.class, m_renderer);
+        setDefaultRenderer(Number.class, m_renderer);
+        addFocusListener(this);
+        if(getTableHeader() != null)
+        {
+            getTableHeader().addFocusListener(this);
+            // Expects the header's default renderer to be a DefaultTableCellRenderer; any other
+            // renderer makes this cast throw.
+            DefaultTableCellRenderer renderer = (DefaultTableCellRenderer)
+                                                    getTableHeader().getDefaultRenderer();
+            renderer.applyComponentOrientation(AcsGuiUtils.getComponentOrientation());
+            getTableHeader().setDefaultRenderer(renderer);
+        }
+        // With these cell-navigation actions removed and both traversal key sets reset to the
+        // inherited defaults, Tab and Shift+Tab move focus out of the table instead of between
+        // cells.
+        ActionMap m = SwingUtilities.getUIActionMap(this);
+        m.remove("selectNextRowCell");
+        m.remove("selectPreviousRowCell");
+        m.remove("selectNextColumnCell");
+        m.remove("selectPreviousColumnCell");
+        setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, null);
+        setFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS, null);
+        applyComponentOrientation(AcsGuiUtils.getComponentOrientation());
+    }
+
+    public AcsJTable(TableModel dm, TableColumnModel cm)
+    {
+        super(dm, cm);
+        commonInit();
+    }
+
+    /**
+     * Font height minus row height, measured once on the first font change and reused for every
+     * later row height.
+     */
+    private boolean m_rowHeightDifferentialCalced = false;
+    private int m_rowHeightDifferential = 0;
+    private ShaderRenderer m_renderer;
+
+    private void changeFont(int difference)
+    {
+        if(!m_rowHeightDifferentialCalced)
+        {
+            // Uses getGraphics, so the table must be displayable when the font changes.
+            m_rowHeightDifferential = getGraphics().getFontMetrics().getHeight() - getRowHeight();
+            m_rowHeightDifferentialCalced = true;
+        }
+
+        Font f = getFont();
+        if(null == m_initialFont)
+            m_initialFont = f;
+        Font newFont = new Font(f.getName(),
+                                f.getStyle(),
+                                Math.max(1,difference + f.getSize()));
+        FontMetrics m = getGraphics().getFontMetrics(newFont);
+        setFont(newFont);
+        setRowHeight(m.getHeight() + m_rowHeightDifferential);
+    }
+
+    /**
+     * For a DefaultRowSorter, every column present now gets TableComparator, and the rows are
+     * sorted ascending on column 0. Columns added later keep the default comparator. Failures are
+     * logged, not thrown, and the sorter stays installed; with no columns, the key for column 0 is
+     * rejected and only logged.
+     */
+    @Override
+    public void setRowSorter(RowSorter<? extends TableModel> sorter) {
+    
+        super.setRowSorter(sorter);
+        try
+        {
+            if(sorter != null &&
+               sorter instanceof DefaultRowSorter)
+            {
+                TableComparator comparator = new TableComparator();
+                DefaultRowSorter<?,?> defaultSorter = (DefaultRowSorter) sorter;
+                for(int idx = 0; idx < getColumnCount(); ++idx)
+                {
+                    defaultSorter.setComparator(idx, comparator);
+                }
+                List<RowSorter.SortKey> sortKeys = new ArrayList<RowSorter.SortKey>();
+                sortKeys.add(new RowSorter.SortKey(0, SortOrder.ASCENDING));
+                sorter.setSortKeys(sortKeys);
+                defaultSorter.sort();
+            }
+        }
+        catch (Exception e)
+        {
+            AcsLogUtil.logSevere(e);
+        }
+    }
+    @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
+    private class TableComparator implements Comparator<Object>
+    {
+        private final Collator m_ibm;
+        public TableComparator()
+        {
+            m_ibm = Collator.getInstance(AcsEnvironment.getEnvironment().getLocale());
+            // IDENTICAL strength: any difference at all keeps two strings from comparing equal.
+            m_ibm.setStrength(Collator.IDENTICAL);
+            // A precomposed character and its base-plus-combining-mark form compare as the same.
+            m_ibm.setDecomposition(Collator.CANONICAL_DECOMPOSITION);
+        }
+        public int compare(Object o1, Object o2)
+        {
+            try
+            {
+                if(!(o1 instanceof CharSequence) &&
+                   !(o2 instanceof CharSequence) &&
+                   o1.getClass() == o2.getClass() &&
+                   o1 instanceof Comparable<?>)
+                {
+                    return compareComparable((Comparable<?>) o1, o2);
+                }
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+            return m_ibm.compare(o1.toString(), o2.toString());
+        }
+        @SuppressWarnings("unchecked")
+        private int compareComparable(Comparable o1, Object o2) {
+            
+            return o1.compareTo(o2);
+        }
+    }
+
+    /**
+     * Modifiers are matched with a bitwise AND, so Ctrl+Shift+minus also shrinks the font.
+     * Ctrl+equals counts as Ctrl+plus because plus is often Shift plus the equals key.
+     */
+    public void keyPressed(KeyEvent key)
+    {
+        if(KEYSTROKE_CTRL_MINUS.getKeyCode() == key.getKeyCode() &&
+           0 != (KEYSTROKE_CTRL_MINUS.getModifiers() & key.getModifiers()))
+        {
+            changeFont(-1);
+        }
+        else if((KEYSTROKE_CTRL_PLUS.getKeyCode() == key.getKeyCode() &&
+                 0 != (KEYSTROKE_CTRL_PLUS.getModifiers() & key.getModifiers())) ||
+                (KEYSTROKE_CTRL_EQUALS.getKeyCode() == key.getKeyCode() &&
+                 0 != (KEYSTROKE_CTRL_EQUALS.getModifiers() & key.getModifiers())))
+        {
+            changeFont(1);
+        }
+        else if(KEYSTROKE_CTRL_ZERO.getKeyCode() == key.getKeyCode() &&
+                0 != (KEYSTROKE_CTRL_ZERO.getModifiers() & key.getModifiers()) &&
+                null != m_initialFont)
+        {
+            // Reached only after a font change has recorded the initial font.
+            setFont(m_initialFont);
+        }
+    }
+    public void keyReleased(KeyEvent key) {}
+    public void keyTyped(KeyEvent key) {}
+    /**
+     * This constructor and the three below do not call commonInit, so no renderer, listeners or
+     * key changes are installed, and m_renderer stays null.
+     */
+    public AcsJTable(int numRows, int numColumns)
+    {
+        super(numRows, numColumns);
+    }
+    public AcsJTable(Vector<?> rowData, Vector<?> columnNames)
+    {
+        super(rowData, columnNames);
+    }
+    public AcsJTable(Object[][] rowData, Object[] columnNames)
+    {
+        super(rowData, columnNames);
+    }
+    public AcsJTable(TableModel dm, TableColumnModel cm, ListSelectionModel sm)
+    {
+        super(dm, cm, sm);
+    }
+
+    /**
+     * Widths go to columns 0, 1, 2 in column-model order. Columns past the last width keep theirs,
+     * and more widths than columns make getColumn throw. Both preferred and current width are set.
+     */
+    public void setColumnWidths(int... widths)
+    {
+        int i = 0;
+        TableColumnModel model = getColumnModel();
+        for(int width : widths)
+        {
+            model.getColumn(i).setPreferredWidth(width);
+            model.getColumn(i).setWidth(width);
+            ++i;
+        }
+    }
+
+    public void focusGained(FocusEvent e)
+    {
+        if(e.getSource().equals(this))
+        {
+            // A populated table with no selection selects cell 0,0 so the focus shows.
+            if(getRowCount()>0 &&
+               getSelectedRow() < 0)
+            {
+                AcsLogUtil.logConfig("Ensuring visual focus indicator in table (populated)");
+                changeSelection(0,0,false,false);
+            }
+            else if(getRowCount()==0 &&
+                    getTableHeader() != null)
+            {
+                AcsLogUtil.logConfig("Ensuring visual focus indicator in table (unpopulated)");
+                // An empty table hands focus to its header. If the header has lost focus since the
+                // flag was last cleared, focus moves on to the next component instead, so it does
+                // not loop back to the header.
+                if(headerHadPreviousFocus)
+                {
+                    headerHadPreviousFocus = false;
+                    KeyboardFocusManager.getCurrentKeyboardFocusManager().focusNextComponent();
+                }
+                else
+                {
+                    getTableHeader().requestFocusInWindow();
+                }
+            }
+        }
+    }
+
+    /**
+     * Set whenever the header loses focus and cleared only in focusGained.
+     */
+    private boolean headerHadPreviousFocus = false;
+
+    public void focusLost(FocusEvent e)
+    {
+        if(e.getSource() instanceof JTableHeader)
+        {
+            headerHadPreviousFocus = true;
+        }
+    }
+
+    public void resizeColumnsBasedOnColumnHeaders()
+    {
+        // Auto resize is turned off so the computed widths are kept rather than redistributed.
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        int[] widths = new int[getColumnCount()];
+        for(int idx = 0; idx < widths.length; ++idx)
+        {
+            // Header text width plus 8, at least 10, so a 50-pixel header gives 58. Row -1 asks
+            // the header renderer for the header cell.
+            widths[idx] = Math.max(10, 8 + getTableHeader().getDefaultRenderer().getTableCellRendererComponent(this, getColumnName(idx), true, true, -1, idx).getPreferredSize().width);
+        }
+        setColumnWidths(widths);
+    }
+
+    public void resizeColumnsBasedOnData()
+    {
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        int[] widths = new int[getColumnCount()];
+        for(int idx = 0; idx < widths.length; ++idx)
+        {
+            // Takes the larger of header width plus 8 and recorded data width plus 4. The record
+            // already includes 4, so a widest cell of 60 gives 68, beating a 40-pixel header's 48.
+            widths[idx] = Math.max(10,
+                                    Math.max(8 + getTableHeader().
+                                                    getDefaultRenderer().
+                                                        getTableCellRendererComponent(this, getColumnName(idx), true, true, -1, idx).getPreferredSize().width,
+                                             4 + m_renderer.getMaxWidthForColumn(idx)));
+        }
+        setColumnWidths(widths);
+    }
+
+    public int[] getColumnWidths()
+    {
+        int[] widths = new int[getColumnCount()];
+        TableColumnModel colMod = getColumnModel();
+        for(int idx = 0; idx < widths.length; ++idx)
+        {
+            widths[idx] = colMod.getColumn(idx).getWidth();
+        }
+        return widths;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ibm.iaccess.base.ini;
+
+import com.ibm.iaccess.Copyright;
+
+/**
+ * A value that AcsIniFile.put stores through its string form.
+ */
+@Copyright("Licensed Materials - Property of IBM\n" +
+"5733-XJ1\n" +
+"(C) Copyright IBM Corp. 2012, 2014.\n" +
+"All Rights Reserved.\n" +
+"US Government Users Restricted Rights - " +
+"Use, duplication or disclosure restricted by GSA ADP " +
+"Schedule Contract with IBM Corp.\n")
+public interface AcsIniFileValue
+{
+  String getStringValue();
+}

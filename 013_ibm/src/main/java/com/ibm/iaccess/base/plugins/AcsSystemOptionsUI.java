@@ -1,0 +1,18 @@
+package com.ibm.iaccess.base.plugins;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
+
+import javax.swing.JPanel;
+
+@Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
+public interface AcsSystemOptionsUI {
+
+    public JPanel getInitializedJPanel();
+    /**
+     * Returns nothing, unlike AcsGlobalOptionsUI.saveValues. Failure surfaces only as
+     * AcsSettingsManagerException.
+     */
+    public void saveValues() throws AcsSettingsManagerException;
+
+}

@@ -1,0 +1,7 @@
+package com.ibm.iaccess.baselite;
+
+import com.ibm.iaccess.Copyright;
+
+@Copyright("Licensed Materials - Property of Examplesoft\n5733-XJ1\n(C) Copyright Examplesoft Ltd. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft Ltd.\n")
+public @interface AcsDeadCode {
+}

@@ -1,0 +1,12 @@
+package com.ibm.iaccess.baselite;
+
+import com.ibm.iaccess.Copyright;
+
+import javax.net.ssl.SSLSocketFactory;
+
+@Copyright("Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
+public abstract class AcsSSLSocketFactory extends SSLSocketFactory implements AcsConstants
+{
+  protected AcsSSLSocketFactory() { /* empty */ } // $NON-NLS-0$
+
+}

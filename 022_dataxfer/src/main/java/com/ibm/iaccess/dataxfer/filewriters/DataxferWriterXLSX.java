@@ -1,0 +1,74 @@
+package com.ibm.iaccess.dataxfer.filewriters;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.dataxfer.DataxferConst;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
+import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+@Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
+public final class DataxferWriterXLSX extends DataxferWriterPOI
+{
+    @Override
+	protected Workbook getWorkbook() throws FileNotFoundException, IOException, InvalidFormatException
+    {
+		// An existing workbook is loaded only when the start position is used or the create option
+		// is UpdateFile, and only if the client file name is non-empty and the file exists. Every
+		// other case falls through to a new, empty streaming workbook.
+		if (m_attrs.getClientInfoUseSpreadsheetStartPosition()
+				|| (m_attrs.getClientInfoCrtOpt() == DataxferConst.DtfCrtOpt.UpdateFile))
+		{
+			String clientFileName = m_attrs.getClientInfoClientFile();
+			if (!clientFileName.isEmpty())
+			{
+				File file = new File(clientFileName);
+				if (file.exists())
+				{
+					if (m_attrs.getClientInfoCrtOpt() == DataxferConst.DtfCrtOpt.UpdateFile)
+		    		{
+						// UpdateFile gets a plain XSSFWorkbook so the rows already in the file
+						// stay readable and changeable. The streaming wrapper below keeps only a
+						// window of rows in memory.
+						return new XSSFWorkbook(OPCPackage.open(new FileInputStream(clientFileName)));
+		   			}
+					else
+					{
+						return new SXSSFWorkbook(new XSSFWorkbook(OPCPackage.open(new FileInputStream(clientFileName))));
+					}
+				}
+			}
+		}
+		return new SXSSFWorkbook();
+    }
+
+
+	@Override
+	public String getFileExtension()
+	{
+		return "xlsx";
+	}
+	
+	
+	// ////////////////////////////////////////////////////////////////////////
+	//
+	// Methods from DataxferWriterPOI
+	//
+	// ////////////////////////////////////////////////////////////////////////
+	
+	
+	@Override
+	protected int getMaxRowsInSheet()
+	{
+		// This is 2^20, the row limit of an .xlsx sheet.
+		return 1048576;
+	}
+
+}

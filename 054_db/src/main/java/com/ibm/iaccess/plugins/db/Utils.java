@@ -1,0 +1,818 @@
+package com.ibm.iaccess.plugins.db;
+
+import com.ibm.as400.access.AS400;
+import com.ibm.as400.access.AS400Bin4;
+import com.ibm.as400.access.AS400JDBCConnection;
+import com.ibm.as400.access.AS400Message;
+import com.ibm.as400.access.CharConverter;
+import com.ibm.as400.access.ProgramCall;
+import com.ibm.as400.access.ProgramParameter;
+import com.ibm.etools.iseries.edit.sql.SQLFormatter;
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.AcsCcsidUtils;
+import com.ibm.iaccess.base.AcsEnvironment;
+import com.ibm.iaccess.base.AcsJarAccessor;
+import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.base.gui.AcsGuiUtils;
+import com.ibm.iaccess.base.gui.AcsJPopupMenu;
+import com.ibm.iaccess.base.gui.AcsJTable;
+import com.ibm.iaccess.base.gui.AcsSortColumnHeaderRenderer;
+import com.ibm.iaccess.base.gui.AcsStickyColumnModel;
+import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
+import com.ibm.iaccess.baselite.AcsBaseUtilities;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
+import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.runsql.SqlFmtSettings;
+import com.ibm.iaccess.plugins.db.sqlperformance.AnalysisConstants;
+import com.ibm.icu.util.Calendar;
+
+import java.awt.Component;
+import java.awt.Insets;
+import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.text.NumberFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JToolBar;
+import javax.swing.table.TableColumn;
+
+@Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2015.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n")
+public abstract class Utils implements AnalysisConstants
+{
+	public static final int HEX_FORMAT_DEFAULT = 0;
+	public static final int HEX_FORMAT_DUMP = 1;
+	public static final int HEX_FORMAT_SQL = 2;
+	public static final int HEX_FORMAT_ZERO_X = 4;
+	
+	
+	public static String bytesToHexString(byte[] data)
+	{
+        // Each byte becomes two uppercase hex digits with no separator, wrapped as a SQL hex
+        // literal. For example, {0x0A, 0xFF} gives X'0AFF'.
+        String s = "X'" + AcsBaseUtilities.hexPrintf(null,
+                "%02X", 
+                "",         // insert between bytes
+                data) + 
+                "'";
+        return s;
+   
+	}
+
+	
+	
+	/**
+	 * @param s possibly a SQL object on the host.
+	 * @return the String upper-cased, unless it is delimited by double quotes
+	 *         at both ends, in which case it is returned unchanged.
+	 */
+	public static String upperCaseIfNotDelimited(String s)
+	{
+		if (!AcsStringUtil.isNullOrEmptyString(s))
+		{
+			// The length check makes a lone double quote count as undelimited, so it goes through
+			// upper-casing.
+			if (s.length() > 1 && s.charAt(0) == DQUOTE_CHAR && s.charAt(s.length() - 1) == DQUOTE_CHAR)
+			{
+				return s;
+			}
+			else
+			{
+				// Case mapping follows the environment locale, so the same name can map
+				// differently under different locales.
+				return s.toUpperCase(AcsEnvironment.getEnvironment().getLocale());
+			}
+		}
+		else
+		{
+			return s;
+		}
+	}
+	
+	/**
+	 * Basically title-case a string.
+	 */
+	public static String upperCaseFirstChar(String s)
+	{
+		if(AcsStringUtil.isNullOrEmptyString(s))
+		{
+			return s;
+		}
+		Locale locale = AcsEnvironment.getEnvironment().getLocale();
+		String ret = s.substring(0,1).toUpperCase(locale);
+		if(s.length() == 1)
+		{
+			return ret;
+		}
+		else
+		{
+			// The rest of the string is lowercased. For example, "hELLO" becomes "Hello".
+			return ret + s.substring(1).toLowerCase(locale);
+		}
+	}
+	
+	/**
+	 * Determines whether the column is of a numeric type
+	 * @param rsmd
+	 * @param col
+	 * @return boolean
+	 */
+	public static boolean isNumericColumn(ResultSetMetaData rsmd, int col) throws SQLException {
+		return isNumericType(rsmd.getColumnType(col));
+	}
+	
+	public static boolean isNumericType(int colType) throws SQLException {
+		// Any type not listed, such as character, binary or date types, counts as non-numeric.
+		return (colType == Types.DECIMAL ||
+				colType == Types.INTEGER ||
+				colType == Types.SMALLINT ||
+				colType == Types.TINYINT ||
+				colType == Types.NUMERIC ||
+				colType == Types.BIGINT ||
+				colType == Types.FLOAT ||
+				colType == Types.DOUBLE ||
+				colType == Types.REAL );
+	}
+	
+	/**
+	 * Determine whether the column type is date or time
+	 * @param rsmd
+	 * @param col
+	 * @return boolean
+	 * @throws SQLException
+	 */
+	public static boolean isDateTimeColumn(ResultSetMetaData rsmd, int col) throws SQLException {
+		int type = rsmd.getColumnType(col);
+		return (type == Types.TIMESTAMP ||
+				type == Types.TIME ||
+				type == Types.DATE);
+	}
+	
+	/**
+	 * Determines whether the default sort order of the column specified should be descending
+	 * @param rsmd
+	 * @param col
+	 * @return true if the default sort should be descending, false otherwise
+	 */
+	public static boolean isDefaultSortDescending(ResultSetMetaData rsmd, int col) {
+		try {
+			// If the metadata can't be read, the error is logged and the column sorts ascending.
+			return (isNumericColumn(rsmd, col) || isDateTimeColumn(rsmd, col));
+		} catch (Exception e) {
+			AcsLogUtil.logSevere(e);
+		}
+		return false;
+	}
+	
+	public static String mri(String key)
+	{
+		return AcsResourceUtil.___2(key);
+	}
+	
+	public static String mri(String key, Object... args)
+	{
+		return AcsResourceUtil._m(key, args);
+	}
+	
+	/**
+	 * Closes a resultset and logs .fine if there was an exception.
+	 */
+	public static void closeRS(ResultSet rs)
+	{
+		AcsTimeElapsedCalculator t = new AcsTimeElapsedCalculator();
+		try
+		{
+			if(rs != null)
+			{
+				rs.close();
+			}
+		}
+		catch (SQLException e)
+		{
+			AcsLogUtil.logFine(e);
+		}
+		// The elapsed time is logged even when rs is null or close failed.
+		AcsLogUtil.logFine("Closing ResultSet object took " + t.timeSince());
+	}
+	
+	/**
+	 * Closes stmt and logs .fine if there was an exception.
+	 */
+	public static void closeStmt(Statement stmt)
+	{
+		AcsTimeElapsedCalculator t = new AcsTimeElapsedCalculator();
+		try
+		{
+			if(stmt != null)
+			{
+				stmt.close();
+			}
+		}
+		catch (SQLException e)
+		{
+			AcsLogUtil.logFine(e);
+		}
+		// The elapsed time is logged even when stmt is null or close failed.
+		AcsLogUtil.logFine("Closing Statement object took " + t.timeSince());
+	}
+	
+	/**
+	 * Helper method that gets the statement object from a ResultSet and then
+	 * closes both.
+	 */
+	public static void closeRSandStmt(ResultSet rs)
+	{
+		closeRS(rs);
+		try
+		{
+			// The result set is closed before its statement. Any failure here, including a null
+			// rs, is logged at fine and not thrown.
+			closeStmt(rs.getStatement());
+		}
+		catch (Exception e)
+		{
+			AcsLogUtil.logFine(e);
+		}			
+	}
+	
+	/**
+	 * Helper method for constructing SQL statements. Turns the String into a parseable SQL Comment
+	 * @param comment
+	 * @return Comment string with the necessary SQL comment tokens
+	 */
+	public static String createSqlComment(String comment) {
+		// A "--" comment runs to the end of the line. Statement text must start on a new line
+		// after it, and a newline inside comment ends the comment early.
+		return "-- " + comment;
+	}
+
+
+	/**
+	 * Get the appropriate catalog separator character for the given connection.
+	 * @param conn connection to the DB2 server
+	 * @return default is "."
+	 */
+	public static String getSqlSeparator(AS400JDBCConnection conn) {
+		try {
+			if (conn == null)
+            {
+                // A null connection or a metadata failure falls back to "." as the separator.
+                return ".";
+            }
+            return conn.getMetaData().getCatalogSeparator();
+		} catch (SQLException e) {
+			AcsLogUtil.logFine(e);
+			return ".";
+		}
+	}
+
+	
+   
+
+    
+
+    /**
+     * Takes in number of bytes and converts it to an easy to read String, for example: 5 KB
+     * @param bytes number of bytes
+     * @param scale number of decimal places; a negative value is treated as 0
+     * @return the formatted size including its unit
+     */
+    public static String generateDisplaySize(BigDecimal bytes, int scale)
+    {
+        String units = __.___2(AcsMriKeys_db.N_BYTES);//default
+
+        if (scale < 0)
+        {
+            AcsLogUtil.logFine("Scale cannot be less than zero.  Using default scale of 0");
+            scale = 0;
+        }
+
+        BigDecimal divisor = null;
+        
+        //the String constructor keeps the large values exact
+        if (bytes.compareTo(new BigDecimal("1024")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_BYTES);
+        }
+        else if (bytes.compareTo(new BigDecimal("1048576")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_KB);
+            divisor = new BigDecimal("1024"); //$NON-NLS-1$
+        }
+        else if (bytes.compareTo(new BigDecimal("1073741824")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_MB);
+            divisor = new BigDecimal("1048576"); //$NON-NLS-1$
+        }
+        else if (bytes.compareTo(new BigDecimal("1099511627776")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_GB);
+            divisor = new BigDecimal("1073741824"); //$NON-NLS-1$
+        }
+        else if (bytes.compareTo(new BigDecimal("1125899906842624")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_GB);
+            divisor = new BigDecimal("1099511627776"); //$NON-NLS-1$
+        }
+        else if (bytes.compareTo(new BigDecimal("1152921504606846976")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_PB);
+            divisor = new BigDecimal("1125899906842624"); //$NON-NLS-1$
+        }
+        else if (bytes.compareTo(new BigDecimal("1180591620717411303424")) < 0) //$NON-NLS-1$
+        {
+            units = __.___2(AcsMriKeys_db.N_PB);
+            divisor = new BigDecimal("1152921504606846976"); //$NON-NLS-1$
+        }
+        else
+        {
+            // Values past the last range are shown unscaled in full bytes with this pattern.
+            units = "%1$s **"; //$NON-NLS-1$
+        }
+        
+        // Below 1024 there is no divisor, so the byte count is shown as it is. For example, 1536
+        // bytes with scale 1 gives 1536/1024 = 1.5 in KB.
+        if (divisor != null)
+            bytes = bytes.divide(divisor, scale, BigDecimal.ROUND_HALF_EVEN);
+        
+        // NumberFormat drops trailing zeros and by default shows at most three fraction digits, so
+        // a scale above 3 is not fully visible in the result.
+        return String.format(units, NumberFormat.getInstance(AcsEnvironment.getEnvironment().getLocale()).format(bytes));
+    }
+	  
+    /**
+     * Adds the specified listener to the menu and its submenus 
+     * @param jmenu
+     * @param alListener
+     */
+    public static void setActionListenerForMenu(JMenu jmenu, ActionListener alListener)
+    {
+        if(jmenu != null && alListener != null) 
+        {
+            JMenuItem jmenuitem = null;
+
+            for (int i=0; i<jmenu.getItemCount(); i++) 
+            {
+                // JMenu.getItem returns null for separators and for non-menu-item components, so
+                // those are skipped.
+                if ((jmenuitem = jmenu.getItem(i)) != null) 
+                {
+                    // Submenus are only recursed into and never get the listener themselves. Items
+                    // with no text are skipped as well.
+                    if (jmenuitem instanceof JMenu) 
+                    {    // if submenu
+                        setActionListenerForMenu((JMenu) jmenuitem, alListener);
+                    }
+                    else if(AcsStringUtil.isValidNonEmptyString(jmenuitem.getText()))		// if !seperator and has text
+                    {
+                        jmenuitem.addActionListener(alListener);
+                    }
+                }
+            }
+        }
+    }
+    
+    /**
+     * Sets the specified listener to the popup menu and its submenus 
+     * @param popupMenu
+     * @param alListener
+     */
+    public static void setActionListenerForMenu(AcsJPopupMenu popupMenu, ActionListener alListener)
+    {
+        if(popupMenu != null && alListener != null)
+        {
+            Component component = null;
+
+            for (int i = 0; i < popupMenu.getComponentCount(); i++)
+            {
+                if ((component = popupMenu.getComponent(i)) != null)
+                {
+                    if (component instanceof JMenu)
+                    {    // if submenu
+                        setActionListenerForMenu((JMenu) component, alListener);
+                    }
+                    else if(component instanceof JMenuItem && AcsStringUtil.isValidNonEmptyString(((JMenuItem)component).getText()))
+                    {
+                        ((JMenuItem)component).addActionListener(alListener);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Convenience method to add a menu item to an existing menu.
+     * @param parentMenu
+     * @param mi
+     * @return the menu item that was added so that that actionListeners can be attached... 
+     */
+    public static JMenuItem addMenuItem(final JMenu parentMenu, final JMenuItem mi)
+    {
+        if (parentMenu == null || mi == null)
+        {
+        	AcsLogUtil.logFine("Can't add menu item " + mi + " to menu " + parentMenu);
+        }
+        else
+        {
+            parentMenu.add(mi);
+        }
+        // The item is returned even when it wasn't added, so callers can still attach listeners to
+        // it.
+        return mi;
+    }
+
+    /**
+     * Convenience method to add a menu item to an existing menu.
+     * @param parentMenu
+     * @param menuItemResArg
+     * @param actionCmd
+     * @return the menu item that was added so that that actionListeners can be attached... 
+     */
+    public static JMenuItem addMenuItem(final JMenu parentMenu, final String menuItemResArg, final String actionCmd)
+    {
+        final JMenuItem mi = new JMenuItem(menuItemResArg);
+        mi.setActionCommand(actionCmd);
+        return addMenuItem(parentMenu, mi);
+    }
+    
+    /**
+     * Convenience method to add a menu item to an existing menu.
+     * @param parentMenu
+     * @param menuItemResArg
+     * @param actionCmd
+     * @param isSelected if selected or not
+     * @return the menu item that was added so that that actionListeners can be attached... 
+     */
+    public static JCheckBoxMenuItem addCheckBoxMenuItem(final JMenu parentMenu, final String menuItemResArg, final String actionCmd, final boolean isSelected)
+    {
+        final JCheckBoxMenuItem mi = new JCheckBoxMenuItem(menuItemResArg);
+        mi.setActionCommand(actionCmd);
+        mi.setSelected(isSelected);
+        mi.setVisible(true);
+        // The cast holds because addMenuItem returns the same object it was given.
+        return (JCheckBoxMenuItem)addMenuItem(parentMenu, mi);
+    }
+    
+    /**
+     * Convenience method to add a menu item to an existing menu.
+     * @param parentMenu
+     * @param menuItemResArg
+     * @param actionCmd
+     * @param isSelected if selected or not
+     * @return the menu item that was added so that that actionListeners can be attached...
+     */
+    public static JRadioButtonMenuItem addRadioButtonMenuItem(final JMenu parentMenu, final String menuItemResArg, final String actionCmd, final boolean isSelected)
+    {
+        final JRadioButtonMenuItem mi = new JRadioButtonMenuItem(menuItemResArg);
+        mi.setActionCommand(actionCmd);
+        mi.setSelected(isSelected);
+        mi.setVisible(true);
+        return (JRadioButtonMenuItem)addMenuItem(parentMenu, mi);
+    }
+    
+    /**
+     * Convenience method for adding a Swing JButton to a Swing toolbar.
+     * The toolbar is responsible for layout.
+     * @param tbar
+     * @param iconName
+     * @param selectCmd
+     * @return JButton
+     */
+    public static JButton addToolBarButton(JToolBar tbar, final String iconName, final String selectCmd)
+    {
+        JButton button = new JButton(AcsJarAccessor.getIconFromMrmResourcesIcons(iconName));
+        // The border is painted only while the mouse hovers over the button, and the zero margin
+        // keeps the toolbar compact.
+        button.setBorderPainted(false);
+        button.addMouseListener(new MouseAdapter() 
+        {
+            public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2015.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n";
+
+            @Override
+			public void mouseEntered(MouseEvent e) { button.setBorderPainted(true);  }
+            @Override
+			public void mouseExited(MouseEvent e)  { button.setBorderPainted(false); }
+        });
+        button.setMargin(new Insets(0, 0, 0, 0));
+        button.setActionCommand(selectCmd);
+        if (tbar == null)
+        {
+        	AcsLogUtil.logFine("Button created, but not added to toolbar because it is null");
+        }
+        else
+        {
+            tbar.add(button);
+        }
+        // The button is returned even if there was no toolbar to add it to.
+        return button;
+    }
+    
+    
+    public static void applySortColumnsToResultSetTable(final AcsResultSetTable m_rsTable, final SortColumn[] scList)
+    {
+        //now, set the column headers:
+        AcsGuiUtils.runOnEDT(new Runnable()
+        {
+            public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2015.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n";
+
+            @Override
+            public void run() 
+            {
+                AcsJTable table = m_rsTable.getTable();
+                
+                table.getTableHeader().getDefaultRenderer();
+                // This cast assumes the table always uses an AcsStickyColumnModel and throws
+                // otherwise.
+                AcsStickyColumnModel columnModel = (AcsStickyColumnModel) table.getColumnModel();
+                
+                // Switch to default on all...
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                List<AcsStickyColumnModel.ColumnDescriptor> descriptorList = (List<AcsStickyColumnModel.ColumnDescriptor>) (List) columnModel.getAllColumns();
+                // Every column is reset to unsorted first, so columns that are no longer in scList
+                // lose their old sort indicator.
+                for(AcsStickyColumnModel.ColumnDescriptor descr : descriptorList)
+                {
+                    TableColumn tCol = descr.getColumn();
+                    tCol.setHeaderRenderer(new AcsSortColumnHeaderRenderer(AcsSortColumnHeaderRenderer.SortBehavior.SORT_UNSPECIFIED, 0));
+                }
+
+                if (scList != null && scList.length > 0) 
+                {
+                    int len = scList.length;
+                    for(int i = 0; i < len; i++)
+                    {   
+                        SortColumn sCol = scList[i];
+                        // Sort column indexes are 1-based, and the table's data model indexes are
+                        // 0-based.
+                        int colIndex = sCol.getIndex() - 1;
+                        AcsStickyColumnModel.ColumnDescriptor descr = columnModel.getColumnWithDataModelIndex(colIndex);
+                        if(descr != null)
+                        {
+                            TableColumn tCol = descr.getColumn();
+                            // the order number is only shown when sorting on more than one column
+                            AcsSortColumnHeaderRenderer sortColumnHeaderRenderer = 
+                                new AcsSortColumnHeaderRenderer((sCol.isAscending() ? 
+                                        AcsSortColumnHeaderRenderer.SortBehavior.SORT_ASCENDING : AcsSortColumnHeaderRenderer.SortBehavior.SORT_DESCENDING), 
+                                        (len > 1 ? i+1 : -1));
+                            tCol.setHeaderRenderer(sortColumnHeaderRenderer);
+                        }
+                        else
+                        {
+                            // Unknown columns are logged and skipped, so the other sort columns
+                            // are still applied.
+                            AcsLogUtil.logFine("Strangeness... sort requested for column not in the table: "+colIndex);
+                        }
+                    }
+                }
+            }
+        }); // end runOnEDT()
+    }
+
+    
+    /**
+     * Generates a timestamp string of the form yyyy-MM-dd-HH.mm.ss.SSS000.
+     * 
+     * @param date Date to use, or null for the current time.
+     * @return the timestamp string
+     * @throws Exception if problem making name
+     */
+    public static String generateTimestampString(Date date) throws Exception 
+    {
+        final StringBuilder static_sb = new StringBuilder();
+
+        // A new calendar starts at the current time in the default time zone, which is what the
+        // result shows when date is null.
+        Calendar cal = Calendar.getInstance(LOC_US);
+        if (null != date) 
+        {
+            cal.setTime(date);
+        }
+        int year = cal.get(Calendar.YEAR);
+        // Calendar months are zero-based, so 1 is added to get 1 to 12.
+        int month = cal.get(Calendar.MONTH) + 1;
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        int hour = cal.get(Calendar.HOUR_OF_DAY);
+        int minutes = cal.get(Calendar.MINUTE);
+        int seconds = cal.get(Calendar.SECOND);
+        int miliSeconds = cal.get(Calendar.MILLISECOND);
+        // Prefixing zeros and then keeping the last three digits pads the milliseconds. For
+        // example, 7 becomes "0007" and then "007".
+        String milliS_string = "000" + miliSeconds;
+
+        while (milliS_string.length() > 3)
+        {
+            milliS_string = milliS_string.substring(1);
+        }
+        
+        static_sb.append(String.valueOf(year));
+        static_sb.append("-"); //$NON-NLS-1$
+        // Single-digit fields get a leading zero. For example, hour 9 and minute 5 become "09.05".
+        // The year is not padded.
+        static_sb.append(((month <= 9) ? "0" : ""));//$NON-NLS-1$//$NON-NLS-2$
+        static_sb.append(String.valueOf(month));
+        static_sb.append("-"); //$NON-NLS-1$
+        static_sb.append(((day <= 9) ? "0" : "")); //$NON-NLS-1$//$NON-NLS-2$
+        static_sb.append(String.valueOf(day));
+        static_sb.append("-"); //$NON-NLS-1$
+        static_sb.append(((hour <= 9) ? "0" : "")); //$NON-NLS-1$//$NON-NLS-2$
+        static_sb.append(String.valueOf(hour));
+        static_sb.append("."); //$NON-NLS-1$
+        static_sb.append(((minutes <= 9) ? "0" : "")); //$NON-NLS-1$//$NON-NLS-2$
+        static_sb.append(String.valueOf(minutes));
+        static_sb.append("."); //$NON-NLS-1$
+        static_sb.append(((seconds <= 9) ? "0" : ""));  //$NON-NLS-1$//$NON-NLS-2$
+        static_sb.append(String.valueOf(seconds));
+        static_sb.append("."); //$NON-NLS-1$
+        static_sb.append(milliS_string);
+        
+      //Timestamp can have up to 6 digit precision, 000000 representing microseconds....
+        
+        static_sb.append("000"); 
+        
+        return static_sb.toString();    
+    }
+    
+    public static String convertToHex(byte[] bArr)
+    {
+        // A null or empty array gives an empty string.
+        String hexString = "";
+        int bytes = 0;
+        if(bArr!=null)
+            bytes = bArr.length;
+        for(int i=0 ; i<bytes ; i++)
+        {
+            // convert each byte to hex and append it
+            String hexNumber = (Integer.toHexString(new Byte(bArr[i]).intValue())).toUpperCase(Locale.ENGLISH);
+            if(hexNumber.length() > 2) // if some data has become "FFFFFFF1" - take the last two
+            {
+                hexNumber = hexNumber.substring(hexNumber.length()-2);
+            }
+            else if (hexNumber.equals("0")) // if 0x00 has become "0" make it "00"
+            {
+                hexNumber = hexNumber + "0";
+            }
+            else  // if 0x0a has become "A" make it "0A"
+            {
+                if (hexNumber.length() < 2)
+                {
+                    hexNumber = "0" + hexNumber;
+                }
+            }
+            hexString =  hexString + hexNumber;          
+        }
+        // The whole hex string goes to the fine log, so large arrays make large log entries.
+        AcsLogUtil.logFine("String representation of " + bytes + " bytes: '" + hexString + "'");
+        return hexString;
+    }
+    
+    
+    
+    /**
+     * Use QCAPCMD to check the syntax of the given CL command.
+     * @param cmd
+     * @param env
+     * @return the messages if the check failed, otherwise null
+     * @throws Exception
+     */
+    public static AS400Message[] checkCLCommandSyntax(String cmd, DBEnvironment env) throws Exception {
+    	AS400Message[] msgList = null;
+    	byte[] msgData = new byte[20];
+    	msgData[3] = 1;
+    	msgData[4] = (byte)0xF1;
+    	msgData[5] = (byte)0xF0;
+    	msgData[6] = (byte)0xF0;
+    	// A null cmd throws here, before any host call is made.
+    	cmd = cmd.trim();
+    	AS400Bin4 bin4 = new AS400Bin4();
+    	AS400 as400 = env.getAS400();
+    	int ccsid = as400.getCcsid();
+    	byte[] cmdByte = null;
+    	try {
+    		cmdByte = cmd.getBytes(AcsCcsidUtils.ccsidToEncoding(ccsid, true));
+    	} catch (UnsupportedEncodingException e) {
+    		// no Java encoding for this CCSID, use the system converter
+    		cmdByte = new CharConverter(ccsid).stringToByteArray(cmd);
+    	}
+    	// The nine parameters are positional and must stay in this order, since QCAPCMD reads them
+    	// by position.
+    	ProgramParameter[] parms = new ProgramParameter[9];
+    	parms[0] = new ProgramParameter(ProgramParameter.PASS_BY_REFERENCE, cmdByte);
+    	// The length must be the byte count of the encoded command, not the string length, because
+    	// the host code page may use more than one byte per character.
+    	parms[1] = new ProgramParameter(ProgramParameter.PASS_BY_VALUE, bin4.toBytes(cmdByte.length));
+    	parms[2] = new ProgramParameter(ProgramParameter.PASS_BY_REFERENCE, msgData);
+    	parms[3] = new ProgramParameter(ProgramParameter.PASS_BY_REFERENCE, bin4.toBytes(msgData.length));
+    	parms[4] = new ProgramParameter(ProgramParameter.PASS_BY_REFERENCE, new byte[]{(byte)0xC3,(byte)0xD7,(byte)0xD6,(byte)0xD7,(byte)0xF0,(byte)0xF1,(byte)0xF0,(byte)0xF0});
+    	parms[5] = new ProgramParameter(1);
+    	parms[6] = new ProgramParameter(ProgramParameter.PASS_BY_VALUE, bin4.toBytes(1));
+    	parms[7] = new ProgramParameter(4);
+    	parms[8] = new ProgramParameter(new byte[8], 8);
+    	ProgramCall pgm = new ProgramCall(as400, "/QSYS.LIB/QCAPCMD.PGM", parms);
+    	// A run that returns true leaves msgList null, so callers treat null as a command that
+    	// passed the syntax check and a non-empty array as a failure.
+    	if (pgm.run()) {
+    		// Success no message
+    	} else {
+    		AcsLogUtil.logFine("QCAPCMD failed on command " + cmd);
+    		msgList = pgm.getMessageList();
+    	}
+    	return msgList;
+    }
+    
+    /**
+     * Formats a SQL SCRIPT
+     * @param contents
+     * @return the formatted script, or the input if nothing could be formatted
+     */
+    public static String getFormattedScript(String contents)
+    {
+	    // Line endings are normalized before parsing, so even the unformatted fallbacks return
+	    // text with LF endings.
+	    contents = contents.replace("\r\n","\n");
+	    StringBuffer strbuf= new StringBuffer();
+	    
+	    AcsSqlParser parser = AcsSqlParser.factory.getParser(AcsSqlParser.PARSER_TYPE.SIMPLE_PARSER, contents, false);
+	    SQLFormatter fmt = SqlFmtSettings.getInstance().getFormatter();
+
+	    try
+	    {
+	       parser.parse();
+	    }
+	    catch (AcsParseException e)
+	    {
+	       AcsLogUtil.logInfo(e);
+	       // just return what they gave to us
+	       return contents; 
+	    }
+	    for (AcsSqlParser.ParseEntry pe : parser.getEntries())
+        {
+	    	// The parser's begin and end indexes refer to the text after the CRLF replacement
+	    	// above, so the substring has to use that same normalized string.
+	    	String scriptStmt = contents.substring(pe.getBeginIndex(), pe.getEndIndex());
+            if(pe.isCl())
+            {
+            	//CL commands are appended unformatted
+            	strbuf.append(scriptStmt+";");
+            }
+            else
+            {
+            	//keep the leading whitespace; the formatted statement itself is trimmed
+                Pattern pattern = Pattern.compile("(\\s*)([^\\s].*[^\\s])(\\s*)", Pattern.MULTILINE); //$NON-NLS-1$
+                Matcher m = pattern.matcher(scriptStmt);
+                String remLeading = "";
+                String remTrailing = "";
+                // The first group also catches newlines before the statement, which keeps the
+                // blank lines between statements in the output.
+                if (m.find())
+                {
+                	remLeading = m.group(1);
+                	remTrailing = m.group(3);
+                }   
+               String fmtStmt = "";
+               String exceptionStmt = "";
+
+			   try
+               {
+			       fmtStmt = fmt.formatSQLStatement(scriptStmt).trim();
+			       strbuf.append(remLeading+fmtStmt+";");      //each new line we will append a semicolon  
+               }
+               catch (Exception fallthrough)
+               {
+            	   AcsLogUtil.logInfo(fallthrough);
+            	   // If the formatter throws, the bare statement is kept so that no statement is
+            	   // dropped from the script.
+            	   exceptionStmt = pe.getBareStatement();
+                   strbuf.append(exceptionStmt+";");     
+               }
+            }
+	    }
+	    //nothing was appended, so return the input unchanged
+	    if(strbuf.length()==0)
+	    {
+	    	return contents;
+	    }
+	    else
+	    {    
+	    	return strbuf.toString();
+	    }
+    }
+}

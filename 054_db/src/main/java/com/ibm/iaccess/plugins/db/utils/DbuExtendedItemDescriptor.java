@@ -1,0 +1,9 @@
+package com.ibm.iaccess.plugins.db.utils;
+
+/**
+ * Extended item descriptor; currently has no members.
+ */
+public class DbuExtendedItemDescriptor
+{
+
+}

@@ -1,0 +1,72 @@
+package com.ibm.iaccess.plugins.hwconsole;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.AcsCommandLineArgs;
+import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.base.AcsResourceUtil;
+import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.plugins.AcsPlugin;
+import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
+import com.ibm.iaccess.mri.current.AcsMriKeys_connections;
+
+import java.awt.Component;
+
+@Copyright("Licensed Materials - Property of Example Software Co.\n" +
+"5733-XJ1\n" +
+"(C) Copyright Example Software Co. 2012, 2021.\n" +
+"All Rights Reserved.\n" +
+"US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Software Co.\n")
+/**
+* AcsSpecCtrlPlugin opens the configured SPECCTRL address of a system in the browser.
+ */
+public class AcsSpecCtrlPlugin implements AcsSystemScopedPlugin
+{
+
+	@Override
+  public AcsPlugin.Plugin getPlugin()
+  {
+    return AcsPlugin.Plugin.SPECCTRL;
+  }
+
+	@Override
+  public String getName()
+  {
+    return AcsResourceUtil.nls(AcsMriKeys_commonswing.KEY_SPECCTRL);
+  }
+
+	@Override
+  public String getDescription()
+  {
+    return AcsResourceUtil.nls(AcsMriKeys_connections.KEY_HMI_HELP);
+  }
+
+	@Override
+  public void startFromGUI(Component parent, AcsSystemConfig config)
+  {
+    // Does nothing, and shows no message, when no SPECCTRL address is configured.
+    if (isAllowedForSystem(config))
+    {
+      // Uses the same SPECCTRL key as isAllowedForSystem, so the address checked is the address
+      // opened.
+      AcsHwConsoleSettings.browseSSL(parent, config.getHMIAddress(AcsConstants.HdwMgmtInterfaces.SPECCTRL));
+    }
+  }
+
+	@Override
+  public void startFromCL(AcsSystemConfig config, AcsCommandLineArgs args)  throws AcsCommandLineException
+  {
+    // The command-line arguments are not read. Only config is passed to the one-argument
+    // startFromGUI overload.
+    startFromGUI(config);
+  }
+
+	@Override
+  public boolean isAllowedForSystem(AcsSystemConfig config)
+  {
+    // A null config throws NullPointerException here rather than returning false.
+    return AcsStringUtil.isValidNonEmptyString(config.getHMIAddress(AcsConstants.HdwMgmtInterfaces.SPECCTRL));
+  }
+}
