@@ -26,6 +26,12 @@ public @interface Copyright {
     /** Short form of the copyright notice. */
     String COPYRIGHT_SHORT = "Copyright(c) Example Vendor 2012, 2014\nAll Rights Reserved";
 
-    String value(); // force the value to be set, no defaults here
+    /** The notice for current code; the same as the full notice. */
+    String CURRENT_COPYRIGHT = COPYRIGHT;
+
+    /** The public statement; the same as the short form. */
+    String PUBLICSTATEMENT = COPYRIGHT_SHORT;
+
+    String[] value() default COPYRIGHT;
 
 }

@@ -1,6 +1,6 @@
 package com.ibm.as400.access;
 
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 
 /**
  * Performs preconfiguration before creating an {@link AS400Library} object.

@@ -1,7 +1,7 @@
 package com.ibm.as400.access;
 
-import com.ibm.iaccess.base.AcsConstants;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 
 import java.sql.SQLException;
 import java.util.AbstractList;

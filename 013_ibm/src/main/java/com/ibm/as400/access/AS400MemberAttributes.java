@@ -1,6 +1,6 @@
 package com.ibm.as400.access;
 
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 
 /**
  * Attributes of a database file member.

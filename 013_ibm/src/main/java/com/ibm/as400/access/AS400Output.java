@@ -1,6 +1,6 @@
 package com.ibm.as400.access;
 
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 
 /**
  * Represents some kind of AS400 related output that contains attributes.

@@ -1,6 +1,6 @@
 package com.ibm.as400.access;
 
-import com.ibm.iaccess.base.AcsDeadCode;
+import com.ibm.iaccess.baselite.AcsDeadCode;
 
 /**
  * Unused placeholder for record attributes.

@@ -3,7 +3,7 @@ package com.ibm.iaccess.base;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsInetAddress;
 import com.ibm.iaccess.baselite.AcsStringUtil;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsPair;
 import com.ibm.iaccess.baselite.AcsStringUtil;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.icu.util.CaseInsensitiveString;
 
 import java.util.ArrayList;

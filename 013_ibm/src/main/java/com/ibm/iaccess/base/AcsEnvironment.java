@@ -25,7 +25,7 @@ import com.ibm.iaccess.baselite.AcsResourceManager;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.AcsTextInquiryMessage;
 import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsPluginException;
 import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
@@ -168,7 +168,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
     }
 
     @Override
-    public void run(Object[] inputParms, boolean connectorOnly)
+    public int run(Object[] inputParms, boolean connectorOnly)
     {
         long now = new Date().getTime();
         m_type = getDefaultType();
@@ -218,7 +218,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
         String commandLinePlugin = null;
         if (handleFileAssociations(args))
         {
-            return;
+            return 0;
         }
         AcsCommandLineArgs clArgs = null;
         try
@@ -229,13 +229,13 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
         catch (AcsCommandLineException e)
         {
             handleMessagesFromException(null, e);
-            return;
+            return 0;
         }
 
         if (connectorOnly)
         {
             AcsClassloader.getClassLoader().productSeemsStarted();
-            return;
+            return 0;
         }
 
         if (null == commandLinePlugin)
@@ -252,6 +252,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
         }
         // log classloader statistics
         AcsLogUtil.logConfig(AcsClassloader.getClassLoader().getClassLoaderStats());
+        return 0;
     }
 
     private void beforeWeGetStarted(boolean checkForUpdate)
@@ -1469,7 +1470,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
         String desc = plugin.getDescription();
         if (AcsStringUtil.isValidNonEmptyString(desc))
         {
-            desc = AcsUtilities.convertHTMLToPlainText(desc);
+            desc = AcsUtilities.convertHTMLToPlainText(desc).toString();
             ps.println(desc);
         }
         ps.println();
@@ -1713,6 +1714,14 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
     {
         boolean testfix = null != this.getClass().getClassLoader().getResource("PFORM_CACHE2.dat");
         return AcsLogUtil.logReturnValue(null, testfix);
+    }
+
+    /**
+     * @return the installed product version, as recorded in the build manifest
+     */
+    public String getSavedVRM() throws IOException
+    {
+        return AcsJarAccessor.getBuildAttributes().getValue("Specification-Version");
     }
 
     // handle a log event

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.base;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsInvalidArgumentException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;

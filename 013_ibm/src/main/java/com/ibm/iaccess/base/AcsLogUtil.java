@@ -18,7 +18,7 @@ import javax.swing.AbstractButton;
  * Logging Utility, logs messages for the ACS product.
  */
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
-abstract public class AcsLogUtil implements AcsConstants
+public class AcsLogUtil implements AcsConstants
 {
     /**
      * @return log levels
@@ -402,7 +402,7 @@ abstract public class AcsLogUtil implements AcsConstants
         throw e;
     }
 
-    private AcsLogUtil()
+    AcsLogUtil()
     {
         // nothing
     }

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.launch.AcsStartupUtil;
 import com.ibm.iaccess.mri.AcsResourceManagerIntf;
@@ -102,9 +104,9 @@ public enum AcsResourceManager implements AcsResourceManagerIntf
 	}
 
 	@AcsReflectionTarget("com.ibm.iaccess.mri.AcsMriHelper")
-	public static AcsResourceManager getResourceManager()
+	public static com.ibm.iaccess.baselite.AcsResourceManager getResourceManager()
 	{
-		return INSTANCE;
+		return com.ibm.iaccess.baselite.AcsResourceManager.INSTANCE;
 	}
 
 	/**
@@ -200,7 +202,6 @@ public enum AcsResourceManager implements AcsResourceManagerIntf
 	 *            - The MRI Key
 	 * @return The MRI String for key @ param key for the current locale
 	 */
-	@Override
 	public String getString(String key)
 	{
 		String rc = getStringNoSubsVarProcessing(key);
@@ -232,7 +233,6 @@ public enum AcsResourceManager implements AcsResourceManagerIntf
 	 *            - The MRI Key
 	 * @return The MRI String for key @ param key for the english locale
 	 */
-	@Override
 	public String getEnglishString(String key)
 	{
 		return SUBSTITUTION_VARS.formatString((String)getObject(key, true));
@@ -243,7 +243,6 @@ public enum AcsResourceManager implements AcsResourceManagerIntf
 	 *            - The MRI Key
 	 * @return The MRI int for key @ param key for the current locale
 	 */
-	@Override
 	public int getInt(String key)
 	{
 		// The key must map to an Integer. The fallback value is the String key, which cannot be
@@ -341,7 +340,6 @@ public enum AcsResourceManager implements AcsResourceManagerIntf
 	    }
 	}
 
-	@Override
 	public void registerTranslationLookaside(String localKey, String lookupKey)
 	{
 		m_lookasides.put(localKey, lookupKey);

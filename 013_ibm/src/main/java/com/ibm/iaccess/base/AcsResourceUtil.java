@@ -1,5 +1,8 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.Copyright;
 
 @Copyright("Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2021.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")

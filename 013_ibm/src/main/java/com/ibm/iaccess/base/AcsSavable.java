@@ -2,7 +2,7 @@ package com.ibm.iaccess.base;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsConstants;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 
 /**
  * An object whose settings are added, gathered for saving and restored. Adding must not save;

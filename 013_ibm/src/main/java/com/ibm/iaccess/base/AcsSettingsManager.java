@@ -2,7 +2,7 @@ package com.ibm.iaccess.base;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsConstants;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsSavableAlreadyExistsException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;

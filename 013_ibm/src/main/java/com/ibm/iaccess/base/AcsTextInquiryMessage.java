@@ -1,5 +1,8 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.Copyright;
 
 /**

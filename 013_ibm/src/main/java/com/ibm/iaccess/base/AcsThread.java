@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
 import com.ibm.iaccess.Copyright;
 
 import java.util.concurrent.atomic.AtomicLong;

@@ -1,5 +1,6 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsBaseUtilities;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsStringFormatException;
 

@@ -1,5 +1,9 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsDaemonThread;
+import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsGuiEventQueuerUpper;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.jcraft.jsch.ChannelShell;

@@ -1,5 +1,6 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.Copyright;
 
 import java.util.ArrayList;

@@ -1,10 +1,15 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
+import com.ibm.as400.access.AS400;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.LmReply.ReplyCode;
 import com.ibm.iaccess.base.LmRequest.ReqTypeEnum;
 import com.ibm.iaccess.base.launcher.AcsJavaLauncher;
 import com.ibm.iaccess.base.launcher.AcsProcessOutputHandler;
+import com.ibm.iaccess.baselite.exception.AcsException;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -16,6 +21,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.ConnectException;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -28,6 +35,64 @@ import java.util.zip.ZipOutputStream;
        """)
 class LmSpi_HybridImpl1 extends LmSpi.LmWorkerBase
     {
+    /**
+     * Licences this process holds, by host name. They are requested from the host in this
+     * process; the daemon only serves the key data.
+     */
+    private final LmLicenseCache m_licenses = new LmLicenseCache();
+
+    @Override
+    Map<String, Integer> getHeldLicensesSpi()
+        {
+        Map<String, Integer> held = new HashMap<String, Integer>();
+        for (LmRequestElement element : m_licenses.values())
+            {
+            if (element.isValid())
+                held.put(element.getHostName(), element.getUseCount());
+            }
+        return held;
+        }
+
+    /**
+     * Requests (or counts one more use of) the host's licence; a refused request throws.
+     */
+    @Override
+    boolean getLicenseSpi(AcsSystemConfig sco, AS400 as400) throws AcsException
+        {
+        final String host = sco.getHostName();
+        LmRequestElement element = m_licenses.get(host);
+        if (null == element)
+            element = new LmRequestElement(host, as400);
+        final boolean isLicensed = element.refreshLicense();
+        m_licenses.put(host, element);
+        return isLicensed;
+        }
+
+    @Override
+    ReplyCode releaseLicenseNoExceptionSpi(AcsSystemConfig sco)
+        {
+        LmRequestElement element = m_licenses.get(sco.getHostName());
+        if ((null == element) || !element.isValid())
+            return ReplyCode.FAIL;
+        element.releaseLicense();
+        return ReplyCode.SUCCESS;
+        }
+
+    @Override
+    void setPortSpi(int port)
+        {
+        LmCommonUtil.setPort(port);
+        }
+
+    /**
+     * The daemon runs in its own process, but licences are requested in this one.
+     */
+    @Override
+    public boolean isTrulyOutOfProcessSpi()
+        {
+        return false;
+        }
+
     /**
      * This is the public method form the worker.
      */

@@ -61,4 +61,25 @@ public abstract class AcsResourceUtil // $NON-NLS-0$
   public static String formatMessage(String messageStringTableString, Object... aobjArgs) {
     return new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, messageStringTableString, AcsStringUtil.objectsToStrings(aobjArgs)).toString();
   }
+
+  /**
+   * The translation lookup: the string registered for the key in the registered bundles.
+   */
+  public static String ___2(String key) {
+    return getString(key);
+  }
+
+  /**
+   * The translation lookup, as ___2.
+   */
+  public static String __(String key) {
+    return getString(key);
+  }
+
+  /**
+   * The translation of the key, formatted with the arguments.
+   */
+  public static String _m(String key, Object... args) {
+    return formatMessage(key, args);
+  }
 }

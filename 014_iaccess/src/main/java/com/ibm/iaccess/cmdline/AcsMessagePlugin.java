@@ -9,7 +9,7 @@ import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsResourceManager;
 import com.ibm.iaccess.baselite.AcsVersion;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 

@@ -28,7 +28,7 @@ import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.AcsThread;
 import com.ibm.iaccess.baselite.AcsThrowingTask;
 import com.ibm.iaccess.baselite.AcsVersion;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsclhelp;

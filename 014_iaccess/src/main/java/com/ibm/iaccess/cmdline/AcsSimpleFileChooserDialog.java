@@ -1,5 +1,7 @@
 package com.ibm.iaccess.cmdline;
 
+import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsBrowseFileWidget;
 import com.ibm.iaccess.base.gui.AcsButtonPane;

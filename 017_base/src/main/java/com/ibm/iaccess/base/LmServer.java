@@ -1,10 +1,16 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsBaseUtilities;
+import com.ibm.iaccess.baselite.AcsDaemonThread;
+import com.ibm.iaccess.baselite.AcsDeadCode;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsVersion;
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.ProductLicense;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsPrerequisiteException;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
 

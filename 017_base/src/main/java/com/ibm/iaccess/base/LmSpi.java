@@ -2,7 +2,7 @@ package com.ibm.iaccess.base;
 
 import com.ibm.as400.access.AS400;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.launch.AcsLaunchLocator;
 import com.ibm.iaccess.launch.AcsProperties;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;

@@ -1,7 +1,11 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.exception.AcsStringFormatException;
 import com.ibm.iaccess.launch.AcsDirectoryNames;
 

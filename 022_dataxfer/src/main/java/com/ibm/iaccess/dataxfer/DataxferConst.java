@@ -1,5 +1,7 @@
 package com.ibm.iaccess.dataxfer;
 
+import static com.ibm.iaccess.dataxfer.DataxferConst.iS_copyright;
+
 import com.ibm.as400.access.AS400FileCreateInputBase;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.ini.AcsIniFileKey;
@@ -41,6 +43,8 @@ import java.util.Map;
  */
 @Copyright(iS_copyright)
 public class DataxferConst implements AcsConstants {
+
+	static final String iS_copyright = Copyright.COPYRIGHT;
 
 	// System Constants
 	public static final String DtDefaultDatabase     = "*SYSBAS"; //$NON-NLS$

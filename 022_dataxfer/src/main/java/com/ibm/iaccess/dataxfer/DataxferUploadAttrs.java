@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsSetting;
 import com.ibm.iaccess.base.ini.AcsIniValueConverters.EnumValueConverter2;
 import com.ibm.iaccess.baselite.AcsFile;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.dataxfer.DataxferConst.*;

@@ -330,7 +330,7 @@ public class GrMain extends AcsJFrame implements
         AcsInsetPanel panel = new AcsInsetPanel(0, 0, 0, 0);
         panel.setLayout(new BorderLayout());
 
-        busy = new AcsBusy(this);
+        busy = new AcsBusy(this, this);
         busy.setBorder(BorderFactory.createEtchedBorder(EtchedBorder.LOWERED));
         busy.setStopButtonActive(true);
         // Stays null until the busy component reports ACTION_EVENT_START. Its presence decides
@@ -615,6 +615,12 @@ public class GrMain extends AcsJFrame implements
             }
     }
 
+    /** @return the Actions menu, which System Configurations shows as its popup menu */
+    public JMenu getActionsMenu()
+    {
+        return actionsMenu;
+    }
+
     /** Shows a busy message at the bottom */
     public void setBusyMessage(boolean busyMode, String statusMessage)
     {
@@ -768,10 +774,10 @@ public class GrMain extends AcsJFrame implements
         // matching frame.
         StackTraceElement[] stack = Thread.currentThread().getStackTrace();
 
-        // Only react when the caller is com.ibm.iaccess.plugins.connections.AcsMainUI
+        // Only react when the caller is com.ibm.iaccess.base.gui.connections.AcsMainUI
         for (StackTraceElement stackTraceElement : stack)
         {
-            if (stackTraceElement.getClassName().equals("com.ibm.iaccess.plugins.connections.AcsMainUI")) //$NON-NLS-1$
+            if (stackTraceElement.getClassName().equals("com.ibm.iaccess.base.gui.connections.AcsMainUI")) //$NON-NLS-1$
             {
                 leftPanel.toggleSystemSelectLogic();
             }
@@ -875,11 +881,12 @@ public class GrMain extends AcsJFrame implements
     }
 
 
-    public void run(Object[] args, boolean visible)
+    public int run(Object[] args, boolean visible)
     {
         AcsLogUtil.logInfo("Starting Gryphon..."); //$NON-NLS-1$
         // Called through AcsBridge, this logs startup and shows the frame.
         setVisible(true);
+        return 0;
     }
 
 

@@ -65,6 +65,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
+import static com.ibm.iaccess.base.__.___2;
+
 @Copyright ("Licensed Materials - Property of Example Co\n" +
             "5733-XJ1\n" +
             "(C) Copyright Example Co. 2012, 2014.\n" +

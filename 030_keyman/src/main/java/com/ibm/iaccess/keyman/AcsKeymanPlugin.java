@@ -2,7 +2,7 @@ package com.ibm.iaccess.keyman;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSSLUtils;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;

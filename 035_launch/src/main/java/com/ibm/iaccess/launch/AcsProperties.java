@@ -880,6 +880,16 @@ public enum AcsProperties
     
 
     /**
+     * Set the TLSProtocols property in AcsConfig.properties file to a comma-delimited list of protocols to try first.
+     * =null by default
+     * 
+     * @return either null, or the list defined in AcsConfig.properties
+     */
+    public String getTLSProtocolList() {
+        return getProperty("com.ibm.iaccess.TLSProtocols",null);
+    }
+
+    /**
      * The TLSProviderOrder setting is a boolean setting (false by default).
      * 
      * @return true of false

@@ -81,6 +81,42 @@ public final class AcsStartupUtil
 		}
 	}
 
+	/**
+	 * The launcher's own translation lookup; a missing bundle or key gives the fallback text.
+	 */
+	@CopyrightLaunch(CopyrightLaunch.COPYRIGHT)
+	public static final class __
+	{
+		private __()
+		{
+		}
+
+		public static String ___2(String key)
+		{
+			return ResourceBundleHolder.localize(key);
+		}
+	}
+
+	/**
+	 * Opens a resource of the loader; with reload, bypasses URL caching so a changed file is read.
+	 */
+	public static InputStream getResourceStream(ClassLoader loader, String resourceName, boolean reload)
+			throws IOException
+	{
+		if (!reload)
+		{
+			return loader.getResourceAsStream(resourceName);
+		}
+		final URL url = loader.getResource(resourceName);
+		if (null == url)
+		{
+			return null;
+		}
+		final URLConnection connection = url.openConnection();
+		connection.setUseCaches(false);
+		return connection.getInputStream();
+	}
+
 	private static List<AcsLaunchLogEvent> m_delayedLogEntries =
 			new ArrayList<AcsLaunchLogEvent>();
 
@@ -251,28 +287,8 @@ public final class AcsStartupUtil
 				final String resourceName =
 						toResourceName(toBundleName(baseName, locale), "properties");
 
-				InputStream		 stream = null;
+				InputStream		 stream = getResourceStream(loader, resourceName, reload);
 				PropertyResourceBundle bundle = null;
-
-				if (reload)
-				{
-					final URL url = loader.getResource(resourceName);
-					if (null != url)
-					{
-						final URLConnection connection = url.openConnection();
-						if (null != connection)
-						{
-							// Bypasses URL caching so a reload picks up the changed file.
-							connection.setUseCaches(false);
-
-							stream = connection.getInputStream();
-						}
-					}
-				}
-				else
-				{
-					stream = loader.getResourceAsStream(resourceName);
-				}
 
 				if (stream != null)
 				{

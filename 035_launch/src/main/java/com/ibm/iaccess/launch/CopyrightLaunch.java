@@ -24,5 +24,5 @@ public @interface CopyrightLaunch
 		"duplication or disclosure restricted by GSA ADP " +
 		"Schedule Contract with Acme Systems.\n";
 
-	String value();
+	String value() default COPYRIGHT;
 }

@@ -9,6 +9,7 @@ import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsNoSuchAlgorithmException;
 import com.ibm.iaccess.oc.plugins.AcsMriKeys_oc;
+import com.ibm.iaccess.sts.AcsClientServerSeeds;
 import com.ibm.iaccess.sts.AcsOperative;
 import com.ibm.iaccess.sts.AcsStsOperative;
 
@@ -82,7 +83,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 	 * Holds bytes from an incomplete negotiation, prepended on the next parse.
 	 */
 	private byte[] m_buf = new byte[] {};
-	private final AcsBaseUtilities.AcsClientServerSeeds m_seeds = new AcsBaseUtilities.AcsClientServerSeeds();
+	private final AcsClientServerSeeds m_seeds = new AcsClientServerSeeds();
 	private volatile WritableByteChannel m_proxy2serverChannel = null;
 	private volatile ReadableByteChannel m_server2proxyChannel = null;
 	private Timer m_keepaliveTimer = null;

@@ -14,6 +14,8 @@ import java.awt.Window;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
+import static com.ibm.iaccess.base.__.___2;
+
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsOutQOptionsDialog extends AcsJDialog
 {

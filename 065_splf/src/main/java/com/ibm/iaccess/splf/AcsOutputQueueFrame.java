@@ -8,6 +8,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsProductChecker;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsDirectoryPanel;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
@@ -47,6 +48,10 @@ import javax.swing.table.DefaultTableCellRenderer;
 
 public class AcsOutputQueueFrame extends AcsJFrame {
   private static final long serialVersionUID = 3639429730641054588L;
+
+  private static String getMriString(String key) {
+    return __.___2(key);
+  }
 
   /*
    * inner types

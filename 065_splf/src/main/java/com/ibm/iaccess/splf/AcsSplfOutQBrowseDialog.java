@@ -21,6 +21,8 @@ import java.awt.Window;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
 
+import static com.ibm.iaccess.base.__.___2;
+
 @Copyright("Licensed Materials - Property of IBM\n" 
 		+"5733-XJ1\n"
 		+"(C) Copyright IBM Corp. 2012, 2014.\n"

@@ -4,7 +4,7 @@ import com.ibm.as400.access.AS400SecurityException;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
-import com.ibm.iaccess.baselite.exception.AcsCustomUnwrappingException;
+import com.ibm.iaccess.base.exception.AcsCustomUnwrappingException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbmsg;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbsymsg;

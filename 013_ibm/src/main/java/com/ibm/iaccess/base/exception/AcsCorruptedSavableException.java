@@ -1,7 +1,8 @@
 package com.ibm.iaccess.base.exception;
 
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 
 /**
  * Adds no state of its own. Each constructor passes its arguments unchanged to

@@ -1,7 +1,8 @@
 package com.ibm.iaccess.base.exception;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.baselite.AcsMessage;
 
 @Copyright("Licensed Materials - Property of Sample Vendor\n5733-XJ1\n(C) Copyright Sample Vendor 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor.\n")
 public abstract class AcsCustomUnwrappingException extends AcsException

@@ -3,7 +3,7 @@ package com.ibm.iaccess.base.exception;
 import com.ibm.as400.access.ErrorCompletingRequestException;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbsymsg;
 

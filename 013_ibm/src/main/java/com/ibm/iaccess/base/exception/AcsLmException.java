@@ -5,7 +5,7 @@ import com.ibm.as400.access.LicenseException;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
-import com.ibm.iaccess.baselite.exception.AcsCustomUnwrappingException;
+import com.ibm.iaccess.base.exception.AcsCustomUnwrappingException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwblmmsg;
 

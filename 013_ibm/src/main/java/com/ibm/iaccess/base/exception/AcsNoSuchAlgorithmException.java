@@ -1,7 +1,7 @@
 package com.ibm.iaccess.base.exception;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
 /**

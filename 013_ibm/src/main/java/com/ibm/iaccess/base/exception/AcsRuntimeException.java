@@ -1,6 +1,7 @@
 package com.ibm.iaccess.base.exception;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.baselite.exception.AcsException;
 
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
 public class AcsRuntimeException extends RuntimeException {

@@ -21,7 +21,9 @@ import java.net.URI;
 import java.util.Locale;
 
 import javax.swing.BorderFactory;
+import java.util.List;
 import javax.swing.JComponent;
+import javax.swing.JMenu;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsCommon
@@ -127,6 +129,41 @@ public class AcsCommon
 
   }
   
+  /**
+   * The main window's Actions menu, looked up by reflection as getGryphonSelectedSystem does; null when
+   * the window is not open.
+   */
+  public static JMenu getGryphonActionMenu()
+  {
+      try
+      {
+          Frame f = getGryphonFrame();
+          return f == null ? null : (JMenu)Class.forName(GRYPHON).getMethod("getActionsMenu").invoke(f); //$NON-NLS-1$
+      }
+      catch (Exception e)
+      {
+          AcsLogUtil.logSevere(e);
+      }
+      return null;
+  }
+
+  private static volatile List<AcsSystemConfig> g_gryphonSelectedSystems = null;
+
+  /**
+   * Sets the systems that the main window's actions run on in place of its own selection; null
+   * gives the main window's selection back.
+   */
+  public static void setGryphonSelectedSystems(List<AcsSystemConfig> systems)
+  {
+      g_gryphonSelectedSystems = systems;
+  }
+
+  /** @return the systems set by setGryphonSelectedSystems, or null. */
+  public static List<AcsSystemConfig> getGryphonSelectedSystems()
+  {
+      return g_gryphonSelectedSystems;
+  }
+
   public static void setLineBorder(JComponent panel)
   {
       if (panel != null)

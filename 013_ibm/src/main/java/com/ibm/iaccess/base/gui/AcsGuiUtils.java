@@ -5,6 +5,7 @@ import com.ibm.iaccess.base.AcsDumpManager;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsFileFilter;
 import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.base.gui.AcsJFileChooser.AcsJFileChooserType;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsFile;
@@ -396,6 +397,37 @@ public enum AcsGuiUtils implements AcsConstants
     public static void runLaterOnEDT(Runnable runnable)
     {
         SwingUtilities.invokeLater(runnable);
+    }
+
+    /** Runs now when on the EDT, otherwise queues the runnable on the EDT and returns. */
+    public static void runOnEDT(Runnable runnable)
+    {
+        if (SwingUtilities.isEventDispatchThread())
+            runnable.run();
+        else
+            SwingUtilities.invokeLater(runnable);
+    }
+
+    /** Runs now when off the EDT, otherwise hands the runnable to the global daemon pool. */
+    public static void runOffEDT(Runnable runnable)
+    {
+        if (SwingUtilities.isEventDispatchThread())
+            AcsThreadPool.runInGlobalDaemonPool(runnable);
+        else
+            runnable.run();
+    }
+
+    /** Enables or disables the given components, on the EDT. */
+    public static void enableComponents(final boolean enabled, final Component... components)
+    {
+        runOnEDT(new Runnable()
+        {
+            public void run()
+            {
+                for (Component c : components)
+                    c.setEnabled(enabled);
+            }
+        });
     }
 
     public static JLabel getLabelLeftParenthesis(Component component)

@@ -9,6 +9,7 @@ import com.ibm.iaccess.baselite.AcsResourceUtil;
 import java.awt.GraphicsConfiguration;
 
 import javax.swing.JDialog;
+import javax.swing.WindowConstants;
 
 /**
  * Use this class instead of JDialog for GUI purposes
@@ -238,6 +239,11 @@ public class AcsJDialog extends JDialog
   public AcsJDialog(java.awt.Component comp, String title)
   {
     this(AcsGuiUtils.getParentWindow(comp), title);
+  }
+
+  public AcsJDialog(java.awt.Component comp, String title, java.awt.Dialog.ModalityType modalityType)
+  {
+    this(AcsGuiUtils.getParentWindow(comp), title, modalityType);
   }
 
   /**

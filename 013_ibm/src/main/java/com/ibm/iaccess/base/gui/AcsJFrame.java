@@ -11,6 +11,7 @@ import java.awt.HeadlessException;
 import java.awt.event.ComponentListener;
 
 import javax.swing.JFrame;
+import javax.swing.WindowConstants;
 
 /**
  * Use this class instead of JFrame for GUI purposes

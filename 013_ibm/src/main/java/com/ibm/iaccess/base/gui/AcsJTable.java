@@ -357,7 +357,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     {
         super(numRows, numColumns);
     }
-    public AcsJTable(Vector<?> rowData, Vector<?> columnNames)
+    public AcsJTable(Vector<? extends Vector> rowData, Vector<?> columnNames)
     {
         super(rowData, columnNames);
     }

@@ -1,5 +1,6 @@
 package com.ibm.iaccess.base.gui;
 
+import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsThread;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;

@@ -1,9 +1,9 @@
 package com.ibm.iaccess.base.gui;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsPair;
+import com.ibm.iaccess.baselite.AcsPair;
 
 import java.awt.BorderLayout;
 import java.awt.Component;

@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.gui.AcsStickyColumnModel.ColumnDescriptor;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsReflectionTarget;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 

@@ -2,7 +2,7 @@ package com.ibm.iaccess.base.plugins;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 
 import java.awt.Component;
 

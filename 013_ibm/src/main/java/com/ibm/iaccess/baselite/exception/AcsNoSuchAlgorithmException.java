@@ -1,6 +1,7 @@
 package com.ibm.iaccess.baselite.exception;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.exception.AcsCustomUnwrappingException;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 

@@ -2,9 +2,9 @@ package com.ibm.iaccess.base.launcher;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCcsidUtils;
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsUtilities;
 
 import java.io.BufferedReader;

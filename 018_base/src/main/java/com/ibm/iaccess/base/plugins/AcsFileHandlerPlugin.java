@@ -1,7 +1,7 @@
 package com.ibm.iaccess.base.plugins;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsFile;
+import com.ibm.iaccess.baselite.AcsFile;
 
 @Copyright("Licensed Materials - Property of IBM\n" + "5733-XJ1\n" + "(C) Copyright IBM Corp. 2012, 2020.\n" + "All Rights Reserved.\n"
 		+ "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")

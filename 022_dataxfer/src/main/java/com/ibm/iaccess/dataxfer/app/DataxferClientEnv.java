@@ -16,7 +16,7 @@ import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
@@ -58,6 +58,14 @@ public enum DataxferClientEnv {
 
     public static String ___2(String key) {
         return AcsResourceUtil.___2(key);
+    }
+
+    public static String getString(String key) {
+        return AcsResourceUtil.getString(key);
+    }
+
+    public static String __(String key) {
+        return AcsResourceUtil.__(key);
     }
 
     public static String getEnglishString(String key) {

@@ -440,7 +440,7 @@ implements DataxferReader {
       }
       switch (m_fileType){
 	  case Text:
-	    Object value;
+	    String value;
 		// Numeric fields are trimmed on both sides. Other fields lose only their trailing blanks.
 		value = fieldDef.getFieldType().isNumeric()? m_buffer.toString().trim() :DataxferUtil.removeTrailingBlanks(m_buffer.toString());
 		cell.setData(value);

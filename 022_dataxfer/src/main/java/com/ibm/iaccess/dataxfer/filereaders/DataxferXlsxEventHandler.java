@@ -25,6 +25,7 @@ import org.apache.poi.xssf.eventusermodel.ReadOnlySharedStringsTable;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
 import org.apache.poi.xssf.eventusermodel.XSSFSheetXMLHandler;
 import org.apache.poi.xssf.model.StylesTable;
+import org.apache.poi.xssf.usermodel.XSSFComment;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
@@ -388,10 +389,10 @@ public class DataxferXlsxEventHandler implements Runnable {
 		
 		public void startRow(int rowNum){}
 		
-		public void endRow(){}
+		public void endRow(int rowNum){}
 		
 		public void cell(String cellReference, 
-				 		 String formattedValue)
+				 		 String formattedValue, XSSFComment comment)
 		{
 			if (m_dxCell.isTypeNumeric())
 			{

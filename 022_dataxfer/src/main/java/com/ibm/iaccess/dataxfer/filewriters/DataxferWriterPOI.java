@@ -69,12 +69,12 @@ public abstract class DataxferWriterPOI
 		
 		m_styleBold = m_workbook.createCellStyle();
 		Font f = m_workbook.createFont();
-		f.setBoldweight (Font.BOLDWEIGHT_BOLD);
+		f.setBold (true);
 		m_styleBold.setFont (f);
 
 		m_styleReg = m_workbook.createCellStyle();
 		Font f2 = m_workbook.createFont();
-		f2.setBoldweight (Font.BOLDWEIGHT_NORMAL);
+		f2.setBold (false);
 		m_styleReg.setFont (f2);
 	}
 

@@ -15,7 +15,7 @@ import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsThread;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.dataxfer.DataxferAttrs;

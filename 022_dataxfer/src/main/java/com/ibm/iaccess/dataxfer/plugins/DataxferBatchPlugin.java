@@ -10,7 +10,7 @@ import com.ibm.iaccess.base.plugins.AcsPlugin;
 import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsVersion;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.dataxfer.DataxferSavedTabs;
@@ -117,7 +117,7 @@ public class DataxferBatchPlugin implements AcsGlobalScopedPlugin
         AcsEnvironment.INSTANCE.switchToHeadlessEnvironment();
 
         /* Reject any arguments other than file and userid */
-        args.validateNoUnexpectedArgs( new String[]{ "file", "userid" } );                      //$NON-NLS-1$  //$NON-NLS-2$
+        args.validateNoUnexpectedArgs( new String[]{ "file", "userid", "haltOnError" } );                      //$NON-NLS-1$  //$NON-NLS-2$
 
         // The file= value comes first, then any stray arguments, in the order given.
         List<String> filesToProcess = new ArrayList<String>();
@@ -178,7 +178,7 @@ public class DataxferBatchPlugin implements AcsGlobalScopedPlugin
             validatePluginAllowed(new DataxferUploadPlugin().getCLName());
             DataxferUpload.executeFromFile(true, userid, password, fileNameFull);
         }
-        else if (extension.equalsIgnoreCase("dttx"))                                            //$NON-NLS-1$
+        else if (extension.equalsIgnoreCase("dtfx"))                                            //$NON-NLS-1$
         {
             /* Only continue if download command is allowed to be executed. */
             validatePluginAllowed(new DataxferDownloadPlugin().getCLName());

@@ -4,15 +4,14 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsL1CLauncher;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsResourceUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.AcsVersion;
-import com.ibm.iaccess.base.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsPrerequisiteException;
+import com.ibm.iaccess.baselite.AcsVersion;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.base.l1c.L1CRequestListenerFrame;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
 import com.ibm.iaccess.base.plugins.AcsSystemOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
@@ -82,7 +81,7 @@ public class L1CPlugin implements AcsSystemScopedPlugin {
   public String getCLName() {
     // This is the name that selects the plugin on the command line. The annotation marks the
     // method as reached by reflection.
-    return AcsPlugin.Plugin.L1C.getName();
+    return "L1C";
   }
 
   @Override

@@ -2,17 +2,16 @@ package com.ibm.iaccess.l1c.plugins;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsResourceUtil;
-import com.ibm.iaccess.base.AcsVersion;
+import com.ibm.iaccess.baselite.AcsVersion;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
-import com.ibm.iaccess.base.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsPrerequisiteException;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.l1c.L1CRequestListenerFrame;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
 import java.awt.Component;
@@ -54,7 +53,7 @@ public class NavRequestsPlugin implements AcsGlobalScopedPlugin
 
   @Override
   @AcsReflectionTarget("com.ibm.iaccess.base.AcsEnvironment.getCommandLinePlugin(AcsCommandLineArgs, String[])")
-  public String getCLName() { return AcsPlugin.Plugin.NAVREQS.getName(); }
+  public String getCLName() { return "NAVREQS"; }
 
   @SuppressWarnings("unused")
   @Override

@@ -1,7 +1,8 @@
 package com.ibm.iaccess.oc.discovery;
 
+import static com.ibm.iaccess.base.AcsResourceUtil.nls;
+
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsInquiryMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
@@ -9,6 +10,7 @@ import com.ibm.iaccess.base.gui.AcsHelpIcon;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.base.gui.AcsTraversalPolicy;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.oc.AcsOpconHelpIcon;
 import com.ibm.iaccess.oc.discovery.createwiz.AcsOldStyleBootpWizard;

@@ -93,7 +93,7 @@ public class AcsSystemConsolePlugin implements AcsSystemScopedPlugin
 
          if (!isAlready && isLanConsole)
          {
-            AcsSystemSignonManager mgr = AcsSystemSignonManager.getSignonManager(_config);
+            AcsSystemSignonManager mgr = AcsSystemSignonManager.getSignonManager(_config.getSystemServiceAddress());
             AcsTCPTunnel tunnelProxy = mgr.signonFor5250(_parent);
             // The listener is attached before the emulator starts, so status changes reach the
             // toolbar from the start.

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.oc.tcpdiscovery;
 
+import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
@@ -395,7 +397,7 @@ public class AcsTcpDiscFrame extends AcsJDialog
             JPanel p;
             p = new JPanel(new FlowLayout(FlowLayout.TRAILING));
             this.m_filterTxt = new JTextField(14);
-            AcsJLabel l = new AcsJLabel(AcsTcpDiscFrame.___2(AcsMriKeys_oc.FILTER_LABEL));
+            AcsJLabel l = new AcsJLabel(___2(AcsMriKeys_oc.FILTER_LABEL));
             p.add(l);
             l.setLabelFor(m_filterTxt);            // accelerator acts like clicking in aforementioned input field for a user
             this.m_filterTxt.getDocument().addDocumentListener(new DocumentListener()
@@ -422,7 +424,7 @@ public class AcsTcpDiscFrame extends AcsJDialog
             this.add(p, BorderLayout.BEFORE_LINE_BEGINS);
             p = new JPanel(new FlowLayout(FlowLayout.TRAILING));
             this.m_txtNear = new AcsValidatingTextField<InetAddress>(new AcsValidatingTextField.InetAddrValidator(), 14);
-            l = new AcsJLabel(AcsTcpDiscFrame.___2(AcsMriKeys_oc.NEAR_LABEL));
+            l = new AcsJLabel(___2(AcsMriKeys_oc.NEAR_LABEL));
             p.add(l);
             l.setLabelFor(m_txtNear);
             this.m_txtNear.getDocument().addDocumentListener(new DocumentListener() {
@@ -481,9 +483,9 @@ public class AcsTcpDiscFrame extends AcsJDialog
             // filter of "abc" with 3 of 10 shown puts "abc" and the matching text before the same
             // counts.
             if (null == filter)
-                value = String.format(AcsTcpDiscFrame.___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
+                value = String.format(___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
             else
-                value = filter + AcsTcpDiscFrame.___2(AcsMriKeys_oc.MATCHING_LITERALS) + String.format(AcsTcpDiscFrame.___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
+                value = filter + ___2(AcsMriKeys_oc.MATCHING_LITERALS) + String.format(___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
             m_labelQuant.setText(value);
         }        
     }

@@ -1,12 +1,12 @@
 package com.ibm.iaccess.plugins.oss;
 
-import com.ibm.iaccess.base.AcsConstants;
-import com.ibm.iaccess.base.AcsInquiryMessage;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSshConnection;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.exception.AcsUnknownFailureException;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;

@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.oss;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsVersion;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;

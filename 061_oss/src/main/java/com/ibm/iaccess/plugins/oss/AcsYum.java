@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.oss;
 
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsSshConnection;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.oss;
 
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJPanel;

@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.oss;
 
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.base.AcsSshConnection;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 
 /**

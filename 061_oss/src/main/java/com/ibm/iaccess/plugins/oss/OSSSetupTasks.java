@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.oss;
 
-import com.ibm.iaccess.base.AcsFile;
-import com.ibm.iaccess.base.AcsFileUtils;
-import com.ibm.iaccess.base.AcsInputStream;
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsInputStream;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSshConnection;
 import com.ibm.iaccess.base.exception.AcsUserCanceledException;

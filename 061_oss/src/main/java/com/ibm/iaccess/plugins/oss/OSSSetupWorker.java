@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.oss;
 
-import com.ibm.iaccess.base.AcsBoolean;
-import com.ibm.iaccess.base.AcsInputStream;
+import com.ibm.iaccess.baselite.AcsBoolean;
+import com.ibm.iaccess.baselite.AcsInputStream;
 import com.ibm.iaccess.base.AcsSshConnection;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.SftpException;
 

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.oss;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 
 import java.util.ArrayList;
 import java.util.List;

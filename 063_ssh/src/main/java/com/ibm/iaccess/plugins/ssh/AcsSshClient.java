@@ -1,16 +1,16 @@
 package com.ibm.iaccess.plugins.ssh;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsConstants;
-import com.ibm.iaccess.base.AcsFile;
-import com.ibm.iaccess.base.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.AcsUtilities;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.launcher.AcsDevNullOutputHandler;
 import com.ibm.iaccess.base.launcher.AcsProcessLauncher;

@@ -67,6 +67,13 @@ public class AcsmResource_connections extends ListResourceBundle {
         { AcsMriKeys_connections.KEY_NEW_TOOLTIP, "Create a new system configuration" }, //$NON-NLS-1$
         { AcsMriKeys_connections.KEY_NO_SYS_SELECTED, "You must first select a system from the list in order to delete it." }, //$NON-NLS-1$
         { AcsMriKeys_connections.KEY_ONE_MONTH, "One month" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_ALWAYS, "Always" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_ONE_HOUR, "One hour" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_ONE_DAY, "One day" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_ONE_WEEK, "One week" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_NEVER_SPECIFY_IP, "Never (use the specified IP address)" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_AFTER_STARTUP, "Once after each startup" }, //$NON-NLS-1$
+        { AcsMriKeys_connections.KEY_VALUE_REQUIRED, "A value is required." }, //$NON-NLS-1$
         { AcsMriKeys_connections.KEY_OPERATING_SYSTEM, "i5/OS Version:" }, //$NON-NLS-1$
         { AcsMriKeys_connections.KEY_PASSWORD_PROMPT, "Password Prompting" }, //$NON-NLS-1$
         { AcsMriKeys_connections.KEY_PENDING_CHANGES_EXIST, "There are pending configuration changes which have not been saved. Do you wish to save these changes?" }, //$NON-NLS-1$

@@ -59,7 +59,6 @@ import com.sun.star.uno.UnoRuntime;
 import com.sun.star.uno.XComponentContext;
 import com.sun.star.util.CellProtection;
 import com.sun.star.util.MalformedNumberFormatException;
-import com.sun.star.util.NumberFormatType;
 import com.sun.star.util.URL;
 import com.sun.star.util.XNumberFormats;
 import com.sun.star.util.XNumberFormatsSupplier;
@@ -713,8 +712,8 @@ XSelectionChangeListener {
 						short nNumberFormatType = ((Short)xPropSet.getPropertyValue("Type")).shortValue();
 						// The DEFINED flag is masked off so that user-defined date and time
 						// formats still match DATE and TIME.
-						switch (nNumberFormatType & (short)~NumberFormatType.DEFINED) {
-							case NumberFormatType.DATE:
+						switch (nNumberFormatType & (short)~com.sun.star.util.NumberFormat.DEFINED) {
+							case com.sun.star.util.NumberFormat.DATE:
 							{
 								currSsCell.setCellType(DataxferConst.DtSpreadsheetCellType.Date);
 								Date dt = getDate(currCell.getValue());
@@ -727,7 +726,7 @@ XSelectionChangeListener {
 								}
 								break;
 							}
-							case NumberFormatType.TIME:
+							case com.sun.star.util.NumberFormat.TIME:
 							{
 								currSsCell.setCellType(DataxferConst.DtSpreadsheetCellType.Time);
 								Date dt = getTime(currCell.getValue());

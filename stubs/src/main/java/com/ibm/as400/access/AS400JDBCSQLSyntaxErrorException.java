@@ -1,0 +1,33 @@
+// Stand-in for the host client library's JDBC syntax error (com.ibm.as400.access.AS400JDBCSQLSyntaxErrorException):
+// an H2 syntax error with the 1-based position of the error in the statement text.
+package com.ibm.as400.access;
+
+import java.sql.SQLException;
+import java.sql.SQLSyntaxErrorException;
+
+public class AS400JDBCSQLSyntaxErrorException extends SQLSyntaxErrorException
+{
+    private static final long serialVersionUID = 1L;
+    private final int m_location;
+
+    private AS400JDBCSQLSyntaxErrorException(SQLException e, int location)
+    {
+        super(e.getMessage(), e.getSQLState(), e.getErrorCode(), e);
+        m_location = location;
+    }
+
+    /** H2 marks the error in the quoted statement of its message with [*]. */
+    static SQLException from(SQLException e)
+    {
+        if (!(e instanceof SQLSyntaxErrorException) || e instanceof AS400JDBCSQLSyntaxErrorException)
+            return e;
+        String m = String.valueOf(e.getMessage());
+        int q = m.indexOf('"'), mark = m.indexOf("[*]");
+        return new AS400JDBCSQLSyntaxErrorException(e, q >= 0 && mark > q ? mark - q : 0);
+    }
+
+    public int getLocationOfSyntaxError()
+    {
+        return m_location;
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the host client library's text converter (com.ibm.as400.access.CharConverter): host CCSID <-> Java String.
+package com.ibm.as400.access;
+
+import java.nio.charset.Charset;
+
+public class CharConverter
+{
+    private final Charset m_charset;
+
+    /** The stand-in host's job CCSID. */
+    public CharConverter()
+    {
+        this(37);
+    }
+
+    public CharConverter(int ccsid)
+    {
+        m_charset = StandInHost.charset(ccsid);
+    }
+
+    public CharConverter(int ccsid, AS400 system)
+    {
+        this(ccsid);
+    }
+
+    public String byteArrayToString(byte[] source)
+    {
+        return new String(source, m_charset);
+    }
+
+    public String byteArrayToString(byte[] source, int offset, int length)
+    {
+        return new String(source, offset, length, m_charset);
+    }
+
+    /** Converts into the given array from offset 0. */
+    public void stringToByteArray(String source, byte[] destination)
+    {
+        byte[] b = stringToByteArray(source);
+        System.arraycopy(b, 0, destination, 0, Math.min(b.length, destination.length));
+    }
+
+    public byte[] stringToByteArray(String source)
+    {
+        return source.getBytes(m_charset);
+    }
+}
