@@ -754,7 +754,7 @@ public class AS400DatabaseAccessBaseImpl implements AS400DatabaseAccessBase
                 // getAnother and is linked behind the previous node, so callers walk the rows
                 // through getNext.
                 if(lastNode!=null) {
-                  lastNode.setNext(currNode);
+                  ((IOConverter) lastNode).setNext(currNode);
                 }
                 lastNode = currNode;
                 currNode = currNode.getAnother();

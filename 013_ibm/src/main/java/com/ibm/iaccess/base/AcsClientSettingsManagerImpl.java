@@ -124,9 +124,24 @@ class AcsClientSettingsManagerImpl implements AcsSettingsManager
 			@Override
 			public void run()
 			{
-				AcsClientSettingsManagerImpl.this.flush();
+				// a deferred write would be cut off by the exit: write the nodes now
+				flushNow((AcsCustomFsPrefs) m_userSettings);
 			}
 		});
+	}
+
+	private static void flushNow(AcsCustomFsPrefs node)
+	{
+		try
+		{
+			node.deferredFlush();
+		}
+		catch (BackingStoreException e)
+		{
+			AcsLogUtil.logWarning(e);
+		}
+		for (AcsCustomFsPrefs child : node.getChildren())
+			flushNow(child);
 	}
 
 	/**

@@ -772,7 +772,14 @@ public class AcsSystemConfig extends AcsAbstractSavable
     {
         AS400 as400 = new AS400(getConnectionString(), user, null == password ? null : new String(password));
         if (getUseSSL()) as400 = new SecureAS400(as400);
-        as400.setGuiAvailable(!m_ignorePasswordExpiry);
+        try
+        {
+            as400.setGuiAvailable(!m_ignorePasswordExpiry);
+        }
+        catch (java.beans.PropertyVetoException e)
+        {
+            AcsLogUtil.logFine(e);
+        }
         return as400;
     }
 

@@ -80,7 +80,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
         m_statusBar.setBackground(Color.white);
         
         //Directory list
-        m_directoryList = new AcsIfsDirectoryList(newAS400, menuBar, m_frame, m_statusBar, m_filterPanel);
+        m_directoryList = new AcsIfsDirectoryList(newAS400, menuBar, m_frame, m_statusBar, m_filterPanel, this);
 
         // Initialize the current dir panel.
         m_props.setHomeDirectory(newAS400);
@@ -299,6 +299,15 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
     }
 
     /**
+     * Whether the current system is signed on to with a password rather than Kerberos.
+     */
+    public boolean isPasswordAuth()
+    {
+        AcsSystemConfig config = (null != m_curSysConfig) ? m_curSysConfig : getCurrentSystemConfig();
+        return null == config || AcsSystemConfig.PromptMode.KERBEROS != config.getPromptMode();
+    }
+
+    /**
      * Reloads the directory currently shown rather than the starting directory.
      */
     public void setFileList()
@@ -364,6 +373,16 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
        {
            String errorText = String.format(key, replaceText1, replaceText2);
            m_label.setText(errorText);
+           m_label.setIcon(isErrorMessage ? AcsJarAccessor.getIconFromMrmResourcesIcons("ping_error.gif") : null);
+           updateStatus();
+       }
+
+       /**
+        * Same as above with three arguments, e.g. "%s of %s, filter %s".
+        */
+       public void setLabelTextReplacement(String key, String replaceText1, String replaceText2, String replaceText3, boolean isErrorMessage)
+       {
+           m_label.setText(String.format(key, replaceText1, replaceText2, replaceText3));
            m_label.setIcon(isErrorMessage ? AcsJarAccessor.getIconFromMrmResourcesIcons("ping_error.gif") : null);
            updateStatus();
        }

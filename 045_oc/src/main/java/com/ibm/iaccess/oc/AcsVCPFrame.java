@@ -73,7 +73,6 @@ public class AcsVCPFrame extends AcsJFrame
         super(String.format(___2(AcsMriKeys_oc.VCP_TITLE), sys));
         m_sys = sys;
         m_mgr = AcsSystemSignonManager.getSignonManager(sys.getSystemServiceAddress());
-        m_op = signon(parent);
         m_srcTree = new AcsVCPSrcTree(this);
 
         JPanel info = new JPanel(new GridLayout(0, 2, 10, 2));
@@ -113,7 +112,16 @@ public class AcsVCPFrame extends AcsJFrame
         setContentPane(content);
         getRootPane().setDefaultButton(m_go);
 
-        showSystemInfo(m_op);
+        try
+        {
+            m_op = signon(parent);
+            showSystemInfo(m_op);
+        }
+        catch (AcsException e)
+        {
+            dispose();
+            throw e;
+        }
         setSize(640, 560);
         s_frames.add(this);
         new Poller().start();

@@ -150,7 +150,7 @@ public class AS400
         }
     }
 
-    public void setGuiAvailable(boolean available)
+    public void setGuiAvailable(boolean available) throws java.beans.PropertyVetoException
     {
         m_guiAvailable = available;
     }

@@ -8,16 +8,19 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
-import org.h2.jdbc.JdbcConnection;
-
-public class AS400JDBCConnection extends JdbcConnection
+public class AS400JDBCConnection extends StandInDbConnection
 {
-    private final AS400 m_system;
-    private final String m_job;
+    private AS400 m_system;
+    private String m_job;
+
+    /** A connection not yet open: setProperties opens it. */
+    public AS400JDBCConnection()
+    {
+    }
 
     AS400JDBCConnection(String h2Url, java.util.Properties h2Info, AS400 system) throws SQLException
     {
-        super(h2Url, h2Info, h2Info.getProperty("user"), h2Info.getProperty("password"), false);
+        super(h2Url, h2Info);
         m_system = system;
         try (Statement s = super.createStatement(); ResultSet r = s.executeQuery("VALUES SESSION_ID()"))
         {
@@ -35,6 +38,18 @@ public class AS400JDBCConnection extends JdbcConnection
     public AS400 getSystem()
     {
         return m_system;
+    }
+
+    public void setSystem(AS400 system)
+    {
+        m_system = system;
+    }
+
+    void adopt(AS400JDBCConnection c) throws SQLException
+    {
+        super.adopt(c);
+        m_system = c.m_system;
+        m_job = c.m_job;
     }
 
     private static SQLException err(SQLException e)

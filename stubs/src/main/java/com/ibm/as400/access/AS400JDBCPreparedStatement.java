@@ -18,6 +18,25 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         p = h2;
     }
 
+    public int getParameterCount() throws SQLException { return p.getParameterMetaData().getParameterCount(); }
+    public int getParameterType(int index) throws SQLException { return p.getParameterMetaData().getParameterType(index); }
+
+    /** Sets a value (a date, time or timestamp with its calendar); the length is that of a stream's value, -1 for none. */
+    public void setValue(int index, Object value, Calendar cal, int length) throws SQLException
+    {
+        if (value == null) p.setNull(index, getParameterType(index));
+        else if (cal != null && value instanceof Timestamp) p.setTimestamp(index, (Timestamp) value, cal);
+        else if (cal != null && value instanceof Time) p.setTime(index, (Time) value, cal);
+        else if (cal != null && value instanceof Date) p.setDate(index, (Date) value, cal);
+        else p.setObject(index, value);
+    }
+
+    /** The stand-in database takes no default (1) or unassigned (2) indicator for a parameter. */
+    public void setValueExtendedIndicator(int index, int indicator) throws SQLException
+    {
+        throw new SQLFeatureNotSupportedException("Extended indicator " + indicator + " of parameter " + index + " is not supported.", "0A000");
+    }
+
     /** The stand-in database reports no parameter names. */
     public String getDB2ParameterName(int index) throws SQLException
     {
@@ -28,7 +47,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     public ResultSet executeQuery() throws SQLException { syntaxErrorPosition = 0; try { return rs(p.executeQuery()); } catch (SQLException e) { throw err(e); } }
     public int executeUpdate() throws SQLException { syntaxErrorPosition = 0; try { return p.executeUpdate(); } catch (SQLException e) { throw err(e); } }
     public boolean execute() throws SQLException { syntaxErrorPosition = 0; try { return p.execute(); } catch (SQLException e) { throw err(e); } }
-    public ResultSetMetaData getMetaData() throws SQLException { return new AS400JDBCResultSetMetaData(p.getMetaData()); }
+    public ResultSetMetaData getMetaData() throws SQLException { ResultSetMetaData m = p.getMetaData(); return m == null ? null : new AS400JDBCResultSetMetaData(StandInDbConnection.copy(m)); }
     public ParameterMetaData getParameterMetaData() throws SQLException { return new AS400JDBCParameterMetaData(p.getParameterMetaData()); }
     public void setArray(int a0, Array a1) throws SQLException { p.setArray(a0, a1); }
     public void setAsciiStream(int a0, InputStream a1, int a2) throws SQLException { p.setAsciiStream(a0, a1, a2); }

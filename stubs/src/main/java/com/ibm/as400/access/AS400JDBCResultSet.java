@@ -12,6 +12,8 @@ public class AS400JDBCResultSet implements ResultSet
 {
     private final ResultSet r;
     private final Statement stmt;
+    /** Set by the database-access classes on a result set of catalog rows. */
+    boolean isMetadataResultSet;
 
     AS400JDBCResultSet(Statement st, ResultSet h2)
     {

@@ -16,6 +16,12 @@ public class AS400JDBCResultSetMetaData implements ResultSetMetaData
     {
         m = h2;
     }
+
+    /** The description of the rows of a database server reply. */
+    AS400JDBCResultSetMetaData(String catalog, int concurrency, String cursorName, JDServerRow row, DBExtendedColumnDescriptors ext, ConvTable ct, AS400JDBCConnection c) throws SQLException
+    {
+        this(row.getMetaData());
+    }
     public String getCatalogName(int a0) throws SQLException { return m.getCatalogName(a0); }
     public String getColumnClassName(int a0) throws SQLException { return m.getColumnClassName(a0); }
     public int getColumnCount() throws SQLException { return m.getColumnCount(); }

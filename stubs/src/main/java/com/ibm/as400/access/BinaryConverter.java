@@ -17,4 +17,9 @@ public class BinaryConverter
     {
         return new byte[] { (byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value };
     }
+
+    public static void intToByteArray(int value, byte[] b, int offset)
+    {
+        System.arraycopy(intToByteArray(value), 0, b, offset, 4);
+    }
 }

@@ -40,6 +40,19 @@ public class CharConverter
         System.arraycopy(b, 0, destination, 0, Math.min(b.length, destination.length));
     }
 
+    /** Converts into the given array from an offset, as far as the array reaches. */
+    public void stringToByteArray(String source, byte[] destination, int offset)
+    {
+        stringToByteArray(source, destination, offset, destination.length - offset);
+    }
+
+    /** Converts into the given array from an offset, at most length bytes. */
+    public void stringToByteArray(String source, byte[] destination, int offset, int length)
+    {
+        byte[] b = stringToByteArray(source);
+        System.arraycopy(b, 0, destination, offset, Math.min(b.length, length));
+    }
+
     public byte[] stringToByteArray(String source)
     {
         return source.getBytes(m_charset);

@@ -114,6 +114,24 @@ public class IFSFile
         return local().mkdirs();
     }
 
+    public boolean mkdir() throws IOException
+    {
+        return local().mkdir();
+    }
+
+    /** Deletes a file or an empty directory. */
+    public boolean delete() throws IOException
+    {
+        return local().delete();
+    }
+
+    /** Renames or moves the object to the path of another IFSFile of the same system. */
+    public boolean renameTo(IFSFile file) throws IOException
+    {
+        File target = file.local();
+        return !target.exists() && local().renameTo(target);
+    }
+
     public boolean createNewFile() throws IOException
     {
         return local().createNewFile();

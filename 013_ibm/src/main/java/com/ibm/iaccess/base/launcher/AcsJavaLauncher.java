@@ -33,6 +33,10 @@ public class AcsJavaLauncher extends AcsProcessLauncher
             all.add("-cp");
             all.add(System.getProperty("java.class.path"));
         }
+        // the child keeps this program's settings (user preferences) location
+        for (String p : new String[] { "user.home", "java.util.prefs.userRoot" })
+            if (null != System.getProperty(p))
+                all.add("-D" + p + "=" + System.getProperty(p));
         if (null != jvmArgs)
             all.addAll(Arrays.asList(jvmArgs));
         all.add(mainClass.getName());

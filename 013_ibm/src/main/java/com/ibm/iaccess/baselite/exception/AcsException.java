@@ -131,7 +131,7 @@ public class AcsException extends Exception
     }
 
     /**
-     * The messages to show for this exception: its own (or, without one, those of its cause), then the added ones.
+     * The messages to show for this exception: its own, then those of an AcsException cause (without its own, those of any cause), then the added ones.
      */
     public AcsMessage[] unwrap()
     {
@@ -140,7 +140,11 @@ public class AcsException extends Exception
         if (this instanceof AcsCustomUnwrappingException)
             msgs.addAll(Arrays.asList(((AcsCustomUnwrappingException) this).customUnwrap()));
         else if (null != m_message)
+        {
             msgs.add(m_message);
+            if (cause instanceof AcsException)
+                msgs.addAll(Arrays.asList(((AcsException) cause).unwrap()));
+        }
         else if (cause instanceof AcsException)
             msgs.addAll(Arrays.asList(((AcsException) cause).unwrap()));
         else

@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 
 @Copyright("Licensed Materials - Property of IBM\n" + "5733-XJ1\n"
 		+ "(C) Copyright IBM Corp. 2012, 2016.\n" + "All Rights Reserved.\n"

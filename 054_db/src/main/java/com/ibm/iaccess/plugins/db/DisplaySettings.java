@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 
 import java.awt.Dimension;
 import java.awt.GraphicsConfiguration;

@@ -2,13 +2,11 @@ package com.ibm.iaccess.plugins.hwconsole;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsConstants;
 import com.ibm.iaccess.base.AcsResourceUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
-import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_connections;
 
@@ -22,13 +20,13 @@ import java.awt.Component;
 /**
 * AcsIVMPlugin opens the configured IVM address of a system in the browser.
  */
-public class AcsIVMPlugin implements AcsSystemScopedPlugin
+public class AcsIVMPlugin extends AcsHwConsoleWebPlugin
 {
 
 	@Override
-  public AcsPlugin.Plugin getPlugin()
+  public String getCLName()
   {
-    return AcsPlugin.Plugin.IVM;
+    return "IVM";
   }
 
 	@Override

@@ -2,12 +2,10 @@ package com.ibm.iaccess.plugins.hwconsole;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsConstants;
 import com.ibm.iaccess.base.AcsResourceUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
-import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_connections;
 
@@ -18,13 +16,13 @@ import java.awt.Component;
                     "(C) Copyright Example Software Co. 2012, 2021.\n" +
                     "All Rights Reserved.\n" +
                     "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Software Co.\n")
-public class AcsTapeMgmtPlugin2 implements AcsSystemScopedPlugin
+public class AcsTapeMgmtPlugin2 extends AcsHwConsoleWebPlugin
 {
 
 	@Override
-  public AcsPlugin.Plugin getPlugin()
+  public String getCLName()
   {
-    return AcsPlugin.Plugin.TAPEMGMT2;
+    return "TAPEMGMT2";
   }
 
 	@Override

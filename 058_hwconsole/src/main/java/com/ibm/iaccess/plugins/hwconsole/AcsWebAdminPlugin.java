@@ -2,13 +2,11 @@ package com.ibm.iaccess.plugins.hwconsole;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsConstants;
 import com.ibm.iaccess.base.AcsResourceUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
-import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_connections;
 
@@ -19,13 +17,13 @@ import java.awt.Component;
                     "(C) Copyright Example Software Co. 2012, 2021.\n" +
                     "All Rights Reserved.\n" +
                     "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Software Co.\n")
-public class AcsWebAdminPlugin implements AcsSystemScopedPlugin
+public class AcsWebAdminPlugin extends AcsHwConsoleWebPlugin
 {
 
 	@Override
-  public AcsPlugin.Plugin getPlugin()
+  public String getCLName()
   {
-    return AcsPlugin.Plugin.HTTPADMIN;
+    return "HTTPADMIN";
   }
 
 	@Override

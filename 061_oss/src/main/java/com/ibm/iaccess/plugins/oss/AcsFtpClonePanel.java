@@ -62,7 +62,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
     private AcsValidatingTextField<String> m_textDest;
     private JCheckBox m_checkClear;
     private JScrollPane jScrollPane1;
-    private AcsTaskList<AcsTaskList.AcsTask<Exception>> m_taskList;
+    private AcsTaskList<AcsTaskList.AcsTask> m_taskList;
     private JCheckBox m_checkDisableOnlineRepos;
     private JPanel m_panelAdditionals;
     private JCheckBox m_checkCreateRepoDef;
@@ -213,7 +213,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                         String tgtDir = m_labelDest.getText() + "/" + m_textDest.getText();
 
                                         if (m_checkClear.isSelected()) {
-                                            AcsTaskList.AcsTask<Exception> clearTask = new AcsTaskList.AcsTask<Exception>() {
+                                            AcsTaskList.AcsTask clearTask = new AcsTaskList.AcsTask() {
                                                 @Override
                                                 public void run() {
                                                     // Reports 5% before the remove so the row shows
@@ -398,7 +398,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                 {
                     m_labelDefaultRepo = new AcsJLabel();
                     jPanel1.add(m_labelDefaultRepo, new GridBagConstraints(2, 0, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_labelDefaultRepo.setText("ftp://public.dhe.ibm.com/software/ibmi/products/pase/rpms/repo");
+                    m_labelDefaultRepo.setText(System.getProperty("com.ibm.iaccess.oss.repo", "ftp://public.dhe.ibm.com/software/ibmi/products/pase/rpms/repo"));
                 }
                 {
                     m_radioCustomRepo = new JRadioButton();

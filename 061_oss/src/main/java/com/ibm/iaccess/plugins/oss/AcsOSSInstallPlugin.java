@@ -1,13 +1,12 @@
 package com.ibm.iaccess.plugins.oss;
 
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsVersion;
+import com.ibm.iaccess.baselite.AcsVersion;
 import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsPrerequisiteException;
+import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
-import com.ibm.iaccess.base.plugins.AcsPlugin;
 
 import java.awt.Component;
 import java.io.File;
@@ -64,9 +63,7 @@ public class AcsOSSInstallPlugin implements AcsGlobalScopedPlugin
 	@Override
 	public String getCLName()
 	{
-		// Taken from the shared plugin enum, so the command-line name matches the one the launcher
-		// expects.
-		return AcsPlugin.Plugin.OSSSETUP.getName();
+		return "OSSSETUP";
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsTextInquiryMessage;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
-import com.ibm.iaccess.base.exception.AcsUserCanceledException;
+import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;

@@ -1,9 +1,9 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;

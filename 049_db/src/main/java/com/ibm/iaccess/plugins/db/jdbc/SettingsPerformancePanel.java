@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.exception.AcsInvalidArgumentException;
+import com.ibm.iaccess.baselite.exception.AcsInvalidArgumentException;
 import com.ibm.iaccess.base.gui.AcsJPanel;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_ca400cpl;

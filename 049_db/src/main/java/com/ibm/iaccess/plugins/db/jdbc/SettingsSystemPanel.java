@@ -2,8 +2,8 @@ package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
-import com.ibm.iaccess.base.exception.AcsInvalidArgumentException;
+import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.exception.AcsInvalidArgumentException;
 import com.ibm.iaccess.base.gui.AcsJPanel;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Utils;

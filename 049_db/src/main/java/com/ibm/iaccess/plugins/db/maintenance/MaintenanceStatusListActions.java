@@ -1,9 +1,9 @@
 package com.ibm.iaccess.plugins.db.maintenance;
 
-import com.ibm.iaccess.base.AcsInquiryMessage;
-import com.ibm.iaccess.base.AcsInquiryMessage.InquiryChoice;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.transactions;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;

@@ -15,7 +15,7 @@ import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.baselite.AcsMessage;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;

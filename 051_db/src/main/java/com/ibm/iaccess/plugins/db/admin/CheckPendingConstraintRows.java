@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_sql;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;

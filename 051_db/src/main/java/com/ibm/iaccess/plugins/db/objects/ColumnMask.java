@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.objects;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;

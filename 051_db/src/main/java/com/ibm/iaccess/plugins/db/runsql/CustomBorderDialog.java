@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsFile;
+import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;

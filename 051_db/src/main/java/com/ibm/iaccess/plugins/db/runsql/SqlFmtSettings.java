@@ -4,7 +4,7 @@ import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.etools.iseries.edit.sql.SQLFormattingSettings;
 import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
-import com.ibm.iaccess.base.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsSettingsCollection;
 import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.plugins.db.Utils;

@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 
 import com.ibm.as400.access.User;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsUtilities;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;

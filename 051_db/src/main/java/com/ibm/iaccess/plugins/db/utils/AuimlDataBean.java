@@ -4,7 +4,7 @@ import com.ibm.aui.Renderer;
 import com.ibm.aui.swing.SrSwingRenderer;
 import com.ibm.aui.swing.SrSwingRendererContainer;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.AcsMriHelper;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.mri.reused.bundles.DBFMRI;

@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.db.utils;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsConstants;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsConstants;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.gui.AcsBusyIcon;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJComboBox;

@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.db.utils;
 
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;

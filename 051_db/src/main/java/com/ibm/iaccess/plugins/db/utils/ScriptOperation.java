@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.db.utils;
 
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.plugins.db.admin;
 
-import com.ibm.iaccess.base.AcsFile;
+import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsOutputStreamWriter;

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;

@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.admin;
 import static com.ibm.iaccess.base.AcsLogUtil.logFine;
 import static com.ibm.iaccess.base.AcsLogUtil.logInfo;
 import static com.ibm.iaccess.base.AcsLogUtil.logSevere;
-import static com.ibm.iaccess.base.AcsStringUtil.isValidNonEmptyString;
+import static com.ibm.iaccess.baselite.AcsStringUtil.isValidNonEmptyString;
 import static com.ibm.iaccess.mri.current.AcsMriKeys_db.BINARY_RADIX;
 import static com.ibm.iaccess.mri.current.AcsMriKeys_db.ENCODED_VECTOR;
 import static com.ibm.iaccess.mri.current.AcsMriKeys_db.EVI_ONLY_ACCESS;

@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 
 @Copyright ("Licensed Materials - Property of IBM\n" +
         "5733-XJ1\n" +

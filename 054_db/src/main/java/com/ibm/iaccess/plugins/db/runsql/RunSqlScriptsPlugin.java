@@ -16,7 +16,7 @@ import com.ibm.iaccess.baselite.AcsPair;
 import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.AcsVersion;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.launch.AcsDirectoryNames;

@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.baselite.exception.AcsCorruptedSavableException;
+import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 
 @Copyright("Licensed Materials - Property of Example Corp.\n5733-XJ1\n" +
            "(C) Copyright Example Corp. 2012, 2015.\n" +

@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.ve;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 
 @Copyright(Copyright.CURRENT_COPYRIGHT)
 public class VeContextObject

@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.db.jdbc;
 
-import com.ibm.iaccess.base.AcsConstants;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.GlobalDbSettings;

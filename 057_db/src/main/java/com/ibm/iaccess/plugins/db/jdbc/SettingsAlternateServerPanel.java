@@ -1,9 +1,9 @@
 package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsMessage;
-import com.ibm.iaccess.base.AcsStringUtil;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsValidatingTextField;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;

@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsInquiryMessage;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsJPanel;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;

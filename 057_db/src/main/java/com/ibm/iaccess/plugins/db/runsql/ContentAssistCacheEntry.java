@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.runsql;
 import com.ibm.as400.access.AS400JDBCConnection;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.jdbc.JdbcProperties;

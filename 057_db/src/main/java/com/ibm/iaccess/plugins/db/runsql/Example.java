@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsVRM;
 
 /**

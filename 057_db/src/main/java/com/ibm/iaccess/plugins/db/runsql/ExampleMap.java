@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsDblKeyHashMap;
+import com.ibm.iaccess.baselite.AcsDblKeyHashMap;
 
 import java.util.Enumeration;
 import java.util.Set;

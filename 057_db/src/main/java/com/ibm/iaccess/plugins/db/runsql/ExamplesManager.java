@@ -2,10 +2,10 @@ package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCcsidUtils;
-import com.ibm.iaccess.base.AcsFile;
-import com.ibm.iaccess.base.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsVRM;
 import com.ibm.iaccess.base.exception.AcsStringFormatException;
 import com.ibm.iaccess.launch.AcsDirectoryNames;

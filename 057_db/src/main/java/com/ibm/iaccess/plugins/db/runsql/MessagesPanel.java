@@ -4,7 +4,7 @@ import com.ibm.as400.access.AS400Message;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsUtilities;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJPanel;

@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.base.AcsCcsidUtils;
-import com.ibm.iaccess.base.AcsFile;
-import com.ibm.iaccess.base.AcsFileUtils;
+import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.base.AcsOutputStreamWriter;
 
 import java.awt.Component;

@@ -1,8 +1,8 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJDialog;

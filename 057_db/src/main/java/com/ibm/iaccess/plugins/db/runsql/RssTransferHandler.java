@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsFile;
+import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 

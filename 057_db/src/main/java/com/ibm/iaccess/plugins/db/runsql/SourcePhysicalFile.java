@@ -1,12 +1,12 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.as400.access.CharConverter;
-import com.ibm.iaccess.base.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.exception.AcsException;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;

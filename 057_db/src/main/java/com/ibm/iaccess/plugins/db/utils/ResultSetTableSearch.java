@@ -1,10 +1,10 @@
 package com.ibm.iaccess.plugins.db.utils;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsCancelableTask;
-import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.baselite.AcsCancelableTask;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsUtilities;
 import com.ibm.iaccess.base.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;

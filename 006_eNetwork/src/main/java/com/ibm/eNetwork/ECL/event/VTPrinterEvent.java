@@ -1,0 +1,4 @@
+package com.ibm.eNetwork.ECL.event;
+
+public class VTPrinterEvent extends java.util.EventObject {
+}

@@ -1,0 +1,4 @@
+package com.ibm.eNetwork.ECL.event;
+
+public interface VTPrinterListener extends java.util.EventListener {
+}

@@ -1,0 +1,4 @@
+package com.ibm.eNetwork.ECL.tn5250.enptui;
+
+public class ENPTUIPushButtons  {
+}

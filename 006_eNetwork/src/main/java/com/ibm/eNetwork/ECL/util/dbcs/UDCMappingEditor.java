@@ -1,0 +1,4 @@
+package com.ibm.eNetwork.ECL.util.dbcs;
+
+public class UDCMappingEditor  {
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD;
+
+public class SessionPanel extends RunnablePanel
+{
+}

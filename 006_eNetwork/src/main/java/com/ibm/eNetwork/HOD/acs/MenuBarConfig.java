@@ -1,0 +1,6 @@
+package com.ibm.eNetwork.HOD.acs;
+
+@Copyright("Licensed Materials - Property of Example Vendor\n(C) Copyright Example Vendor 2011, 2014. All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n")
+public class MenuBarConfig
+{
+}

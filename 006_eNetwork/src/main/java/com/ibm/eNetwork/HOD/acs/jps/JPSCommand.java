@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.acs.jps;
+
+public interface JPSCommand
+{
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.acs.jps;
+
+public class JPSGridLine extends JPSCommand
+{
+}

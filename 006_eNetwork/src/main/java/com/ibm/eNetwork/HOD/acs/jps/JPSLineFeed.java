@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.acs.jps;
+
+public class JPSLineFeed extends JPSCommand
+{
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.awt;
+
+public class Tab extends com.ibm.eNetwork.HOD.common.gui.HPanel
+{
+}

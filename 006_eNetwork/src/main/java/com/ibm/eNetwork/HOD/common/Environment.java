@@ -1,0 +1,218 @@
+package com.ibm.eNetwork.HOD.common;
+
+import java.applet.Applet;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Properties;
+import java.util.Vector;
+
+import com.ibm.eNetwork.HOD.Config;
+import com.ibm.eNetwork.HOD.help.HelpEvent;
+import com.ibm.eNetwork.HOD.help.HelpListener;
+
+/**
+ * The emulator's run-time environment: its parameters (read from the user's params.txt), its
+ * data directory, the configurations of the running sessions, images and help requests.
+ */
+public class Environment extends BaseEnvironment implements HelpListener
+{
+    public static boolean minJVMChecked = false;
+    public static boolean isMinJVMLevelMet = true;
+    public static String minJVMLevel = "1.8";
+
+    private final Properties params = new Properties();
+    private final Vector<Config> configs = new Vector<Config>();
+    private final Vector<HelpListener> helpListeners = new Vector<HelpListener>();
+    private boolean local, localSave, readFromDirectory, syncChanges;
+    private File dataRoot = new File(System.getProperty("user.home"), "HODData");
+    private String user = "localuser";
+
+    public static Environment createEnvironment()
+    {
+        return new Environment();
+    }
+
+    /**
+     * True when running as the stand-alone emulator rather than inside the ACS package.
+     */
+    public static boolean isHOD()
+    {
+        return !isAcsPackage();
+    }
+
+    public static boolean inWCT()
+    {
+        return false;
+    }
+
+    /**
+     * Name of the browser security manager in use: none here, so empty.
+     */
+    public static String getUseSecurityManager()
+    {
+        return "";
+    }
+
+    public static boolean isSkipAvailable()
+    {
+        return false;
+    }
+
+    public static URL UrlForOfflineSupport(URL url)
+    {
+        return url;
+    }
+
+    public Applet getApplet()
+    {
+        return null;
+    }
+
+    public void setLocal(boolean b)
+    {
+        local = b;
+    }
+
+    public void setLocalSave(boolean b)
+    {
+        localSave = b;
+    }
+
+    public void setReadFromDirectory(boolean b)
+    {
+        readFromDirectory = b;
+    }
+
+    public void setSyncChanges(boolean b)
+    {
+        syncChanges = b;
+    }
+
+    /**
+     * Sets the data root (the directory holding HODData) and the user name.
+     */
+    public void setUserDirectory(File root, String userName)
+    {
+        dataRoot = new File(root, "HODData");
+        user = userName;
+    }
+
+    /**
+     * Reads the user's parameters from HODData/&lt;user&gt;/params.txt when it exists.
+     */
+    public void initializeUser()
+    {
+        File f = new File(new File(dataRoot, user), "params.txt");
+        if (f.isFile())
+        {
+            try (InputStream in = new FileInputStream(f))
+            {
+                params.load(in);
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+            if (params.getProperty("User") != null)
+                user = params.getProperty("User");
+        }
+    }
+
+    public String getParameter(String name)
+    {
+        return params.getProperty(name);
+    }
+
+    public String getLocalFileRootDirForHODData()
+    {
+        return dataRoot.getAbsolutePath();
+    }
+
+    public String getConfigObjectDir()
+    {
+        return new File(dataRoot, user).getAbsolutePath();
+    }
+
+    public String getHideDestAddress()
+    {
+        return getParameter("HideDestAddress");
+    }
+
+    public String getHideLU()
+    {
+        return getParameter("HideLU");
+    }
+
+    public String getShowDateTime()
+    {
+        return getParameter("ShowDateTime");
+    }
+
+    public boolean isHODAdmin()
+    {
+        return "true".equalsIgnoreCase(getParameter("Admin"));
+    }
+
+    public boolean isMinJVMLevelMet()
+    {
+        isMinJVMLevelMet = Runtime.version().feature() >= 8;
+        return isMinJVMLevelMet;
+    }
+
+    public void addConfig(Config c)
+    {
+        configs.addElement(c);
+    }
+
+    public void removeConfig(Config c)
+    {
+        configs.removeElement(c);
+    }
+
+    /**
+     * An image of the emulator's image resources, or null when there is none of that name.
+     */
+    public Image getImage(String name)
+    {
+        URL url = Environment.class.getResource("/com/ibm/eNetwork/HOD/images/" + name);
+        if (url == null)
+            url = Environment.class.getResource("/" + name);
+        return (url == null) ? null : Toolkit.getDefaultToolkit().getImage(url);
+    }
+
+    public void showDocument(URL url)
+    {
+        try
+        {
+            java.awt.Desktop.getDesktop().browse(url.toURI());
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+    }
+
+    public void addHelpListener(HelpListener l)
+    {
+        helpListeners.addElement(l);
+    }
+
+    public void removeHelpListener(HelpListener l)
+    {
+        helpListeners.removeElement(l);
+    }
+
+    /**
+     * Passes the help request to the registered help listeners.
+     */
+    public void helpRequest(HelpEvent e)
+    {
+        for (HelpListener l : new Vector<HelpListener>(helpListeners))
+            l.helpRequest(e);
+    }
+}

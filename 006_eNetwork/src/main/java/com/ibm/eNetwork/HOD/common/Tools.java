@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.common;
+
+public class Tools
+{
+}

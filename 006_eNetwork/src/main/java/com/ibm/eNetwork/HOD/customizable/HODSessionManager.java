@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.customizable;
+
+public class HODSessionManager
+{
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.HOD.impExp;
+
+public interface SessionFileUserInterface
+{
+}

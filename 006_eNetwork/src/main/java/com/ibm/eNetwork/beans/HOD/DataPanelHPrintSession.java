@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.beans.HOD;
+
+public class DataPanelHPrintSession extends DataPanel
+{
+}

@@ -1,0 +1,113 @@
+package com.ibm.eNetwork.beans.HOD;
+
+import java.awt.LayoutManager;
+import java.util.Properties;
+
+import com.ibm.eNetwork.HOD.RunnableSession2;
+import com.ibm.eNetwork.HOD.ScratchPad;
+
+/**
+ * A display terminal: a session bean with a screen, a scratch pad, and the settings of its
+ * hotspots (host commands shown on the screen that a click sends: Fnn / PFnn function keys,
+ * plain numbers, URLs and macro names).
+ */
+public abstract class HostTerminal extends SessionPanelBean
+{
+    protected ScratchPad scratchPad;
+
+    protected HostTerminal(LayoutManager layout, Properties props)
+    {
+        super(layout, props);
+    }
+
+    public abstract Screen getScreen();
+
+    private void setFlag(String name, String value)
+    {
+        properties.setProperty(name, value);
+        getScreen().getScreenText().refreshScreen();
+    }
+
+    public void setShowURLsMode(String mode)
+    {
+        setFlag("showURLsMode", mode);
+    }
+
+    public void setHideUnprotectedURLsMode(boolean b)
+    {
+        setFlag("hideUnprotectedURLsMode", Boolean.toString(b));
+    }
+
+    public void setShowPFnn(String s)
+    {
+        setFlag("showPFnn", s);
+    }
+
+    public void setShowFPnn(String s)
+    {
+        setFlag("showFPnn", s);
+    }
+
+    public void setShowFnn(String s)
+    {
+        setFlag("showFnn", s);
+    }
+
+    public void setShownn(String s)
+    {
+        setFlag("shownn", s);
+    }
+
+    public void setShowMacro(String s)
+    {
+        setFlag("showMacro", s);
+    }
+
+    public void setEnterString(boolean b)
+    {
+        setFlag("enterString", Boolean.toString(b));
+    }
+
+    public void setEnterAtCursor(boolean b)
+    {
+        setFlag("enterAtCursor", Boolean.toString(b));
+    }
+
+    protected boolean isFlagOn(String name)
+    {
+        String v = properties.getProperty(name, "true");
+        return !"false".equalsIgnoreCase(v);
+    }
+
+    /**
+     * Opens the scratch pad of the session window, docked beside it (or over it when the
+     * window is maximized); mini opens a small pad.
+     */
+    public ScratchPad showScratchPad(RunnableSession2 frame, boolean maximized, boolean mini)
+    {
+        scratchPad = new ScratchPad(frame, this, mini);
+        setScratchPosition(frame);
+        scratchPad.setVisible(true);
+        return scratchPad;
+    }
+
+    public void removeScratchPad(RunnableSession2 frame, boolean maximized)
+    {
+        if (scratchPad != null)
+            scratchPad.setVisible(false);
+        scratchPad = null;
+    }
+
+    /**
+     * Places the scratch pad at the right of the session window.
+     */
+    public void setScratchPosition(RunnableSession2 frame)
+    {
+        if (scratchPad != null && frame.isShowing())
+        {
+            java.awt.Point p = frame.getLocationOnScreen();
+            scratchPad.setLocation(p.x + frame.getWidth(), p.y);
+            scratchPad.setSize(scratchPad.getWidth(), frame.getHeight());
+        }
+    }
+}

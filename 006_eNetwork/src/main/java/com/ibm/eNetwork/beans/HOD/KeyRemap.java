@@ -1,0 +1,65 @@
+package com.ibm.eNetwork.beans.HOD;
+
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.util.Properties;
+
+/**
+ * The keyboard map of a session: property names are a modifier letter (B none, S shift, C ctrl,
+ * A alt, D ctrl+shift) and the key code, values the function: a key name in brackets such as
+ * [enter] or [pf3], or the number of an emulator function (53 cut, 54 copy, 55 paste, 57 select
+ * all). apply() fills in the default map of the session type for the keys not mapped yet.
+ */
+public class KeyRemap extends HODPanelBean
+{
+    private static final String[] DEFAULTS_5250 = {
+        "B10", "[enter]", "B9", "[tab]", "S9", "[backtab]", "B8", "[backspace]", "S8", "[backspace]",
+        "B127", "[delete]", "B155", "[insert]", "B36", "[home]", "B35", "[eof]", "B33", "[pageup]", "B34", "[pagedn]",
+        "B37", "[left]", "B38", "[up]", "B39", "[right]", "B40", "[down]", "B27", "[attn]", "S27", "[sysreq]",
+        "C17", "[reset]", "B19", "[clear]", "C10", "[fldext]", "S10", "[newline]", "B107", "[field+]", "B109", "[field-]",
+        "S155", "[dup]", "S36", "[fieldmark]", "A112", "[help]", "C19", "[printhost]", "A19", "[test]",
+        "B33554467", "[eraseeof]", "A35", "[erinp]",
+        "B112", "[pf1]", "B113", "[pf2]", "B114", "[pf3]", "B115", "[pf4]", "B116", "[pf5]", "B117", "[pf6]",
+        "B118", "[pf7]", "B119", "[pf8]", "B120", "[pf9]", "B121", "[pf10]", "B122", "[pf11]", "B123", "[pf12]",
+        "S112", "[pf13]", "S113", "[pf14]", "S114", "[pf15]", "S115", "[pf16]", "S116", "[pf17]", "S117", "[pf18]",
+        "S118", "[pf19]", "S119", "[pf20]", "S120", "[pf21]", "S121", "[pf22]", "S122", "[pf23]", "S123", "[pf24]",
+        "C88", "53", "C67", "54", "C86", "55", "C65", "57", "S127", "53", "C155", "54", "S34", "55",
+        "sessionType", "2", "keyVersion", "2", "autoApply", "false" };
+
+    public KeyRemap(Properties props)
+    {
+        super(props);
+    }
+
+    /**
+     * Adds the default map of the session type (5250) for every key not mapped yet.
+     */
+    public void apply()
+    {
+        for (int i = 0; i < DEFAULTS_5250.length; i += 2)
+        {
+            if (properties.getProperty(DEFAULTS_5250[i]) == null)
+                properties.setProperty(DEFAULTS_5250[i], DEFAULTS_5250[i + 1]);
+        }
+    }
+
+    /**
+     * The name of a key event in the map: modifier letter and key code.
+     */
+    public static String keyName(KeyEvent e)
+    {
+        int m = e.getModifiersEx();
+        boolean shift = (m & InputEvent.SHIFT_DOWN_MASK) != 0, ctrl = (m & InputEvent.CTRL_DOWN_MASK) != 0;
+        boolean alt = (m & InputEvent.ALT_DOWN_MASK) != 0;
+        String prefix = (ctrl && shift) ? "D" : ctrl ? "C" : alt ? "A" : shift ? "S" : "B";
+        return prefix + e.getKeyCode();
+    }
+
+    /**
+     * The function mapped to the key event, or null.
+     */
+    public String getFunction(KeyEvent e)
+    {
+        return properties.getProperty(keyName(e));
+    }
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.beans.HOD.ZipPrint;
+
+public class ZipPrintEvent extends java.util.EventObject
+{
+}

@@ -1,0 +1,22 @@
+package com.ibm.eNetwork.beans.HOD.event;
+
+import java.util.EventObject;
+
+/**
+ * A macro run event carrying a text.
+ */
+public class MacroErrorEvent extends EventObject
+{
+    private final String text;
+
+    public MacroErrorEvent(Object source, String text)
+    {
+        super(source);
+        this.text = text;
+    }
+
+    public String getText()
+    {
+        return text;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.beans.HOD.trace;
+
+public class BeanTrace
+{
+}

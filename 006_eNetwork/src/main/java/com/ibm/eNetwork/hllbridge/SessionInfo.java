@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.hllbridge;
+
+public class SessionInfo
+{
+}

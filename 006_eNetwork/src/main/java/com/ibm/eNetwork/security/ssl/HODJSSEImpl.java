@@ -1,0 +1,5 @@
+package com.ibm.eNetwork.security.ssl;
+
+public class HODJSSEImpl
+{
+}

@@ -1,0 +1,92 @@
+package com.ibm.iaccess.plugins.db.naming;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Helpers that put names together for SQL, CL commands, APIs and display. */
+@Copyright
+public class NameTools
+{
+    private static final AtomicInteger s_counter = new AtomicInteger((int) (System.nanoTime() & 0xFFFF));
+
+    private NameTools()
+    {
+    }
+
+    /** schema.name with the separator of the connection's naming (. or /). */
+    public static String formatObjectNameForSQL(AbstractIdentifier name, AbstractIdentifier schema, DBEnvironment env)
+    {
+        return formatObjectNameForSQL(name == null ? null : name.toSqlObjectReference(), schema, env);
+    }
+
+    /** The qualifier and name, each as an SQL object reference, joined with the environment's separator. */
+    public static String formatObjectNameForSQL(String name, AbstractIdentifier schema, DBEnvironment env)
+    {
+        StringBuilder finalName = new StringBuilder();
+        if (schema != null)
+        {
+            finalName.append(schema.toSqlObjectReference()).append(env.getSeparator());
+        }
+        if (name != null)
+        {
+            finalName.append(name);
+        }
+        return finalName.toString();
+    }
+
+    public static String formatObjectNameForDisplay(AbstractIdentifier name, AbstractIdentifier schema, DBEnvironment env)
+    {
+        if (schema == null)
+            return name.toDisplay();
+        return schema.toDisplay() + env.getSeparator() + name.toDisplay();
+    }
+
+    /** LIB/OBJ as a CL command takes a qualified object name. */
+    public static String formatObjectNameForCLCommand(SystemIdentifier name, SystemIdentifier schema)
+    {
+        return schema == null ? name.toClParameter() : schema.toClParameter() + "/" + name.toClParameter();
+    }
+
+    /** The 20 character qualified name (object then library, each padded to 10) that APIs take. */
+    public static String toApiOrStoredProcedureParameter(SystemIdentifier name, SystemIdentifier schema)
+    {
+        return name.toPaddedApiOrStoredProcedureParameter(NameConstants.CATALOG_SYSTEM_NAME)
+            + schema.toPaddedApiOrStoredProcedureParameter(NameConstants.CATALOG_SYSTEM_NAME);
+    }
+
+    public static String toDisplay(AbstractIdentifier identifier)
+    {
+        return identifier == null ? "" : identifier.toDisplay();
+    }
+
+    public static boolean namesEqualOrNull(AbstractIdentifier a, AbstractIdentifier b)
+    {
+        return Objects.equals(a, b);
+    }
+
+    /** A 10 character system name that no other call in this process has returned. */
+    public static String generateUniqueSystemIdentifier()
+    {
+        String n = Integer.toString(s_counter.incrementAndGet() & 0x7FFFFFFF, 36).toUpperCase();
+        StringBuilder sb = new StringBuilder("Q");
+        for (int i = n.length(); i < 9; i++)
+            sb.append('0');
+        return sb.append(n).toString();
+    }
+
+    /** The relational database name made from a system name (its host part, at most 18 characters). */
+    public static SQLIdentifier createDefaultRDBNameFromSystemName(String systemName)
+    {
+        String n = systemName;
+        int dot = n.indexOf('.');
+        if (dot > 0)
+            n = n.substring(0, dot);
+        n = n.toUpperCase().replaceAll("[^A-Z0-9_$#@]", "");
+        if (n.length() > 18)
+            n = n.substring(0, 18);
+        return NameFactory.createSQLIdentifierQuiet(n, NameOrigin.HARD_CODED.SQL_ORDINARY);
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for the host client library's JDBC driver properties (com.ibm.as400.access.JDProperties): the settings,
+// by index, that 002's AS400DatabaseAccessProperties and database-access classes set and read, with the choices
+// that its setters check values against.
+package com.ibm.as400.access;
+
+import java.sql.DriverPropertyInfo;
+import java.util.Arrays;
+import java.util.Properties;
+
+class JDProperties
+{
+    private static final String[][] CHOICES = new String[87][];
+    static
+    {
+        CHOICES[3] = new String[] { "mdy", "dmy", "ymd", "usa", "iso", "eur", "jis", "julian" };  // date format
+        CHOICES[4] = new String[] { "/", "-", ".", ",", "b" };                                    // date separator
+        CHOICES[5] = new String[] { ".", "," };                                                   // decimal separator
+        CHOICES[9] = new String[] { "sql", "system" };                                            // naming
+        CHOICES[23] = new String[] { "shared", "unique" };                                        // sort weight
+        CHOICES[24] = new String[] { "hms", "usa", "iso", "eur", "jis" };                         // time format
+        CHOICES[25] = new String[] { ":", ".", ",", "b" };                                        // time separator
+    }
+    private final String[] m_values = new String[CHOICES.length];
+
+    /** The defaults: block size 32 (index 1), sql naming (index 9); the others empty. */
+    JDProperties(Properties urlProperties, Properties info)
+    {
+        Arrays.fill(m_values, "");
+        m_values[1] = "32";
+        m_values[9] = "sql";
+    }
+
+    String getString(int index)
+    {
+        return m_values[index];
+    }
+
+    void setString(int index, String value)
+    {
+        m_values[index] = value;
+    }
+
+    Boolean getBoolean(int index)
+    {
+        return Boolean.valueOf(m_values[index]);
+    }
+
+    int getInt(int index)
+    {
+        return Integer.parseInt(m_values[index].trim());
+    }
+
+    boolean equals(int index, String value)
+    {
+        return m_values[index] != null && m_values[index].equalsIgnoreCase(value);
+    }
+
+    /** The position of the value among the property's choices, or -1. */
+    int getIndex(int index)
+    {
+        String[] c = CHOICES[index] == null ? new String[0] : CHOICES[index];
+        for (int i = 0; i < c.length; i++)
+            if (c[i].equalsIgnoreCase(m_values[index]))
+                return i;
+        return -1;
+    }
+
+    DriverPropertyInfo[] getInfo()
+    {
+        DriverPropertyInfo[] info = new DriverPropertyInfo[m_values.length];
+        for (int i = 0; i < info.length; i++)
+        {
+            info[i] = new DriverPropertyInfo(String.valueOf(i), m_values[i]);
+            info[i].choices = CHOICES[i] == null ? new String[0] : CHOICES[i].clone();
+        }
+        return info;
+    }
+}

@@ -1,0 +1,107 @@
+// Stand-in for the panel framework class com.ibm.ui.framework.UserTaskManager. The real one builds
+// panels from panel definitions that are not part of this program; this one keeps the state the
+// callers set per element, loads the data beans when invoked and tells the listeners.
+package com.ibm.ui.framework;
+
+import com.ibm.aui.RendererContainer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public class UserTaskManager
+{
+    private final String m_panelName;
+    private final DataBean[] m_beans;
+    private final Map<String, Object> m_state = new HashMap<String, Object>();
+    private final List<TaskActionListener> m_actionListeners = new ArrayList<TaskActionListener>();
+    private final List<TaskActionListener> m_commitListeners = new ArrayList<TaskActionListener>();
+    private final List<TaskActionListener> m_cancelListeners = new ArrayList<TaskActionListener>();
+    private boolean m_invoked = false;
+    private boolean m_disposeOnTermination = true;
+
+    public UserTaskManager()
+    {
+        m_panelName = null;
+        m_beans = new DataBean[0];
+    }
+
+    public UserTaskManager(String bundle, Properties props, String panelName, DataBean[] beans, Object locale, UserTaskManager owner, ClassLoader loader) throws TaskManagerException
+    {
+        m_panelName = panelName;
+        m_beans = beans == null ? new DataBean[0] : beans;
+    }
+
+    private String key(String element, String what)
+    {
+        return element + '\u0000' + what;
+    }
+
+    private boolean flag(String element, String what, boolean dflt)
+    {
+        Object o = m_state.get(key(element, what));
+        return o == null ? dflt : (Boolean) o;
+    }
+
+    public void setShown(String element, boolean shown) { m_state.put(key(element, "shown"), shown); }
+    public void setEnabled(String element, boolean enabled) { m_state.put(key(element, "enabled"), enabled); }
+    public void setReadOnly(String element, boolean readOnly) { m_state.put(key(element, "readOnly"), readOnly); }
+    public void setMandatory(String element, boolean mandatory) { m_state.put(key(element, "mandatory"), mandatory); }
+    public void setNotifyComplete(String element, boolean notify) { m_state.put(key(element, "notify"), notify); }
+    public void setSelected(String element, boolean selected) { m_state.put(key(element, "selected"), selected); }
+    public boolean isSelected(String element) { return flag(element, "selected", false); }
+    public void setCaptionText(String element, String text) { m_state.put(key(element, "caption"), text); }
+    public String getCaptionText(String element) { return (String) m_state.get(key(element, "caption")); }
+    public void setCaptionImageSrc(String element, String src) { m_state.put(key(element, "image"), src); }
+    public void setHintText(String element, String text) { m_state.put(key(element, "hint"), text); }
+    public void setAttribute(String element, int attribute, String value) { m_state.put(key(element, "attr" + attribute), value); }
+    public void setSelectedRows(String element, int[] rows) { m_state.put(key(element, "rows"), rows); }
+
+    public int[] getSelectedRows(String element)
+    {
+        int[] rows = (int[]) m_state.get(key(element, "rows"));
+        return rows == null ? new int[0] : rows;
+    }
+
+    public String[] getChildElementNames(String element) { return new String[0]; }
+    public void refreshElement(String element) { }
+    public void refreshContainer(String element) { }
+    public void refreshAllElements() { }
+    public void storeElement(String element) { }
+    public void storeAllElements() { }
+    public void removeGroup(String element) { m_state.put(key(element, "shown"), false); }
+    public void setDisposeOnTermination(boolean dispose) { m_disposeOnTermination = dispose; }
+    public void addTaskActionListener(TaskActionListener l) { m_actionListeners.add(l); }
+    public void addCommitListener(TaskActionListener l) { m_commitListeners.add(l); }
+    public void addCancelListener(TaskActionListener l) { m_cancelListeners.add(l); }
+    public void addTaskNotifyCompleteListener(TaskNotifyCompleteListener l, String element) { }
+    public void addTaskSelectionListener(TaskSelectionListener l, String element) { }
+    public RendererContainer getRendererContainer() { return null; }
+
+    /** Loads every data bean. */
+    public void initializeDataBeans()
+    {
+        for (DataBean b : m_beans)
+            b.load();
+    }
+
+    /** Loads the data beans; there is no panel definition to show, so the task ends as cancelled. */
+    public void invoke() throws TaskManagerException
+    {
+        initializeDataBeans();
+        m_invoked = true;
+        for (TaskActionListener l : new ArrayList<TaskActionListener>(m_cancelListeners))
+            l.actionPerformed(new TaskActionEvent(this, m_panelName));
+        if (m_disposeOnTermination)
+            dispose();
+    }
+
+    public boolean isInvoked() { return m_invoked; }
+
+    public void dispose()
+    {
+        m_invoked = false;
+    }
+}

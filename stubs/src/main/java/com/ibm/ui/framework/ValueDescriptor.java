@@ -1,0 +1,28 @@
+// Stand-in for the panel framework class com.ibm.ui.framework.ValueDescriptor: a list or combo box entry with an optional image.
+package com.ibm.ui.framework;
+
+public class ValueDescriptor extends AbstractDescriptor
+{
+    private String m_imageSrc;
+    private String m_hintText;
+
+    public ValueDescriptor()
+    {
+    }
+
+    public ValueDescriptor(String name, String title)
+    {
+        super(name, title);
+    }
+
+    public ValueDescriptor(String name, String title, String imageSrc)
+    {
+        super(name, title);
+        m_imageSrc = imageSrc;
+    }
+
+    public String getImageSrc() { return m_imageSrc; }
+    public void setImageSrc(String imageSrc) { m_imageSrc = imageSrc; }
+    public String getHintText() { return m_hintText; }
+    public void setHintText(String hintText) { m_hintText = hintText; }
+}
