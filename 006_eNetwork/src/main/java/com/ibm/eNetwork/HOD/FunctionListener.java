@@ -1,5 +1,11 @@
 package com.ibm.eNetwork.HOD;
 
-public interface FunctionListener extends java.util.EventListener
+import java.util.EventListener;
+
+/**
+ * Runs (or hears of) emulator functions.
+ */
+public interface FunctionListener extends EventListener
 {
+    public void HODFunction(FunctionEvent e);
 }

@@ -113,7 +113,7 @@ class AcsHeadlessMessageHandler implements AcsMessageHandler
     @Override
     public String handleMessage(Component parent, AcsTextInquiryMessage message) throws AcsCouldNotAllocateConsoleException, AcsUserCanceledException
     {
-        m_console.printf(message.getQuestionMriKey().toString());
+        m_console.printf(message.toString());
         m_console.flush();
         return (message.isPw() ? new String(m_console.readPassword()): m_console.readLine());
     }

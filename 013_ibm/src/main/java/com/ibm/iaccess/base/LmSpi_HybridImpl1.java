@@ -21,7 +21,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.ConnectException;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -238,6 +240,7 @@ class LmSpi_HybridImpl1 extends LmSpi.LmWorkerBase
             // List every class the child loads, including nested and enum types, since each is a
             // separate .class file. A class the server needs but missing here makes the child fail
             // to load it.
+            List<String> entryNames = new ArrayList<String>();
             for (Class classForEntry : new Class[] {LmCommonUtil.class
             		                            ,   LmCommonUtil.Copyright.class
             		                            ,   LmReply.class
@@ -250,11 +253,14 @@ class LmSpi_HybridImpl1 extends LmSpi.LmWorkerBase
             		                            ,   LmReply.ReplyCode.class
             		                            ,   LmRequest.ReqTypeEnum.class
               })
+            	entryNames.add(classForEntry.getName().replaceAll("\\.", "/") + ".class");
+            // javac keeps the table of the server's enum switch in a class of its own
+            entryNames.add(LmHybridServerImpl.class.getName().replaceAll("\\.", "/") + "$1.class");
+            for (String entryName : entryNames)
             	{
 	            // Binary names keep "$" for nested types. For example,
 	            // com.ibm.iaccess.base.LmReply$ReplyCode becomes
 	            // com/ibm/iaccess/base/LmReply$ReplyCode.class.
-	            String entryName = classForEntry.getName().replaceAll("\\.", "/") + ".class";
 				jarOut.putNextEntry(new ZipEntry(entryName));
 	            try (InputStream in = new BufferedInputStream(getClass().getClassLoader().getResourceAsStream(entryName))) {
     	            byte[] buf = new byte[1024];

@@ -5,17 +5,22 @@ import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.baselite.exception.AcsNoSuchAlgorithmException;
 
 import java.io.IOException;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
 import java.net.Socket;
+import java.net.SocketException;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 
 /**
@@ -32,6 +37,12 @@ public abstract class AcsBaseUtilities implements AcsConstants
 
     /** The translation of key from the registered bundles. */
     public static String getNlsString(String key)
+    {
+        return AcsResourceUtil.___2(key);
+    }
+
+    /** The translation of key from the registered bundles, as ___2. */
+    public static String __(String key)
     {
         return AcsResourceUtil.___2(key);
     }
@@ -93,6 +104,29 @@ public abstract class AcsBaseUtilities implements AcsConstants
         }
     }
 
+    /** This machine's first non-loopback IPv4 address of an interface that is up, else the IPv4 loopback, else null. */
+    public static InetAddress getIPv4LocalHostOrNull()
+    {
+        try
+        {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces()))
+            {
+                if (!ni.isUp() || ni.isLoopback())
+                    continue;
+                for (InetAddress a : Collections.list(ni.getInetAddresses()))
+                {
+                    if (a instanceof Inet4Address)
+                        return a;
+                }
+            }
+        }
+        catch (SocketException e)
+        {
+            // fall back to the loopback address
+        }
+        return getLoopbackAddress() instanceof Inet4Address ? getLoopbackAddress() : null;
+    }
+
     /** The host name found by a reverse lookup of the address, or the address itself. */
     public static String reverseDNS(String addr)
     {
@@ -115,6 +149,30 @@ public abstract class AcsBaseUtilities implements AcsConstants
     public static byte[] getAsciiBytesFromString(String s)
     {
         return s.getBytes(StandardCharsets.US_ASCII);
+    }
+
+    public static String getStringFromAsciiBytes(byte[] b)
+    {
+        return new String(b, StandardCharsets.US_ASCII);
+    }
+
+    /** The string in EBCDIC (CCSID 37), one byte a character. */
+    public static byte[] getEbcdicBytesFromString(String s)
+    {
+        return s.getBytes(Charset.forName("Cp037"));
+    }
+
+    /** The string in UTF-16BE, cut or zero-padded to exactly len bytes; -1 for its natural length. */
+    public static byte[] getUnicodeBytesFromString(String s, int len)
+    {
+        final byte[] b = s.getBytes(StandardCharsets.UTF_16BE);
+        return -1 == len ? b : Arrays.copyOf(b, len);
+    }
+
+    /** A copy of length bytes of b from offset, fewer if b ends first. */
+    public static byte[] adjustArraySize(byte[] b, int offset, int length)
+    {
+        return Arrays.copyOfRange(b, offset, offset + Math.min(length, b.length - offset));
     }
 
     /** Appends each byte formatted with fmt, separated by sep, to sb (a new one if null); no bytes appends nothing. */
@@ -144,6 +202,18 @@ public abstract class AcsBaseUtilities implements AcsConstants
     public static Date dateFromyyyyMMddHHmmss(String s)
     {
         return new SimpleDateFormat("yyyyMMddHHmmss", LOC_US).parse(s, new ParsePosition(0));
+    }
+
+    /** The date written as MMddyyHHmmss (text after it is ignored), or null if the text is not one. */
+    public static Date dateFromMMddyyHHmmss(String s)
+    {
+        return new SimpleDateFormat("MMddyyHHmmss", LOC_US).parse(s, new ParsePosition(0));
+    }
+
+    /** The date written as yyyyMMddHHmmssSSS, or null if the text is not one. */
+    public static Date dateFromyyyyMMddHHmmssSSS(String s)
+    {
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS", LOC_US).parse(s, new ParsePosition(0));
     }
 
     /** Runs the task on a thread of the global (daemon) thread pool. */

@@ -253,13 +253,17 @@ public class AcsIfsFrame extends AcsJFrame
                     IFSFile dst = new IFSFile(sys, child(dropDirectory, src.getName()));
                     boolean same = src.getSystem().getSystemName().equalsIgnoreCase(sys.getSystemName())
                                    && src.getCanonicalPath().equals(dst.getCanonicalPath());
+                    if (!same && src.getSystem().getSystemName().equalsIgnoreCase(sys.getSystemName())
+                        && (dst.getCanonicalPath() + "/").startsWith(src.getCanonicalPath() + "/")) //$NON-NLS-1$ //$NON-NLS-2$
+                        throw new IOException(dst.getPath());
                     if (dst.exists())
                     {
                         String choice = same ? KEEP : askExists(src.getParentFile().getPath(), src.getName(), dropDirectory, src.getName());
                         if (STOP.equals(choice))
                         {
                             status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_STOP), src.getName(), false);
-                            break;
+                            m_sysPanel.setFileList();
+                            return;
                         }
                         if (!KEEP.equals(choice) && !REPLACE.equals(choice))
                         {
@@ -271,9 +275,6 @@ public class AcsIfsFrame extends AcsJFrame
                         else if (dst.isDirectory() != src.isDirectory() || !deleteHost(dst))
                             throw new IOException(dst.getPath());
                     }
-                    if (!same && src.getSystem().getSystemName().equalsIgnoreCase(sys.getSystemName())
-                        && (dst.getCanonicalPath() + "/").startsWith(src.getCanonicalPath() + "/")) //$NON-NLS-1$ //$NON-NLS-2$
-                        throw new IOException(dst.getPath());
                     copyHost(src, dst);
                     done++;
                 }

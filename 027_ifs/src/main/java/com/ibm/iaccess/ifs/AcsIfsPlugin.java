@@ -111,12 +111,12 @@ public class AcsIfsPlugin implements AcsSystemScopedPlugin
 
     public AcsGlobalOptionsUI[] getGlobalOptionUI()
     {
-        return null;
+        return new AcsGlobalOptionsUI[0];
     }
 
     public AcsSystemOptionsUI[] getSystemOptionUI(AcsSystemConfig systemConfig)
     {
-        return null;
+        return new AcsSystemOptionsUI[0];
     }
 
     /** Command-line arguments are ignored; this opens the same window as the GUI path. */

@@ -89,11 +89,18 @@ public class IFSFile
         return local().lastModified();
     }
 
-    public String getCanonicalPath() throws IOException
+    public String getCanonicalPath()
     {
-        String root = StandInHost.ifsRoot().getCanonicalPath();
-        String p = local().getCanonicalPath();
-        return p.startsWith(root) ? ("/" + p.substring(root.length()).replace(File.separatorChar, '/')).replaceAll("/+", "/") : m_path;
+        try
+        {
+            String root = StandInHost.ifsRoot().getCanonicalPath();
+            String p = local().getCanonicalPath();
+            return p.startsWith(root) ? ("/" + p.substring(root.length()).replace(File.separatorChar, '/')).replaceAll("/+", "/") : m_path;
+        }
+        catch (IOException e)
+        {
+            return m_path;
+        }
     }
 
     /** The auxiliary storage pool: the stand-in host has only the system pool. */

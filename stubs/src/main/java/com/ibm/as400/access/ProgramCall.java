@@ -27,6 +27,11 @@ public class ProgramCall
     {
         m_sys.connectService(AS400.COMMAND);
         Trace.log('I', "Program call: " + m_program);
+        if (StandInSpool.handles(m_program))
+        {
+            m_messages = StandInSpool.run(this);
+            return m_messages.length == 0;
+        }
         String[] q = m_program.toUpperCase().replaceAll("^/QSYS\\.LIB/", "").split("/");
         String lib = q.length > 1 ? q[0].replaceAll("\\.LIB$", "") : "*LIBL";
         String pgm = q[q.length - 1].replaceAll("\\.(PGM|SRVPGM)$", "");

@@ -59,7 +59,7 @@ public final class StandInHost
         try
         {
             return ccsid == 1208 ? java.nio.charset.StandardCharsets.UTF_8 : ccsid == 1200 || ccsid == 13488 ? java.nio.charset.StandardCharsets.UTF_16BE
-                    : ccsid == 819 ? java.nio.charset.StandardCharsets.ISO_8859_1 : java.nio.charset.Charset.forName("Cp" + ccsid);
+                    : ccsid == 819 ? java.nio.charset.StandardCharsets.ISO_8859_1 : java.nio.charset.Charset.forName(String.format("Cp%03d", ccsid));
         }
         catch (RuntimeException e)
         {

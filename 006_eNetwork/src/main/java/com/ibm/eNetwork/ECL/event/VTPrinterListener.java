@@ -1,4 +1,10 @@
 package com.ibm.eNetwork.ECL.event;
 
-public interface VTPrinterListener extends java.util.EventListener {
+import java.util.EventListener;
+
+/**
+ * Told of the state changes of a VT session's printer.
+ */
+public interface VTPrinterListener extends EventListener {
+    void VTPrinterNotification(VTPrinterEvent event);
 }

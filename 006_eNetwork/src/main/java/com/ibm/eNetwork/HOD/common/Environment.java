@@ -148,9 +148,24 @@ public class Environment extends BaseEnvironment implements HelpListener
         return getParameter("HideLU");
     }
 
-    public String getShowDateTime()
+    public boolean getShowDateTime()
     {
-        return getParameter("ShowDateTime");
+        return "true".equalsIgnoreCase(getParameter("ShowDateTime"));
+    }
+
+    /**
+     * The administrator's function policies ("Enable"/"Disable" by function name), the
+     * parameters named policy.&lt;function&gt;.
+     */
+    public Properties getPolicy()
+    {
+        Properties p = new Properties();
+        for (String k : params.stringPropertyNames())
+        {
+            if (k.startsWith("policy."))
+                p.setProperty(k.substring(7), params.getProperty(k));
+        }
+        return p;
     }
 
     public boolean isHODAdmin()

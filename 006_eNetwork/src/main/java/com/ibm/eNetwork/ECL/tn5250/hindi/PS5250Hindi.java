@@ -14,7 +14,7 @@ import com.ibm.eNetwork.ECL.tn5250.PSNVT5250;
 import com.ibm.eNetwork.HOD.common.CodePage;
 import com.ibm.eNetwork.HODUtil.services.ras.DebugFlag;
 import com.ibm.eNetwork.beans.HOD.hindi.ScreenTextHindi;
-import com.ibm.text.BreakIterator;
+import com.ibm.icu.text.BreakIterator;
 
 public class PS5250Hindi extends PSNVT5250
 implements ECLPSHindiServices {
