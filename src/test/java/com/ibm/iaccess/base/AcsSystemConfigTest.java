@@ -12,7 +12,7 @@ import com.ibm.as400.access.IFSFile;
 import com.ibm.as400.access.IFSFileInputStream;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.exception.AcsAS400SecurityException;
-import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.base.exception.AcsLmException;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +23,7 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.prefs.Preferences;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -31,6 +32,7 @@ class AcsSystemConfigTest
 {
     private static final String USER = StandInHost.get(StandInHost.USER), PW = StandInHost.get(StandInHost.PASSWORD);
     private static AcsSystemConfig s_sys;
+    private static File s_netrc;
 
     @BeforeAll
     static void start() throws Exception
@@ -38,9 +40,17 @@ class AcsSystemConfigTest
         Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
         AcsLaunchPad.initAcsEnvironmentForTesting();
         // the user's netrc file, which the sign-on reads when no password is given
-        Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
-                "machine localhost login " + USER + " password " + PW + "\n");
+        s_netrc = new File(System.getProperty("user.home"), ".netrc");
+        Files.writeString(s_netrc.toPath(), "machine localhost login " + USER + " password " + PW + "\n");
         s_sys = AcsSystemConfig.getExistingOrNew("localhost");
+    }
+
+    @AfterAll
+    static void end()
+    {
+        // later test classes share the home folder: leave no sign-on behind
+        s_netrc.delete();
+        s_sys.clearPasswordCaches(null);
     }
 
     @Test
@@ -50,9 +60,9 @@ class AcsSystemConfigTest
         try (AS400JDBCConnection c = (AS400JDBCConnection) new AS400JDBCDriver().connect(as400, new Properties(), null);
              Statement s = c.createStatement())
         {
-            s.execute("DROP TABLE IF EXISTS H13T");
-            s.execute("CREATE TABLE H13T (ID INTEGER, NAME VARCHAR(10))");
-            try (PreparedStatement p = c.prepareStatement("INSERT INTO H13T VALUES (?, ?)"))
+            s.execute("DROP TABLE IF EXISTS CFGTEST");
+            s.execute("CREATE TABLE CFGTEST (ID INTEGER, NAME VARCHAR(10))");
+            try (PreparedStatement p = c.prepareStatement("INSERT INTO CFGTEST VALUES (?, ?)"))
             {
                 for (int i = 1; i <= 2; i++)
                 {
@@ -61,7 +71,7 @@ class AcsSystemConfigTest
                     p.executeUpdate();
                 }
             }
-            try (ResultSet r = s.executeQuery("SELECT NAME FROM H13T ORDER BY ID"))
+            try (ResultSet r = s.executeQuery("SELECT NAME FROM CFGTEST ORDER BY ID"))
             {
                 assertTrue(r.next());
                 assertEquals("row1", r.getString(1));
@@ -71,7 +81,7 @@ class AcsSystemConfigTest
             try (PreparedStatement p = c.prepareStatement("SELECT COUNT(*) FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?"))
             {
                 p.setString(1, USER);
-                p.setString(2, "H13T");
+                p.setString(2, "CFGTEST");
                 try (ResultSet r = p.executeQuery())
                 {
                     assertTrue(r.next());
@@ -88,15 +98,15 @@ class AcsSystemConfigTest
     @Test
     void fileInStandInFolderIsListedAndRead() throws Exception
     {
-        File dir = new File(StandInHost.get(StandInHost.ROOT), "home/h13");
+        File dir = new File(StandInHost.get(StandInHost.ROOT), "home/cfgtest");
         dir.mkdirs();
         byte[] data = "stand-in file\n".getBytes(StandardCharsets.UTF_8);
         Files.write(new File(dir, "a.txt").toPath(), data);
         AS400 as400 = s_sys.getAS400Connection(null, false);
         try
         {
-            assertTrue(Arrays.asList(new IFSFile(as400, "/home/h13").list()).contains("a.txt"));
-            try (IFSFileInputStream in = new IFSFileInputStream(new IFSFile(as400, "/home/h13/a.txt")))
+            assertTrue(Arrays.asList(new IFSFile(as400, "/home/cfgtest").list()).contains("a.txt"));
+            try (IFSFileInputStream in = new IFSFileInputStream(new IFSFile(as400, "/home/cfgtest/a.txt")))
             {
                 assertArrayEquals(data, in.readAllBytes());
             }
@@ -113,6 +123,6 @@ class AcsSystemConfigTest
         AS400 as400 = s_sys.getAS400Connection(null, USER, PW.toCharArray(), false);
         assertEquals(USER, as400.getUserId());
         assertThrows(AcsAS400SecurityException.class, () -> s_sys.getAS400Connection(null, USER, "wrong".toCharArray(), false));
-        assertThrows(AcsException.class, () -> s_sys.requestLicense(as400));
+        assertThrows(AcsLmException.class, () -> s_sys.requestLicense(as400));
     }
 }

@@ -42,7 +42,10 @@ public final class AcsRun
         }
         cmd.add("com.ibm.iaccess.launch.AcsLaunchPad");
         cmd.addAll(Arrays.asList(args));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).redirectInput(ProcessBuilder.Redirect.PIPE).start();
+        ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).redirectInput(ProcessBuilder.Redirect.PIPE);
+        // command-line jobs run as from a console, with no display
+        pb.environment().remove("DISPLAY");
+        Process p = pb.start();
         p.getOutputStream().close();
         byte[] out = p.getInputStream().readAllBytes();
         if (!p.waitFor(120, TimeUnit.SECONDS))

@@ -73,6 +73,25 @@ public class ECLBean {
                 new java.beans.PropertyChangeEvent(this, name, getProperty(name), value));
     }
 
+    /**
+     * Whether printing needs the DBCS font table: only for 3270 printer sessions (type 5) that
+     * print through the table, not to Adobe PDF nor to a Windows printer without a printer font
+     * code page or PDT.
+     */
+    public boolean needFTTable() {
+        if (!"5".equals(properties.getProperty("SESSION_TYPE")))
+            return false;
+        boolean windowsPrinter = Boolean.valueOf(properties.getProperty("useWindowsPrinter")).booleanValue()
+                && com.ibm.eNetwork.HOD.common.Environment.isWindows();
+        boolean pdt = Boolean.valueOf(properties.getProperty("usePDT")).booleanValue();
+        boolean pdf = !Boolean.valueOf(properties.getProperty("useWindowsPrinter")).booleanValue()
+                && !Boolean.valueOf(properties.getProperty("printDestination")).booleanValue()
+                && Boolean.valueOf(properties.getProperty("useAdobePDF")).booleanValue();
+        String fontcp = properties.getProperty("printerFontCodePage");
+        boolean fontCodePage = fontcp != null && !fontcp.equals("0");
+        return !pdf && (!windowsPrinter || fontCodePage || pdt);
+    }
+
     public void addPropertyChangeListener(PropertyChangeListener l) {
         if (l != null)
             changes.addPropertyChangeListener(l);

@@ -36,7 +36,9 @@ public class ECLFieldList {
     }
 
     /** The field holding the 1-based position pos, or null. */
-    public synchronized ECLField FindField(int pos) {
+    public synchronized ECLField FindField(int pos) throws ECLErr {
+        if (pos < 1 || pos > ps.GetSize())
+            throw new ECLErr(getClass().getName() + ":FindField", "ECL0010", "'position'", String.valueOf(pos));
         for (int i = 0; i < fields.size(); i++) {
             ECLField f = (ECLField) fields.elementAt(i);
             if (pos >= f.GetStart() && pos <= f.GetEnd())

@@ -20,6 +20,7 @@ public class ECLOIA {
     public static final long OIAEX_RESET_ALLOWED = 0x400L;
 
     public static final int OIA_WIDTH = 80;
+    public static final int INHIBIT_NONE = 0, INHIBIT_SYSTEM_WAIT = 1, INHIBIT_COMM_CHECK = 2, INHIBIT_OPERATOR = 5;
 
     protected ECLSession session;
     protected EventDispatcher dispatcher;
@@ -133,6 +134,26 @@ public class ECLOIA {
 
     public synchronized boolean IsInputInhibited() {
         return (flags & (OIA_INPUT_INHIBITED | OIA_SYSTEM_LOCK | OIA_OPERATOR_ERROR)) != 0;
+    }
+
+    /**
+     * Why input is inhibited: INHIBIT_NONE, INHIBIT_SYSTEM_WAIT (the keyboard waits for the
+     * host), INHIBIT_COMM_CHECK (not connected, see GetInputInhibitCode) or INHIBIT_OPERATOR
+     * (an operator error, see GetOperatorError).
+     */
+    public synchronized int InputInhibited() {
+        if ((flags & OIA_INPUT_INHIBITED) != 0)
+            return INHIBIT_COMM_CHECK;
+        if ((flags & OIA_OPERATOR_ERROR) != 0)
+            return INHIBIT_OPERATOR;
+        if ((flags & OIA_SYSTEM_LOCK) != 0)
+            return INHIBIT_SYSTEM_WAIT;
+        return INHIBIT_NONE;
+    }
+
+    /** True while a communication error keeps input inhibited. */
+    public synchronized boolean IsCommErrorReminder() {
+        return (flags & OIA_INPUT_INHIBITED) != 0 && (flags & OIA_CONNECTED) == 0;
     }
 
     public synchronized boolean IsInsertMode() {

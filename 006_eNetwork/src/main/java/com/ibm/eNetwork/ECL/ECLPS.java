@@ -16,7 +16,8 @@ import java.util.Vector;
  * of the cell, or the attribute byte at field attribute positions; FieldPlane is nonzero only at
  * attribute positions (FA_* bits); ExfieldPlane holds the EX_* highlight bits of each cell;
  * ColorPlane the colors of each cell, foreground in the low 4 bits and background in the next 4,
- * as COLOR_* indexes; UpdatePlane bit 0 marks cells changed since the last full snapshot.
+ * as COLOR_* indexes (reverse image swaps them); UpdatePlane bit 0 marks cells changed since the
+ * last full snapshot.
  */
 public abstract class ECLPS implements ECLConstants {
     // FieldPlane bits at a field attribute position
@@ -27,11 +28,11 @@ public abstract class ECLPS implements ECLConstants {
     public static final char FA_MDT = 0x01;
     // ExfieldPlane bits of a cell
     public static final char EX_DISPLAY = 0x08;
-    public static final char EX_UNDERLINE = 0x20;
-    public static final char EX_REVERSE = 0x40;
-    public static final char EX_BLINK = 0x80;
-    public static final char EX_COLSEP = 0x100;
-    public static final char EX_HIGHINTENSITY = 0x200;
+    public static final char EX_UNDERLINE = 0x40;
+    public static final char EX_COLSEP = 0x80;
+    public static final char EX_BLINK = 0x100;
+    public static final char EX_REVERSE = 0x200;
+    public static final char EX_HIGHINTENSITY = 0x400;
     // Color indexes of ColorPlane
     public static final int COLOR_BLACK = 0, COLOR_BLUE = 1, COLOR_GREEN = 2, COLOR_TURQUOISE = 3, COLOR_RED = 4,
             COLOR_PINK = 5, COLOR_YELLOW = 6, COLOR_WHITE = 7;
@@ -66,6 +67,7 @@ public abstract class ECLPS implements ECLConstants {
         session = s;
         dispatcher = new EventDispatcher("PS " + s.GetName());
         codepage = s.getCodePage();
+        DBCSsession = codepage != null && codepage.IsDBCSsession();
         int model = s.getModel();
         if (model == 5)
             setSize(27, 132);
@@ -334,6 +336,16 @@ public abstract class ECLPS implements ECLConstants {
 
     public boolean isRTLScreen() {
         return false;
+    }
+
+    /** The right-to-left services of a bidirectional session; null, as this space shows left-to-right text. */
+    public ECLPSBIDIServices GetPSBIDIServices() {
+        return null;
+    }
+
+    /** The right-to-left services of a bidirectional VT session; null here. */
+    public ECLPSBIDIServices GetPSVTBIDIServices() {
+        return null;
     }
 
     public void setMacroRoundTrip(boolean b) {

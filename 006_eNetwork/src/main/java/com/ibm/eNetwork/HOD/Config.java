@@ -136,6 +136,15 @@ public class Config implements Cloneable
         }
     }
 
+    /**
+     * A copy of one section (empty when missing).
+     */
+    public Properties clone(String section)
+    {
+        Properties p = sections.get(section);
+        return p == null ? new Properties() : (Properties) p.clone();
+    }
+
     public String toString()
     {
         return sections.toString();

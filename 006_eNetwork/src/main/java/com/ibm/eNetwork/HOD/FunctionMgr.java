@@ -7,7 +7,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.Vector;
 
-import com.ibm.eNetwork.HOD.acs.AcsHelp;
 import com.ibm.eNetwork.HOD.acs.LogUtility;
 import com.ibm.eNetwork.HOD.awt.AWTUtil;
 import com.ibm.eNetwork.HOD.common.Environment;
@@ -106,7 +105,7 @@ public class FunctionMgr implements FunctionListener
                     t.printScreen();
                     break;
                 case 39:
-                    AcsHelp.displayHelp(-1);
+                    panel.getEnvironment().helpRequest(new com.ibm.eNetwork.HOD.help.HelpEvent(panel, 39));
                     break;
                 case 134:
                     new ShowURLOptions(this, panel.getEnvironment(), panel.getConfig(), t, false,

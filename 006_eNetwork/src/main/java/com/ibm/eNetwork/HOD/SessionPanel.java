@@ -63,15 +63,17 @@ public class SessionPanel extends RunnablePanel
         this.config = frame.config;
         this.env = (Environment) frame.env;
         Properties tprops = config.get("Terminal");
-        terminal = new Terminal(tprops);
+        Terminal t = null;
         try
         {
-            terminal.setSessionID(frame.getIDToUse());
+            t = new Terminal(tprops);
+            t.setSessionID(frame.getIDToUse());
         }
         catch (java.beans.PropertyVetoException e)
         {
             LogUtility.logSevere(e);
         }
+        terminal = t;
         loadKeyboardMap();
         theme = new HODTheme(terminal.getSessionType());
         buttonBarMgr = new ButtonBarMgr(theme, env);
@@ -91,7 +93,8 @@ public class SessionPanel extends RunnablePanel
         north.add(northInner, BorderLayout.NORTH);
         north.add(buttonBarMgr.getButtonBar(), BorderLayout.CENTER);
         add(north, BorderLayout.NORTH);
-        HPanel south = new HPanel(new GridLayout(0, 1));
+        HPanel south = new HPanel();
+        south.setLayout(new javax.swing.BoxLayout(south, javax.swing.BoxLayout.Y_AXIS));
         south.add(macroManager);
         south.add(searchPanel);
         south.add(keyPad);

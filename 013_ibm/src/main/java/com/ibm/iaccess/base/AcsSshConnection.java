@@ -2,6 +2,8 @@ package com.ibm.iaccess.base;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
+import com.ibm.iaccess.base.exception.AcsUnknownFailureException;
+import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsWaitCancelDialogDisplayer;
 import com.ibm.iaccess.baselite.AcsCancelableTask;
 import com.ibm.iaccess.baselite.AcsConstants;
@@ -11,19 +13,25 @@ import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 import com.jcraft.jsch.ChannelExec;
+import com.jcraft.jsch.ChannelSftp;
+import com.jcraft.jsch.ChannelShell;
 import com.jcraft.jsch.HostKey;
 import com.jcraft.jsch.HostKeyRepository;
 import com.jcraft.jsch.JSch;
 import com.jcraft.jsch.JSchException;
 import com.jcraft.jsch.Logger;
 import com.jcraft.jsch.Session;
+import com.jcraft.jsch.SftpException;
 import com.jcraft.jsch.UserInfo;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,6 +41,7 @@ import java.io.OutputStreamWriter;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
 import java.io.Serializable;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -41,6 +50,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 
 import org.apache.commons.codec.binary.Base64;
 
@@ -206,7 +219,19 @@ public final class AcsSshConnection implements AcsConstants
     public AcsSshConnection(Component parent, String host, String user, String password,
 	boolean ignoreClarificationMsgs) throws IOException
     {
-	if (!AcsStringUtil.isAllValidNonEmptyStrings(host, user))
+	this(parent, host, user, password, ignoreClarificationMsgs, false);
+    }
+
+    /**
+     * Sets up connection, as the constructor above does.
+     * 
+     * @param passive
+     *            if true, connects on first use instead of now
+     */
+    public AcsSshConnection(Component parent, String host, String user, String password,
+	boolean ignoreClarificationMsgs, boolean passive) throws IOException
+    {
+	if (!AcsStringUtil.isValidNonEmptyStrings(host, user))
 	    throw new IllegalArgumentException("Host or user not specified");
 	AcsLogUtil.logFine("Initiating HMC connection for " + host);
 	try
@@ -220,11 +245,13 @@ public final class AcsSshConnection implements AcsConstants
 	    String osUser = user;
 	    m_user = user;
 	    m_ignoreClarificationMsgs = ignoreClarificationMsgs;
-	    m_session = m_jsch.getSession(osUser, host);
+	    m_session = m_jsch.getSession(osUser, host, getSshPort(host));
 	    m_userInfo = new AcsUserInfo(parent, osUser, host);
 	    m_userInfo.m_rememberedPw = password;
 	    m_session.setUserInfo(m_userInfo);
 
+	    if (passive)
+		return;
 	    AcsLogUtil.logFine("About to connect"); //$NON-NLS-1$
 	    doConnect(parent, SESSION_CONNECT_TIMEOUT);
 	    AcsLogUtil.logFine("Connected!"); //$NON-NLS-1$
@@ -239,7 +266,7 @@ public final class AcsSshConnection implements AcsConstants
 	}
     }
 
-    private synchronized void doConnect(Component parent, int _timeout) throws IOException
+    synchronized void doConnect(Component parent, int _timeout) throws IOException
     {
 	if (isSessionConnected())
 	{
@@ -307,7 +334,7 @@ public final class AcsSshConnection implements AcsConstants
 
     private boolean isVisibleVCPFrame(Component component)
     {
-	if (component.getClass().getSimpleName().equalsIgnoreCase("AcsVCPFrame"))
+	if (null != component && component.getClass().getSimpleName().equalsIgnoreCase("AcsVCPFrame"))
 	{
 	    return component.isVisible();
 	}
@@ -850,7 +877,7 @@ public final class AcsSshConnection implements AcsConstants
 	m_jsch.setHostKeyRepository(getHostKeyRepo());
 	try
 	{
-	    m_session = m_jsch.getSession(m_user, m_host);
+	    m_session = m_jsch.getSession(m_user, m_host, oldConn.m_session.getPort());
 	}
 	catch (JSchException e)
 	{
@@ -858,5 +885,240 @@ public final class AcsSshConnection implements AcsConstants
 	}
 	m_userInfo = oldConn.m_userInfo;
 	m_session.setUserInfo(m_userInfo);
+    }
+
+    /**
+     * Connects a fresh session, as {@code SignonTask} does for the HMC connection.
+     */
+    private static class SignonTask implements Runnable
+    {
+	final AcsSshConnection m_conn;
+	final int m_timeout;
+	JSchException m_exc;
+
+	SignonTask(AcsSshConnection conn, int timeout)
+	{
+	    m_conn = conn;
+	    m_timeout = timeout;
+	}
+
+	public void run()
+	{
+	    try
+	    {
+		m_conn.m_session.disconnect();
+		m_conn.m_session = m_conn.m_jsch.getSession(m_conn.m_session.getUserName(), m_conn.m_session.getHost(),
+		    m_conn.m_session.getPort());
+		m_conn.m_session.setUserInfo(m_conn.m_userInfo);
+		m_conn.m_userInfo.m_isCancelled = false;
+		m_conn.m_session.connect(m_timeout);
+		m_conn.m_userInfo.rememberPassword();
+	    }
+	    catch (JSchException jse)
+	    {
+		m_exc = jse;
+	    }
+	    catch (Exception e)
+	    {
+		AcsLogUtil.logFine(e);
+	    }
+	    finally
+	    {
+		m_conn.m_userInfo.cancel();
+	    }
+	}
+    }
+
+    /** @return the SSH port of the system configured under that name (setting "system: ssh port"), else 22 */
+    private static int getSshPort(String host)
+    {
+	try
+	{
+	    return AcsSystemConfig.getExisting(host).getSSHPort();
+	}
+	catch (Exception e)
+	{
+	    return 22;
+	}
+    }
+
+    /**
+     * The exit status and output lines of a command.
+     */
+    public static class CommandResults
+    {
+	private final int m_exitStatus;
+	private final List<String> m_stdout;
+	private final List<String> m_stderr;
+
+	CommandResults(int exitStatus, List<String> stdout, List<String> stderr)
+	{
+	    m_exitStatus = exitStatus;
+	    m_stdout = stdout;
+	    m_stderr = stderr;
+	}
+
+	public int getExitStatus()
+	{
+	    return m_exitStatus;
+	}
+
+	public List<String> getStdout()
+	{
+	    return m_stdout;
+	}
+
+	public List<String> getStderr()
+	{
+	    return m_stderr;
+	}
+    }
+
+    /**
+     * Runs a new command and waits for it to end.
+     * 
+     * @param charset
+     *            the character set of the command's output
+     * @return the exit status and the lines of standard output and standard error
+     */
+    public CommandResults runNewCommand(Component parent, String command, String charset) throws IOException
+    {
+	AcsLogUtil.logFine("command: " + command);
+	doConnect(parent, CHANNEL_CONNECT_TIMEOUT);
+	try
+	{
+	    ChannelExec exec = (ChannelExec) m_session.openChannel("exec");
+	    exec.setCommand(command);
+	    exec.setInputStream(null);
+	    ByteArrayOutputStream out = new ByteArrayOutputStream(), err = new ByteArrayOutputStream();
+	    exec.setOutputStream(out);
+	    exec.setErrStream(err);
+	    exec.connect(CHANNEL_CONNECT_TIMEOUT);
+	    while (!exec.isClosed())
+		Thread.sleep(20);
+	    exec.disconnect();
+	    CommandResults results = new CommandResults(exec.getExitStatus(), toLines(out, charset), toLines(err, charset));
+	    AcsLogUtil.logFine("command exit status: " + results.getExitStatus());
+	    return results;
+	}
+	catch (JSchException e)
+	{
+	    throw new IOException(e.getLocalizedMessage(), e);
+	}
+	catch (InterruptedException e)
+	{
+	    throw new IOException(e.getLocalizedMessage(), e);
+	}
+    }
+
+    private static List<String> toLines(ByteArrayOutputStream bytes, String charset) throws IOException
+    {
+	return new BufferedReader(new StringReader(bytes.toString(charset))).lines().collect(Collectors.toList());
+    }
+
+    /**
+     * Runs a new command, as {@link #runNewCommand(Component, String, String)} does with UTF-8.
+     * 
+     * @throws AcsUnknownFailureException
+     *             if the command ends with a nonzero exit status; its cause holds the last line of standard error
+     */
+    public CommandResults runNewCommandOrThrow(Component parent, String command) throws IOException,
+	AcsUnknownFailureException
+    {
+	CommandResults results = runNewCommand(parent, command, "UTF-8"); //$NON-NLS-1$
+	if (0 != results.getExitStatus())
+	{
+	    List<String> err = results.getStderr();
+	    throw new AcsUnknownFailureException(new IOException(err.isEmpty() ? command : err.get(err.size() - 1)));
+	}
+	return results;
+    }
+
+    /**
+     * Runs a command in a terminal window that shows its output as it comes. Returns when the command has ended; the
+     * window stays open for the user to read and close.
+     * 
+     * @param doNotLog
+     *            true if the command may not be written to the log
+     * @param isAlertingWhenDone
+     *            true to tell the user when the command has ended
+     */
+    public void runCommandInDialog(Component parent, boolean doNotLog, String title, String command, int width,
+	int height, boolean isAlertingWhenDone) throws IOException
+    {
+	if (!doNotLog)
+	    AcsLogUtil.logFine("command: " + command);
+	doConnect(parent, CHANNEL_CONNECT_TIMEOUT);
+	final ChannelShell shell;
+	try
+	{
+	    shell = (ChannelShell) m_session.openChannel("shell");
+	}
+	catch (JSchException e)
+	{
+	    throw new IOException(e.getLocalizedMessage(), e);
+	}
+	final AcsJFrame frame = new AcsJFrame(parent);
+	frame.setTitle(title);
+	frame.setLayout(new BorderLayout());
+	AcsVt100Terminal terminal = new AcsVt100Terminal(isAlertingWhenDone);
+	frame.add(new JScrollPane(terminal), BorderLayout.CENTER);
+	frame.setSize(width, height);
+	terminal.init(shell, command);
+	SwingUtilities.invokeLater(() -> frame.setVisible(true));
+	try
+	{
+	    while (!shell.isClosed())
+		Thread.sleep(100);
+	}
+	catch (InterruptedException e)
+	{
+	    shell.disconnect();
+	    throw new IOException(e.getLocalizedMessage(), e);
+	}
+    }
+
+    /**
+     * @return the session of this connection, connected first if it is not
+     */
+    public Session getSession() throws IOException
+    {
+	doConnect(m_userInfo.m_parent, SESSION_CONNECT_TIMEOUT);
+	return m_session;
+    }
+
+    /**
+     * @return the system's default user, or else the user name the user is asked for
+     */
+    public static String getUser(Component parent, AcsSystemConfig sys) throws AcsException
+    {
+	String user = sys.getDefaultCAUser();
+	while (AcsStringUtil.isNullOrEmptyString(user))
+	{
+	    user = AcsMsgUtil.txtInqMsg(parent, AcsMriKeys_acsmsg.SIGNON_GUI_USER, false, new String[0]);
+	}
+	return user;
+    }
+
+    /**
+     * Sends the contents of a stream to a file on the host over SFTP.
+     */
+    public void sendFile(Component parent, InputStream in, String remotePath) throws JSchException, IOException
+    {
+	doConnect(parent, CHANNEL_CONNECT_TIMEOUT);
+	ChannelSftp sftp = (ChannelSftp) m_session.openChannel("sftp"); //$NON-NLS-1$
+	try
+	{
+	    sftp.connect(CHANNEL_CONNECT_TIMEOUT);
+	    sftp.put(in, remotePath);
+	}
+	catch (SftpException e)
+	{
+	    throw new IOException(e.getLocalizedMessage(), e);
+	}
+	finally
+	{
+	    sftp.disconnect();
+	}
     }
 }

@@ -6,6 +6,7 @@ import com.ibm.as400.access.SecureAS400;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsPersistentSystemListListener.AcsPersistentSystemListChangedEvent;
 import com.ibm.iaccess.base.exception.AcsAS400SecurityException;
+import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsInetAddress;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
@@ -59,6 +60,7 @@ public class AcsSystemConfig extends AcsAbstractSavable
     static private final String HMI1_DESC          = "hmi1: description";        //$NON-NLS-1$
     static private final String HMI2_ADDR          = "hmi2: address";            //$NON-NLS-1$
     static private final String HMI2_DESC          = "hmi2: description";        //$NON-NLS-1$
+    static private final String HMI_ADDR           = "hmi address: ";            //$NON-NLS-1$
     static private final String HMC_FP_USER        = "hmc fastpath: user";       //$NON-NLS-1$
     static private final String HMC_FP_FSP         = "hmc fastpath: fsp";        //$NON-NLS-1$
     static private final String HMC_FP_FSP_SERIAL  = "hmc fastpath: fsp serial"; //$NON-NLS-1$
@@ -559,6 +561,9 @@ public class AcsSystemConfig extends AcsAbstractSavable
     public AcsSystemConfig setHMI1Desc(String value) { setStringValue(HMI1_DESC, value); return changed(); }
     public AcsSystemConfig setHMI2Address(String value) { setStringValue(HMI2_ADDR, value); return changed(); }
     public AcsSystemConfig setHMI2Desc(String value) { setStringValue(HMI2_DESC, value); return changed(); }
+    /** The web address of the hardware management interface, "" when not set. */
+    public String getHMIAddress(AcsConstants.HdwMgmtInterfaces intf) { return getStringValue(HMI_ADDR + intf.name(), ""); }
+    public AcsSystemConfig setHMIAddress(AcsConstants.HdwMgmtInterfaces intf, String value) { setStringValue(HMI_ADDR + intf.name(), value); return changed(); }
 
     public String getHMCFastpathUser() { return getStringValue(HMC_FP_USER, ""); }
     public String getHMCFastpathFSP() { return getStringValue(HMC_FP_FSP, ""); }

@@ -324,6 +324,55 @@ public abstract class AcsBaseUtilities implements AcsConstants
         public static final byte[] CWBISVER = { IAC, SB, CWB, ISVER };
         public static final byte[] MASK_SHARED_WITH_HMC_5250PROXY = { 0x5A, 0x3C, 0x71, 0x0E, 0x66, 0x29, 0x4B };
         public static final byte[] REAL_VALUE_SHARED_WITH_HMC_5250PROXY = { 0x13, 0x57, 0x2A, 0x64, 0x3D, 0x08, 0x7E, 0x45 };
+        public static final byte[] IBMRSEED = { 'I', 'B', 'M', 'R', 'S', 'E', 'E', 'D' };
+        public static final byte[] VAR_USER = { 'U', 'S', 'E', 'R' };
+        /** Bytes that end a NEW-ENVIRON name or value: VAR, VALUE, USERVAR. */
+        public static final byte[] TERMINATORS = { VAR, VALUE, USERVAR };
+
+        /** The name of a telnet command or option byte, for traces. */
+        public static String name(byte b)
+        {
+            switch (b & 0xff)
+            {
+                case 0xF0: return "SE";
+                case 0xF1: return "NOP";
+                case 0xF2: return "DM";
+                case 0xF3: return "BRK";
+                case 0xF4: return "IP";
+                case 0xF5: return "AO";
+                case 0xF6: return "AYT";
+                case 0xF7: return "EC";
+                case 0xF8: return "EL";
+                case 0xF9: return "GA";
+                case 0xFA: return "SB";
+                case 0xFB: return "WILL";
+                case 0xFC: return "WONT";
+                case 0xFD: return "DO";
+                case 0xFE: return "DONT";
+                case 0xFF: return "IAC";
+                case 0: return "BINARY";
+                case 1: return "ECHO";
+                case 3: return "SGA";
+                case 24: return "TERMINAL-TYPE";
+                case 25: return "EOR";
+                case 31: return "NAWS";
+                case 39: return "NEW-ENVIRON";
+                case 0xE6: return "CWB";
+                default: return "?";
+            }
+        }
+
+        /** The name of a suboption type byte (IS, SEND, INFO), for traces. */
+        public static String sbtypename(byte b)
+        {
+            return 0 <= b && b < 3 ? new String[] { "IS", "SEND", "INFO" }[b] : "?";
+        }
+
+        /** The name of a NEW-ENVIRON field byte (VAR, VALUE, ESC, USERVAR), for traces. */
+        public static String sbfieldname(byte b)
+        {
+            return 0 <= b && b < 4 ? new String[] { "VAR", "VALUE", "ESC", "USERVAR" }[b] : "?";
+        }
     }
 
     /**

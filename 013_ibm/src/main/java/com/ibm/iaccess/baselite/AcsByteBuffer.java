@@ -81,6 +81,12 @@ public class AcsByteBuffer
         return this;
     }
 
+    public AcsByteBuffer clear()
+    {
+        m_bb.clear();
+        return this;
+    }
+
     public AcsByteBuffer skip(int n)
     {
         m_bb.position(m_bb.position() + n);
@@ -169,6 +175,13 @@ public class AcsByteBuffer
     public AcsByteBuffer put(byte[] b, int offset, int length)
     {
         m_bb.put(b, offset, length);
+        return this;
+    }
+
+    /** Puts the remaining bytes of src, moving its position to its limit. */
+    public AcsByteBuffer put(AcsByteBuffer src)
+    {
+        m_bb.put(src.m_bb);
         return this;
     }
 

@@ -97,4 +97,9 @@ public interface AcsConstants {
 	public static final byte[] UTF16LE_BOM = {(byte)0xff, (byte)0xfe};
 	public static final String GSSNAME_PROP_STR = "com.ibm.iaccess.GSSName";
 	public static final Locale LOC_US = Locale.US;
+	public static final Locale LOCROOT = Locale.ROOT;
+	/**
+	 * The web interfaces of a system's hardware management, each with its own address in the system's configuration.
+	 */
+	public enum HdwMgmtInterfaces { IVM, SPECCTRL, TAPEMGMT1, TAPEMGMT2, WEBHTTPADMIN }
 }

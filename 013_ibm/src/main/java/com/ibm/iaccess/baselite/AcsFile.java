@@ -254,6 +254,9 @@ public class AcsFile extends File implements AcsConstants
       return null == nonAcsFileResult ? null : new AcsFile(nonAcsFileResult).setLogMode(m_logMode);
    }
 
+   /** @return the file or directory named {@code name} in this directory */
+   public AcsFile getChildFile(String name) { return new AcsFile(this, name); }
+
    @Override
    /* builds the URL from the URI */
    public URL toURL() throws MalformedURLException {

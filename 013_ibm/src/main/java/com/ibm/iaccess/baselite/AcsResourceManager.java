@@ -93,6 +93,12 @@ public enum AcsResourceManager implements AcsResourceManagerIntf {
       return bundle;
     }
 
+    /** No fallback to the default locale: the English lookup must not end in a bundle of the default language. */
+    @Override
+    public Locale getFallbackLocale(String baseName, Locale locale) {
+      return null;
+    }
+
   }
 
   /**

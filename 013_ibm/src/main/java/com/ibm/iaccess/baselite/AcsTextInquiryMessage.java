@@ -9,6 +9,7 @@ public class AcsTextInquiryMessage
     private final boolean m_isPw;
     private final String[] m_replText;
     private boolean m_alwaysOnTop = false;
+    private String m_defaultAnswer = "";
 
     public AcsTextInquiryMessage(String msgMri, boolean isPw, String... replText)
     {
@@ -67,4 +68,15 @@ public class AcsTextInquiryMessage
         return  m_alwaysOnTop;
     }
 
+    /** Sets the text the input field shows first; null means empty. */
+    public AcsTextInquiryMessage setDefaultAnswer(String answer)
+    {
+        m_defaultAnswer = (null == answer) ? "" : answer;
+        return this;
+    }
+
+    public String getDefaultAnswer()
+    {
+        return m_defaultAnswer;
+    }
 }

@@ -41,7 +41,7 @@ import javax.swing.border.EmptyBorder;
  * it supports. A worker polls the system while the frame is open and signs on again when the
  * connection is lost.
  */
-@Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
+@Copyright(Copyright.COPYRIGHT)
 public class AcsVCPFrame extends AcsJFrame
 {
     private static final long serialVersionUID = 1L;
@@ -239,7 +239,7 @@ public class AcsVCPFrame extends AcsJFrame
     }
 
     /** Polls the state and the new reference codes; after a failure it signs on again and carries on. */
-    @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
+    @Copyright(Copyright.COPYRIGHT)
     private class Poller extends AcsDaemonThread
     {
         Poller()

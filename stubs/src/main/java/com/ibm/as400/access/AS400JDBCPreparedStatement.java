@@ -28,7 +28,32 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         else if (cal != null && value instanceof Timestamp) p.setTimestamp(index, (Timestamp) value, cal);
         else if (cal != null && value instanceof Time) p.setTime(index, (Time) value, cal);
         else if (cal != null && value instanceof Date) p.setDate(index, (Date) value, cal);
-        else p.setObject(index, value);
+        else p.setObject(index, hostValue(index, value));
+    }
+
+    /** A string for a date or time parameter is read in the connection's date or time format and separator, as the host reads it. */
+    private Object hostValue(int index, Object value) throws SQLException
+    {
+        int t = value instanceof String ? getParameterType(index) : Types.OTHER;
+        if (t != Types.DATE && t != Types.TIME)
+            return value;
+        JDProperties pr = conn.getProperties();
+        String f = pr.getString(t == Types.DATE ? 3 : 24).toLowerCase(), sep = pr.getString(t == Types.DATE ? 4 : 25).replace("b", " ");
+        String pattern = t == Types.DATE ? (f.equals("dmy") ? "dd/MM/yy" : f.equals("ymd") ? "yy/MM/dd" : f.equals("julian") ? "yy/DDD" : f.equals("usa") ? "MM/dd/uuuu"
+                : f.equals("eur") ? "dd.MM.uuuu" : f.equals("iso") || f.equals("jis") ? "uuuu-MM-dd" : "MM/dd/yy").replace("/", sep.isEmpty() ? "/" : sep)
+                : f.equals("usa") ? "hh:mm a" : f.equals("iso") || f.equals("eur") ? "HH.mm.ss" : "HH:mm:ss".replace(":", f.equals("jis") || sep.isEmpty() ? ":" : sep);
+        try
+        {
+            java.time.format.DateTimeFormatter fmt = java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.US);
+            if (t == Types.TIME)
+                return Time.valueOf(java.time.LocalTime.parse(((String) value).trim(), fmt));
+            java.time.LocalDate d = java.time.LocalDate.parse(((String) value).trim(), fmt);
+            return Date.valueOf(pattern.contains("yy") && d.getYear() >= 2040 ? d.minusYears(100) : d); // two-digit years are 1940-2039
+        }
+        catch (java.time.format.DateTimeParseException e)
+        {
+            return value;
+        }
     }
 
     /** The stand-in database takes no default (1) or unassigned (2) indicator for a parameter. */

@@ -14,6 +14,7 @@ public class AS400JDBCResultSet implements ResultSet
     private final Statement stmt;
     /** Set by the database-access classes on a result set of catalog rows. */
     boolean isMetadataResultSet;
+    private ResultSetMetaData meta;
 
     AS400JDBCResultSet(Statement st, ResultSet h2)
     {
@@ -68,7 +69,8 @@ public class AS400JDBCResultSet implements ResultSet
     public int getInt(int a0) throws SQLException { return r.getInt(a0); }
     public long getLong(String a0) throws SQLException { return r.getLong(a0); }
     public long getLong(int a0) throws SQLException { return r.getLong(a0); }
-    public ResultSetMetaData getMetaData() throws SQLException { return new AS400JDBCResultSetMetaData(r.getMetaData()); }
+    /** The result's description stays readable after the result set is closed. */
+    public ResultSetMetaData getMetaData() throws SQLException { return meta != null ? meta : (meta = new AS400JDBCResultSetMetaData(StandInDbConnection.copy(r.getMetaData()))); }
     public Reader getNCharacterStream(String a0) throws SQLException { return r.getNCharacterStream(a0); }
     public Reader getNCharacterStream(int a0) throws SQLException { return r.getNCharacterStream(a0); }
     public NClob getNClob(String a0) throws SQLException { return r.getNClob(a0); }

@@ -28,7 +28,21 @@ public class AS400JDBCResultSetMetaData implements ResultSetMetaData
     public int getColumnDisplaySize(int a0) throws SQLException { return m.getColumnDisplaySize(a0); }
     public String getColumnLabel(int a0) throws SQLException { return m.getColumnLabel(a0); }
     public String getColumnName(int a0) throws SQLException { return m.getColumnName(a0); }
-    public String getColumnTypeName(int a0) throws SQLException { return m.getColumnTypeName(a0); }
+    /** The host's name of the column's type. */
+    public String getColumnTypeName(int a0) throws SQLException
+    {
+        String t = m.getColumnTypeName(a0);
+        switch (String.valueOf(t))
+        {
+            case "CHARACTER": return "CHAR";
+            case "CHARACTER VARYING": return "VARCHAR";
+            case "CHARACTER LARGE OBJECT": return "CLOB";
+            case "BINARY VARYING": return "VARBINARY";
+            case "BINARY LARGE OBJECT": return "BLOB";
+            case "DOUBLE PRECISION": return "DOUBLE";
+            default: return t;
+        }
+    }
     public int getColumnType(int a0) throws SQLException { return m.getColumnType(a0); }
     public int getPrecision(int a0) throws SQLException { return m.getPrecision(a0); }
     public int getScale(int a0) throws SQLException { return m.getScale(a0); }

@@ -1,5 +1,5 @@
 // Stand-in for the host client library's program call (com.ibm.as400.access.ProgramCall).
-// The stand-in host has no programs: every call is answered as the host answers a program it does not have.
+// The stand-in host has no programs but QSYCKUFU: every other call is answered as the host answers a program it does not have.
 package com.ibm.as400.access;
 
 import java.io.IOException;
@@ -35,7 +35,9 @@ public class ProgramCall
         String[] q = m_program.toUpperCase().replaceAll("^/QSYS\\.LIB/", "").split("/");
         String lib = q.length > 1 ? q[0].replaceAll("\\.LIB$", "") : "*LIBL";
         String pgm = q[q.length - 1].replaceAll("\\.(PGM|SRVPGM)$", "");
-        m_messages = new AS400Message[] { new AS400Message("CPF9811", "Program " + pgm + " in library " + lib + " not found.") };
+        // the function usage check QSYCKUFU: the stand-in host has no application functions registered
+        m_messages = new AS400Message[] { pgm.equals("QSYCKUFU") && lib.matches("QSYS|\\*LIBL") ? new AS400Message("CPF228A", "Function ID not registered.")
+                : new AS400Message("CPF9811", "Program " + pgm + " in library " + lib + " not found.") };
         return false;
     }
 

@@ -162,9 +162,10 @@ abstract class StandInDbConnection implements Connection
             }
     }
 
-    /** With system naming, LIB/NAME is LIB.NAME and *LIBL/NAME or *CURLIB/NAME is NAME. */
+    /** The host's SQL as H2 reads it (StandInSql); with system naming, LIB/NAME is LIB.NAME and *LIBL/NAME or *CURLIB/NAME is NAME. */
     String sql(String sql) throws SQLException
     {
+        sql = sql == null ? null : StandInSql.dialect(sql);
         if (sql == null || sql.indexOf('/') < 0 || !m_props.equals(9, "system"))
             return sql;
         Set<String> schemas = new HashSet<>();

@@ -33,6 +33,22 @@ public class ConvertKMP {
 	 * file, names no keyboard, names a missing or non-KMP file, or cannot be read. A missing or
 	 * non-KMP file also adds a warning under parentNode.
 	 */
+	protected static File getPcomKmpFile(File profile) {
+		return getPcomKmpFile(profile, null);
+	}
+
+	/**
+	 * Converts without migration results; true when the keyboard file was written.
+	 */
+	protected static boolean convert(File pcomKmp, File vtKeyset) {
+		convert(pcomKmp, vtKeyset, null);
+		return vtKeyset.length() > 0;
+	}
+
+	protected static String toHODFunction(String func) {
+		return toHODFunction(func, null);
+	}
+
 	protected static File getPcomKmpFile(File profile, MigrationResults.DataNode parentNode) {
 		try {
 			// The extension test ignores case, so ".WS" profiles are read too.

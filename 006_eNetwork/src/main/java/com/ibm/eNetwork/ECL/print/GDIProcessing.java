@@ -25,7 +25,7 @@ public abstract class GDIProcessing {
 
     public abstract boolean getPageCounterChanged();
 
-    public abstract void sendData(byte[] data, int off, int len) throws IOException;
+    public abstract boolean sendData(byte[] data, int off, int len) throws IOException;
 
     public abstract void sendGDIEntry(int command);
 

@@ -1,4 +1,7 @@
 package com.ibm.eNetwork.ECL.print;
 
-public interface PDConstants  {
+/**
+ * Codes shared by the printer beans.
+ */
+public interface PDConstants {
 }

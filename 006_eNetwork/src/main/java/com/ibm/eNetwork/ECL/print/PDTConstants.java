@@ -1,4 +1,7 @@
 package com.ibm.eNetwork.ECL.print;
 
-public interface PDTConstants  {
+/**
+ * Codes shared by the printer definition table users.
+ */
+public interface PDTConstants {
 }

@@ -1,4 +1,7 @@
 package com.ibm.eNetwork.ECL.print;
 
-public interface SCSConstants  {
+/**
+ * Codes shared by the SCS (printer data stream) converters.
+ */
+public interface SCSConstants {
 }

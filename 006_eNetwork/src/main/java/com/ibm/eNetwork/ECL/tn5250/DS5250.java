@@ -94,9 +94,13 @@ public class DS5250 extends DataStream {
         if (DebugFlag.DEBUG && traceLevel >= 2)
             logRASObj.traceMessage(className + ".processRecord opcode=" + WorkHeader.Opcode + " len=" + dsrecal);
         session.set32705250DataCome(true);
-        if (!session.IsCommReady())
+        if (!session.IsCommReady()) {
+            session.GetOIA().clearDoNotEnter();
+            session.GetOIA().setReadyConnect(6, " ");
             session.SetCommStatus(ECLConnection.CONNECTION_READY, true);
+        }
         processPassthru(dsrecal, 0, headersize);
+        endOfRecord();
     }
 
     /**
@@ -319,6 +323,11 @@ public class DS5250 extends DataStream {
                 break;
             case ORD_WDSF: {
                 int n = (savebuff[i] & 0xff) << 8 | (savebuff[i + 1] & 0xff);
+                if (ps52.ex5250 == null && i + 2 < end && (savebuff[i + 2] & 0xff) == 0xD9) {
+                    com.ibm.eNetwork.ECL.tn5250.enptui.ENPTUI5250 ex = new com.ibm.eNetwork.ECL.tn5250.enptui.ENPTUI5250(ps52);
+                    ex.setTraceInfo(logRASObj, traceLevel);
+                    ps52.set5250Extension(ex);
+                }
                 if (ps52.ex5250 != null) {
                     short[] buf = new short[end];
                     for (int k = 0; k < end; k++)
@@ -533,6 +542,10 @@ public class DS5250 extends DataStream {
 
     public void sendAttention() {
         sendRecord(OP_NOP, FLAG_ATN, new byte[0], 0);
+    }
+
+    public void sendTestRequest() {
+        sendRecord(OP_NOP, FLAG_TRQ, new byte[0], 0);
     }
 
     public void sendSysReq() {

@@ -56,8 +56,9 @@ public class Field5250 implements Field5250Intf, Serializable {
     private final Vector choiceStates = new Vector();
     private final Vector choiceCursorable = new Vector();
 
+    /** sba is the attribute position; the field starts after it. */
     public Field5250(int sba, short FFW, short[] FCWs, int numOfFCWs, short length, char[] hostPlane, char[] textPlane) {
-        this.start = sba;
+        this.start = sba + 1;
         this.ffw = FFW;
         this.length = length;
         this.bHost = hostPlane;
@@ -315,6 +316,16 @@ public class Field5250 implements Field5250Intf, Serializable {
 
     public void setENPTUIConstructIndex(int i) {
         enptuiIndex = i;
+    }
+
+    /** Links the field to the construct at index of the extension: type 2-4 selection fields, 5 scroll bars. */
+    public void setENPTUIInfo(int type, int index, int lastPos, Extension5250Interface ex) {
+        enptuiIndex = index;
+        ex5250 = ex;
+        if (type == 5)
+            scrollBarField = true;
+        else if (type >= 2 && type <= 4)
+            selectionType = type;
     }
 
     public boolean isENPTUISelectionField() {

@@ -216,7 +216,8 @@ public class PS5250 extends ECLPS {
                 continue;
             }
             char ex = attrHighlight(attr);
-            char col = (char) attrColor(attr);
+            int fg = attrColor(attr);
+            char col = (char) ((attr & 0x07) != 0x07 && (attr & 0x01) != 0 ? fg << 4 : fg);
             if (ExfieldPlane[p] != ex || ColorPlane[p] != col) {
                 ExfieldPlane[p] = ex;
                 ColorPlane[p] = col;
@@ -333,6 +334,24 @@ public class PS5250 extends ECLPS {
             return;
         for (int i = start; i <= end && i < Size; i++)
             DBCSPlane[i] = (char) (((i - start) & 1) == 0 ? 0x01 : 0x02);
+    }
+
+    /** Moves the cursor into the selection field construct at pos as the extension decides. */
+    public int processENPTUISelectionCursor(int pos, FFT5250 ft, int key) {
+        if (ex5250 instanceof com.ibm.eNetwork.ECL.tn5250.enptui.ENPTUI5250)
+            return ((com.ibm.eNetwork.ECL.tn5250.enptui.ENPTUI5250) ex5250).processENPTUISelectionCursor(pos, ft, key);
+        return pos;
+    }
+
+    /** Keeps shift-out/shift-in pairs whole when len cells from pos are overwritten. */
+    public void adjustSOSI(int pos, int len) {
+        for (int i = pos; i < pos + len && i < Size; i++) {
+            if (HostPlane[i] == 0x0E || HostPlane[i] == 0x0F) {
+                HostPlane[i] = 0x40;
+                TextPlane[i] = ' ';
+                UpdatePlane[i] |= 1;
+            }
+        }
     }
 
     public boolean getMasterMDT() {
@@ -472,12 +491,14 @@ public class PS5250 extends ECLPS {
             }
             return true;
         }
-        if (!characterKey && (key == SYSREQ_KEY || key == ATTN_KEY)) {
+        if (!characterKey && (key == SYSREQ_KEY || key == ATTN_KEY || key == TESTREQ_KEY)) {
             if (ds != null) {
                 if (key == SYSREQ_KEY)
                     ds.sendSysReq();
-                else
+                else if (key == ATTN_KEY)
                     ds.sendAttention();
+                else
+                    ds.sendTestRequest();
             }
             return true;
         }

@@ -2,6 +2,7 @@ package com.ibm.eNetwork.ECL.tn5250p;
 
 import com.ibm.eNetwork.ECL.ECLErr;
 import com.ibm.eNetwork.ECL.ECLSession;
+import com.ibm.eNetwork.ECL.print.PrinterPS;
 import com.ibm.eNetwork.ECL.tn5250.PSNVT5250;
 
 /**
@@ -9,7 +10,7 @@ import com.ibm.eNetwork.ECL.tn5250.PSNVT5250;
  * sends and passes it to the session's printer; at the end of a job the printer is closed and
  * the host is told the printer is ready.
  */
-public class PSNVT5250P extends PSNVT5250 {
+public class PSNVT5250P extends PSNVT5250 implements PrinterPS {
     private byte[] scs = new byte[4096];
     private int scsLength;
     private PD5250 printer;
@@ -52,6 +53,18 @@ public class PSNVT5250P extends PSNVT5250 {
         } catch (Exception e) {
             session.SetCommError(new ECLErr(className + ":setSCSData", "ECL0250", String.valueOf(e)));
         }
+    }
+
+    /** The result of a print write, answered to the host at the end of the record. */
+    public void setResponse(short rc, short sense) {
+        if (ds instanceof DS5250P)
+            ((DS5250P) ds).setResponse(rc, sense);
+    }
+
+    /** Shows the page being printed in the status line. */
+    public void showPageNumber() {
+        if (printer != null)
+            session.GetOIA().setReadyConnect(30, "Page " + printer.getPageNumber() + "   ");
     }
 
     /** End of job: the printer is closed and the host told it is ready for the next one. */

@@ -4,7 +4,7 @@ import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.ECL.print.PDT;
 import com.ibm.eNetwork.ECL.print.PrintHostData;
 import com.ibm.eNetwork.ECL.print.Printer;
-import com.ibm.eNetwork.ECL.print.SCSCommandProcess;
+import com.ibm.eNetwork.HOD.acs.jps.SCSCommandProcess;
 import com.ibm.eNetwork.ECL.print.SCSConstants;
 import com.ibm.eNetwork.ECL.print.STE;
 import com.ibm.eNetwork.HOD.acs.AcsOnly;

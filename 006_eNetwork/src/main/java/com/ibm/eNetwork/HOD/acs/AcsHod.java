@@ -81,7 +81,7 @@ public class AcsHod
                 // Used by this class for ACS nls()
                 try
                 {
-                    nls = Class.forName("com.ibm.iaccess.baselite.AcsResourceUtil").getMethod("_", String.class);
+                    nls = Class.forName("com.ibm.iaccess.baselite.AcsResourceUtil").getMethod("___2", String.class);
                 }
                 catch (Throwable t)
                 {

@@ -53,7 +53,6 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.KeyStroke;
-import javax.xml.bind.DatatypeConverter;
 
 public class AcsOnly
 {
@@ -1179,7 +1178,7 @@ public class AcsOnly
 			// "0AFF".
 			byte[] executeScriptNotify = new byte[length];
 			System.arraycopy(data, 0, executeScriptNotify, 0, length);
-			return DatatypeConverter.printHexBinary(executeScriptNotify);
+			return java.util.HexFormat.of().withUpperCase().formatHex(executeScriptNotify);
 			
 		} catch(Throwable t) { LogUtility.logSevere(t); }
 		

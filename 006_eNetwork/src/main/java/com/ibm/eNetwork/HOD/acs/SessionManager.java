@@ -35,6 +35,7 @@ public class SessionManager
 	
 	private static SessionManager instance = null;
 	private static Environment env = null;
+	private static int socketTimeout = -1;
 	private SessionManagerUI smUI;
 	private CustomDesktop desktop;
 	public  HODMainGUI hodmaingui;
@@ -1038,6 +1039,26 @@ public class SessionManager
 		return null;
 	}
 	
+	/**
+	 * Read timeout of the session sockets in milliseconds: the Session Manager setting
+	 * socketTimeout, 100 when not set.
+	 */
+	public static synchronized int getSocketTimeout()
+	{
+		if (socketTimeout < 0)
+		{
+			try
+			{
+				socketTimeout = Integer.parseInt(SessionManagerConfig.getProperties().getProperty("socketTimeout", "100"));
+			}
+			catch (NumberFormatException e)
+			{
+				socketTimeout = 100;
+			}
+		}
+		return socketTimeout;
+	}
+
 	public static int getSessionCount()
 	{
 		return getInstance().activeSessions.size();

@@ -3,14 +3,19 @@ package com.ibm.eNetwork.HOD.common;
 import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.Vector;
+
+import com.ibm.eNetwork.HOD.help.HelpEvent;
+import com.ibm.eNetwork.HOD.help.HelpListener;
 
 /**
  * Messages and platform facts shared by the emulator's windows. Messages come from the bundles
  * com.ibm.eNetwork.msgs.&lt;family&gt;; a key that no bundle holds is returned as it is. Texts
  * may carry %1, %2 ... markers for arguments.
  */
-public class BaseEnvironment
+public class BaseEnvironment implements HelpListener
 {
+    private final Vector<HelpListener> helpListeners = new Vector<HelpListener>();
     private static boolean acsPackage = false;
     private static final String OS = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
 
@@ -125,5 +130,24 @@ public class BaseEnvironment
         for (int i = 0; i < args.length; i++)
             text = text.replace("%" + (i + 1), String.valueOf(args[i]));
         return text;
+    }
+
+    public void addHelpListener(HelpListener l)
+    {
+        helpListeners.addElement(l);
+    }
+
+    public void removeHelpListener(HelpListener l)
+    {
+        helpListeners.removeElement(l);
+    }
+
+    /**
+     * Passes the help request to the registered help listeners.
+     */
+    public void helpRequest(HelpEvent e)
+    {
+        for (HelpListener l : new Vector<HelpListener>(helpListeners))
+            l.helpRequest(e);
     }
 }

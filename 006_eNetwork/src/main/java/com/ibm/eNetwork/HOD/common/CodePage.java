@@ -58,6 +58,14 @@ public class CodePage
                 Integer.parseInt(p.getProperty("SESSION_TYPE", p.getProperty("sessionType", "2"))));
     }
 
+    /**
+     * The code page of a session; a VT session in UTF-8 has no host code page of its own (37).
+     */
+    public CodePage(boolean vtUtf8, int codePage, int sessionType)
+    {
+        this(vtUtf8 ? "37" : Integer.toString(codePage), sessionType);
+    }
+
     public CodePage(int codePage, int sessionType)
     {
         this(Integer.toString(codePage), sessionType);
@@ -230,6 +238,19 @@ public class CodePage
                 return true;
         }
         return false;
+    }
+
+    /**
+     * True for the bidirectional (Hebrew and Arabic) code pages.
+     */
+    public boolean IsBIDIsession()
+    {
+        return codePage.equals("424") || codePage.equals("803") || IsArabic();
+    }
+
+    public boolean IsArabic()
+    {
+        return codePage.equals("420");
     }
 
     public boolean IsJapanUnicodePage()

@@ -12,14 +12,12 @@ import java.util.Properties;
 import java.util.Vector;
 
 import com.ibm.eNetwork.HOD.Config;
-import com.ibm.eNetwork.HOD.help.HelpEvent;
-import com.ibm.eNetwork.HOD.help.HelpListener;
 
 /**
  * The emulator's run-time environment: its parameters (read from the user's params.txt), its
  * data directory, the configurations of the running sessions, images and help requests.
  */
-public class Environment extends BaseEnvironment implements HelpListener
+public class Environment extends BaseEnvironment
 {
     public static boolean minJVMChecked = false;
     public static boolean isMinJVMLevelMet = true;
@@ -27,7 +25,6 @@ public class Environment extends BaseEnvironment implements HelpListener
 
     private final Properties params = new Properties();
     private final Vector<Config> configs = new Vector<Config>();
-    private final Vector<HelpListener> helpListeners = new Vector<HelpListener>();
     private boolean local, localSave, readFromDirectory, syncChanges;
     private File dataRoot = new File(System.getProperty("user.home"), "HODData");
     private String user = "localuser";
@@ -168,6 +165,15 @@ public class Environment extends BaseEnvironment implements HelpListener
         return p;
     }
 
+    /**
+     * Whether the parameter UseCSSIDMinValue asks for the minimum coded character set ID in
+     * the 5250 query reply.
+     */
+    public boolean isUseCSSIDMinValue()
+    {
+        return "true".equalsIgnoreCase(getParameter("UseCSSIDMinValue"));
+    }
+
     public boolean isHODAdmin()
     {
         return "true".equalsIgnoreCase(getParameter("Admin"));
@@ -190,14 +196,38 @@ public class Environment extends BaseEnvironment implements HelpListener
     }
 
     /**
-     * An image of the emulator's image resources, or null when there is none of that name.
+     * An image of the emulator's image resources; an empty (transparent 16x16) image when the
+     * resources hold none of that name.
      */
     public Image getImage(String name)
     {
         URL url = Environment.class.getResource("/com/ibm/eNetwork/HOD/images/" + name);
         if (url == null)
             url = Environment.class.getResource("/" + name);
-        return (url == null) ? null : Toolkit.getDefaultToolkit().getImage(url);
+        return (url == null) ? new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+                : Toolkit.getDefaultToolkit().getImage(url);
+    }
+
+    public static boolean isAbsolute(String path)
+    {
+        return new File(path).isAbsolute();
+    }
+
+    /**
+     * The directory for temporary files, ending in the file separator.
+     */
+    public String getIOTmpDir()
+    {
+        String d = System.getProperty("java.io.tmpdir");
+        return d.endsWith(File.separator) ? d : d + File.separator;
+    }
+
+    /**
+     * Shows the document in the browser; the target window name is not used outside a browser.
+     */
+    public void showDocument(URL url, String target)
+    {
+        showDocument(url);
     }
 
     public void showDocument(URL url)
@@ -210,24 +240,5 @@ public class Environment extends BaseEnvironment implements HelpListener
         {
             e.printStackTrace();
         }
-    }
-
-    public void addHelpListener(HelpListener l)
-    {
-        helpListeners.addElement(l);
-    }
-
-    public void removeHelpListener(HelpListener l)
-    {
-        helpListeners.removeElement(l);
-    }
-
-    /**
-     * Passes the help request to the registered help listeners.
-     */
-    public void helpRequest(HelpEvent e)
-    {
-        for (HelpListener l : new Vector<HelpListener>(helpListeners))
-            l.helpRequest(e);
     }
 }

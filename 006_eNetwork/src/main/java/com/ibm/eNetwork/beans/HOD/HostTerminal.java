@@ -1,6 +1,7 @@
 package com.ibm.eNetwork.beans.HOD;
 
 import java.awt.LayoutManager;
+import java.beans.PropertyVetoException;
 import java.util.Properties;
 
 import com.ibm.eNetwork.HOD.RunnableSession2;
@@ -28,55 +29,58 @@ public abstract class HostTerminal extends SessionPanelBean
         getScreen().getScreenText().refreshScreen();
     }
 
-    public void setShowURLsMode(String mode)
+    public void setShowURLsMode(String mode) throws PropertyVetoException
     {
         setFlag("showURLsMode", mode);
     }
 
-    public void setHideUnprotectedURLsMode(boolean b)
+    public void setHideUnprotectedURLsMode(boolean b) throws PropertyVetoException
     {
         setFlag("hideUnprotectedURLsMode", Boolean.toString(b));
     }
 
-    public void setShowPFnn(String s)
+    public void setShowPFnn(String s) throws PropertyVetoException
     {
         setFlag("showPFnn", s);
     }
 
-    public void setShowFPnn(String s)
+    public void setShowFPnn(String s) throws PropertyVetoException
     {
         setFlag("showFPnn", s);
     }
 
-    public void setShowFnn(String s)
+    public void setShowFnn(String s) throws PropertyVetoException
     {
         setFlag("showFnn", s);
     }
 
-    public void setShownn(String s)
+    public void setShownn(String s) throws PropertyVetoException
     {
         setFlag("shownn", s);
     }
 
-    public void setShowMacro(String s)
+    public void setShowMacro(String s) throws PropertyVetoException
     {
         setFlag("showMacro", s);
     }
 
-    public void setEnterString(boolean b)
+    public void setEnterString(boolean b) throws PropertyVetoException
     {
         setFlag("enterString", Boolean.toString(b));
     }
 
-    public void setEnterAtCursor(boolean b)
+    public void setEnterAtCursor(boolean b) throws PropertyVetoException
     {
         setFlag("enterAtCursor", Boolean.toString(b));
     }
 
+    /**
+     * A hotspot setting is on unless it is "false" or a "disable..." value.
+     */
     protected boolean isFlagOn(String name)
     {
-        String v = properties.getProperty(name, "true");
-        return !"false".equalsIgnoreCase(v);
+        String v = properties.getProperty(name, "true").toLowerCase();
+        return !v.equals("false") && !v.startsWith("disable");
     }
 
     /**

@@ -98,8 +98,10 @@ public class Session implements ECLCommNotify
         {
             try
             {
-                ecl = new ECLSession(props);
+                ecl = createECLSession(props);
                 ecl.RegisterCommEvent(this, false);
+                if (owner instanceof SessionPanelBean)
+                    ((SessionPanelBean) owner).sessionCreated();
             }
             catch (ECLErr e)
             {
@@ -108,6 +110,14 @@ public class Session implements ECLCommNotify
             }
         }
         return ecl;
+    }
+
+    /**
+     * Makes the ECL session of the properties (a display session).
+     */
+    protected ECLSession createECLSession(Properties p) throws ECLErr
+    {
+        return new ECLSession(p);
     }
 
     /**

@@ -24,8 +24,16 @@ public abstract class SessionPanelBean extends HODPanelBean implements SessionIn
     protected SessionPanelBean(LayoutManager layout, Properties props)
     {
         super(layout, props);
-        session = new Session(properties);
+        session = createSession(properties);
         session.setOwner(this);
+    }
+
+    /**
+     * Makes the host session of the bean's properties.
+     */
+    protected Session createSession(Properties props)
+    {
+        return new Session(props);
     }
 
     public Session getSession()
@@ -133,7 +141,7 @@ public abstract class SessionPanelBean extends HODPanelBean implements SessionIn
     }
 
     /**
-     * Hooks the bean to the events of the ECL session once it exists.
+     * Hooks the bean to the events of the ECL session; called by the session when it makes it.
      */
     protected abstract void sessionCreated();
 
@@ -162,8 +170,6 @@ public abstract class SessionPanelBean extends HODPanelBean implements SessionIn
                     return;
                 }
             }
-            session.getECLSession();
-            sessionCreated();
             session.startCommunication();
         }
         catch (Throwable t)

@@ -15,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
+import java.beans.PropertyVetoException;
 import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.ExecutorService;
@@ -56,12 +57,12 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     private boolean printCollectionOnExit = false;
     private boolean thisPrintingIsOnExit = false;
 
-    public Terminal()
+    public Terminal() throws PropertyVetoException
     {
         this(new Properties());
     }
 
-    public Terminal(Properties props)
+    public Terminal(Properties props) throws PropertyVetoException
     {
         super(new BorderLayout(), props);
         keyRemap = new KeyRemap(new Properties());
@@ -310,7 +311,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         return Boolean.parseBoolean(properties.getProperty("mouseWheelEnabled", "true"));
     }
 
-    public void setMouseWheelEnabled(boolean b)
+    public void setMouseWheelEnabled(boolean b) throws PropertyVetoException
     {
         properties.setProperty("mouseWheelEnabled", Boolean.toString(b));
     }
@@ -320,7 +321,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         return properties.getProperty("mouseWheelUp", "[pageup]");
     }
 
-    public void setMouseWheelUp(String f)
+    public void setMouseWheelUp(String f) throws PropertyVetoException
     {
         properties.setProperty("mouseWheelUp", f);
     }
@@ -330,7 +331,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         return properties.getProperty("mouseWheelDown", "[pagedn]");
     }
 
-    public void setMouseWheelDown(String f)
+    public void setMouseWheelDown(String f) throws PropertyVetoException
     {
         properties.setProperty("mouseWheelDown", f);
     }
@@ -454,6 +455,14 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     public boolean isThisPrintingIsOnExit()
     {
         return thisPrintingIsOnExit;
+    }
+
+    /**
+     * Hooks the terminal to the colour remapping: its remappings apply to this screen.
+     */
+    public void addScreenMouseListener(ColorRemap remap)
+    {
+        remap.getColorRemapModel().addColorRemapListener(this);
     }
 
     // ---- look

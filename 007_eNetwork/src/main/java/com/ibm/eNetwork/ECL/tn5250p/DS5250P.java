@@ -40,7 +40,7 @@ public class DS5250P extends DS5250 {
 
         boolean bInternalDriver = true;
         if(BaseEnvironment.isAcsPackage())
-            bInternalDriver = lun_origin.getProperties().getProperty("hostPrintTransform").equals("true") ? true:false;
+            bInternalDriver = lun_origin.getProperties().getProperty("hostPrintTransform", "true").equals("true") ? true:false;
         tn = new NVT5250(DBCSsession && !bInternalDriver ? "" : "", lun_origin, psession,
                          this);
 

@@ -21,6 +21,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics2D;
 import java.awt.Image;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.geom.AffineTransform;
 import java.awt.image.AffineTransformOp;
@@ -46,6 +47,8 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
@@ -428,6 +431,37 @@ public enum AcsGuiUtils implements AcsConstants
                     c.setEnabled(enabled);
             }
         });
+    }
+
+    /** Shows or hides the given components, on the EDT. */
+    public static void setVisible(final boolean visible, final Component... components)
+    {
+        runOnEDT(new Runnable()
+        {
+            public void run()
+            {
+                for (Component c : components)
+                    c.setVisible(visible);
+            }
+        });
+    }
+
+    /** Asks for the focus for a component, on the EDT. */
+    public static void requestFocusInWindow(final Component component)
+    {
+        runOnEDT(new Runnable()
+        {
+            public void run()
+            {
+                component.requestFocusInWindow();
+            }
+        });
+    }
+
+    /** Gives a menu item the platform's menu shortcut key (Ctrl, or Command on a Mac) plus the given modifiers and key. */
+    public static void setMenuShortcut(JMenuItem item, int keyCode, int modifiers)
+    {
+        item.setAccelerator(KeyStroke.getKeyStroke(keyCode, Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx() | modifiers));
     }
 
     public static JLabel getLabelLeftParenthesis(Component component)

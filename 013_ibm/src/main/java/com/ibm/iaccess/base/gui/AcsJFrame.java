@@ -6,11 +6,14 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
 
+import java.awt.Component;
 import java.awt.GraphicsConfiguration;
 import java.awt.HeadlessException;
+import java.awt.Window;
 import java.awt.event.ComponentListener;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 /**
@@ -73,6 +76,20 @@ public class AcsJFrame extends JFrame implements ComponentListener, AcsEnterKeya
     super(title, gc);
     init();
   }
+
+  /**
+   * Create a new frame without a title, centered over the window of the given component the first time it is shown.
+   * @param parent the component, may be null
+   */
+  public AcsJFrame(Component parent)
+  {
+    super();
+    m_parentWindow = (null == parent || parent instanceof Window) ? (Window) parent : SwingUtilities.getWindowAncestor(parent);
+    init();
+  }
+
+  /** The window of the parent component, or null. */
+  private Window m_parentWindow = null;
 
   @Override
   public void dispose()
@@ -153,7 +170,7 @@ public class AcsJFrame extends JFrame implements ComponentListener, AcsEnterKeya
     if (visible && !m_isFrameCenteredOnce) {
       // Runs only on the first visible show unless setCenteredOnce(true) re-arms it; the flag is
       // reset right after centering.
-      AcsCommon.center(this, super.getOwner());
+      AcsCommon.center(this, null != m_parentWindow ? m_parentWindow : super.getOwner());
       m_isFrameCenteredOnce=true;
     }
     this.applyComponentOrientation( AcsGuiUtils.getComponentOrientation());

@@ -4,6 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.icu.text.Collator;
 
 import java.awt.Color;
@@ -18,6 +19,8 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +42,7 @@ import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
@@ -59,6 +63,9 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     private static final KeyStroke KEYSTROKE_CTRL_ZERO = KeyStroke.getKeyStroke(KeyEvent.VK_0, KeyEvent.CTRL_MASK);
 
     private Font m_initialFont = null;
+    /** Horizontal alignment (a SwingConstants value) of the cells of a model column. */
+    private final Map<Integer, Integer> m_columnAlignments = new HashMap<Integer, Integer>();
+    private boolean m_isSortable = false;
 
     public AcsJTable()
     {
@@ -87,6 +94,9 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
         {
             Component c = getTableCellRendererComponentHelper(table, value, isSelected, hasFocus, row, column);
+            Integer align = table instanceof AcsJTable ? ((AcsJTable) table).m_columnAlignments.get(table.convertColumnIndexToModel(column)) : null;
+            if (null != align && c instanceof JLabel)
+                ((JLabel) c).setHorizontalAlignment(align);
             int maxWidth = getMaxWidthForColumn(column);
             // Four pixels of padding on the larger of current and preferred width; a cell with
             // preferred width 60 and size 0 records 64.
@@ -470,6 +480,71 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
             widths[idx] = colMod.getColumn(idx).getWidth();
         }
         return widths;
+    }
+
+    /** Aligns the cells of the model column: a SwingConstants value such as LEADING or TRAILING. */
+    public void setColumnAlignment(int col, int align)
+    {
+        m_columnAlignments.put(col, align);
+        repaint();
+    }
+
+    /** A sortable table sorts its rows when a column header is clicked. */
+    public void setSortable(boolean sortable)
+    {
+        m_isSortable = sortable;
+        setRowSorter(sortable ? new AcsTableRowSorter<TableModel>(getModel()) : null);
+    }
+
+    public boolean isColumnsExpectedToBeSortable()
+    {
+        return m_isSortable;
+    }
+
+    /**
+     * Keeps the order, widths and visibility of the columns in the settings under the id; the
+     * table's columns move into a sticky column model if they are not in one yet.
+     */
+    public void setStickyColumnsId(String id)
+    {
+        if (!(getColumnModel() instanceof AcsStickyColumnModel))
+        {
+            AcsStickyColumnModel sticky = new AcsStickyColumnModel(this);
+            for (TableColumn col : Collections.list(getColumnModel().getColumns()))
+                sticky.addColumn(col);
+            setColumnModel(sticky);
+        }
+        ((AcsStickyColumnModel) getColumnModel()).setStickyId(id);
+    }
+
+    /** Whether column information is saved under the table's sticky id. */
+    public boolean isStickyColumnInfoPresent()
+    {
+        return getColumnModel() instanceof AcsStickyColumnModel && ((AcsStickyColumnModel) getColumnModel()).isStickyDataPresent();
+    }
+
+    /** Records the column information under the sticky id, if the table has one; persist also writes the settings. */
+    public void saveStickyColumnsInfo(boolean persist, boolean mustSave) throws AcsSettingsManagerException
+    {
+        if (!(getColumnModel() instanceof AcsStickyColumnModel))
+            return;
+        ((AcsStickyColumnModel) getColumnModel()).saveStickyData(false, mustSave);
+        if (persist)
+            AcsTableStickyColInfo.get().save();
+    }
+
+    /** The selected view rows, highest first. */
+    public Integer[] getSelectedRowsInDescendingOrder()
+    {
+        final Integer[] rows = Arrays.stream(getSelectedRows()).boxed().toArray(Integer[]::new);
+        Arrays.sort(rows, Collections.reverseOrder());
+        return rows;
+    }
+
+    /** Called by a sticky column model after a column width changed. */
+    void fireColumnMarginChangedFromModel()
+    {
+        resizeAndRepaint();
     }
 
 }

@@ -4,6 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsConstants;
 
 import java.awt.Container;
+import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Vector;
@@ -159,6 +160,12 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
   public boolean contains(T item)
   {
     return m_tableModel.contains(item);
+  }
+
+  /** All items of the table, in the model's order. */
+  public List<T> getAllItems()
+  {
+    return new ArrayList<T>(m_tableModel.m_dataElements);
   }
 
   @Copyright("Copyright Example Corp.")

@@ -85,6 +85,17 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
          * way it could on an interned literal.
          */
         private final Object m_completionLock = new String("Task Completion Lock"); //$NON-NLS-1$
+        private volatile Exception m_error = null;
+
+        /** Records the failure of this task. */
+        public void setError(Exception e) {
+            m_error = e;
+        }
+
+        /** @return the failure recorded by {@link #setError(Exception)}, or null. */
+        public Exception getError() {
+            return m_error;
+        }
 
         /**
          * Adds a listener to this task.

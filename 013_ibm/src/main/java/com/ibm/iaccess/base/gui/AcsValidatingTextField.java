@@ -234,6 +234,10 @@ public class AcsValidatingTextField<T> extends JTextField implements AcsConstant
 	private String m_lastKnownGoodVal = "";
 	private TextFieldValidator<T> m_validator;
 
+	public void setValidator(TextFieldValidator<T> validator) {
+		m_validator = validator;
+	}
+
 	
 	private void init() {
 		getDocument().addDocumentListener(new DocumentListener() {

@@ -350,4 +350,19 @@ public class AcsWizard extends AcsJDialog implements ActionListener
 			doPrevPanel();
 		}
 	}
+
+	/**
+	 * The wizard's left-hand picture: the icon at the top of an opaque panel.
+	 */
+	@Copyright(Copyright.COPYRIGHT)
+	private static class AcsIconPanel extends JPanel
+	{
+		private static final long serialVersionUID = 1L;
+
+		AcsIconPanel(ImageIcon icon)
+		{
+			super(new BorderLayout());
+			add(new JLabel(icon), BorderLayout.PAGE_START);
+		}
+	}
 }

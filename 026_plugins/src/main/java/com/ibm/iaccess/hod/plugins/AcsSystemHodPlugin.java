@@ -13,7 +13,7 @@ import com.ibm.iaccess.base.plugins.AcsSystemOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsVersion;
-import com.ibm.iaccess.baselite.exception.AcsCommandLineException;
+import com.ibm.iaccess.base.exception.AcsCommandLineException;
 import com.ibm.iaccess.baselite.exception.AcsPrerequisiteException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_hod;
 

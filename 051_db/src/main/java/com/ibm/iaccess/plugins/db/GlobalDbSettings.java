@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsReflectionTarget;
+import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsSettingsCollection;
 import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
 

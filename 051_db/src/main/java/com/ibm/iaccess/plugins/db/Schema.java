@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.naming.NameConstants;
 import com.ibm.iaccess.plugins.db.naming.NameException;

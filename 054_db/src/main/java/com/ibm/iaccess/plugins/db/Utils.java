@@ -7,12 +7,14 @@ import com.ibm.as400.access.AS400Message;
 import com.ibm.as400.access.CharConverter;
 import com.ibm.as400.access.ProgramCall;
 import com.ibm.as400.access.ProgramParameter;
+import com.ibm.as400.ui.util.CommandPrompter;
 import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsCcsidUtils;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
@@ -21,30 +23,42 @@ import com.ibm.iaccess.base.gui.AcsSortColumnHeaderRenderer;
 import com.ibm.iaccess.base.gui.AcsStickyColumnModel;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.baselite.AcsBaseUtilities;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.AcsTimeElapsedCalculator;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.naming.IdentifierOrSpecialValue;
+import com.ibm.iaccess.plugins.db.naming.NameConstants;
+import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.runsql.SqlFmtSettings;
 import com.ibm.iaccess.plugins.db.sqlperformance.AnalysisConstants;
 import com.ibm.icu.util.Calendar;
 
 import java.awt.Component;
+import java.awt.Font;
+import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.sql.CallableStatement;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
+import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -814,5 +828,221 @@ public abstract class Utils implements AnalysisConstants
 	    {    
 	    	return strbuf.toString();
 	    }
+    }
+
+    private static final AtomicLong s_uniqueCounter = new AtomicLong(System.currentTimeMillis());
+
+    /** Logs a failure with the text that says what was being done. */
+    public static void logException(String what, Exception e)
+    {
+        AcsLogUtil.logWarning(what);
+        AcsLogUtil.logWarning(e);
+    }
+
+    /** The text for a quoted CL or SQL string literal: apostrophes doubled. */
+    public static String formatLiteralValueForCommand(String value)
+    {
+        return value == null ? "" : value.replace("'", "''");
+    }
+
+    /** Runs a CL command in the job of the environment's connection (through QSYS2.QCMDEXC). */
+    public static void runClCommandOnJdbcConnection(String command, DBEnvironment env) throws SQLException
+    {
+        try (PreparedStatement ps = env.getConnection().prepareStatement("CALL QSYS2.QCMDEXC(?)"))
+        {
+            ps.setString(1, command);
+            ps.execute();
+        }
+    }
+
+    /** Runs a CL command through QSYS2.QCMDEXC on the connection of the given statement. */
+    public static void runClCommandOnJdbcConnection(String command, DBEnvironment env, Statement stmt) throws SQLException
+    {
+        try (PreparedStatement ps = stmt.getConnection().prepareStatement("CALL QSYS2.QCMDEXC(?)"))
+        {
+            ps.setString(1, command);
+            ps.execute();
+        }
+    }
+
+    /** Shows the CL prompter for a command and gives back the command as the user completed it, or null if cancelled. */
+    public static String promptClCommand(String command, Frame parent, DBEnvironment env)
+    {
+        CommandPrompter prompter = new CommandPrompter(parent, env.getAS400(), command);
+        return prompter.showDialog() == CommandPrompter.OK ? prompter.getCommandString() : null;
+    }
+
+    /** Prompts a CL command and runs it in the job of the environment's connection. */
+    public static void promptAndRunClCommand(String command, Frame parent, DBEnvironment env)
+    {
+        String cmd = promptClCommand(command, parent, env);
+        if (AcsStringUtil.isValidNonEmptyString(cmd))
+        {
+            try
+            {
+                runClCommandOnJdbcConnection(cmd, env);
+            }
+            catch (SQLException e)
+            {
+                logException("Running " + cmd + " failed", e);
+                AcsMsgUtil.msg(parent, new AcsMessage[] { new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, formatExceptionMessage(e, env)) });
+            }
+        }
+    }
+
+    /** Prompts and runs a CL command whose parameters are given apart from its name. */
+    public static void promptAndRunClCommand(String command, String parameters, Frame parent, DBEnvironment env)
+    {
+        promptAndRunClCommand(command + (AcsStringUtil.isValidNonEmptyString(parameters) ? " " + parameters : ""), parent, env);
+    }
+
+    /** Checks that the user has the authority to the schema (CHKOBJ); throws when the check fails. */
+    public static void checkSchema(DBEnvironment env, SystemIdentifier schema, String authority) throws SQLException
+    {
+        runClCommandOnJdbcConnection("CHKOBJ OBJ(QSYS/" + schema.toClParameter() + ") OBJTYPE(*LIB) AUT(" + authority + ")", env);
+    }
+
+    /**
+     * Calls the QIWS.QZDGDSPF procedure for the attributes of a file member; its statement closes
+     * with the returned result set.
+     */
+    public static ResultSet callQzdgdspf(SystemIdentifier file, IdentifierOrSpecialValue member, SystemIdentifier library, DBEnvironment env) throws SQLException
+    {
+        CallableStatement cs = env.getConnection().prepareCall("CALL QIWS.QZDGDSPF(?, ?, ?)");
+        cs.setString(1, file.toPaddedApiOrStoredProcedureParameter(NameConstants.CATALOG_SYSTEM_NAME));
+        cs.setString(2, library.toPaddedApiOrStoredProcedureParameter(NameConstants.CATALOG_SYSTEM_NAME));
+        cs.setString(3, member.hasName() ? member.getName().toContainer(NameConstants.CATALOG_SYSTEM_NAME) : member.getValue());
+        cs.closeOnCompletion();
+        return cs.executeQuery();
+    }
+
+    /** The host message identifier (such as CPF2123) at the start of an SQL exception's text, or an empty string. */
+    public static String getCpfMessageFromSQLException(SQLException e)
+    {
+        Matcher m = Pattern.compile("\\b([A-Z][A-Z0-9]{2}[0-9A-F]{4})\\b").matcher(e.getMessage() == null ? "" : e.getMessage());
+        return m.find() ? m.group(1) : "";
+    }
+
+    /** The text to show for an exception: for SQL exceptions with the SQL state and code. */
+    public static String formatExceptionMessage(Exception e)
+    {
+        if (e instanceof SQLException)
+        {
+            SQLException se = (SQLException) e;
+            return se.getMessage() + " (SQLSTATE " + se.getSQLState() + ", SQLCODE " + se.getErrorCode() + ")";
+        }
+        return e.getLocalizedMessage() == null ? e.toString() : e.getLocalizedMessage();
+    }
+
+    public static String formatExceptionMessage(Exception e, DBEnvironment env)
+    {
+        return formatExceptionMessage(e);
+    }
+
+    /** A descriptor name made of letters, digits and underscores only. */
+    public static String sanitizeDescriptorName(String name)
+    {
+        return name == null ? "" : name.replaceAll("[^A-Za-z0-9_]", "_");
+    }
+
+    /** Shows the item in bold, as the default action of its menu. */
+    public static JMenuItem setDefaultAction(JMenuItem item)
+    {
+        item.setFont(item.getFont().deriveFont(Font.BOLD));
+        return item;
+    }
+
+    /** Shows the item in the plain font. */
+    public static JMenuItem setNormalAction(JMenuItem item)
+    {
+        item.setFont(item.getFont().deriveFont(Font.PLAIN));
+        return item;
+    }
+
+    /** Where a context menu opened by keyboard goes: at the selected cell of the table, else its corner. */
+    public static Point getContextMenuLocationForTable(AcsJTable table)
+    {
+        int row = table.getSelectedRow();
+        int col = Math.max(table.getSelectedColumn(), 0);
+        if (row < 0)
+            return new Point(0, 0);
+        Rectangle r = table.getCellRect(row, col, true);
+        return new Point(r.x + r.width / 2, r.y + r.height / 2);
+    }
+
+    /**
+     * Makes an HTML hint from text: words wrap at lineLength characters and at most maxLines lines
+     * are kept; a title, when given, comes first in bold.
+     */
+    public static String formatHintText(String text, int lineLength, int maxLines, String title)
+    {
+        StringBuilder sb = new StringBuilder("<html>");
+        if (AcsStringUtil.isValidNonEmptyString(title))
+            sb.append("<b>").append(title).append("</b><br>");
+        int lines = 0;
+        for (String para : (text == null ? "" : text).split("<br>|\n"))
+        {
+            StringBuilder line = new StringBuilder();
+            for (String word : para.split(" "))
+            {
+                if (line.length() > 0 && line.length() + word.length() + 1 > lineLength)
+                {
+                    if (++lines >= maxLines)
+                        return sb.append(line).append("...</html>").toString();
+                    sb.append(line).append("<br>");
+                    line.setLength(0);
+                }
+                line.append(line.length() > 0 ? " " : "").append(word);
+            }
+            if (++lines >= maxLines)
+                return sb.append(line).append("</html>").toString();
+            sb.append(line).append("<br>");
+        }
+        return sb.append("</html>").toString();
+    }
+
+    public static String formatHintText(String text, int lineLength, int maxLines)
+    {
+        return formatHintText(text, lineLength, maxLines, null);
+    }
+
+    /** A string of letters and digits that no other call in this process has returned. */
+    public static String generateUniqueString()
+    {
+        return Long.toString(s_uniqueCounter.incrementAndGet(), 36).toUpperCase(LOC_US);
+    }
+
+    /** A 10 character system name (Q then 9 letters or digits) that no other call in this process has returned. */
+    public static String generateUniqueSystemName()
+    {
+        String u = generateUniqueString();
+        u = u.length() > 9 ? u.substring(u.length() - 9) : u;
+        return "Q" + AcsStringUtil.padString(u, 9, '0').replace(' ', '0');
+    }
+
+    /** A catalog timestamp (yyyy-mm-dd-hh.mm.ss... or with blanks) as date and time in the user's format; blank gives blank. */
+    public static String formatTimestampForDisplay(String timestamp)
+    {
+        if (!AcsStringUtil.isValidNonEmptyString(timestamp) || timestamp.trim().length() < 19)
+            return timestamp == null ? "" : timestamp.trim();
+        String t = timestamp.trim();
+        try
+        {
+            java.sql.Timestamp ts = java.sql.Timestamp.valueOf(t.substring(0, 10) + " " + t.substring(11, 19).replace('.', ':'));
+            return DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(ts);
+        }
+        catch (IllegalArgumentException e)
+        {
+            return t;
+        }
+    }
+
+    /** Type, name and level of the client that ran a statement, trimmed, with empty values shown as such. */
+    public static String[] formatMiddlewareInfoForDisplay(String type, String name, String level, boolean trim, DBEnvironment env)
+    {
+        String[] r = { type, name, level };
+        for (int i = 0; i < r.length; i++)
+            r[i] = r[i] == null ? "" : trim ? r[i].trim() : r[i];
+        return r;
     }
 }

@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.oss;
 
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.AcsTextInquiryMessage;
+import com.ibm.iaccess.baselite.AcsTextInquiryMessage;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;

@@ -212,6 +212,10 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 		if(codepage.IsDBCSsession())            DBCSsession=true;
 	}
 
+	PS5250 getPS() {
+		return ps;
+	}
+
 	public void setTraceInfo( ECLLogInterface logObj, int level ) {
 		logRASObj=logObj;
 		traceLevel=level;

@@ -81,4 +81,9 @@ public class HTextArea extends JScrollPane
     {
         area.getAccessibleContext().setAccessibleDescription(desc);
     }
+
+    public void setCaretPosition(int pos)
+    {
+        area.setCaretPosition(pos);
+    }
 }

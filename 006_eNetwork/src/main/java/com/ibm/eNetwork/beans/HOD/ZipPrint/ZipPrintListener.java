@@ -1,5 +1,11 @@
 package com.ibm.eNetwork.beans.HOD.ZipPrint;
 
-public interface ZipPrintListener extends java.util.EventListener
+import java.util.EventListener;
+
+/**
+ * Told of changes of the print screen collection.
+ */
+public interface ZipPrintListener extends EventListener
 {
+    public boolean ZipPrintNotification(ZipPrintEvent e);
 }

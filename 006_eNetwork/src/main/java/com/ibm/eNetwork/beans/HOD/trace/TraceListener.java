@@ -1,5 +1,11 @@
 package com.ibm.eNetwork.beans.HOD.trace;
 
-public interface TraceListener extends java.util.EventListener
+import java.util.EventListener;
+
+/**
+ * Receives trace entries.
+ */
+public interface TraceListener extends EventListener
 {
+    public void traceEvent(TraceEvent e);
 }

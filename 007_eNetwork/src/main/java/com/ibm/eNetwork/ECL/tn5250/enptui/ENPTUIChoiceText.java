@@ -401,4 +401,15 @@ public class ENPTUIChoiceText implements Serializable {
 	private void out2(String msg) {
 		parentSelectionField.out2(msg);
 	}
+
+	public byte getChoiceState() {
+		return choiceState;
+	}
+
+	/** Sets the state (Default, Available or Unavailable) and with it whether the choice is enabled and selected. */
+	public void setChoiceState(byte state) {
+		choiceState = state;
+		enabled = state == Default || state == Available;
+		selected = state == Default;
+	}
 }

@@ -1,4 +1,0 @@
-package com.ibm.eNetwork.ECL.util.dbcs;
-
-public class UDCMappingEditor  {
-}

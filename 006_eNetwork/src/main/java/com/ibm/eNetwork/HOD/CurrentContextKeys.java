@@ -1,5 +1,0 @@
-package com.ibm.eNetwork.HOD;
-
-public interface CurrentContextKeys
-{
-}

@@ -1,5 +1,0 @@
-package com.ibm.eNetwork.security.ssl;
-
-public class HODJSSEImpl
-{
-}

@@ -1,0 +1,9 @@
+package com.ibm.iaccess.plugins.db.objects;
+
+import com.ibm.iaccess.Copyright;
+
+/** A constraint that refers to the key of a parent table. */
+@Copyright
+public interface ForeignKeyRelations
+{
+}
