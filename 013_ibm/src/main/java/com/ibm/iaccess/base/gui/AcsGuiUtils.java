@@ -559,6 +559,20 @@ public enum AcsGuiUtils implements AcsConstants
      *
      * @param topComponentInQuestion the root of the subtree
      */
+    /** The component and all components below it that are of one of the given types, parents first. */
+    public static List<Component> getAllChildComponentsOfType(Component topComponent, Class<?>[] types)
+    {
+        List<Component> list = new LinkedList<Component>();
+        for (Component c : getAllChildComponents(topComponent))
+            for (Class<?> t : types)
+                if (t.isInstance(c))
+                {
+                    list.add(c);
+                    break;
+                }
+        return list;
+    }
+
     public static List<Component> getAllChildComponents(Component topComponentInQuestion)
     {
         // The list is built depth-first with each parent before its children, so the root is

@@ -161,6 +161,21 @@ public class Script extends ArrayList<ScriptOperation> implements Constants {
 	 */
 	public static final int SQL_STATEMENT = 0;
 	public static final int CL_COMMAND = 1;
+
+	/** The kind of statement an operation runs: SQL, or a CL command. */
+	public static enum OperationType {
+		SQL(SQL_STATEMENT), CL(CL_COMMAND);
+
+		private final int m_statementType;
+
+		OperationType(int statementType) {
+			m_statementType = statementType;
+		}
+
+		public int getStatementType() {
+			return m_statementType;
+		}
+	}
 			
 	// Member variables
 	private int m_operationIndex = 0;
@@ -234,6 +249,11 @@ public class Script extends ArrayList<ScriptOperation> implements Constants {
 	 */
 	public void addElement(ScriptOperation scriptOp) {
 		add(scriptOp);
+	}
+
+	/** The same as getScriptOperations(int). */
+	public Script getOperations(int scriptOpID) {
+		return getScriptOperations(scriptOpID);
 	}
 
 	/**

@@ -82,6 +82,15 @@ public class ScriptOperation {
 	 * @param description
 	 * @param env
 	 */
+	/**
+	 * A complete statement of the given kind; the environment comes with execute(DBEnvironment) or
+	 * Script.setEnvironmentForAllOperations.
+	 */
+	public ScriptOperation(int action, Script.OperationType type, String statement, String description)
+	{
+		this(action, type.getStatementType(), statement, true, description, null);
+	}
+
 	public ScriptOperation(int action, int statementType, String statement, boolean bCompleteStatement, String description, DBEnvironment env)
 	{
 		setAction(action);
@@ -300,6 +309,12 @@ public class ScriptOperation {
 	 * 
 	 * @precondition If stopping on errors is not desired, then call of execute must be wrapped in try-catch block.
 	 */
+	public boolean execute(DBEnvironment env) throws SQLException
+	{
+		m_env = env;
+		return execute();
+	}
+
 	public boolean execute() throws SQLException
 	{
 		// An incomplete statement raises a RuntimeException, which Script.execute does not catch,

@@ -1,0 +1,46 @@
+package com.ibm.iaccess.keyman;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.iaccess.base.keystore.AcsKeymanKsEntry;
+import com.ibm.iaccess.base.keystore.AcsKeymanKsWrapper;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import java.io.File;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.prefs.Preferences;
+import java.util.stream.Collectors;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Key management's Create, Add (from a certificate file) and Save As, and the list of the saved keystore. */
+class AcsKeymanKeystoreTest
+{
+    @Test
+    void createdKeystoreListsCertificateAddedFromFile(@TempDir Path dir) throws Exception
+    {
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        File cert = dir.resolve("ca.arm").toFile(), saved = dir.resolve("my.jks").toFile();
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath(), p12 = dir.resolve("ca.p12").toString();
+        run(keytool, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=Stand-in Test CA, O=Example", "-keystore", p12, "-storepass", "changeit");
+        run(keytool, "-exportcert", "-rfc", "-alias", "ca", "-keystore", p12, "-storepass", "changeit", "-file", cert.getPath());
+
+        AcsKeymanKsWrapper ks = new AcsKeymanKsWrapper(null, null);
+        ks.addCertFromFile(cert, "standinca");
+        assertThrows(AcsException.class, () -> ks.addCertFromFile(cert, "standinca"), "an alias the keystore has");
+        ks.changePassword("secret12".toCharArray());
+        ks.saveAs(saved);
+
+        List<AcsKeymanKsEntry> entries = new AcsKeymanKsWrapper(saved, "secret12".toCharArray()).getEntries(AcsKeymanKsEntry.EntryType.TRUSTED_CERT);
+        assertEquals(Arrays.asList("standinca (Stand-in Test CA)"), entries.stream().map(AcsKeymanKsEntry::getListGuiName).collect(Collectors.toList()));
+    }
+
+    private static void run(String... cmd) throws Exception
+    {
+        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor(), String.join(" ", cmd));
+    }
+}
