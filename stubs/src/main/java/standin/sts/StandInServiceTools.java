@@ -5,7 +5,8 @@
 // request and reply framing of AcsStsOperative (old 8-byte and new 12-byte request headers, 8- and 18-byte
 // reply headers), the seed exchange and password substitute sign-on of the user and password that the
 // settings standin.sts.user / standin.sts.password give, and the panel functions: poll, IPL type and mode,
-// power off, the numbered functions, and the reference code history (first line from standin.sts.src).
+// power off, the numbered functions, the reference code history (first line from standin.sts.src), and the
+// console information that holds the system name (standin.sts.name).
 package standin.sts;
 
 import java.io.ByteArrayOutputStream;
@@ -35,7 +36,8 @@ public class StandInServiceTools implements AutoCloseable {
 
     static final Charset EBCDIC = Charset.forName("IBM037");
     static final int BSI = 8, DATETIME = 13, PAGEST = 0x19, IPLMODE = 0x2f, KEEPALIVE = 0x100, AUTHUSER = 0x80000031,
-            EXCHSEED = 0x80000034, PWDRUL = 0x80000035, VCPFUNC = 0x80000037, SRCHST = 0x8000003a, HVINF = 0x8000003b;
+            EXCHSEED = 0x80000034, PWDRUL = 0x80000035, VCPFUNC = 0x80000037, SRCHST = 0x8000003a, HVINF = 0x8000003b,
+            CONINF = 0x8000003c;
     static final long THUMBSDOWN = 2, BADREQUEST = 4;
 
     private final int port;
@@ -199,6 +201,10 @@ public class StandInServiceTools implements AutoCloseable {
                 c.signedOn = status.equals("00000000");
                 return ebcdic(status + now + now + "99991231235959");
             }
+            case CONINF: { // console type, availability, then the console data with the system name at 597
+                ByteBuffer b = ByteBuffer.allocate(3 + 609).put((byte) 1).put(ebcdic("OK"));
+                return b.position(3 + 597).put(ebcdic(String.format("%-12.12s", systemName()))).array();
+            }
             case HVINF: // OC version, hypervisor type, primary, service, partitioned, LPAR, partition id, token, HMC managed
                 return new byte[] {1, 1, 1, 1, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0};
             case VCPFUNC:
@@ -208,6 +214,11 @@ public class StandInServiceTools implements AutoCloseable {
             default:
                 return null;
         }
+    }
+
+    /** The system's name, from the setting standin.sts.name. */
+    public static String systemName() {
+        return System.getProperty("standin.sts.name", "STANDIN");
     }
 
     private static byte[] thumbsDown(long[] rc) {

@@ -18,6 +18,18 @@ public abstract class AcsAbstractSavable implements AcsSavable
 {
 	protected AcsSettingsCollection m_settings = new AcsSettingsCollection();
 
+	public AcsAbstractSavable()
+	{
+	}
+
+	/**
+	 * @param settings the collection to hold the settings, kept as given
+	 */
+	public AcsAbstractSavable(AcsSettingsCollection settings)
+	{
+		m_settings = settings;
+	}
+
 	/**
 	 * Get setting with specified key
 	 * @param key key of setting to get
@@ -271,8 +283,9 @@ public abstract class AcsAbstractSavable implements AcsSavable
 		addSetting(setting, true);
 	}
 
-	public abstract void prepareForSave();
-	public abstract void restoreDone(String flavor) throws AcsCorruptedSavableException;
+	/** Nothing to prepare by default; savables that keep state outside the settings override this. */
+	public void prepareForSave() { }
+	public void restoreDone(String flavor) throws AcsCorruptedSavableException { }
 
 	/**
 	 * Saves current state to persistent storage through settings manager.
@@ -283,5 +296,5 @@ public abstract class AcsAbstractSavable implements AcsSavable
 		AcsEnvironment.getEnvironment().getSettingsManager().save(this, true);
 	}
 
-	public abstract void restoreBegin();
+	public void restoreBegin() { }
 }

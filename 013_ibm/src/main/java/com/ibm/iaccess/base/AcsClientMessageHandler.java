@@ -191,13 +191,13 @@ class AcsClientMessageHandler implements AcsMessageHandler {
 			AcsMessage prefixMessage= inquiryMessage.getPrefixMessage();
 			String prefixMsgStr= null == prefixMessage ? "" : prefixMessage.toString() + "\n";
 			
-			Icon icon= getIconForMsgType(inquiryMessage.getMessageType());
+			Icon icon= getIconForMsgType(null == inquiryMessage.getOverriddenIconType() ? inquiryMessage.getMessageType() : inquiryMessage.getOverriddenIconType());
 			if (null == icon)
 				icon= new MetalCheckBoxIcon(); // complete hack, but at least Swing gives us this for free
 
 			JOptionPane optionPane= new MsgWrappingJOptionPane(prefixMsgStr + inquiryMessage, inquiryMessage
 			        .getMessageType().getJOptionPaneType(), JOptionPane.OK_CANCEL_OPTION, icon, choices, null);
-			JDialog dialog= optionPane.createDialog(m_parent, inquiryMessage.getMessageType().getDialogTitle());
+			JDialog dialog= optionPane.createDialog(m_parent, null == inquiryMessage.getOverriddenTitle() ? inquiryMessage.getMessageType().getDialogTitle() : inquiryMessage.getOverriddenTitle());
 			AcsWindowManager.add(dialog);
 			dialog.setModalityType(Dialog.ModalityType.DOCUMENT_MODAL);
 			new AcsContainerMnemonicHandler(dialog);

@@ -12,6 +12,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -325,8 +326,10 @@ class AcsClientSettingsManagerImpl implements AcsSettingsManager
 		{
 			String lowerKey = AcsStringUtil.tolower(key);
 
-			// The savable type needs an accessible no-argument constructor.
-			AcsSavable savable = (AcsSavable) savableType.newInstance();
+			// The savable type needs a no-argument constructor; a package-private one (db Settings) is made accessible.
+			Constructor<?> ctor = savableType.getDeclaredConstructor();
+			ctor.setAccessible(true);
+			AcsSavable savable = (AcsSavable) ctor.newInstance();
 			savable.restoreBegin();
 			Preferences mySettingsType = userSettings.node(savableType.getName());
 			// Checking first matters because Preferences.node would create an empty child for a

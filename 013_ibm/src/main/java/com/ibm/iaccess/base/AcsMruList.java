@@ -62,6 +62,25 @@ public class AcsMruList extends AcsAbstractSavable
         prepareForSave();
     }
 
+    /**
+     * Remove value
+     * @param value
+     */
+    public synchronized void remove(String value)
+    {
+        m_values.remove(value);
+        prepareForSave();
+    }
+
+    /**
+     * Remove all values
+     */
+    public synchronized void clear()
+    {
+        m_values.clear();
+        prepareForSave();
+    }
+
     private void discardOld()
     {
         // Trims from the front, oldest first: 52 values with a limit of 50 drop the first two.
@@ -113,6 +132,11 @@ public class AcsMruList extends AcsAbstractSavable
         for (String value : m_values)
         {
             setStringValue(String.valueOf(index++), value);
+        }
+        // null values delete the keys of removed entries from the saved settings
+        while (index < m_numToKeep)
+        {
+            setStringValue(String.valueOf(index++), null);
         }
 
         setLongValue(PROP_SIZE, m_numToKeep);

@@ -26,6 +26,7 @@ public class AcsOutputStreamWriter extends Writer implements AcsConstants
 	 */
 	private final Stack<String> m_linePrefixStack = new Stack<String>();
 	private boolean m_normalizeLineEndings = false;
+	private boolean m_autoBOM = false;
 	private OutputStreamWriter m_osw = null;
 	private AcsLineSeparator m_lineEnding = AcsLineSeparator.DEFAULT;
 	
@@ -183,9 +184,22 @@ public class AcsOutputStreamWriter extends Writer implements AcsConstants
 	/**
 	 * Should the line endings be normalized?
 	 * @param b
+	 * @return this
 	 */
-	public void setNormalizeLineEndings(boolean b){
+	public AcsOutputStreamWriter setNormalizeLineEndings(boolean b){
 		m_normalizeLineEndings = b;
+		return this;
+	}
+
+	/**
+	 * Should a byte order mark go before the first data? It is written only for the UTF charsets
+	 * whose encoder does not write one itself (all but UTF-16).
+	 * @param b
+	 * @return this
+	 */
+	public AcsOutputStreamWriter setAutoBOM(boolean b){
+		m_autoBOM = b;
+		return this;
 	}
 	
 	/**
@@ -270,6 +284,10 @@ public class AcsOutputStreamWriter extends Writer implements AcsConstants
 		
 		// the prefix text goes out before any data has been written
 		if(!m_hasDataBeenWritten){
+			String csName = m_encoder.charset().name();
+			if(m_autoBOM && csName.startsWith("UTF-") && !"UTF-16".equals(csName)){
+				m_osw.write('\uFEFF');
+			}
 			// The prefix goes out only once, before the first data of this writer. Later lines get
 			// it only through line-ending normalization.
 			m_osw.write(linePrefix);

@@ -8,6 +8,8 @@ import com.ibm.iaccess.baselite.AcsPair;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.launch.AcsProperties;
+import com.sun.security.auth.module.NTSystem;
+import com.sun.security.auth.module.UnixSystem;
 
 import java.awt.GraphicsEnvironment;
 import java.io.File;
@@ -521,6 +523,29 @@ public abstract class AcsUtilities extends AcsBaseUtilities
   public static boolean isAIX()
   {
     return ManagementFactory.getOperatingSystemMXBean().getName().toLowerCase(LOC_US).contains("aix");
+  }
+
+  private static Boolean s_isAdminUser = null;
+
+  /**
+   * Whether the PC user has administrator rights: on Windows a member of the Administrators group
+   * (S-1-5-32-544), elsewhere user id 0. Found once; false if it cannot be told.
+   */
+  public static synchronized boolean isAdminUser()
+  {
+    if (null == s_isAdminUser)
+    {
+      try
+      {
+        s_isAdminUser = isWindows() ? Arrays.asList(new NTSystem().getGroupIDs()).contains("S-1-5-32-544") : 0 == new UnixSystem().getUid();
+      }
+      catch (Throwable t)
+      {
+        AcsLogUtil.logFine(t);
+        s_isAdminUser = false;
+      }
+    }
+    return s_isAdminUser;
   }
 
   /**

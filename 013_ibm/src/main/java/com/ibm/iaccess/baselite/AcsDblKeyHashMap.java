@@ -103,6 +103,16 @@ public class AcsDblKeyHashMap<T, K, P> implements Serializable {
 		}
 	}
 
+	/** True when no key1 holds any entry. */
+	public boolean isEmpty() {
+		for (LinkedHashMap<K, P> map : m_data.values()) {
+			if (!map.isEmpty()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
 	public void clear() {
 		for (T key1 : m_data.keySet()) {
 			// The inner maps are emptied first, so maps handed out earlier by key1Entries are

@@ -308,6 +308,12 @@ public class AcsFile extends File implements AcsConstants
       return originalResult;
    }
 
+   /** Makes this directory and its missing parents, as mkdirs does, and returns this file for chaining. */
+   public AcsFile mkdirs2() {
+      mkdirs();
+      return this;
+   }
+
    @Override
    public boolean renameTo(File dest) {
       final boolean originalResult = super.renameTo(dest);

@@ -34,7 +34,8 @@ public class AcsInquiryMessage extends AcsMessage
         OPENFILE(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.OPEN_FILE)),
         DUMP(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_REQUEST_DUMP)),
         OPEN_TARGET_DIRECTORY(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_OPEN_TARGET_DIR)),
-        OPEN_WEB_PAGE(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.OPEN_WEB_PAGE));
+        OPEN_WEB_PAGE(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.OPEN_WEB_PAGE)),
+        OPEN_JOB_LOG(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.VIEW_JOB_LOG));
 
         private String m_guiText;
 
@@ -129,6 +130,32 @@ public class AcsInquiryMessage extends AcsMessage
     public AcsMessage getPrefixMessage()
     {
         return m_prefixMessage;
+    }
+
+    /** Title and icon shown instead of those of the message type; null means the type's own. */
+    private String m_overriddenTitle = null;
+    private MESSAGETYPE m_overriddenIconType = null;
+
+    public AcsInquiryMessage setOverriddenTitle(String title)
+    {
+        m_overriddenTitle = title;
+        return this;
+    }
+
+    public String getOverriddenTitle()
+    {
+        return m_overriddenTitle;
+    }
+
+    public AcsInquiryMessage setOverriddenIconType(MESSAGETYPE iconType)
+    {
+        m_overriddenIconType = iconType;
+        return this;
+    }
+
+    public MESSAGETYPE getOverriddenIconType()
+    {
+        return m_overriddenIconType;
     }
 
     /**

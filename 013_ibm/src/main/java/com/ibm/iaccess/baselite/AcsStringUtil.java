@@ -2,6 +2,7 @@ package com.ibm.iaccess.baselite;
 
 import com.ibm.iaccess.Copyright;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -141,6 +142,113 @@ public enum AcsStringUtil implements AcsConstants
         }
         
         return allValid;
+    }
+
+    public static boolean isAllValidNonEmptyStrings(String... strings)
+    {
+        return isValidNonEmptyStrings(strings);
+    }
+
+    public static boolean isAnyValidNonEmptyStrings(String... strings)
+    {
+        for (String string : strings)
+        {
+            if (isValidNonEmptyString(string))
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** @return the value, or "" if it is null */
+    public static String validOrEmpty(String value)
+    {
+        return validOrDefault(value, "");
+    }
+
+    /** @return the value, or defaultValue if it is null */
+    public static String validOrDefault(String value, String defaultValue)
+    {
+        return (null == value) ? defaultValue : value;
+    }
+
+    /** "tEXT" gives "Text"; null and "" are returned as they are. */
+    public static String upperFirstCharOnly(String value)
+    {
+        if (null == value || value.isEmpty())
+        {
+            return value;
+        }
+        return value.substring(0, 1).toUpperCase(LOC_US) + value.substring(1).toLowerCase(LOC_US);
+    }
+
+    /** A value longer than maxLength is cut so that, with "..." appended, it is maxLength long. */
+    public static String truncateToLengthWithTrailingDots(String value, int maxLength)
+    {
+        if (null == value || value.length() <= maxLength)
+        {
+            return value;
+        }
+        return value.substring(0, Math.max(0, maxLength - 3)) + "...";
+    }
+
+    /**
+     * Escapes the HTML special characters; line endings become &lt;br&gt; and a space that follows
+     * a space or starts a line becomes &amp;nbsp;, so the text keeps its layout.
+     */
+    public static String encodeForHtml(String text)
+    {
+        if (null == text)
+        {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(text.length() + 16);
+        String normalized = normalizeLineEndings(text, "\n");
+        for (int i = 0; i < normalized.length(); i++)
+        {
+            char c = normalized.charAt(i);
+            switch (c)
+            {
+                case '&':  sb.append("&amp;");  break;
+                case '<':  sb.append("&lt;");   break;
+                case '>':  sb.append("&gt;");   break;
+                case '"':  sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;");  break;
+                case '\n': sb.append("<br>");   break;
+                case ' ':
+                    sb.append((0 == i || ' ' == normalized.charAt(i - 1) || '\n' == normalized.charAt(i - 1)) ? "&nbsp;" : " ");
+                    break;
+                default:   sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Splits on the commas that are not inside double quotes; the quotes are kept. */
+    public static String[] splitOnCommaUnquoted(String value)
+    {
+        List<String> parts = new ArrayList<String>();
+        StringBuilder current = new StringBuilder();
+        boolean inQuotes = false;
+        for (char c : value.toCharArray())
+        {
+            if ('"' == c)
+            {
+                inQuotes = !inQuotes;
+            }
+            if (',' == c && !inQuotes)
+            {
+                parts.add(current.toString());
+                current.setLength(0);
+            }
+            else
+            {
+                current.append(c);
+            }
+        }
+        parts.add(current.toString());
+        return parts.toArray(new String[0]);
     }
 
     public static String[] objectsToStrings(Object[] objects)

@@ -402,6 +402,25 @@ public enum AcsGuiUtils implements AcsConstants
         SwingUtilities.invokeLater(runnable);
     }
 
+    /**
+     * The system's icon for files with the extension, else the look and feel's generic file icon; never null.
+     */
+    public static Icon getIconForFileExtension(String ext)
+    {
+        Icon icon = null;
+        try
+        {
+            File f = File.createTempFile("acsicon", "." + ext);
+            icon = javax.swing.filechooser.FileSystemView.getFileSystemView().getSystemIcon(f);
+            f.delete();
+        }
+        catch (Exception e)
+        {
+            AcsLogUtil.logFine(e);
+        }
+        return null != icon ? icon : UIManager.getIcon("FileView.fileIcon");
+    }
+
     /** Runs now when on the EDT, otherwise queues the runnable on the EDT and returns. */
     public static void runOnEDT(Runnable runnable)
     {

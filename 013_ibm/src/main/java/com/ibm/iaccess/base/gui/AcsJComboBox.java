@@ -11,7 +11,7 @@ import javax.swing.JList;
 import javax.swing.ListCellRenderer;
 
 @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor.\n")
-public class AcsJComboBox extends JComboBox
+public class AcsJComboBox<T> extends JComboBox<T>
 {
   private static final long serialVersionUID = 1L;
 
@@ -22,19 +22,19 @@ public class AcsJComboBox extends JComboBox
     commonInit();
   }
 
-  public AcsJComboBox(ComboBoxModel model)
+  public AcsJComboBox(ComboBoxModel<T> model)
   {
     super(model);
     commonInit();
   }
 
-  public AcsJComboBox(Object[] items)
+  public AcsJComboBox(T[] items)
   {
     super(items);
     commonInit();
   }
 
-  public AcsJComboBox(Vector<?> items)
+  public AcsJComboBox(Vector<T> items)
   {
     super(items);
     commonInit();
@@ -50,6 +50,7 @@ public class AcsJComboBox extends JComboBox
   }
 
   @Override
+  @SuppressWarnings(value = {"unchecked", "rawtypes"})
   public void setRenderer(ListCellRenderer renderer)
   {
     // The mode is checked each time a renderer is set. The instanceof test stops an already

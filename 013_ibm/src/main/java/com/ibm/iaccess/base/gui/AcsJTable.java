@@ -18,21 +18,26 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.Vector;
 
 import javax.swing.ActionMap;
 import javax.swing.DefaultRowSorter;
 import javax.swing.Icon;
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.RowSorter;
@@ -65,6 +70,11 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     private Font m_initialFont = null;
     /** Horizontal alignment (a SwingConstants value) of the cells of a model column. */
     private final Map<Integer, Integer> m_columnAlignments = new HashMap<Integer, Integer>();
+    /** Model rows shown in bold as section headings, and model rows with an icon in their first column. */
+    private final Set<Integer> m_headerRows = new HashSet<Integer>();
+    private final Map<Integer, Icon> m_rowIcons = new HashMap<Integer, Icon>();
+    /** View rows whose cells are word-wrapped to show all their text. */
+    private final Set<Integer> m_wrappedRows = new HashSet<Integer>();
     private boolean m_isSortable = false;
 
     public AcsJTable()
@@ -97,6 +107,16 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
             Integer align = table instanceof AcsJTable ? ((AcsJTable) table).m_columnAlignments.get(table.convertColumnIndexToModel(column)) : null;
             if (null != align && c instanceof JLabel)
                 ((JLabel) c).setHorizontalAlignment(align);
+            if (table instanceof AcsJTable && c instanceof JLabel && c != value)
+            {
+                AcsJTable acsTable = (AcsJTable) table;
+                int modelRow = row < table.getRowCount() ? table.convertRowIndexToModel(row) : row;
+                if (acsTable.m_headerRows.contains(modelRow))
+                    c.setFont(c.getFont().deriveFont(Font.BOLD));
+                Icon rowIcon = acsTable.m_rowIcons.get(modelRow);
+                if (null != rowIcon && 0 == column)
+                    ((JLabel) c).setIcon(rowIcon);
+            }
             int maxWidth = getMaxWidthForColumn(column);
             // Four pixels of padding on the larger of current and preferred width; a cell with
             // preferred width 60 and size 0 records 64.
@@ -106,8 +126,25 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
                 // remember the widest cell rendered so far for this column
                 m_maxWidthsForColumns.put(column, prefWidth);
             }
+            if (table instanceof AcsJTable && ((AcsJTable) table).m_wrappedRows.contains(row) && c instanceof JLabel && c != value)
+                c = getWrappingComponent((JLabel) c, table.getColumnModel().getColumn(column).getWidth());
             c.applyComponentOrientation(AcsGuiUtils.getComponentOrientation());
             return c;
+        }
+
+        /** A text area showing the label's text wrapped at the given width, in the label's colours, font and border. */
+        private static Component getWrappingComponent(JLabel label, int width)
+        {
+            JTextArea area = new JTextArea(label.getText());
+            area.setLineWrap(true);
+            area.setWrapStyleWord(true);
+            area.setFont(label.getFont());
+            area.setForeground(label.getForeground());
+            area.setBackground(label.getBackground());
+            area.setBorder(label.getBorder());
+            area.setOpaque(true);
+            area.setSize(Math.max(1, width), Short.MAX_VALUE);
+            return area;
         }
 
         private int getMaxWidthForColumn(int column)
@@ -507,14 +544,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
      */
     public void setStickyColumnsId(String id)
     {
-        if (!(getColumnModel() instanceof AcsStickyColumnModel))
-        {
-            AcsStickyColumnModel sticky = new AcsStickyColumnModel(this);
-            for (TableColumn col : Collections.list(getColumnModel().getColumns()))
-                sticky.addColumn(col);
-            setColumnModel(sticky);
-        }
-        ((AcsStickyColumnModel) getColumnModel()).setStickyId(id);
+        getStickyColumnModel().setStickyId(id);
     }
 
     /** Whether column information is saved under the table's sticky id. */
@@ -539,6 +569,140 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         final Integer[] rows = Arrays.stream(getSelectedRows()).boxed().toArray(Integer[]::new);
         Arrays.sort(rows, Collections.reverseOrder());
         return rows;
+    }
+
+    /** Widths from the data and headers, between minWidth and maxWidth. */
+    public void resizeColumnsBasedOnData(int minWidth, int maxWidth)
+    {
+        resizeColumnsBasedOnData(minWidth, maxWidth, 4, 8);
+    }
+
+    /**
+     * Each column gets the width of its widest header or cell (of the first 100 rows) plus the
+     * padding, kept between minWidth and maxWidth.
+     */
+    public void resizeColumnsBasedOnData(int minWidth, int maxWidth, int cellPadding, int headerPadding)
+    {
+        setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
+        int[] widths = new int[getColumnCount()];
+        int rows = Math.min(100, getRowCount());
+        for (int idx = 0; idx < widths.length; ++idx)
+        {
+            TableCellRenderer header = getColumnModel().getColumn(idx).getHeaderRenderer();
+            if (null == header)
+                header = getTableHeader().getDefaultRenderer();
+            int width = headerPadding + header.getTableCellRendererComponent(this, getColumnName(idx), false, false, -1, idx).getPreferredSize().width;
+            for (int row = 0; row < rows; ++row)
+                width = Math.max(width, cellPadding + prepareRenderer(getCellRenderer(row, idx), row, idx).getPreferredSize().width);
+            widths[idx] = Math.max(minWidth, Math.min(maxWidth, width));
+        }
+        setColumnWidths(widths);
+    }
+
+    /** Whether the columns get sortable headers; set before the columns are added to a sticky column model. */
+    public void setColumnsExpectedToBeSortable(boolean sortable)
+    {
+        m_isSortable = sortable;
+    }
+
+    /** Shows the given model rows in bold, as headings of the rows that follow them. */
+    public void setHeaderRows(Integer[] rows)
+    {
+        m_headerRows.clear();
+        m_headerRows.addAll(Arrays.asList(rows));
+        repaint();
+    }
+
+    /** Shows the icon in the first column of the given model rows. */
+    public void setRowIcon(ImageIcon icon, Integer[] rows)
+    {
+        for (Integer row : rows)
+            m_rowIcons.put(row, icon);
+        repaint();
+    }
+
+    /** Wraps the text of the view row to show all of it, or unwraps a wrapped row. */
+    public void toggleRowHeightForWordWrap(int row)
+    {
+        toggleRowHeightForWordWrap(row, Integer.MAX_VALUE);
+    }
+
+    public void toggleRowHeightForWordWrap(int row, int maxHeight)
+    {
+        expandRowHeightForWordWrap(row, !m_wrappedRows.contains(row), maxHeight);
+    }
+
+    /**
+     * With expand, the cells of the view row wrap their text and the row grows to the tallest
+     * wrapped cell, at most maxHeight; otherwise the row is unwrapped to the table's row height.
+     */
+    public void expandRowHeightForWordWrap(int row, boolean expand, int maxHeight)
+    {
+        if (row < 0 || row >= getRowCount())
+            return;
+        if (!expand)
+        {
+            m_wrappedRows.remove(row);
+            setRowHeight(row, getRowHeight());
+            return;
+        }
+        m_wrappedRows.add(row);
+        int height = getRowHeight();
+        for (int col = 0; col < getColumnCount(); ++col)
+            height = Math.max(height, prepareRenderer(getCellRenderer(row, col), row, col).getPreferredSize().height);
+        setRowHeight(row, Math.min(maxHeight, height));
+    }
+
+    /** Whether any part of the cell at the view row and column is in the visible area. */
+    public boolean isCellVisible(int row, int column)
+    {
+        return getVisibleRect().intersects(getCellRect(row, column, true));
+    }
+
+    /** Lets the user choose the order, widths and visibility of the columns. */
+    public void showCustomizeColumnsDialog()
+    {
+        AcsColumnCustDialog dialog = new AcsColumnCustDialog(this, getStickyColumnModel());
+        dialog.setLocationRelativeTo(this);
+        AcsGuiUtils.setDialogVisibleOnEDTAndEatExceptions(dialog, true, true);
+    }
+
+    /** The table's sticky column model; the columns move into one if they are not in one yet. */
+    private AcsStickyColumnModel getStickyColumnModel()
+    {
+        if (!(getColumnModel() instanceof AcsStickyColumnModel))
+        {
+            AcsStickyColumnModel sticky = new AcsStickyColumnModel(this);
+            for (TableColumn col : Collections.list(getColumnModel().getColumns()))
+                sticky.addColumn(col);
+            setColumnModel(sticky);
+        }
+        return (AcsStickyColumnModel) getColumnModel();
+    }
+
+    /**
+     * A number shown as the given text; it sorts and converts by its value.
+     */
+    @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
+    public static class FormattedNumber extends Number implements Comparable<FormattedNumber>
+    {
+        private static final long serialVersionUID = 1L;
+        private final BigDecimal m_value;
+        private final String m_text;
+
+        public FormattedNumber(BigDecimal value, String text)
+        {
+            m_value = value;
+            m_text = text;
+        }
+
+        public BigDecimal getValue() { return m_value; }
+        @Override public int intValue() { return m_value.intValue(); }
+        @Override public long longValue() { return m_value.longValue(); }
+        @Override public float floatValue() { return m_value.floatValue(); }
+        @Override public double doubleValue() { return m_value.doubleValue(); }
+        @Override public int compareTo(FormattedNumber other) { return m_value.compareTo(other.m_value); }
+        @Override public String toString() { return m_text; }
     }
 
     /** Called by a sticky column model after a column width changed. */

@@ -130,6 +130,15 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
     AcsGuiUtils.offThreadRepaint(getParent());
   }
 
+  /** Removes the selected items. */
+  public void removeSelected()
+  {
+    for (T item : getSelectedItems())
+    {
+      remove(item);
+    }
+  }
+
   /**
    * The view row is converted to a model row, so the right item is returned even when the table is
    * sorted or filtered.

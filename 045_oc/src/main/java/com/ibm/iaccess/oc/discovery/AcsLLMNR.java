@@ -112,18 +112,24 @@ public class AcsLLMNR implements AcsConstants
         catch (UnknownHostException e) {}
         return ia;
     }
+    private static InetAddress byAddr(byte[] addr, String setting)
+    {
+        try { return null == setting ? byAddr(addr) : InetAddress.getByName(setting); }
+        catch (UnknownHostException e) { return null; }
+    }
     /**
-     * Multicast address scope 2 (link local) IPv6 group for LLMNR
+     * Multicast address scope 2 (link local) IPv6 group for LLMNR, or the address that the
+     * setting com.ibm.iaccess.oc.LLMNRAddress names (e.g. loopback)
      */
     private static final InetAddress IPV6GROUP =
         byAddr(new byte[] { (byte)0xff, 0x02, 0x00, 0x00,
                             0x00, 0x00, 0x00, 0x00,
                             0x00, 0x00, 0x00, 0x00,
-                            0x00, 0x01, 0x00, 0x03 });
+                            0x00, 0x01, 0x00, 0x03 }, System.getProperty("com.ibm.iaccess.oc.LLMNRAddress"));
     /**
-     * LLMNR Port number
+     * LLMNR Port number, or the one the setting com.ibm.iaccess.oc.LLMNRPort gives
      */
-    private static final int LLMNR_PORT = 5355;
+    private static final int LLMNR_PORT = Integer.getInteger("com.ibm.iaccess.oc.LLMNRPort", 5355);
     /**
      * Convert CLASS to string
      */

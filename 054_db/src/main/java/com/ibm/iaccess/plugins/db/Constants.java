@@ -25,6 +25,7 @@ public interface Constants extends AcsConstants
 	int V7R1M0 = AS400.generateVRM(7, 1, 0);
 	int V7R2M0 = AS400.generateVRM(7, 2, 0);
 	int V7R3M0 = AS400.generateVRM(7, 3, 0);
+	int V7R4M0 = AS400.generateVRM(7, 4, 0);
 	
 	int RS_FETCH_SIZE = 100;
 	

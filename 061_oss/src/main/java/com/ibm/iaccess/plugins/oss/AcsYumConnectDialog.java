@@ -120,9 +120,10 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
           try
           {
             // The connection is also stored in the outer variable so that the
-            // YumNotInstalledException handler can hand it to the installer.
+            // YumNotInstalledException handler can hand it to the installer. It signs on now, so that
+            // its prompts (host key, password) are not blocked by the wait dialog below.
             final AcsSshConnection finalConn = connection = new AcsSshConnection(
-                AcsYumConnectDialog.this, conn, u, new String(p), false, true);
+                AcsYumConnectDialog.this, conn, u, new String(p), false, false);
             // This is what we're waiting on:
             AcsWaitCancelDialogDisplayer dlg = new AcsWaitCancelDialogDisplayer(
                 AcsYumConnectDialog.this, 1,

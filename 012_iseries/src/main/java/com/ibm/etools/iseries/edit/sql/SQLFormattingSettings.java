@@ -54,6 +54,8 @@ public class SQLFormattingSettings {
 
     private int _ccsid = 37; // EBCDIC
 
+    private boolean _adjustCaseOnly;
+
     /**
      * With this constructor, _onComma, _onAndOr and _commentLocation stay 0, which matches none of
      * the constants. _ignoreAllExceptForRange is true while _range is null until setRange is
@@ -79,6 +81,21 @@ public class SQLFormattingSettings {
         _maxIndent = MAX_INDENT;
         _maxLineLength = MAX_LINE_LENGTH;
         _ccsid = ccsid;
+    }
+
+    /**
+     * Line breaks on commas and on AND/OR; comments stay where they are.
+     */
+    public SQLFormattingSettings( int onComma, int onAndOr) {
+        this( onComma, onAndOr, false, IGNORE, false, 37);
+    }
+
+    public boolean isAdjustCaseOnly() {
+        return _adjustCaseOnly;
+    }
+
+    public void setAdjustCaseOnly( boolean adjustCaseOnly) {
+        _adjustCaseOnly = adjustCaseOnly;
     }
 
     public int getCommentLocation() {

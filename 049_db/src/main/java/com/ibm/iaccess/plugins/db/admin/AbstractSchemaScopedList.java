@@ -1,9 +1,15 @@
 package com.ibm.iaccess.plugins.db.admin;
 
+import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
+import com.ibm.iaccess.plugins.db.naming.NameConstants;
+import com.ibm.iaccess.plugins.db.naming.NameException;
 import com.ibm.iaccess.plugins.db.naming.SQLIdentifier;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
+import com.ibm.iaccess.plugins.db.objects.DbObject;
+import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 
 /**
  * Used by admin lists which are scoped by a particular schema.
@@ -32,6 +38,11 @@ public abstract class AbstractSchemaScopedList extends AbstractList
         m_schema = schema;
     }
 
+    public AbstractSchemaScopedList(DBEnvironment env, Schema schema)
+    {
+        this(env, schema, null);
+    }
+
     /**
      * Get the Schema this list is scoped to.
      *
@@ -50,6 +61,35 @@ public abstract class AbstractSchemaScopedList extends AbstractList
     protected SQLIdentifier getSchemaName()
     {
         return m_schema.getName();
+    }
+
+    /** The schema name as the catalog views hold it, for a query parameter. */
+    protected String getCatalogSchemaName()
+    {
+        return m_schema.getName().toContainer(NameConstants.CATALOG_SQL_NAME);
+    }
+
+    /**
+     * The object of a type code (see DbObjectFactory.create) named by a row of this schema's list,
+     * with its text; null when the row's names are not valid.
+     */
+    protected DbObject newObject(int row, int nameColumn, int systemNameColumn, String type, int textColumn)
+    {
+        try
+        {
+            String systemName = systemNameColumn < 0 ? null : stringAt(row, systemNameColumn);
+            DbObject object = DbObjectFactory.create(sqlNameAt(row, nameColumn), m_schema.getName(),
+                                                     AcsStringUtil.isNullOrEmptyString(systemName) ? null : systemNameAt(row, systemNameColumn),
+                                                     m_schema.getSystemName(), type);
+            object.setText(stringAt(row, textColumn));
+            object.setAsp(m_schema.getAsp());
+            return object;
+        }
+        catch (NameException e)
+        {
+            AcsLogUtil.logInfo(e);
+            return null;
+        }
     }
 
     /**

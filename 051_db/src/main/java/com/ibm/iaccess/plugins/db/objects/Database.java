@@ -15,7 +15,7 @@ import java.sql.SQLException;
 /**
  * A class that represents a Distributed Relational Database into which SQL objects can be deployed.
  */
-public class Database extends DbObject implements Deletable {
+public class Database extends DbObject implements DbObject.Deletable {
 	private String m_appcDeviceName = null;
 	private String m_appcRemoteLocationModeName = null;
 	private String m_appcRemoteLocationName = null;

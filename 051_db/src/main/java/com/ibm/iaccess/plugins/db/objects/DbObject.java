@@ -92,6 +92,7 @@ public abstract class DbObject implements Cloneable, Constants
     protected String m_lastChanged = null;
     protected String m_dateCreated = null;
     protected int m_asp = 0;
+    private State m_state = State.CREATE;
 
     protected DbObject()
     {
@@ -125,6 +126,8 @@ public abstract class DbObject implements Cloneable, Constants
     public String getDateCreated() { return m_dateCreated; }
     public void setDateCreated(String dateCreated) { m_dateCreated = dateCreated; }
     public int getAsp() { return m_asp; }
+    public State getState() { return m_state; }
+    public void setState(State state) { m_state = state; }
     public void setAsp(int asp) { m_asp = asp; }
 
     /** Reads the object's attributes from the catalog. */
@@ -146,6 +149,14 @@ public abstract class DbObject implements Cloneable, Constants
             return getSystemName().toDisplay();
         AcsLogUtil.logFine("Object does not have a name!");
         return "*UNKNOWN";
+    }
+
+    /** The SQL name if there is one, else the system name, shown in the given display mode. */
+    public String getDisplayName(int mode)
+    {
+        if (getName() != null)
+            return getName().toDisplay(mode);
+        return getSystemName() != null ? getSystemName().toDisplay(mode) : getDisplayName();
     }
 
     /** The SQL schema if there is one, else the system schema. */

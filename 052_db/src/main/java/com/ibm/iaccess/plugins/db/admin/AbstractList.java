@@ -13,13 +13,20 @@ import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.SortColumn;
 import com.ibm.iaccess.plugins.db.Utils;
+import com.ibm.iaccess.plugins.db.naming.NameException;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
+import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.naming.SQLIdentifier;
+import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.objects.DbObject;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 
 import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Map;
 
@@ -63,6 +70,7 @@ public abstract class AbstractList implements Constants, ActionListener
   protected AcsResultSetTable m_rsTable;
   
   protected boolean m_bRefreshAffectsTree = false;
+  protected boolean m_bIncludeSupported = false;
   protected boolean m_bSortSupported = true;
   /**
    * Starts with one default sort column, so ORDER BY has at least one entry until setSorting
@@ -83,6 +91,12 @@ public abstract class AbstractList implements Constants, ActionListener
     // m_dateFormat is just the date portion of m_dateTimeFormat
     // It's formatted the same way as m_dateTimeFormat, minus the space + time portion
     m_dateFormat = m_dateTimeFormat.split(" ")[0];
+  }
+
+  protected AbstractList(DBEnvironment env, DbActionHandler actionHandler)
+  {
+    this(env);
+    m_actionHandler = actionHandler;
   }
     
   protected abstract DbObject getDbObject(int row);
@@ -245,7 +259,25 @@ public abstract class AbstractList implements Constants, ActionListener
   protected boolean isIncludeSupported()
   {
     // lists implementing FilteredList support the Include action
-    return this instanceof FilteredList;
+    return m_bIncludeSupported || this instanceof FilteredList;
+  }
+
+  /** Lists without an include filter show no dialog; returns true when the filter changed. */
+  public boolean showIncludeDialog(Component parent)
+  {
+    return false;
+  }
+
+  /** Runs a list query; the values replace its parameter markers in order. */
+  protected ResultSet executeListQuery(String sql, Object... values) throws SQLException
+  {
+    AcsLogUtil.logFine(getClass().getSimpleName() + " query -> " + sql);
+    PreparedStatement stmt = m_env.getConnection().prepareStatement(sql);
+    for (int i = 0; i < values.length; i++)
+    {
+      stmt.setObject(i + 1, values[i]);
+    }
+    return stmt.executeQuery();
   }
   
   protected boolean isFiltered()
@@ -342,6 +374,23 @@ public abstract class AbstractList implements Constants, ActionListener
     }
     
     return list;
+  }
+
+  /** The SQL name in a row's column, as the list queries give it (delimited where needed). */
+  protected SQLIdentifier sqlNameAt(int row, int column) throws NameException
+  {
+    return NameFactory.createSQLIdentifier((String) m_rsTable.getModelValueAt(row, column), NameOrigin.OBJECT_MANAGEMENT_LIST.SQL_IDENTIFIER);
+  }
+
+  protected SystemIdentifier systemNameAt(int row, int column) throws NameException
+  {
+    return NameFactory.createSystemIdentifier((String) m_rsTable.getModelValueAt(row, column), NameOrigin.OBJECT_MANAGEMENT_LIST.SYSTEM_IDENTIFIER);
+  }
+
+  protected String stringAt(int row, int column)
+  {
+    Object value = m_rsTable.getModelValueAt(row, column);
+    return value == null ? null : value.toString().trim();
   }
 
   protected void addOrderByClause(StringBuilder sql)
@@ -449,6 +498,13 @@ public abstract class AbstractList implements Constants, ActionListener
     addYesNoColumn(sql, column, useShortForm, mriKey, false);
   }
   
+  /** The CASE expression that shows a Y/N (or YES/NO) column as the translated Yes and No. */
+  protected static String buildYesNoCase(String column, boolean useShortForm)
+  {
+    return "CASE " + column + " WHEN '" + (useShortForm ? "Y" : "YES") + "' THEN " + Utils.mriAsSqlLiteral(CwbMriKeys_cwbmsg.CWB_MSG_YES)
+         + " WHEN '" + (useShortForm ? "N" : "NO") + "' THEN " + Utils.mriAsSqlLiteral(CwbMriKeys_cwbmsg.CWB_MSG_NO) + " ELSE " + column + " END";
+  }
+
   protected static void addYesNoColumn(StringBuilder sql, String column, boolean useShortForm, String mriKey, boolean excludeComma)
   {
     StringBuilder field = new StringBuilder(250);

@@ -2,7 +2,8 @@ package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.etools.iseries.edit.sql.SQLFormattingSettings;
-import com.ibm.etools.iseries.edit.sql.SQLUpperCaseSettings;
+import com.ibm.ibmi.sql.formatter.impl.SQLUpperCaseSettings;
+import com.ibm.ibmi.sql.formatter.impl.SqlFormattingSettings.UPPERCASE_SETTING;
 import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
@@ -306,8 +307,8 @@ public class SQLFormatterPrefsPanel extends JPanel
         m_spinnerIndent.setValue (t.getIndent());
 
         SQLUpperCaseSettings u = f.getUppercasing();
-        m_comboUpKwds.setSelectedItem (UpperCasingSetting.getFromApiValue (u.getKwdSetting()));
-        m_comboUpIds.setSelectedItem (UpperCasingSetting.getFromApiValue (u.getIdentifiersSetting()));
+        m_comboUpKwds.setSelectedItem (UpperCasingSetting.getFromApiValue (u.getKwdSetting().ordinal()));
+        m_comboUpIds.setSelectedItem (UpperCasingSetting.getFromApiValue (u.getIdentifiersSetting().ordinal()));
 
         m_spinnerLineLen.setValue (t.getLineLength());
 
@@ -339,8 +340,8 @@ public class SQLFormatterPrefsPanel extends JPanel
         aft.setIndent ((Integer) m_spinnerIndent.getValue());
         af.setUppercasing (
             new SQLUpperCaseSettings (
-                ((UpperCasingSetting)m_comboUpKwds.getSelectedItem()).getApiValue(),
-                ((UpperCasingSetting)m_comboUpIds.getSelectedItem()).getApiValue()
+                UPPERCASE_SETTING.fromInt(((UpperCasingSetting)m_comboUpKwds.getSelectedItem()).getApiValue()),
+                UPPERCASE_SETTING.fromInt(((UpperCasingSetting)m_comboUpIds.getSelectedItem()).getApiValue())
         ));
         aft.setLineLength ((Integer) m_spinnerLineLen.getValue());
         // Indent and line length are set on the settings object before it is attached to the

@@ -1,0 +1,10 @@
+package com.ibm.iaccess.plugins.db.runsql;
+
+import com.ibm.iaccess.Copyright;
+
+/** The copyright notice that the classes of this package carry. */
+@Copyright
+final class CurrentCopyright
+{
+    static final String s0 = Copyright.CURRENT_COPYRIGHT;
+}

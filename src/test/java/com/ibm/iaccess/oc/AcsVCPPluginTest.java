@@ -1,0 +1,204 @@
+package com.ibm.iaccess.oc;
+
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
+
+import com.ibm.iaccess.base.AcsEnvironment;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
+import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbopaoc;
+import com.ibm.iaccess.oc.plugins.AcsVCPPlugin;
+import com.ibm.iaccess.sts.VCPCOMMAND;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.prefs.Preferences;
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
+import javax.swing.JPasswordField;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.sts.StandInServiceTools;
+
+/**
+ * VCP signs on to the stand-in service tools (on port 3001, where the program goes when the system's
+ * port mapper does not answer), shows its reference codes and sends a panel function; a wrong
+ * password gets the program's own message.
+ */
+class AcsVCPPluginTest
+{
+    private static StandInServiceTools sts;
+
+    @BeforeAll
+    static void start() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the control panel is a window");
+        System.setProperty("standin.sts.src", "A6005008,00000000");
+        sts = startStandInServiceTools();
+        System.setProperty("com.ibm.iaccess.plugins", AcsVCPPlugin.class.getName());
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+    }
+
+    @AfterAll
+    static void stop()
+    {
+        if (null != sts) sts.close();
+    }
+
+    /** The stand-in on the service tools port; the test is skipped when something else holds it. */
+    static StandInServiceTools startStandInServiceTools() throws IOException
+    {
+        try (ServerSocket probe = new ServerSocket(StandInServiceTools.DEFAULT_PORT, 1, InetAddress.getLoopbackAddress()))
+        {
+            // free
+        }
+        catch (IOException e)
+        {
+            assumeTrue(false, "port " + StandInServiceTools.DEFAULT_PORT + " is busy");
+        }
+        return new StandInServiceTools(StandInServiceTools.DEFAULT_PORT).start();
+    }
+
+    @Test
+    void signsOnShowsReferenceCodesAndSendsFunction() throws Exception
+    {
+        startVcp("localhost");
+        signOn(System.getProperty("standin.sts.password", "standin1"));
+        AcsVCPFrame frame = waitFor(() -> AcsVCPFrame.getKnownVCPFrames().isEmpty() ? null : AcsVCPFrame.getKnownVCPFrames().get(0));
+        String src = waitFor(() -> {
+            StringWriter w = new StringWriter();
+            frame.writeSRCHistory(w);
+            return w.toString().contains("A6005008") ? w.toString() : null;
+        });
+        assertTrue(src.contains("A6005008"), src);
+
+        onEdt(() -> {
+            JComboBox<?> functions = find(frame, JComboBox.class, null);
+            for (int i = 0; i < functions.getItemCount(); i++)
+                if (VCPCOMMAND.FORCEDST.getUIText().equals(functions.getItemAt(i).toString()))
+                    functions.setSelectedIndex(i);
+            frame.getRootPane().getDefaultButton().doClick();
+            return null;
+        });
+        waitFor(() -> sts.getFunctions().contains("F021") ? "" : null);
+        onEdt(() -> { frame.dispose(); return null; });
+    }
+
+    @Test
+    void wrongPasswordGetsProgramsMessage() throws Exception
+    {
+        startVcp("127.0.0.1");
+        signOn("wrong");
+        JOptionPane message = waitFor(() -> showingMessage(new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE, CwbMriKeys_cwbopaoc.IDS_PW_INVALID).toString()));
+        onEdt(() -> { message.setValue(message.getOptions()[0]); return null; });
+        // asked again: cancel
+        Window prompt = waitFor(() -> signOnPrompt());
+        onEdt(() -> { find(prompt, AbstractButton.class, __.___2(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
+        assertTrue(AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1")));
+    }
+
+    /** Starts the plugin, as the main window does, for a system whose service address is the given one. */
+    private static void startVcp(String serviceAddress) throws Exception
+    {
+        AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("vcp-" + serviceAddress).setSystemConsoleAddress(serviceAddress);
+        AcsSystemScopedPlugin vcp = null;
+        for (AcsSystemScopedPlugin p : AcsEnvironment.getEnvironment().getSystemScopedPlugins())
+            if ("VCP".equals(p.getCLName())) vcp = p;
+        assertNotNull(vcp, "VCP joins the program");
+        assertTrue(vcp.isAllowedForSystem(sys));
+        AcsSystemScopedPlugin plugin = vcp;
+        Thread t = new Thread(() -> plugin.startFromGUI(null, sys), "start VCP");
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** Types the stand-in's user and the password into the program's sign-on prompt and presses OK. */
+    private static void signOn(String password) throws Exception
+    {
+        Window prompt = waitFor(() -> signOnPrompt());
+        onEdt(() -> {
+            for (JTextField f : List.of(find(prompt, JTextField.class, null), find(prompt, JPasswordField.class, null)))
+                f.setText(f instanceof JPasswordField ? password : System.getProperty("standin.sts.user", "STANDIN"));
+            find(prompt, AbstractButton.class, __.___2(AcsMriKeys_commonswing.BUTTON_OK)).doClick();
+            return null;
+        });
+    }
+
+    /** The program's message box that shows the text, while it is shown. */
+    static JOptionPane showingMessage(String text)
+    {
+        for (Window w : Window.getWindows())
+        {
+            JOptionPane p = w.isShowing() ? find(w, JOptionPane.class, null) : null;
+            if (null != p && String.valueOf(p.getMessage()).contains(text)) return p;
+        }
+        return null;
+    }
+
+    private static Window signOnPrompt()
+    {
+        for (Window w : Window.getWindows())
+            if (w.isShowing() && w.getClass().getName().endsWith("OcPasswordPrompter")) return w;
+        return null;
+    }
+
+    /** The first component of the type (and, for buttons, the text without its mnemonic mark) in the container. */
+    static <T> T find(Component c, Class<T> type, String text)
+    {
+        if (type.isInstance(c) && (null == text || text.replace("&", "").equals(((AbstractButton) c).getText().replace("&", "")))) return type.cast(c);
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+            {
+                T found = find(child, type, text);
+                if (null != found) return found;
+            }
+        return null;
+    }
+
+    static <T> T onEdt(Callable<T> task) throws Exception
+    {
+        Object[] result = new Object[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                result[0] = task.call();
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        @SuppressWarnings("unchecked")
+        T t = (T) result[0];
+        return t;
+    }
+
+    /** The task's first non-null answer on the event thread, within 60 seconds. */
+    static <T> T waitFor(Callable<T> task) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
+        {
+            T t = onEdt(task);
+            if (null != t) return t;
+        }
+        throw new AssertionError("timed out");
+    }
+}
