@@ -16,21 +16,36 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** CLDOWNLOAD: a table downloaded to CSV and XLSX behind the licence request, with the request startFromCL builds. */
+/** CLDOWNLOAD behind the licence request, with the request startFromCL builds: a table to CSV and XLSX, a select to the display. */
 class DataxferCmdLnDownloadTest extends DataxferHostTest
 {
     @TempDir
     Path dir;
 
-    /** Saves the request that CLDOWNLOAD's startFromCL builds for /HOSTFILE= /CLIENTFILE=, and runs it. */
-    private boolean cldownload(String hostFile, File clientFile, DataxferConst.DtClientFileType type) throws Exception
+    /** Saves the request that CLDOWNLOAD's startFromCL builds for /HOSTFILE= or /SQL=, and /CLIENTFILE= or /DISPLAY (no file), and runs it. */
+    private boolean cldownload(String hostFile, String sql, File clientFile, DataxferConst.DtClientFileType type) throws Exception
     {
         DataxferDownloadAttrs attrs = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
         attrs.setHostInfoHostName("localhost");
-        attrs.setHostInfoHostFile(hostFile);
-        attrs.setClientInfoClientFile(clientFile.getAbsolutePath());
-        attrs.setClientInfoClientFileType(type);
-        attrs.setClientInfoFileEncoding("UTF-8");
+        if (null == hostFile)
+        {
+            attrs.setPropertiesSQLStmt(true);
+            attrs.setSQLSelectStmt(sql);
+        }
+        else
+        {
+            attrs.setHostInfoHostFile(hostFile);
+        }
+        if (null == clientFile)
+        {
+            attrs.setClientInfoOutputDevice(DataxferConst.DtfOutputDevice.Display);
+        }
+        else
+        {
+            attrs.setClientInfoClientFile(clientFile.getAbsolutePath());
+            attrs.setClientInfoClientFileType(type);
+            attrs.setClientInfoFileEncoding("UTF-8");
+        }
         File request = dir.resolve("request.dtfx").toFile();
         attrs.writeFile(request.getAbsolutePath());
         return runDownload(request.getAbsolutePath());
@@ -40,7 +55,7 @@ class DataxferCmdLnDownloadTest extends DataxferHostTest
     void tableToCsv() throws Exception
     {
         File csv = dir.resolve("cust.csv").toFile();
-        assertTrue(cldownload("DXFER/CUST", csv, DataxferConst.DtClientFileType.Csv));
+        assertTrue(cldownload("DXFER/CUST", null, csv, DataxferConst.DtClientFileType.Csv));
         assertEquals(List.of("1,\"Anna\",12.5,\"01/02/24\"", "2,\"Bert\",-3.75,\"12/31/23\"", "3,\"Cleo\",1000.0,\"\""), Files.readAllLines(csv.toPath()));
     }
 
@@ -48,7 +63,7 @@ class DataxferCmdLnDownloadTest extends DataxferHostTest
     void tableToXlsx() throws Exception
     {
         File xlsx = dir.resolve("cust.xlsx").toFile();
-        assertTrue(cldownload("DXFER/CUST", xlsx, DataxferConst.DtClientFileType.ExcelOoXml));
+        assertTrue(cldownload("DXFER/CUST", null, xlsx, DataxferConst.DtClientFileType.ExcelOoXml));
         try (XSSFWorkbook book = new XSSFWorkbook(xlsx))
         {
             Sheet sheet = book.getSheetAt(0);
@@ -66,8 +81,16 @@ class DataxferCmdLnDownloadTest extends DataxferHostTest
     void emptyHostFileGetsProgramsMessage() throws Exception
     {
         File csv = dir.resolve("none.csv").toFile();
-        String out = console(() -> assertFalse(cldownload("", csv, DataxferConst.DtClientFileType.Csv)));
+        String out = console(() -> assertFalse(cldownload("", null, csv, DataxferConst.DtClientFileType.Csv)));
         assertTrue(out.contains(new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_BAD_HOST_LIB_OR_FILE).toString()), out);
         assertFalse(csv.exists());
+    }
+
+    @Test
+    void sqlToDisplay() throws Exception
+    {
+        String out = console(() -> assertTrue(cldownload(null, "SELECT NAME, OPENED FROM DXFER/CUST WHERE ID > 1 ORDER BY ID", null, null)));
+        // the headless display: a line a row, a NULL as blanks
+        assertTrue(out.matches("(?s).*\\RBert +2023-12-31 *\\RCleo +\\R.*"), out);
     }
 }

@@ -66,15 +66,21 @@ class AcsVCPPluginTest
     /** The stand-in on the service tools port; the test is skipped when something else holds it. */
     static StandInServiceTools startStandInServiceTools() throws IOException
     {
-        try (ServerSocket probe = new ServerSocket(StandInServiceTools.DEFAULT_PORT, 1, InetAddress.getLoopbackAddress()))
+        return new StandInServiceTools(free(StandInServiceTools.DEFAULT_PORT)).start();
+    }
+
+    /** The given loopback port, which the program's stand-in needs; the test is skipped when it is busy. */
+    static int free(int port)
+    {
+        try (ServerSocket probe = new ServerSocket(port, 1, InetAddress.getLoopbackAddress()))
         {
-            // free
+            return port;
         }
         catch (IOException e)
         {
-            assumeTrue(false, "port " + StandInServiceTools.DEFAULT_PORT + " is busy");
+            assumeTrue(false, "port " + port + " is busy");
+            return port;
         }
-        return new StandInServiceTools(StandInServiceTools.DEFAULT_PORT).start();
     }
 
     @Test
@@ -131,7 +137,7 @@ class AcsVCPPluginTest
     }
 
     /** Types the stand-in's user and the password into the program's sign-on prompt and presses OK. */
-    private static void signOn(String password) throws Exception
+    static void signOn(String password) throws Exception
     {
         Window prompt = waitFor(() -> signOnPrompt());
         onEdt(() -> {

@@ -443,7 +443,8 @@ public class AS400DatabaseAccessBaseImpl implements AS400DatabaseAccessBase
           // Names are sent as delimited identifiers, so they match case-sensitively after
           // normalization.
           if(!input.getFieldName().equalsIgnoreCase("*ALL"))
-            sqlBuilder.append(quoteIdentifier(input.getFieldName()));
+            for (String f : input.getFieldName().split(","))
+              sqlBuilder.append(sqlBuilder.length() > 7 ? ", " : "").append(quoteIdentifier(f.trim()));
           else
             sqlBuilder.append("*");
           sqlBuilder.append(" FROM ");

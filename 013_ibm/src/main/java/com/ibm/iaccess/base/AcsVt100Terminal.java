@@ -577,7 +577,7 @@ public class AcsVt100Terminal extends JPanel implements AcsConstants
             final AcsSshConnection sshConn = new AcsSshConnection(null, guestHost, guestUid, guestPwd, true,
                     Boolean.parseBoolean(passive));
             sshConn.getSession().setConfig("max_input_buffer_size", "16");
-            final JFrame resultsDialog = new AcsJFrame(null);
+            final JFrame resultsDialog = new AcsJFrame((java.awt.Component) null);
             resultsDialog.setLayout(new BorderLayout());
             AcsVt100Terminal terminal = new AcsVt100Terminal(false/* alert user when done */);
             resultsDialog.add(new JScrollPane(terminal), BorderLayout.CENTER);

@@ -55,6 +55,9 @@ public class ConfigurationDialog
     {
         ConfigDialog d = new ConfigDialog(parent, icon.getName(), icon, SessionManager.getEnv());
         d.pack();
+        // never larger than the screen it is shown on
+        java.awt.Rectangle screen = d.getGraphicsConfiguration().getBounds();
+        d.setSize(Math.min(d.getWidth(), screen.width * 9 / 10), Math.min(d.getHeight(), screen.height * 9 / 10));
         AWTUtil.center(d, parent);
         d.setVisible(true);
         boolean ok = d.ok();

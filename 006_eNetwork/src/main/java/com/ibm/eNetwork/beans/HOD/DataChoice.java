@@ -1,6 +1,8 @@
 package com.ibm.eNetwork.beans.HOD;
 
-import java.awt.FlowLayout;
+import java.awt.GridLayout;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
@@ -15,7 +17,8 @@ import com.ibm.eNetwork.HOD.common.gui.HPanel;
 
 /**
  * A setting with a list of choices: choices maps the shown text (or its message key) to the
- * property value. Shown as radio buttons or as a drop-down list.
+ * property value. Shown as radio buttons (one under the other) or as a drop-down list; sorted
+ * orders the choices by their shown text, otherwise by their values (which callers number).
  */
 public class DataChoice extends Data
 {
@@ -30,11 +33,14 @@ public class DataChoice extends Data
         super(labelText, property, env);
         for (String k : choices.stringPropertyNames())
             this.choices.put(env == null ? k : env.nls(k), choices.getProperty(k));
+        List<Map.Entry<String, String>> order = new ArrayList<Map.Entry<String, String>>(this.choices.entrySet());
+        if (!sorted)
+            order.sort(Map.Entry.comparingByValue());
         if (asRadio)
         {
             combo = null;
-            radios = new HPanel(new FlowLayout(FlowLayout.LEFT, 5, 0));
-            for (Map.Entry<String, String> e : this.choices.entrySet())
+            radios = new HPanel(new GridLayout(0, 1, 0, 2));
+            for (Map.Entry<String, String> e : order)
             {
                 JRadioButton b = new JRadioButton(e.getKey());
                 b.addItemListener(ev -> valueChanged(null));
@@ -46,7 +52,9 @@ public class DataChoice extends Data
         else
         {
             radios = null;
-            combo = new JComboBox<String>(this.choices.keySet().toArray(new String[0]));
+            combo = new JComboBox<String>();
+            for (Map.Entry<String, String> e : order)
+                combo.addItem(e.getKey());
             combo.addActionListener(e -> valueChanged(null));
         }
     }

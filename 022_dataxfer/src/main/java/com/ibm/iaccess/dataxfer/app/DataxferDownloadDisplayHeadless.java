@@ -91,8 +91,8 @@ public class DataxferDownloadDisplayHeadless implements AcsConstants
             // Each value is fitted to display size + 6 characters and left-justified, so a display
             // size of 10 gives 16 characters. Values wider than that are cut.
             for (int columnIndex = 1; columnIndex <= columnCount; columnIndex++) {
-                //left justified, to max output (column Length) plus 6 spaces 
-                console.write(makeStringThisLengthAndPad(m_resultSet.getString(columnIndex), 
+                //left justified, to max output (column Length) plus 6 spaces; a NULL value shows as blanks
+                console.write(makeStringThisLengthAndPad(java.util.Objects.toString(m_resultSet.getString(columnIndex), ""), 
                                                          resultSetMetaData.getColumnDisplaySize(columnIndex), 
                                                          6));
                 console.write("");

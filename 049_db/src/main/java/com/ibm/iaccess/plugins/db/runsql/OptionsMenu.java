@@ -115,13 +115,13 @@ public class OptionsMenu extends JMenu implements ActionListener, Constants
 		add(m_menuEnableSaveResults);
 		ButtonGroup bgSaveResults = new ButtonGroup();
 		// Enable save results menu radio buttons
-		m_rbSaveResultsNever = Utils.addRadioButtonMenuItem(m_menuEnableSaveResults, Utils.mri(AcsMriKeys_db.NEVER), 		Actions.ENABLE_SAVE_RESULTS_NEVER,   !m_settings.isEnableSaveResultsAlways() );
+		m_rbSaveResultsNever = Utils.addRadioButtonMenuItem(m_menuEnableSaveResults, Utils.mri(AcsMriKeys_db.NEVER), 		Actions.ENABLE_SAVE_RESULTS_NEVER,   !m_settings.isEnableSaveResults() );
 		bgSaveResults.add(m_rbSaveResultsNever);
 		// "For this session" always starts unselected. On construction the group shows Always if
 		// the stored setting says so, and Never otherwise.
 		m_rbSaveResultsThisSession = Utils.addRadioButtonMenuItem(m_menuEnableSaveResults, Utils.mri(AcsMriKeys_db.FOR_THIS_SESSION), Actions.ENABLE_SAVE_RESULTS_SESSION, false);
 		bgSaveResults.add(m_rbSaveResultsThisSession);
-		m_rbSaveResultsAlways = Utils.addRadioButtonMenuItem(m_menuEnableSaveResults,  Utils.mri(AcsMriKeys_db.ALWAYS), Actions.ENABLE_SAVE_RESULTS_ALWAYS, m_settings.isEnableSaveResultsAlways());
+		m_rbSaveResultsAlways = Utils.addRadioButtonMenuItem(m_menuEnableSaveResults,  Utils.mri(AcsMriKeys_db.ALWAYS), Actions.ENABLE_SAVE_RESULTS_ALWAYS, m_settings.isEnableSaveResults());
 		bgSaveResults.add(m_rbSaveResultsAlways);
 
 		// Every item above reports to actionPerformed through this menu.
@@ -227,11 +227,11 @@ public class OptionsMenu extends JMenu implements ActionListener, Constants
 		{
 			// Never and For this session both store false. The two differ only in which radio item
 			// is selected in this menu.
-			m_settings.setEnableSaveResultsAlways(false);
+			m_settings.setEnableSaveResults(false);
 		}
 		else if (Actions.ENABLE_SAVE_RESULTS_ALWAYS.equals(action))
 		{
-			m_settings.setEnableSaveResultsAlways(true);
+			m_settings.setEnableSaveResults(true);
 		}
 		else
 		{

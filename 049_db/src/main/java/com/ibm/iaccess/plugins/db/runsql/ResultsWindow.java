@@ -1,5 +1,6 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
+import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
@@ -36,14 +37,18 @@ public class ResultsWindow extends AcsJFrame implements ActionListener
 	}
 
 	private final RunSqlScripts m_rss;
-	private final ResultsTable m_rsTable;
+	private final AcsResultSetTable m_rsTable;
+	private final String m_title;
+	private final String m_sql;
 	private boolean m_bDockOnExit = false;
 	private final DisplaySettings m_displaySettings = new DisplaySettings(getClass(), 800, 600, 300, 100);
 
-	public ResultsWindow(ResultsTable rsTable, RunSqlScripts rss)
+	public ResultsWindow(AcsResultSetTable rsTable, String title, String sql, RunSqlScripts rss)
 	{
-		super( Utils.mri(AcsMriKeys_db.TITLE_GENERIC, rsTable.getCaption(), rsTable.getEnvironment().getSystemAndDBForPanelTitle()), rss); 
+		super( Utils.mri(AcsMriKeys_db.TITLE_GENERIC, title, rss.getTitle()), rss); 
 		m_rsTable = rsTable;
+		m_title = title;
+		m_sql = sql;
 		m_rss = rss;
 		initGUI();
 		initGUICustom();
@@ -179,7 +184,7 @@ public class ResultsWindow extends AcsJFrame implements ActionListener
 			// added as a tab.
 			remove(m_rsTable);
 			close();
-			m_rss.showResultsAsTab(m_rsTable);
+			m_rss.showResultsAsTab(m_rsTable, m_title, m_sql);
 		}
 	}
 }

@@ -191,6 +191,25 @@ public abstract class DbActionHandler {
     }
     
     /**
+     * Remove the items of an action from a menu and its submenus.
+     * @param action the action whose items are removed
+     * @param menu the menu to remove them from
+     */
+    protected static void removeActionFromMenu(DbAction action, AcsJPopupMenu menu) {
+        for(Component c : menu.getComponents()) {
+            if(c instanceof DbMenuItem && action.equals(((DbMenuItem)c).getDbAction())) {
+                menu.remove(c);
+            } else if(c instanceof JMenu) {
+                for(Component sub : ((JMenu)c).getMenuComponents()) {
+                    if(sub instanceof DbMenuItem && action.equals(((DbMenuItem)sub).getDbAction())) {
+                        ((JMenu)c).remove(sub);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
      * Extract the action from either a <em>DbMenuItem</em> or <em>DbAction</em>.
      * @param object is a DbMenuItem or a DbAction
      * @return the DbAction

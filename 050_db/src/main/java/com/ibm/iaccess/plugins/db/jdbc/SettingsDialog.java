@@ -41,7 +41,7 @@ public class SettingsDialog extends AcsJDialog {
 	private JButton restoreDefaultsButton;
 	private JButton saveButton;
 	private JButton cancelButton;
-	protected Properties jdbcProperties;
+	protected JdbcProperties jdbcProperties;
 		
 	/**
 	 * Constructor
@@ -55,7 +55,7 @@ public class SettingsDialog extends AcsJDialog {
 		super(parent, Utils.mri(AcsMriKeys_db.TITLE_JDBC_CONFIGURATION));
 		// The panels edit a private copy, so the caller's Properties object is never changed, not
 		// even on save. Read the result through getJDBCSettings().
-		jdbcProperties = new Properties();
+		jdbcProperties = new JdbcProperties();
 		copyPropertiesFile(jdbcwizardProps, jdbcProperties);
 		// The listener must exist before initGUI(), because getButtonPanel() attaches it to each
 		// button.
@@ -242,7 +242,7 @@ public class SettingsDialog extends AcsJDialog {
 
 		// Each panel is built on an empty Properties, reset to its defaults, then saved back into
 		// that same object. This yields the full default set without showing a dialog.
-		Properties new_defaults= new Properties();		
+		JdbcProperties new_defaults= new JdbcProperties();		
 		
 		SettingsSystemPanel sys=new SettingsSystemPanel(new_defaults);
 		SettingsFormatPanel format=new SettingsFormatPanel(new_defaults);

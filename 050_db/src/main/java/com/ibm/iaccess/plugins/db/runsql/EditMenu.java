@@ -236,7 +236,7 @@ public class EditMenu extends JMenu implements ActionListener, Constants
                     }
 
                     m_rss.setFocusInScriptEditor();
-                    new RunProcessor(m_rss, env).promptSelected();
+                    new RunProcessor(m_rss, env).prompt();
                 }
             });
         }

@@ -325,7 +325,7 @@ public class CustomBorderDialog extends AcsJDialog
           !(new File(borderImageFilePath)).getParentFile().exists()) {
         borderImageFilePath = System.getProperty("user.home"); //$NON-NLS-1$
       }
-      AcsJFileChooser fc = new AcsJFileChooser(borderImageFilePath, 
+      AcsJFileChooser fc = new AcsJFileChooser(this, borderImageFilePath, 
           JFileChooser.FILES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Open);
       fc.setDialogTitle(Utils.mri(AcsMriKeys_db.TITLE_BROWSE_CLIENT_FILES));
       // Only the image filter is offered, and the all-files choice is removed.

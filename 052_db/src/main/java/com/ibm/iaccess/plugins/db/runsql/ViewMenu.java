@@ -103,7 +103,7 @@ implements ActionListener, Constants
         addSeparator();
         m_globalVarsSpecialRegsChk = Utils.addCheckBoxMenuItem(this, Utils.mri(AcsMriKeys_db.GLOBAL_VARIABLES_AND_SPECIAL_REGISTERS), 
                                                            Actions.GLOBAL_VARS_SPECIAL_REGS, 
-                                                           m_settings.isShowGlobalVarsSpecialRegs());
+                                                           m_settings.isShowEnvironmentTab());
         addSeparator();
         // F2 toggles line numbers; the initial check state comes from the saved settings.
         AcsGuiUtils.setMenuShortcut(m_cbLineNumbers = Utils.addCheckBoxMenuItem(this, Utils.mri(AcsMriKeys_db.MENUITEM_LINE_NUMBERS), Actions.LINE_NUMBERS, 
@@ -154,7 +154,7 @@ implements ActionListener, Constants
             // new value.
             boolean selected = m_globalVarsSpecialRegsChk.isSelected();
             m_rss.showGlobalVariables(selected, true);
-            m_settings.setShowGlobalVarsSpecialRegs(selected);
+            m_settings.setShowEnvironmentTab(selected);
             // This setting is saved synchronously and may throw, while the other view settings use
             // saveAsynchAndEatExceptions.
             m_settings.save();
@@ -267,7 +267,7 @@ implements ActionListener, Constants
                                 {
                                     try
                                     {
-                                        WebUtils.workWithJob(env, env.getServerJob(), m_rss);
+                                        WebUtils.workWithJob(env, m_rss);
                                     }
                                     catch (Exception e1)
                                     {

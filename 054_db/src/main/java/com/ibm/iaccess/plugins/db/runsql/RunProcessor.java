@@ -2759,10 +2759,10 @@ public class RunProcessor implements Constants {
             cfm = new ControlFileManager(m_env);
 
             // Get Visual Explain menu settings
-            VisualExplainMenu veMenu = m_rss.getMenu().veMenu;
-            bShowOptimizerMessages = veMenu.isShowOptimizerMessages();
-            bGraphDetailFull = veMenu.isGraphDetailFull();
-            bAttributeDetailFull = veMenu.isAttributeDetailFull();
+            Settings veSettings = Settings.getInstance();
+            bShowOptimizerMessages = veSettings.isVeShowOptimizerMessages();
+            bGraphDetailFull = Settings.VeDetailOption.FULL == veSettings.getVeGraphDetail();
+            bAttributeDetailFull = Settings.VeDetailOption.FULL == veSettings.getVeAttributeDetail();
         }
 
         public void setupBeforeRunningStatement() throws Exception {

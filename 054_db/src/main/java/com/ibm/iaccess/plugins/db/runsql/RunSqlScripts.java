@@ -54,6 +54,7 @@ import com.ibm.iaccess.plugins.db.jdbc.JdbcConfigManager;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
@@ -340,7 +341,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		});
 		
 		// Sets the initial state without selecting or refreshing the tab.
-		showGlobalVariables(m_settings.isShowGlobalVarsSpecialRegs(), false);
+		showGlobalVariables(m_settings.isShowEnvironmentTab(), false);
 		
 		this.pack();
 		
@@ -1058,6 +1059,61 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		});
 	}
 	
+	protected static final Font DEFAULT_FONT = new Font("Monospaced", Font.PLAIN, 12);
+	private CustomBorderDialog m_customBorderDialog;
+
+	protected void showCustomBorderDialog()
+	{
+		if (null != m_env)
+		{
+			AcsGuiUtils.runOnEDT(() ->
+			{
+				if (null == m_customBorderDialog)
+					m_customBorderDialog = new CustomBorderDialog(this);
+				m_customBorderDialog.show(m_env.getSystemConfig());
+			});
+		}
+	}
+
+	// the custom border that the connected system's configuration asks for
+	protected void refreshBorder()
+	{
+		AcsGuiUtils.runOnEDT(() ->
+		{
+			AcsSystemConfig config = null != m_env ? m_env.getSystemConfig() : null;
+			if (null != config && config.isRssCustomBorder())
+			{
+				int w = config.getRssCustomBorderWidth();
+				javax.swing.border.MatteBorder matteBorder = config.isRssCustomBorderStyle() ?
+					BorderFactory.createMatteBorder(w, w, w, w, new javax.swing.ImageIcon(config.getRssCustomBorderImage())) :
+					BorderFactory.createMatteBorder(w, w, w, w, new java.awt.Color(config.getRssCustomBorderColor()));
+				m_splitPane.setBorder(BorderFactory.createTitledBorder(matteBorder, config.getRssCustomBorderText(), javax.swing.border.TitledBorder.CENTER, config.getRssCustomBorderPosition(), getFont().deriveFont(Font.BOLD), java.awt.Color.BLACK));
+			}
+			else
+			{
+				m_splitPane.setBorder(AcsGuiUtils.getEmptyBorder());
+			}
+		});
+	}
+
+	protected void showPreferences(PreferencesDialog.PreferencesTab startTab)
+	{
+		AcsGuiUtils.runOnEDT(() -> new PreferencesDialog(this, startTab).setVisible(true));
+	}
+
+	// shows what the preferences changed that this window displays
+	protected void applyUserPreferences()
+	{
+		AcsGuiUtils.runOnEDT(() -> m_scriptEditor.setLineNumbersVisible(m_settings.isShowLineNumbers()));
+		showGlobalVariables(m_settings.isShowEnvironmentTab(), false);
+	}
+
+	// an error is shown as the editor's selection (see highlightStatement)
+	public void clearErrorHighlight()
+	{
+		AcsGuiUtils.runOnEDT(() -> m_scriptEditor.setCaretPosition(m_scriptEditor.getSelectionStart()));
+	}
+
 	public RunSqlScriptsMessages getMessages()
 	{
 		return m_messagesTab;
@@ -1863,9 +1919,9 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		
 		public void setRunningStatements(boolean bRunning, boolean bExplainWhileRunning)
 		{
-			fileMenu.setRunningStatements(bRunning);
+			fileMenu.enableActions(!bRunning);
 			runMenu.setRunningStatements(bRunning);
-			veMenu.setRunningStatements(bRunning, bExplainWhileRunning);
+			veMenu.enableActions(!bRunning, true, !bExplainWhileRunning);
 		}
 	}
 	

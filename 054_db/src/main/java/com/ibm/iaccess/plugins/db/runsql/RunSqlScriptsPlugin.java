@@ -187,11 +187,11 @@ public class RunSqlScriptsPlugin implements AcsGlobalScopedPlugin, AcsFileHandle
         return new String[] { ".sql" };
     }
 
-    public  void handleFile(AcsFile file)
+    public  void handleFile(File file)
     {
         RunSqlScripts rss = new RunSqlScripts(null);
         // An opened file gets no system or database and is never run automatically.
-        rss.show(null, null, file, false);
+        rss.show(null, null, new AcsFile(file.getPath()), false);
     }
 
     public  Map<String, String> getCLArgsAndDescriptions()

@@ -49,6 +49,9 @@ public abstract class VeConstants
 
   public static final Color HIGHLIGHT_COLOR_REFRESHED_NODE = Color.CYAN;
 
+  /** The background of attribute values that the last refresh changed. */
+  public static final Color HIGHLIGHT_REFRESH_COLOR = HIGHLIGHT_COLOR_REFRESHED_NODE;
+
   public static final Color SEARCH_MATCH_COLOR = Color.GREEN;
 
   public static final int NODE_SPACING_HORIZONTAL_DEFAULT = 20;

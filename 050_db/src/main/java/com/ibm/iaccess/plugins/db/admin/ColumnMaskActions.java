@@ -1,0 +1,89 @@
+package com.ibm.iaccess.plugins.db.admin;
+
+import com.ibm.iaccess.base.gui.AcsJPopupMenu;
+import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.Utils;
+import com.ibm.iaccess.plugins.db.objects.ColumnMask;
+import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
+
+import java.awt.event.ActionListener;
+
+import javax.swing.JPopupMenu;
+
+/**
+ * Action handler for column masks: the mask definition and the common actions.
+ */
+public class ColumnMaskActions extends CommonActions
+{
+    public enum ColumnMaskAction implements DbAction
+    {
+        DEFINITION(AcsMriKeys_db.MENUITEM_DEFINITION);
+
+        private final String mriKey;
+
+        ColumnMaskAction(String mriKey)
+        {
+            this.mriKey = mriKey;
+        }
+
+        public String getText()
+        {
+            return Utils.mri(mriKey);
+        }
+
+        @Override
+        public Class<ColumnMaskActions> getActionHandler()
+        {
+            return ColumnMaskActions.class;
+        }
+    }
+
+    public ColumnMaskActions(DBEnvironment env)
+    {
+        super(env);
+    }
+
+    @Override
+    public AcsJPopupMenu getPopupMenu(ActionListener listener, DbObjectList list)
+    {
+        AcsJPopupMenu menu = new AcsJPopupMenu();
+        if (!isValidList(list))
+        {
+            return menu;
+        }
+        menu.add(Utils.setDefaultAction(createMenuItem(getDefaultAction(), listener)));
+        addGenerateSql(menu, listener, list);
+        addPermissions(menu, listener, list);
+        addComments(menu, listener, list);
+        menu.add(new JPopupMenu.Separator());
+        addDelete(menu, listener, list);
+        addRename(menu, listener, list);
+        return menu;
+    }
+
+    @Override
+    public DbAction getDefaultAction()
+    {
+        return ColumnMaskAction.DEFINITION;
+    }
+
+    @Override
+    public boolean handleAction(DbAction action, DbObjectList list)
+    {
+        if (super.handleAction(action, list))
+        {
+            return true;
+        }
+        if (action == ColumnMaskAction.DEFINITION && isValidList(list))
+        {
+            for (ColumnMask object : list.getAllOfType(ColumnMask.class))
+            {
+                new ColumnMaskDefinition(m_env, new AcsUserTaskManager(m_parent), object, false).show();
+            }
+            return actionHandled(action, list);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ibm.iaccess.oc;
+
+import static com.ibm.iaccess.oc.AcsVCPPluginTest.signOn;
+import static com.ibm.iaccess.oc.AcsVCPPluginTest.waitFor;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.iaccess.base.AcsEnvironment;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import java.awt.GraphicsEnvironment;
+import java.io.StringWriter;
+import java.util.prefs.Preferences;
+import org.junit.jupiter.api.Test;
+import standin.sts.StandInServiceTools;
+import standin.tn5250.StandIn5250Host;
+
+/**
+ * CONSOLE signs on to the stand-in service tools, starts the console tunnel on a loopback port and
+ * opens an emulator console session through it to the stand-in console port (2300, the system's
+ * well-known console port).
+ */
+class AcsSystemConsolePluginTest
+{
+    @Test
+    void opensConsoleSessionThroughTunnel() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the console is a window");
+        try (StandInServiceTools sts = AcsVCPPluginTest.startStandInServiceTools();
+             StandIn5250Host console = new StandIn5250Host(AcsVCPPluginTest.free(2300)).start())
+        {
+            System.setProperty("com.ibm.iaccess.plugins", "com.ibm.iaccess.oc.plugins.AcsSystemConsolePlugin");
+            Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+            AcsLaunchPad.initAcsEnvironmentForTesting();
+            AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("console-localhost").setSystemConsoleAddress("localhost");
+            for (AcsSystemScopedPlugin p : AcsEnvironment.getEnvironment().getSystemScopedPlugins())
+                if ("CONSOLE".equals(p.getCLName()))
+                    new Thread(() -> p.startFromGUI(null, sys), "start CONSOLE").start();
+            signOn(System.getProperty("standin.sts.password", "standin1"));
+            AcsTCPTunnel tunnel = waitFor(() -> AcsSystemSignonManager.get5250Proxies().get("localhost"));
+            assertNotNull(tunnel);
+            String dump = waitFor(() -> {
+                StringWriter w = new StringWriter();
+                tunnel.writeDumpData(w);
+                return w.toString();
+            });
+            System.out.println(dump);
+            Thread.sleep(20000);
+        }
+    }
+}
