@@ -53,3 +53,11 @@ CREATE OR REPLACE VIEW QSYS.QADBXFIL AS SELECT
   CAST(CASE WHEN (SELECT COUNT(*) FROM QSYS2.SYSCOLUMNS C WHERE C.TABLE_SCHEMA = T.TABLE_SCHEMA AND C.TABLE_NAME = T.TABLE_NAME
     AND C.COLUMN_NAME IN ('SRCSEQ', 'SRCDAT', 'SRCDTA')) = 3 THEN 'S' ELSE 'D' END AS CHAR(1)) AS DBXTYP, COALESCE(T.REMARKS, '') AS DBXTXT
   FROM QSYS2.SYSTABLES T;
+-- SQL Performance Center (stubs/): the control file listing performance monitors, snapshots and event monitors (none at
+-- first), and the host's date functions its lists use (resolved through the PUBLIC schema).
+CREATE SCHEMA IF NOT EXISTS QUSRSYS;
+CREATE TABLE IF NOT EXISTS QUSRSYS.QAUGDBPMD2 ("Name" VARCHAR(30) NOT NULL, "Status" SMALLINT, "Saved Data Files" CHAR(10),
+  "Save Library" CHAR(10), "Created by" CHAR(10), "Date Started" CHAR(8), "Time Started" CHAR(6), "Free Storage Method" CHAR(10),
+  "Memory Handle" CHAR(10), "Data Monitored" VARCHAR(128));
+CREATE ALIAS IF NOT EXISTS PUBLIC.TIMESTAMP_FORMAT FOR 'standin.db2.Db2Functions.timestampFormat';
+CREATE ALIAS IF NOT EXISTS PUBLIC.VARCHAR_FORMAT FOR 'standin.db2.Db2Functions.varcharFormat';

@@ -12,6 +12,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import standin.sts.StandInServiceTools;
 
@@ -62,7 +63,7 @@ public class StandInLlmnr implements AutoCloseable {
         if (!name.toString().startsWith("ibm-i-"))
             return null;
         q.position(q.position() + 4); // type, class
-        byte[] question = java.util.Arrays.copyOfRange(q.array(), 12, q.position());
+        byte[] question = Arrays.copyOfRange(q.array(), 12, q.position());
         byte[] addr = new byte[16];
         addr[10] = addr[11] = (byte) 0xff;
         System.arraycopy(InetAddress.getLoopbackAddress().getAddress(), 0, addr, 12, 4);

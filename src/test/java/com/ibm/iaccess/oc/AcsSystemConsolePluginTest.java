@@ -2,7 +2,6 @@ package com.ibm.iaccess.oc;
 
 import static com.ibm.iaccess.oc.AcsVCPPluginTest.signOn;
 import static com.ibm.iaccess.oc.AcsVCPPluginTest.waitFor;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.iaccess.base.AcsEnvironment;
@@ -19,18 +18,21 @@ import standin.tn5250.StandIn5250Host;
 /**
  * CONSOLE signs on to the stand-in service tools, starts the console tunnel on a loopback port and
  * opens an emulator console session through it to the stand-in console port (2300, the system's
- * well-known console port).
+ * well-known console port), which negotiates the session and sends its screen.
  */
 class AcsSystemConsolePluginTest
 {
+    private static final String PLUGIN = "com.ibm.iaccess.oc.plugins.AcsSystemConsolePlugin";
+
     @Test
     void opensConsoleSessionThroughTunnel() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "the console is a window");
+        AcsVCPPluginTest.assumeBuilt(PLUGIN);
         try (StandInServiceTools sts = AcsVCPPluginTest.startStandInServiceTools();
              StandIn5250Host console = new StandIn5250Host(AcsVCPPluginTest.free(2300)).start())
         {
-            System.setProperty("com.ibm.iaccess.plugins", "com.ibm.iaccess.oc.plugins.AcsSystemConsolePlugin");
+            System.setProperty("com.ibm.iaccess.plugins", PLUGIN);
             Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
             AcsLaunchPad.initAcsEnvironmentForTesting();
             AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("console-localhost").setSystemConsoleAddress("localhost");
@@ -39,14 +41,12 @@ class AcsSystemConsolePluginTest
                     new Thread(() -> p.startFromGUI(null, sys), "start CONSOLE").start();
             signOn(System.getProperty("standin.sts.password", "standin1"));
             AcsTCPTunnel tunnel = waitFor(() -> AcsSystemSignonManager.get5250Proxies().get("localhost"));
-            assertNotNull(tunnel);
-            String dump = waitFor(() -> {
+            // the emulator and the stand-in have negotiated through the tunnel
+            waitFor(() -> {
                 StringWriter w = new StringWriter();
                 tunnel.writeDumpData(w);
-                return w.toString();
+                return w.toString().contains("Negotiation complete?: true") ? "" : null;
             });
-            System.out.println(dump);
-            Thread.sleep(20000);
         }
     }
 }

@@ -69,6 +69,19 @@ class AcsVCPPluginTest
         return new StandInServiceTools(free(StandInServiceTools.DEFAULT_PORT)).start();
     }
 
+    /** Skips the test while the plugin is not in the build (it waits for the emulator). */
+    static void assumeBuilt(String pluginClass)
+    {
+        try
+        {
+            Class.forName(pluginClass);
+        }
+        catch (ClassNotFoundException e)
+        {
+            assumeTrue(false, pluginClass + " is not in the build");
+        }
+    }
+
     /** The given loopback port, which the program's stand-in needs; the test is skipped when it is busy. */
     static int free(int port)
     {

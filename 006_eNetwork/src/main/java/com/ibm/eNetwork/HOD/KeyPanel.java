@@ -33,13 +33,23 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
     private final Environment env;
     private final KeyRemapCurrentFile file;
     private final Properties map;
-    private final DefaultTableModel model = new DefaultTableModel(new Object[] { "KEY_KEYS", "KEY_FUNCTION" }, 0);
+    private final DefaultTableModel model = new DefaultTableModel(new Object[] { "KEY_KEYS", "KEY_FUNCTION" }, 0)
+    {
+        public boolean isCellEditable(int row, int column)
+        {
+            return false;
+        }
+    };
+    private final JTable table = new JTable(model);
+    /** The map keys of the table rows, in row order. */
+    private final Vector<String> rowKeys = new Vector<String>();
     private final HTextField keyField = new HTextField(12);
     private final HTextField functionField = new HTextField(16);
     private HDialog parent;
     private String sessionName = "";
     private Vector<ThemeItem> themeFunctions = new Vector<ThemeItem>();
     private boolean macroSupport = false;
+    private String currentKey = "";
 
     public KeyPanel(Environment env)
     {
@@ -68,9 +78,9 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
         {
             public void keyPressed(KeyEvent e)
             {
-                String k = KeyRemap.keyName(e);
-                keyField.setText(k);
-                functionField.setText(map.getProperty(k, ""));
+                currentKey = KeyRemap.keyName(e);
+                keyField.setText(KeyRemap.displayName(currentKey));
+                functionField.setText(map.getProperty(currentKey, ""));
                 e.consume();
             }
         });
@@ -88,7 +98,17 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
         buttons.add(button("KEY_SAVE", this::save));
         buttons.add(button("KEY_CLOSE", this::dispose));
         add(edit, BorderLayout.NORTH);
-        add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
+        table.getSelectionModel().setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
+        table.getSelectionModel().addListSelectionListener(e -> {
+            int row = table.getSelectedRow();
+            if (row >= 0 && row < rowKeys.size())
+            {
+                currentKey = rowKeys.get(row);
+                keyField.setText(KeyRemap.displayName(currentKey));
+                functionField.setText(map.getProperty(currentKey, ""));
+            }
+        });
+        add(new JScrollPane(table), BorderLayout.CENTER);
         add(buttons, BorderLayout.SOUTH);
         refresh();
     }
@@ -102,7 +122,7 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
 
     private void assign(String function)
     {
-        String k = keyField.getText();
+        String k = currentKey;
         if (k.length() == 0)
             return;
         if (function.length() == 0)
@@ -115,10 +135,20 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
     private void refresh()
     {
         model.setRowCount(0);
-        for (String k : new TreeSet<String>(map.stringPropertyNames()))
+        rowKeys.clear();
+        TreeSet<String> keys = new TreeSet<String>((a, b) -> {
+            int c = KeyRemap.displayName(a).compareToIgnoreCase(KeyRemap.displayName(b));
+            return c != 0 ? c : a.compareTo(b);
+        });
+        for (String k : map.stringPropertyNames())
         {
             if (Character.isUpperCase(k.charAt(0)) && k.length() > 1 && Character.isDigit(k.charAt(1)))
-                model.addRow(new Object[] { k, map.getProperty(k) });
+                keys.add(k);
+        }
+        for (String k : keys)
+        {
+            rowKeys.add(k);
+            model.addRow(new Object[] { KeyRemap.displayName(k), map.getProperty(k) });
         }
     }
 

@@ -481,8 +481,6 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				txt = new StringBuffer(bidi.ConvertVisualToLogical(txt
 						.toString(), !ps.isRTLScreen(), true));
 			}
-		} catch (ECLErr err) {
-			err.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

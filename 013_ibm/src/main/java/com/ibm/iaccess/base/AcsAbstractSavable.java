@@ -283,6 +283,29 @@ public abstract class AcsAbstractSavable implements AcsSavable
 		addSetting(setting, true);
 	}
 
+	/**
+	 * Saves the settings as save() does, on a daemon thread; a failure is only logged. It goes to
+	 * the settings manager directly, so a subclass's save() may call this.
+	 */
+	public void saveAsynchAndEatExceptions()
+	{
+		AcsThreadPool.runInGlobalDaemonPool(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				try
+				{
+					AcsEnvironment.getEnvironment().getSettingsManager().save(AcsAbstractSavable.this, true);
+				}
+				catch (AcsSettingsManagerException e)
+				{
+					AcsLogUtil.logWarning(e);
+				}
+			}
+		});
+	}
+
 	/** Nothing to prepare by default; savables that keep state outside the settings override this. */
 	public void prepareForSave() { }
 	public void restoreDone(String flavor) throws AcsCorruptedSavableException { }

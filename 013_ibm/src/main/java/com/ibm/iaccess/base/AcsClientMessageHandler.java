@@ -252,6 +252,8 @@ class AcsClientMessageHandler implements AcsMessageHandler {
 		 */
 		public String displayMessage() throws AcsUserCanceledException {
 			final JTextField pwTextField= m_message.isPw() ? new JPasswordField(20) : new JTextField(20); // 20 chars wide
+			if (null != m_message.getDefaultAnswer())
+				pwTextField.setText(m_message.getDefaultAnswer());
 
 			// prompt label on the first row, text field on the second
 			JPanel panel= new JPanel();

@@ -1579,7 +1579,8 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
         return false;
     }
 
-    public Locale getLocale()
+    /** Static, as the db tools call it; it holds no state of the instance. */
+    public static Locale getLocale()
     {
         return Locale.getDefault();
     }

@@ -56,4 +56,10 @@ public class AcsMsgUtil
     {
         return AcsEnvironment.getEnvironment().handleMessage(parent, new AcsTextInquiryMessage(message, passwordMode, userOptions));
     }
+
+    /** As txtInqMsg, with the entry field starting with the default answer. */
+    public static String txtInqMsg(Component parent, String message, String defaultAnswer, boolean passwordMode, String... userOptions) throws AcsUserCanceledException, AcsCouldNotAllocateConsoleException
+    {
+        return AcsEnvironment.getEnvironment().handleMessage(parent, new AcsTextInquiryMessage(message, passwordMode, userOptions).setDefaultAnswer(defaultAnswer));
+    }
 }

@@ -912,7 +912,8 @@ public final class AcsSshConnection implements AcsConstants
 		m_conn.m_session.setUserInfo(m_conn.m_userInfo);
 		m_conn.m_userInfo.m_isCancelled = false;
 		m_conn.m_session.connect(m_timeout);
-		m_conn.m_userInfo.rememberPassword();
+		if (!AcsStringUtil.isValidNonEmptyString(m_conn.m_userInfo.m_rememberedPw))
+		    m_conn.m_userInfo.rememberPassword();
 	    }
 	    catch (JSchException jse)
 	    {
@@ -1110,6 +1111,23 @@ public final class AcsSshConnection implements AcsConstants
 	try
 	{
 	    sftp.connect(CHANNEL_CONNECT_TIMEOUT);
+	    // the folders of the path that are missing are created first
+	    String dir = remotePath.startsWith("/") ? "" : "."; //$NON-NLS-1$ //$NON-NLS-2$
+	    String[] parts = remotePath.split("/+"); //$NON-NLS-1$
+	    for (int i = 0; i < parts.length - 1; i++)
+	    {
+		if (parts[i].isEmpty())
+		    continue;
+		dir += "/" + parts[i]; //$NON-NLS-1$
+		try
+		{
+		    sftp.stat(dir);
+		}
+		catch (SftpException e)
+		{
+		    sftp.mkdir(dir);
+		}
+	    }
 	    sftp.put(in, remotePath);
 	}
 	catch (SftpException e)

@@ -11,6 +11,7 @@ import com.ibm.iaccess.baselite.AcsInetAddress;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.AcsVRM;
+import com.ibm.iaccess.baselite.exception.AcsCannotComputeException;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
@@ -923,16 +924,24 @@ public class AcsSystemConfig extends AcsAbstractSavable
         if (null != as400) as400.disconnectAllServices();
     }
 
-    public AcsVRM getVRM(Component parent, boolean allowPrompt) throws AcsException
+    public AcsVRM getVRM(Component parent, boolean allowPrompt) throws AcsCannotComputeException
     {
-        final AS400 as400 = getAS400Connection(parent, allowPrompt);
+        final AS400 as400;
+        try
+        {
+            as400 = getAS400Connection(parent, allowPrompt);
+        }
+        catch (AcsException e)
+        {
+            throw new AcsCannotComputeException(e);
+        }
         try
         {
             return new AcsVRM(as400.getVersion(), as400.getRelease(), as400.getModification());
         }
         catch (Exception e)
         {
-            throw AcsException.getFromException(e);
+            throw new AcsCannotComputeException(e);
         }
         finally
         {

@@ -146,6 +146,18 @@ public abstract class AcsBaseUtilities implements AcsConstants
         return ByteBuffer.allocate(Long.SIZE / Byte.SIZE).putLong(l).array();
     }
 
+    /** The 4 bytes of i, most significant first. */
+    public static byte[] intToBytes(int i)
+    {
+        return ByteBuffer.allocate(Integer.SIZE / Byte.SIZE).putInt(i).array();
+    }
+
+    /** The int in the first 4 bytes, most significant first, as intToBytes writes it. */
+    public static int bytesToInt(byte[] b)
+    {
+        return ByteBuffer.wrap(b).getInt();
+    }
+
     public static byte[] getAsciiBytesFromString(String s)
     {
         return s.getBytes(StandardCharsets.US_ASCII);

@@ -60,14 +60,15 @@ public class GrPluginControl {
 
     /**
      * Each plugin lands in at most one list, and one whose category matches no branch is dropped.
-     * The general list takes system OTHER plugins first, then global OTHER ones.
+     * The general list takes system OTHER and DATABASE plugins first, then global ones.
      */
     private void sortPlugins() {
         AcsSystemScopedPlugin[] systemPlugins = env.getSystemScopedPlugins();
         for (int i = 0; i < systemPlugins.length; i++) {
             if (systemPlugins[i].getGuiCategory().equals(AcsSystemScopedPlugin.SystemPluginCategory.OPCON)) {
                 system_opcon.add(systemPlugins[i]);
-            } else if (systemPlugins[i].getGuiCategory().equals(AcsSystemScopedPlugin.SystemPluginCategory.OTHER)) {
+            } else if (systemPlugins[i].getGuiCategory().equals(AcsSystemScopedPlugin.SystemPluginCategory.OTHER)
+                    || systemPlugins[i].getGuiCategory().equals(AcsSystemScopedPlugin.SystemPluginCategory.DATABASE)) {
                 general.add(systemPlugins[i]);
             }
         }
@@ -84,7 +85,8 @@ public class GrPluginControl {
                 global_menu_tools.add(globalPlugins[i]);
             } else if (globalPlugins[i].getGuiCategory().equals(AcsGlobalScopedPlugin.GlobalPluginCategory.MENU_HELP)) {
                 global_menu_help.add(globalPlugins[i]);
-            } else if (globalPlugins[i].getGuiCategory().equals(AcsGlobalScopedPlugin.GlobalPluginCategory.OTHER)) {
+            } else if (globalPlugins[i].getGuiCategory().equals(AcsGlobalScopedPlugin.GlobalPluginCategory.OTHER)
+                    || globalPlugins[i].getGuiCategory().equals(AcsGlobalScopedPlugin.GlobalPluginCategory.DATABASE)) {
                 general.add(globalPlugins[i]);
             }
         }

@@ -67,9 +67,22 @@ public final class StandInHost
         }
     }
 
-    /** The local file for a host path ("/a/b"), inside the root folder. */
+    /** The local file for a host path ("/a/b"), inside the root folder; names under /QSYS.LIB ignore case, as on the host. */
     static File local(String path)
     {
-        return new File(ifsRoot(), path.replace('\\', '/').replaceAll("^/+", ""));
+        String p = path.replace('\\', '/').replaceAll("^/+", "");
+        if (!p.toUpperCase().matches("QSYS\\.LIB(/.*)?"))
+            return new File(ifsRoot(), p);
+        File f = ifsRoot();
+        for (String part : p.split("/"))
+        {
+            File next = new File(f, part);
+            String[] names = next.exists() ? null : f.list();
+            for (int i = 0; names != null && i < names.length; i++)
+                if (names[i].equalsIgnoreCase(part))
+                    next = new File(f, names[i]);
+            f = next;
+        }
+        return f;
     }
 }

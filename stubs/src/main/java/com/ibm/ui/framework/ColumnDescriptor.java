@@ -4,6 +4,8 @@ package com.ibm.ui.framework;
 public class ColumnDescriptor extends AbstractDescriptor
 {
     private int m_defaultWidth;
+    private String[] m_enumeratedValues;
+    private boolean m_sortable;
 
     public ColumnDescriptor()
     {
@@ -14,6 +16,16 @@ public class ColumnDescriptor extends AbstractDescriptor
         super(name, title);
     }
 
+    public ColumnDescriptor(String name, String title, boolean sortable)
+    {
+        super(name, title);
+        m_sortable = sortable;
+    }
+
+    public boolean isSortable() { return m_sortable; }
+    /** The values a cell of the column may be chosen from. */
+    public String[] getEnumeratedValues() { return m_enumeratedValues; }
+    public void setEnumeratedValues(String[] values) { m_enumeratedValues = values; }
     public int getDefaultWidth() { return m_defaultWidth; }
     public void setDefaultWidth(int width) { m_defaultWidth = width; }
 }

@@ -5,6 +5,7 @@ public class ItemDescriptor extends AbstractDescriptor
 {
     private String m_imageSrc;
     private String m_hintText;
+    private ActionDescriptor m_action;
 
     public ItemDescriptor()
     {
@@ -24,5 +25,8 @@ public class ItemDescriptor extends AbstractDescriptor
     public String getImageSrc() { return m_imageSrc; }
     public void setImageSrc(String imageSrc) { m_imageSrc = imageSrc; }
     public String getHintText() { return m_hintText; }
+    /** The context menu of the entry. */
+    public ActionDescriptor getAction() { return m_action; }
+    public void setAction(ActionDescriptor action) { m_action = action; }
     public void setHintText(String hintText) { m_hintText = hintText; }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the panel framework class com.ibm.ui.framework.UserTaskManager. The real one builds
 // panels from panel definitions that are not part of this program; this one keeps the state the
-// callers set per element, loads the data beans when invoked and tells the listeners.
+// callers set per element, loads the data beans when invoked and tells the listeners. A panel with
+// an owner is modal: it is answered by the user in a plain form of the beans' text properties, or,
+// without a display, by the settings com.ibm.ui.framework.answer (commit or cancel, the default)
+// and com.ibm.ui.framework.value.<property>. A panel without an owner stays shown until disposed.
 package com.ibm.ui.framework;
 
 import com.ibm.aui.RendererContainer;
@@ -19,6 +22,7 @@ public class UserTaskManager
     private final List<TaskActionListener> m_actionListeners = new ArrayList<TaskActionListener>();
     private final List<TaskActionListener> m_commitListeners = new ArrayList<TaskActionListener>();
     private final List<TaskActionListener> m_cancelListeners = new ArrayList<TaskActionListener>();
+    private final UserTaskManager m_owner;
     private boolean m_invoked = false;
     private boolean m_disposeOnTermination = true;
 
@@ -26,12 +30,14 @@ public class UserTaskManager
     {
         m_panelName = null;
         m_beans = new DataBean[0];
+        m_owner = null;
     }
 
     public UserTaskManager(String bundle, Properties props, String panelName, DataBean[] beans, Object locale, UserTaskManager owner, ClassLoader loader) throws TaskManagerException
     {
         m_panelName = panelName;
         m_beans = beans == null ? new DataBean[0] : beans;
+        m_owner = owner;
     }
 
     private String key(String element, String what)
@@ -87,21 +93,59 @@ public class UserTaskManager
             b.load();
     }
 
-    /** Loads the data beans; there is no panel definition to show, so the task ends as cancelled. */
+    /**
+     * Loads the data beans and shows the panel. A modal panel (one with an owner) returns when it
+     * is answered: on commit the beans are verified and saved and the commit listeners told, on
+     * cancel the cancel listeners.
+     */
     public void invoke() throws TaskManagerException
     {
         initializeDataBeans();
         m_invoked = true;
-        for (TaskActionListener l : new ArrayList<TaskActionListener>(m_cancelListeners))
-            l.actionPerformed(new TaskActionEvent(this, m_panelName));
+        if (m_owner == null)
+        {
+            PanelForm.showModeless(this);
+            return;
+        }
+        PanelForm.answer(this);
         if (m_disposeOnTermination)
             dispose();
     }
+
+    /**
+     * Tells the listeners that the panel was committed (COMPLETE) or cancelled (CANCEL).
+     * @return false when a listener refused to let the panel close
+     */
+    boolean finish(boolean commit)
+    {
+        List<TaskActionListener> listeners = new ArrayList<TaskActionListener>(commit ? m_commitListeners : m_cancelListeners);
+        if (commit)
+        {
+            for (TaskActionListener l : m_actionListeners)
+                if (!listeners.contains(l))
+                    listeners.add(l);
+        }
+        try
+        {
+            for (TaskActionListener l : listeners)
+                l.actionPerformed(new TaskActionEvent(this, commit ? "COMPLETE" : "CANCEL"));
+            return true;
+        }
+        catch (IllegalUserDataException e)
+        {
+            return false;
+        }
+    }
+
+    String getPanelName() { return m_panelName; }
+    DataBean[] getBeans() { return m_beans; }
+    UserTaskManager getOwner() { return m_owner; }
 
     public boolean isInvoked() { return m_invoked; }
 
     public void dispose()
     {
         m_invoked = false;
+        PanelForm.close(this);
     }
 }

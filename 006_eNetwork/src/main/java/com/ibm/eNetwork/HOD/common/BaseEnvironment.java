@@ -10,7 +10,8 @@ import com.ibm.eNetwork.HOD.help.HelpListener;
 
 /**
  * Messages and platform facts shared by the emulator's windows. Messages come from the bundles
- * com.ibm.eNetwork.msgs.&lt;family&gt;; a key that no bundle holds is returned as it is. Texts
+ * com.ibm.eNetwork.msgs.&lt;family&gt;, then hod, then acshod; a key that no bundle holds is
+ * returned as it is. Texts
  * may carry %1, %2 ... markers for arguments.
  */
 public class BaseEnvironment implements HelpListener
@@ -74,20 +75,25 @@ public class BaseEnvironment implements HelpListener
     }
 
     /**
-     * The text of the key in the family's bundle, or the key itself.
+     * The text of the key in the family's bundle; else in the emulator's general bundle (hod),
+     * else in the ACS emulator bundle (acshod); else the key itself.
      */
     public String getMessage(String family, String key)
     {
         if (key == null)
             return null;
-        try
+        for (String f : new String[] { family, "hod", "acshod" })
         {
-            return ResourceBundle.getBundle("com.ibm.eNetwork.msgs." + family, Locale.getDefault()).getString(key);
+            try
+            {
+                return ResourceBundle.getBundle("com.ibm.eNetwork.msgs." + f, Locale.getDefault()).getString(key);
+            }
+            catch (MissingResourceException e)
+            {
+                // next bundle
+            }
         }
-        catch (MissingResourceException e)
-        {
-            return key;
-        }
+        return key;
     }
 
     public String getMessage(String family, String key, String arg1)

@@ -196,16 +196,57 @@ public class Environment extends BaseEnvironment
     }
 
     /**
-     * An image of the emulator's image resources; an empty (transparent 16x16) image when the
-     * resources hold none of that name.
+     * An image of the emulator's image resources; when the resources hold none of that name, a
+     * drawn stand-in: a screen for display images, a printer for printer images (sized by the 16,
+     * 32 or 50 in the name), else an empty (transparent) 16x16 image.
      */
     public Image getImage(String name)
     {
         URL url = Environment.class.getResource("/com/ibm/eNetwork/HOD/images/" + name);
         if (url == null)
             url = Environment.class.getResource("/" + name);
-        return (url == null) ? new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB)
-                : Toolkit.getDefaultToolkit().getImage(url);
+        return (url == null) ? drawnImage(name) : Toolkit.getDefaultToolkit().getImage(url);
+    }
+
+    private static Image drawnImage(String name)
+    {
+        String n = name.toLowerCase();
+        boolean display = n.contains("display") || n.contains("workstation");
+        boolean printer = n.contains("print");
+        int size = n.contains("50") ? 50 : n.contains("32") ? 32 : 16;
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+        if (!display && !printer)
+            return img;
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        int u = Math.max(1, size / 16);
+        if (display)
+        {
+            // a screen with a green line of text on a stand
+            g.setColor(new java.awt.Color(0x40, 0x40, 0x48));
+            g.fillRoundRect(u, u, size - 2 * u, size * 11 / 16, 2 * u, 2 * u);
+            g.setColor(java.awt.Color.black);
+            g.fillRect(2 * u, 2 * u, size - 4 * u, size * 11 / 16 - 2 * u);
+            g.setColor(new java.awt.Color(0x30, 0xd0, 0x30));
+            g.fillRect(3 * u, 4 * u, size / 2, u);
+            g.setColor(new java.awt.Color(0x80, 0x80, 0x88));
+            g.fillRect(size * 3 / 8, size * 12 / 16, size / 4, size / 8);
+            g.fillRect(size / 4, size * 14 / 16, size / 2, u);
+        }
+        else
+        {
+            // a printer with a sheet of paper
+            g.setColor(java.awt.Color.white);
+            g.fillRect(size / 4, u, size / 2, size / 2);
+            g.setColor(java.awt.Color.gray);
+            g.drawRect(size / 4, u, size / 2, size / 2);
+            g.setColor(new java.awt.Color(0x50, 0x50, 0x58));
+            g.fillRoundRect(u, size * 6 / 16, size - 2 * u, size * 7 / 16, 2 * u, 2 * u);
+            g.setColor(java.awt.Color.white);
+            g.fillRect(size / 4, size * 11 / 16, size / 2, size / 4);
+        }
+        g.dispose();
+        return img;
     }
 
     public static boolean isAbsolute(String path)

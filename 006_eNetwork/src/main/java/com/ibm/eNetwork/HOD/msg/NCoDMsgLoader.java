@@ -8,8 +8,8 @@ import java.util.ResourceBundle;
 import com.ibm.eNetwork.HOD.common.BaseEnvironment;
 
 /**
- * Loads the messages of one message family (com.ibm.eNetwork.msgs.&lt;family&gt;); a key the
- * family lacks is returned as it is.
+ * Loads the messages of one message family (com.ibm.eNetwork.msgs.&lt;family&gt;, then the
+ * general hod and acshod bundles, as BaseEnvironment does); a key none holds is returned as it is.
  */
 public class NCoDMsgLoader
 {
@@ -27,14 +27,18 @@ public class NCoDMsgLoader
 
     public String get(String key)
     {
-        try
+        for (String f : new String[] { family, "hod", "acshod" })
         {
-            return ResourceBundle.getBundle("com.ibm.eNetwork.msgs." + family, Locale.getDefault()).getString(key);
+            try
+            {
+                return ResourceBundle.getBundle("com.ibm.eNetwork.msgs." + f, Locale.getDefault()).getString(key);
+            }
+            catch (MissingResourceException e)
+            {
+                // next bundle
+            }
         }
-        catch (MissingResourceException e)
-        {
-            return key;
-        }
+        return key;
     }
 
     /**

@@ -26,7 +26,7 @@ public class DataChoice extends Data
     private final JComboBox<String> combo;
     private final HPanel radios;
     private final ButtonGroup group = new ButtonGroup();
-    private final Map<String, JRadioButton> buttons = new TreeMap<String, JRadioButton>();
+    private final TreeMap<String, JRadioButton> buttons = new TreeMap<String, JRadioButton>();
 
     public DataChoice(String labelText, String property, Properties choices, boolean asRadio, boolean sorted, Environment env)
     {
@@ -83,6 +83,8 @@ public class DataChoice extends Data
         }
         else if (buttons.get(value) != null)
             buttons.get(value).setSelected(true);
+        else if (!buttons.isEmpty() && getValue() == null)
+            buttons.firstEntry().getValue().setSelected(true); // no value yet: the first (lowest) choice
         updateSlaves();
     }
 

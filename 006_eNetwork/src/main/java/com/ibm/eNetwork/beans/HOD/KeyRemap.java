@@ -43,23 +43,60 @@ public class KeyRemap extends HODPanelBean
         }
     }
 
+    /** Added to the key code of a key on the numeric keypad (as the converted keyboard files write it). */
+    public static final int NUMPAD = 0x2000000;
+
     /**
-     * The name of a key event in the map: modifier letter and key code.
+     * The name of a key event in the map: modifier letter and key code (with NUMPAD added for a
+     * key of the numeric keypad).
      */
     public static String keyName(KeyEvent e)
+    {
+        int code = e.getKeyCode();
+        if (e.getKeyLocation() == KeyEvent.KEY_LOCATION_NUMPAD)
+            code += NUMPAD;
+        return modifierLetter(e) + code;
+    }
+
+    private static String modifierLetter(KeyEvent e)
     {
         int m = e.getModifiersEx();
         boolean shift = (m & InputEvent.SHIFT_DOWN_MASK) != 0, ctrl = (m & InputEvent.CTRL_DOWN_MASK) != 0;
         boolean alt = (m & InputEvent.ALT_DOWN_MASK) != 0;
-        String prefix = (ctrl && shift) ? "D" : ctrl ? "C" : alt ? "A" : shift ? "S" : "B";
-        return prefix + e.getKeyCode();
+        return (ctrl && shift) ? "D" : ctrl ? "C" : alt ? "A" : shift ? "S" : "B";
     }
 
     /**
-     * The function mapped to the key event, or null.
+     * The readable name of a map key, for example "Alt+F1" for A112 or "Keypad Enter" for
+     * B33554442; the map key itself when it is not of that form.
+     */
+    public static String displayName(String mapKey)
+    {
+        if (mapKey == null || mapKey.length() < 2 || "BSCAD".indexOf(mapKey.charAt(0)) < 0)
+            return mapKey;
+        int code;
+        try
+        {
+            code = Integer.parseInt(mapKey.substring(1));
+        }
+        catch (NumberFormatException e)
+        {
+            return mapKey;
+        }
+        String[] mods = { "", "Shift+", "Ctrl+", "Alt+", "Ctrl+Shift+" };
+        String key = ((code & NUMPAD) != 0 ? "Keypad " : "") + KeyEvent.getKeyText(code & ~NUMPAD);
+        return mods["BSCAD".indexOf(mapKey.charAt(0))] + key;
+    }
+
+    /**
+     * The function mapped to the key event, or null. A key of the numeric keypad that has no
+     * mapping of its own takes the mapping of the same key elsewhere on the keyboard.
      */
     public String getFunction(KeyEvent e)
     {
-        return properties.getProperty(keyName(e));
+        String f = properties.getProperty(keyName(e));
+        if (f == null && e.getKeyLocation() == KeyEvent.KEY_LOCATION_NUMPAD)
+            f = properties.getProperty(modifierLetter(e) + e.getKeyCode());
+        return f;
     }
 }

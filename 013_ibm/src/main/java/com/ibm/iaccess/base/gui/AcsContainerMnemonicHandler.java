@@ -31,18 +31,19 @@ import javax.swing.table.TableCellRenderer;
 public class AcsContainerMnemonicHandler implements AcsConstants
 {
 
-    private final Window m_container;
+    private final Container m_container;
     private final AcsDefaultWindowKeystrokeHandler m_keystrokeHandler;
     
     /**
      * Constructor.
      *
-     * @param container Window to assign mnemonics to.
+     * @param container Window, or other container such as a popup menu, to assign mnemonics to.
      */
-    public AcsContainerMnemonicHandler(Window container)
+    public AcsContainerMnemonicHandler(Container container)
     {
       m_container = container;
-      m_keystrokeHandler = new AcsDefaultWindowKeystrokeHandler(m_container);
+      // Only a window gets the key handler; for other containers it is null, which addKeyListener ignores.
+      m_keystrokeHandler = (container instanceof Window) ? new AcsDefaultWindowKeystrokeHandler((Window) container) : null;
       // m_containerListener is already set by its field initializer. The order matters: text
       // listeners are added only after the first assignment, so stripping '&' during that pass
       // does not trigger text-change reprocessing.

@@ -465,6 +465,12 @@ public enum AcsGuiUtils implements AcsConstants
         });
     }
 
+    /** Shows or hides the given components, on the EDT, as setVisible does. */
+    public static void showComponents(final boolean visible, final Component... components)
+    {
+        setVisible(visible, components);
+    }
+
     /** Asks for the focus for a component, on the EDT. */
     public static void requestFocusInWindow(final Component component)
     {
@@ -478,9 +484,10 @@ public enum AcsGuiUtils implements AcsConstants
     }
 
     /** Gives a menu item the platform's menu shortcut key (Ctrl, or Command on a Mac) plus the given modifiers and key. */
-    public static void setMenuShortcut(JMenuItem item, int keyCode, int modifiers)
+    public static JMenuItem setMenuShortcut(JMenuItem item, int keyCode, int modifiers)
     {
         item.setAccelerator(KeyStroke.getKeyStroke(keyCode, Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx() | modifiers));
+        return item;
     }
 
     public static JLabel getLabelLeftParenthesis(Component component)
@@ -705,6 +712,12 @@ public enum AcsGuiUtils implements AcsConstants
                 dialog.setVisible(visible);
             }
         });
+    }
+
+    /** As the three-argument form, an interruption being logged as a warning. */
+    public static void setDialogVisibleOnEDTAndEatExceptions(final JDialog dialog, final boolean visible)
+    {
+        setDialogVisibleOnEDTAndEatExceptions(dialog, visible, false);
     }
 
     public static void setDialogVisibleOnEDTAndEatExceptions(final JDialog dialog, final boolean visible, boolean errorRatherThanWarning)

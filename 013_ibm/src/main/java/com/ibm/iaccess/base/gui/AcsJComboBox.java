@@ -40,6 +40,20 @@ public class AcsJComboBox<T> extends JComboBox<T>
     commonInit();
   }
 
+  /** @return the selected item, or null if none is selected */
+  @SuppressWarnings("unchecked")
+  public T getSelectedItemAsType()
+  {
+    return (T) getSelectedItem();
+  }
+
+  /** @return the text typed into an editable combo box, else the selected item as text; "" if none */
+  public String getText()
+  {
+    Object item = isEditable() ? getEditor().getItem() : getSelectedItem();
+    return (null == item) ? "" : item.toString();
+  }
+
   /**
    * Passes the renderer installed by the superclass constructor back through setRenderer, so in
    * right-to-left mode even the default renderer gets wrapped.

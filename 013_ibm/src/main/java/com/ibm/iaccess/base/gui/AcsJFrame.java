@@ -88,6 +88,17 @@ public class AcsJFrame extends JFrame implements ComponentListener, AcsEnterKeya
     init();
   }
 
+  /**
+   * Create a new frame with a title, centered over the window of the given component the first time it is shown.
+   * @param title the frame's title
+   * @param parent the component, may be null
+   */
+  public AcsJFrame(String title, Component parent)
+  {
+    this(parent);
+    setTitle(title);
+  }
+
   /** The window of the parent component, or null. */
   private Window m_parentWindow = null;
 

@@ -89,7 +89,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     }
 
     @Copyright("Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n")
-    private static class ShaderRenderer implements TableCellRenderer
+    protected static class ShaderRenderer implements TableCellRenderer
     {
         private final Map<Integer, Integer> m_maxWidthsForColumns;
 
@@ -99,6 +99,12 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         {
             m_maxWidthsForColumns = new HashMap<Integer, Integer>();
             m_default = new DefaultTableCellRenderer();
+        }
+
+        /** For renderers of subclasses; each call renders for the table it is given. */
+        protected ShaderRenderer(AcsJTable table)
+        {
+            this();
         }
 
         public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
@@ -621,6 +627,13 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         repaint();
     }
 
+    /** Removes the icons set by setRowIcon. */
+    public void clearRowIcons()
+    {
+        m_rowIcons.clear();
+        repaint();
+    }
+
     /** Wraps the text of the view row to show all of it, or unwraps a wrapped row. */
     public void toggleRowHeightForWordWrap(int row)
     {
@@ -657,6 +670,12 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     public boolean isCellVisible(int row, int column)
     {
         return getVisibleRect().intersects(getCellRect(row, column, true));
+    }
+
+    /** Shows or hides the column of the model index; the columns move into a sticky column model if they are not in one yet. */
+    public void setColumnVisibleByDataModelIndex(int index, boolean visible)
+    {
+        getStickyColumnModel().setColumnVisibleByDataModelIndex(index, visible);
     }
 
     /** Lets the user choose the order, widths and visibility of the columns. */

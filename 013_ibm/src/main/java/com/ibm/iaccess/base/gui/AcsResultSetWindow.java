@@ -143,6 +143,13 @@ public class AcsResultSetWindow extends AcsJFrame
         m_closeListeners.add(listener);
     }
 
+    /** Refreshes as refresh does, if the window has a getter for its rows. */
+    public void tryAsyncRefresh()
+    {
+        if (null != m_getter)
+            refresh();
+    }
+
     /** Asks the getter for the rows again and shows them; a failure closes the window. */
     public void refresh()
     {

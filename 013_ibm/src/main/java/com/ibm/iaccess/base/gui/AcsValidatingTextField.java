@@ -93,6 +93,30 @@ public class AcsValidatingTextField<T> extends JTextField implements AcsConstant
 		}
 	}
 
+	/** Accepts whole numbers from minValue to maxValue. */
+	static public class LimitedNumericValidator implements TextFieldValidator<Long> {
+		private final long m_maxValue;
+		private final long m_minValue;
+
+		public LimitedNumericValidator(long maxValue, long minValue) {
+			m_maxValue = maxValue;
+			m_minValue = minValue;
+		}
+		@Override
+		public boolean isStringValidForTextField(String str) {
+			try {
+				long l = Long.parseLong(str);
+				return l >= m_minValue && l <= m_maxValue;
+			} catch (NumberFormatException e) {
+				return false;
+			}
+		}
+		@Override
+		public Long getValidatedObjectFromText(String str) throws UnsupportedOperationException {
+			return str.trim().isEmpty() ? m_minValue : Long.parseLong(str.trim());
+		}
+	}
+
 	static public class ExistingFileValidator implements TextFieldValidator<File> {
 		@Override
 		public boolean isStringValidForTextField(String str) {

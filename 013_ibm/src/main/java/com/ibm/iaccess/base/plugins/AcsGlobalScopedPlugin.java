@@ -23,6 +23,6 @@ public interface AcsGlobalScopedPlugin extends AcsPlugin {
     public boolean isNewProcessPreferred();
     @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
     public enum GlobalPluginCategory {
-        CONFIG, MENU_FILE, MENU_EDIT, MENU_TOOLS, MENU_HELP, OTHER, NONE
+        CONFIG, MENU_FILE, MENU_EDIT, MENU_TOOLS, MENU_HELP, OTHER, NONE, DATABASE
     }
 }

@@ -21,6 +21,6 @@ public interface AcsSystemScopedPlugin extends AcsPlugin {
     public boolean isNewProcessPreferred();
     @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
     public enum SystemPluginCategory {
-        OPCON, OTHER
+        OPCON, OTHER, DATABASE
     }
 }

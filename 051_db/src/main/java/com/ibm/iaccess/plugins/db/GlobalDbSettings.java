@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsSettingsCollection;
-import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2020.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
 public final class GlobalDbSettings extends AcsAbstractSavable

@@ -15,9 +15,15 @@ import com.ibm.iaccess.plugins.db.utils.NotFoundException;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
 import com.ibm.iaccess.plugins.db.utils.ScriptOperation;
 
+import com.ibm.as400.access.AS400Message;
+import com.ibm.as400.access.CommandCall;
+import com.ibm.iaccess.baselite.exception.AcsException;
+import com.ibm.iaccess.baselite.AcsMessage;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Objects;
 
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2020.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
@@ -37,6 +43,80 @@ public class Schema extends DbObject implements DbObject.Deletable, DbObject.Ren
         // A schema's own parent is QSYS, passed in both SQL and system form.
         super(name, NameFactory.convertToSQLIdentifier(NameConstants.QSYS), systemName, NameConstants.QSYS);
         m_type = "SCHEMA";
+    }
+
+    /**
+     * A schema named as the user typed it (an SQL name) and, where known, its system name.
+     */
+    public Schema(String name, String systemName)
+    {
+        this(NameFactory.createSQLIdentifierQuiet(name, NameOrigin.QSYS2_SYSSCHEMAS.SCHEMA_NAME),
+             null == systemName ? null : NameFactory.createSystemIdentifierQuiet(systemName, NameOrigin.QSYS2_SYSSCHEMAS.SYSTEM_SCHEMA_NAME));
+    }
+
+    /**
+     * The schema of that name with its system name, or null where there is none.
+     */
+    public static Schema lookup(String name, DBEnvironment env)
+    {
+        try
+        {
+            Schema schema = new Schema(name, null);
+            schema.retrieveData(env);
+            return schema;
+        }
+        catch (Exception e)
+        {
+            AcsLogUtil.logFine(e);
+            return null;
+        }
+    }
+
+    /**
+     * The schemas on the user's schema list.
+     */
+    public static ArrayList<Schema> getUserSchemaList(DBEnvironment env)
+    {
+        ArrayList<Schema> schemas = new ArrayList<Schema>();
+        try
+        {
+            for (DbObject o : new SchemaListManager(env).getUsersSchemaList())
+                schemas.add((Schema) o);
+        }
+        catch (SQLException e)
+        {
+            Utils.logException("Could not get the schema list", e);
+        }
+        return schemas;
+    }
+
+    /**
+     * Checks that the schema exists and that the user may change it (*CHANGE authority to the
+     * library); the host's answer becomes the program's message.
+     */
+    public void verifyExistsAndUserHasChangeAuthority(DBEnvironment dbe) throws AcsException
+    {
+        String systemCommand = "QSYS/CHKOBJ OBJ(" + getSystemName().toClParameter() + ") OBJTYPE(*LIB) AUT(*CHANGE)";
+        CommandCall cmdCall = new CommandCall(dbe.getAS400(), systemCommand);
+        AcsLogUtil.logFine(systemCommand);
+        try
+        {
+            if (cmdCall.run())
+                return;
+        }
+        catch (Exception e)
+        {
+            throw new AcsException(e);
+        }
+        for (AS400Message msg : cmdCall.getMessageList())
+        {
+            String msgId = msg.getID();
+            AcsLogUtil.logFine("[" + msgId + "] " + msg.getText());
+            if (msgId.equals("CPF9810"))
+                throw new AcsException(new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, AcsMriKeys_db.MSG_OBJECT_DOES_NOT_EXIST, new String[] { getDisplayName() }));
+            if (msgId.equals("CPF9802") || msgId.equals("CPF9820"))
+                throw new AcsException(new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, AcsMriKeys_db.MSG_USER_NOT_AUTHORIZED_TO_SCHEMA, new String[] { dbe.getUser(), getDisplayName() }));
+        }
     }
 
     /**

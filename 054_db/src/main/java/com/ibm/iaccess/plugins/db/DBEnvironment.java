@@ -5,6 +5,8 @@ import com.ibm.as400.access.AS400JDBCConnection;
 import com.ibm.as400.access.AS400JDBCDriver;
 import com.ibm.as400.access.AS400SecurityException;
 import com.ibm.as400.access.CommandCall;
+import com.ibm.as400.access.Job;
+import com.ibm.as400.access.PTF;
 import com.ibm.as400.access.SecureAS400;
 import com.ibm.as400.access.SystemValue;
 import com.ibm.iaccess.Copyright;
@@ -808,6 +810,65 @@ implements Constants
 			atVRT = true;
 		}
 		return atVRT;
+	}
+
+	private int m_serverJobCcsid = 0;
+	private int m_serverJobDefaultCcsid = 0;
+
+	/**
+	 * The CCSID of the server job, read once (again with forceRefresh). Where it is 65535 the job's
+	 * default CCSID is given, unless allowJobDefault asks for the job CCSID as it is.
+	 */
+	public int getCCSID(boolean forceRefresh, boolean allowJobDefault)
+	{
+		if (m_serverJobCcsid == 0 || forceRefresh)
+		{
+			try
+			{
+				AcsJob sj = getServerJob();
+				Job job = new Job(getAS400(), sj.getJobName(), sj.getJobUser(), sj.getJobNumber());
+				// job attribute keys: 302 = job CCSID, 412 = job default CCSID
+				m_serverJobCcsid = ((Integer) job.getValue(302)).intValue();
+				m_serverJobDefaultCcsid = ((Integer) job.getValue(412)).intValue();
+			}
+			catch (Exception e)
+			{
+				m_serverJobCcsid = 0;
+			}
+		}
+		return (allowJobDefault == false && m_serverJobCcsid == 65535) ? m_serverJobDefaultCcsid : m_serverJobCcsid;
+	}
+
+	/** True where the PTF is loaded or applied on the system. */
+	public boolean isPTFApplied(String ptfNumber, String productNumber, String releaseNumber)
+	{
+		try
+		{
+			String loadedStatus = new PTF(getAS400(), ptfNumber, productNumber, releaseNumber).getLoadedStatus();
+			return loadedStatus.equals("2") || loadedStatus.equals("3") || loadedStatus.equals("6");
+		}
+		catch (Exception e)
+		{
+			Utils.logException("Check for PTF failed!", e);
+			return false;
+		}
+	}
+
+	private Boolean m_bWeakTypeSupported = null;
+
+	/** Weak types exist from V7R5, and in V7R4 with PTF SI73032. */
+	public boolean isWeakTypeSupported()
+	{
+		if (null == m_bWeakTypeSupported)
+			m_bWeakTypeSupported = atVRMOrHigher(AS400.generateVRM(7, 5, 0)) || (atExactVRM(V7R4M0) && isPTFApplied("SI73032", "5770SS1", "V7R4M0"));
+		return m_bWeakTypeSupported;
+	}
+
+	/** *LOCAL where there is no database, else the database's ASP group name. */
+	public String getDatabaseLocationName()
+	{
+		Database database = getDatabase();
+		return database == null ? "*LOCAL" : database.aspGroup;
 	}
 
 	

@@ -846,12 +846,13 @@ public abstract class Utils implements AnalysisConstants
     }
 
     /** Runs a CL command in the job of the environment's connection (through QSYS2.QCMDEXC). */
-    public static void runClCommandOnJdbcConnection(String command, DBEnvironment env) throws SQLException
+    public static boolean runClCommandOnJdbcConnection(String command, DBEnvironment env) throws SQLException
     {
         try (PreparedStatement ps = env.getConnection().prepareStatement("CALL QSYS2.QCMDEXC(?)"))
         {
             ps.setString(1, command);
             ps.execute();
+            return true;
         }
     }
 

@@ -204,14 +204,14 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
                   }
                 }, "Please Wait", "Verifying open source environment...");
             dlg.startTaskAndSetVisibleAfterDelay();
-            AcsGuiUtils.runLaterOnEDT(() -> {
-              setVisible(false);
-            });
             if (isVisible())
             {
               // If we didn't get cancelled, call back with this context.
               m_context = new AcsYumSSHContext(sysConfig, conn, u, initPath, connection);
             }
+            AcsGuiUtils.runLaterOnEDT(() -> {
+              setVisible(false);
+            });
           }
           catch (AcsYum.YumNotInstalledException e)
           {

@@ -131,6 +131,7 @@ import javax.swing.JTextArea;
             DefaultComboBoxModel dcbm = new DefaultComboBoxModel(m_mru.getValues());
             // DefaultComboBoxModel built from an array selects its first entry. getSelectedItem
             // below therefore reads from this new model.
+            dcbm.setSelectedItem(m_commandBox.getSelectedItem());
             m_commandBox.setModel(dcbm);
 
             try {

@@ -47,6 +47,7 @@ import java.sql.Statement;
 import java.sql.Types;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.regex.Matcher;
 
 import javax.swing.JComponent;
@@ -171,6 +172,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 	{
         model_ = new VaResultSetModel();
         table_ = new AcsJTable();
+		table_.setStickyColumnsId(null); // the columns are kept in a sticky column model, which the code below casts to
 		table_.setAutoCreateColumnsFromModel(false);
         table_.setModel(model_);
         model_.setTable(this, table_);
@@ -422,6 +424,16 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
      * interface
      */
     public void refreshHeadings()
+    {
+        refreshHeadings(null);
+    }
+
+    /**
+     * As refreshHeadings(), with the alignments (SwingConstants values) of the columns whose
+     * zero-based index the map holds taking the place of the alignment by type.
+     * @param columnAlignments null for none
+     */
+    public void refreshHeadings(final Map<Integer, Integer> columnAlignments)
     {	
     	// Add the columns.
     	Runnable runnable = new Runnable()
@@ -506,7 +518,8 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 						String columnName = model_.getColumnName(column);
 						// Numbers are aligned to the trailing edge, everything else to the leading edge.
 						boolean isLeadingAligned = TYPE_CHAR == typeClass || TYPE_BIT == typeClass || TYPE_DATE == typeClass || TYPE_TIME == typeClass || TYPE_TIMESTAMP == typeClass;
-						table_.setColumnAlignment(column, isLeadingAligned ? JLabel.LEADING : JLabel.TRAILING);
+						Integer alignment = null == columnAlignments ? null : columnAlignments.get(column);
+						table_.setColumnAlignment(column, null != alignment ? alignment : isLeadingAligned ? JLabel.LEADING : JLabel.TRAILING);
 						// Compute approximate width in pixels for the needed text.
 						if (widthX != 0)
 						{
@@ -566,6 +579,14 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
      * @param _isFullScrollHoldCommitAndCloseResultSetEtc passed on to the new {@link VaResultSetModel}
      */
     public void setResultSet(ResultSet _resultSet, boolean _isFullScrollHoldCommitAndCloseResultSetEtc)
+    {
+        setResultSet(_resultSet, _isFullScrollHoldCommitAndCloseResultSetEtc, null);
+    }
+
+    /**
+     * As setResultSet(ResultSet, boolean), with alignments for columns as refreshHeadings(Map) takes them.
+     */
+    public void setResultSet(ResultSet _resultSet, boolean _isFullScrollHoldCommitAndCloseResultSetEtc, final Map<Integer, Integer> _columnAlignments)
     {
     	synchronized(this.m_waitDialogParker)
     	{
@@ -711,7 +732,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 		}
         
 
-		if (! isSameColumns) refreshHeadings();
+		if (! isSameColumns) refreshHeadings(_columnAlignments);
 		else ((AcsStickyColumnModel)this.getColumnModel()).setMonitoringColumnMargin(true);
 
 		m_busyIcon.stopAnimation();

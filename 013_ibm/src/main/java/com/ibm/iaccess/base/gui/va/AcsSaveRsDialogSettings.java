@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
 import com.ibm.iaccess.baselite.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 // class to hold the SaveRsDialog properties

@@ -5,7 +5,7 @@ import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
-import com.ibm.iaccess.base.exception.AcsUserCanceledException;
+import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.base.gui.AcsPleaseWaitDialog;
 import com.ibm.iaccess.plugins.db.Constants;

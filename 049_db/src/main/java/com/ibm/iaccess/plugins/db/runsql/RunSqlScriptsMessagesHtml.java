@@ -208,7 +208,7 @@ class RunSqlScriptsMessagesHtml extends JPanel implements RunSqlScriptsMessages,
   @Override
   public void postCommandMessage( String text ) {
     StringBuilder message = new StringBuilder();
-    Calendar time = Calendar.getInstance( AcsEnvironment.getLocale() );
+    Calendar time = Calendar.getInstance( AcsEnvironment.getEnvironment().getLocale() );
     message.append( Utils.mri(AcsMriKeys_db.MSG_RSS_TIMESTAMPED_MESSAGE, time.getTime().toString(), text) );
     // add the text of the command in bold
     postHtml( "<br><font color=\"" + getColorHex(COLOR_INFO) + "\"><b>" +

@@ -2,7 +2,6 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 
 import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.AcsAppAdmin;
 import com.ibm.iaccess.baselite.AcsDaemonThread;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsJarAccessor;
@@ -12,7 +11,6 @@ import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.baselite.exception.AcsException;
-import com.ibm.iaccess.base.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsActionAdapter;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJComboBox;
@@ -539,15 +537,10 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
             // Odd-length or non-hex text throws DecoderException, which is reported to the user.
             byte[] p1Token = Hex.decodeHex(((String) tm.getValueAt(selectedRow, tm.getColumnCount() - 2)).toCharArray());
             byte[] p2Token = Hex.decodeHex(((String) tm.getValueAt(selectedRow, tm.getColumnCount() - 1)).toCharArray());
-            VisualExplain.launch(VisualExplain.Operation.EXPLAIN, statement, m_env, this, m_dataSetOne, p1Token, m_dataSetTwo, p2Token);
+            VisualExplain.launchVEForCompare(VisualExplain.EXPLAIN, statement, m_env, m_dataSetOne, p1Token, m_dataSetTwo, p2Token, this);
         } catch (DecoderException e) {
             AcsLogUtil.logSevere(e);
             AcsMsgUtil.msg(this, e);
-        } catch (AcsAppAdmin.AppAdminException e) {
-            AcsLogUtil.logWarning(e);
-            AcsMsgUtil.msg(this, e);
-        } catch (AcsUserCanceledException e) {
-            AcsLogUtil.logFine(e);
         }        
     }
     

@@ -71,26 +71,14 @@ public class ConstraintList extends AbstractSchemaScopedList {
       // Catalog type keywords are replaced by translated labels. getDbObject maps the same labels
       // back, so both places must use the same keys. A type not listed here is shown as its raw
       // keyword.
-      StringBuilder type = new StringBuilder (250);
-      type.append("CASE TYPE ");
-      type.append ("WHEN 'CHECK' THEN '" + Utils.mri(AcsMriKeys_db.CHECK_CONSTRAINT) + "'" + " ") ;
-      type.append ("WHEN 'UNIQUE' THEN '" + Utils.mri(AcsMriKeys_db.UNIQUE_KEY_CONSTRAINT) + "'" + " ") ;
-      type.append ("WHEN 'PRIMARY KEY' THEN '" + Utils.mri(AcsMriKeys_db.PRIMARY_KEY_CONSTRAINT) + "'" + " ") ;
-      type.append ("WHEN 'FOREIGN KEY' THEN '" + Utils.mri(AcsMriKeys_db.FOREIGN_KEY_CONSTRAINT) + "'" + " ") ;
-      type.append("ELSE TYPE END");
       addColumn (sb,
-          type.toString(),
+          getSqlCaseForTypeColumn(),
           AcsMriKeys_db.COLUMN_TYPE);
 
       addDelimitedNameColumn (sb, "TBNAME", AcsMriKeys_db.TABLE_NAME);
 
-      StringBuilder state = new StringBuilder (250);
-      state.append("CASE CONSTRAINT_STATE ");
-      state.append ("WHEN 'ESTABLISHED' THEN '" + Utils.mri(AcsMriKeys_db.ESTABLISHED) + "'" + " ") ;
-      state.append ("WHEN 'DEFINED' THEN '" + Utils.mri(AcsMriKeys_db.DEFINED) + "'" + " ") ;
-      state.append("ELSE CONSTRAINT_STATE END");
       addColumn (sb,
-          state.toString(),
+          getSqlCaseForStateColumn(),
           AcsMriKeys_db.COLUMN_STATE);
 
       addYesNoColumn (sb,"ENABLED",false, AcsMriKeys_db.ENABLED);
@@ -131,6 +119,30 @@ public class ConstraintList extends AbstractSchemaScopedList {
       AcsLogUtil.logFine ("Constraint list query -> " + sb.toString());
 
       return sb.toString();
+   }
+
+   /** The TYPE column of QSYS2.SYSCST as translated text. */
+   public static String getSqlCaseForTypeColumn ()
+   {
+      StringBuilder type = new StringBuilder (250);
+      type.append("CASE TYPE ");
+      type.append ("WHEN 'CHECK' THEN '" + Utils.mri(AcsMriKeys_db.CHECK_CONSTRAINT) + "'" + " ") ;
+      type.append ("WHEN 'UNIQUE' THEN '" + Utils.mri(AcsMriKeys_db.UNIQUE_KEY_CONSTRAINT) + "'" + " ") ;
+      type.append ("WHEN 'PRIMARY KEY' THEN '" + Utils.mri(AcsMriKeys_db.PRIMARY_KEY_CONSTRAINT) + "'" + " ") ;
+      type.append ("WHEN 'FOREIGN KEY' THEN '" + Utils.mri(AcsMriKeys_db.FOREIGN_KEY_CONSTRAINT) + "'" + " ") ;
+      type.append("ELSE TYPE END");
+      return type.toString();
+   }
+
+   /** The CONSTRAINT_STATE column of QSYS2.SYSCST as translated text. */
+   public static String getSqlCaseForStateColumn ()
+   {
+      StringBuilder state = new StringBuilder (250);
+      state.append("CASE CONSTRAINT_STATE ");
+      state.append ("WHEN 'ESTABLISHED' THEN '" + Utils.mri(AcsMriKeys_db.ESTABLISHED) + "'" + " ") ;
+      state.append ("WHEN 'DEFINED' THEN '" + Utils.mri(AcsMriKeys_db.DEFINED) + "'" + " ") ;
+      state.append("ELSE CONSTRAINT_STATE END");
+      return state.toString();
    }
 
    @Override

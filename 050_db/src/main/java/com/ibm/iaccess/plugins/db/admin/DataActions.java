@@ -36,6 +36,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import javax.swing.JComponent;
 import javax.swing.JPopupMenu;
 
 /**
@@ -177,6 +178,16 @@ public class DataActions extends DbActionHandler implements Constants {
 	 * @param component the parent
 	 */
 	public static void resultSetViewer(String query, String title, final DBEnvironment env,  Component component ) {
+		resultSetViewer(query, title, env, component, null, null);
+	}
+
+	/**
+	 * Display a result set viewer for the specified query, with a component above the rows and a
+	 * task run when the window closes.
+	 * @param aboveTable shown above the rows, or null
+	 * @param onClose run off the event thread when the window closes, or null
+	 */
+	public static void resultSetViewer(String query, String title, final DBEnvironment env,  Component component, JComponent aboveTable, final Runnable onClose ) {
 		// The query is not run here. It runs each time the window asks the getter for a fresh
 		// result set.
 		final AcsResultSetTable table = new AcsResultSetTable() ;
@@ -210,7 +221,7 @@ public class DataActions extends DbActionHandler implements Constants {
 				}
 			}
 		};
-		final AcsResultSetWindow rsw = new AcsResultSetWindow(component, title,table, true, null, rsGetter, null ) ;
+		final AcsResultSetWindow rsw = new AcsResultSetWindow(component, title,table, true, aboveTable, rsGetter, null ) ;
 		rsw.getTable().getTable().addMouseListener( new MouseAdapter()  {
 			public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n" +
 							"5733-XJ1\n" +
@@ -236,6 +247,7 @@ public class DataActions extends DbActionHandler implements Constants {
 
 			public void run() {
 				rsw.getTable().cancel() ; // to dispose of any statement(s) remaining in progress
+				if (onClose != null) onClose.run();
 			}
 		};
 		rsw.addWindowListener( new WindowAdapter() {

@@ -1,6 +1,9 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.AcsMsgUtil;
+import com.ibm.iaccess.base.gui.AcsGuiUtils;
+import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -265,6 +268,18 @@ public abstract class DbActionHandler {
         }
     }
     
+    /**
+     * Show an error of an action to the user, on the event dispatch thread.
+     * @param e the error
+     */
+    protected void displayError(final Exception e) {
+        AcsGuiUtils.runOnEDT(new Runnable() {
+            public void run() {
+                AcsMsgUtil.msg(m_parent, new AcsMessage[] {new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, Utils.formatExceptionMessage(e, m_env))});
+            }
+        });
+    }
+
     protected boolean isValidList(DbObjectList list) {
         // An empty list counts as invalid, just like null.
         return (list != null && list.size() > 0);

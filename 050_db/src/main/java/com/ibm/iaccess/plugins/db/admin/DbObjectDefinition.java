@@ -16,8 +16,8 @@ import java.text.MessageFormat;
 
 /**
  * The data behind a definition dialog of one database object: an existing object is read from the
- * catalog before the dialog shows, a new one starts in the create state in its schema. When the
- * dialog is committed the object's script (its CREATE or ALTER statements) is run.
+ * catalog before the dialog shows; a new one has no name yet and starts in the create state in its
+ * schema. When the dialog is committed the object's script (its CREATE or ALTER statements) is run.
  */
 public abstract class DbObjectDefinition extends AuimlDataBean implements TaskActionListener
 {
@@ -29,7 +29,7 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
     private boolean m_bCommitted = false;
 
     /**
-     * @param object the object shown; a new object must be in the CREATE state
+     * @param object the object shown; a new object (see newObjectIn) has no names yet
      */
     protected DbObjectDefinition(DBEnvironment env, UserTaskManager utmOfInvoker, DbObject object, boolean bModal, String dialogName)
     {
@@ -38,7 +38,7 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         m_object = object;
         m_bModal = bModal;
         m_dialogName = dialogName;
-        m_bNew = object != null && object.getState() == DbObject.State.CREATE;
+        m_bNew = object != null && object.getName() == null && object.getSystemName() == null;
     }
 
     /**

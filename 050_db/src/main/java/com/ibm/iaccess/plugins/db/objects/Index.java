@@ -20,6 +20,7 @@ import com.ibm.iaccess.plugins.db.utils.ScriptOperation;
 import com.ibm.iaccess.plugins.db.utils.SortSequence;
 
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 
 public class Index extends DbObject implements DbObject.Scriptable,
@@ -1194,7 +1195,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
   /**
    * Runs DROP INDEX right away rather than returning a script.
    */
-  public boolean delete(DeleteOption cascade, DBEnvironment env) throws Exception
+  public boolean delete(DeleteOption cascade, DBEnvironment env) throws NotFoundException, NameException, SQLException
   {
       StringBuilder sb = new StringBuilder(250);
 
@@ -1204,14 +1205,14 @@ public class Index extends DbObject implements DbObject.Scriptable,
       Script script = new Script(new ScriptOperation(10, 0, sb.toString(), true,
                                                      Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), env));
 
-      return script.execute(true);
+      return script.get(0).execute();
   }
 
   /**
    * Only checks that the index still exists, and throws NotFoundException when the listing finds
    * none.
    */
-  public void retrieveData(DBEnvironment env) throws Exception
+  public void retrieveData(DBEnvironment env) throws NotFoundException, NameException, SQLException
   {
     if (DbObjectList.getIndexes(env, this, null, null, null).isEmpty())
     {

@@ -193,6 +193,21 @@ public class ShowStmtsSPCaller implements AcsConstants
 	}
 	
 	/**
+	 * The number of referenced objects LIST_EXPLAINABLE_DETAILED takes: the schema and name pairs of
+	 * its parameters 6 to 23.
+	 */
+	public static int getMaxLedReferencedObjects(DBEnvironment env) {
+		return (23 - 6 + 1) / 2;
+	}
+
+	/**
+	 * The number of ANALYZE_PLAN_CACHE parameters the filters can take: parameters 5 to 40.
+	 */
+	public static int getMaxApcFilterParameters() {
+		return 40 - 4;
+	}
+
+	/**
 	 * Test whether the LIST_EXPLAINABLE_DETAILED procedure supports the TOP N frequency and runtime filter parameters.
 	 * @param env connection to server
 	 * @return true if it does, false if not

@@ -133,7 +133,7 @@ public class VeFileMenu extends JMenu implements ActionListener, Constants
     		// Once the user picks NO_TO_ALL, every remaining Visual Explain window is cleaned up
     		// and disposed without asking.
     		boolean answeredNoToAll=false;          // sticky answer (i.e. apply automatically from now on)
-    		LinkedList windowList = AcsWindowManager.getVisibleWindows();
+    		LinkedList windowList = new LinkedList(AcsWindowManager.getVisibleWindows());
     		// handle this panel first
     		windowList.remove(m_ve); 
     		windowList.addFirst(m_ve);

@@ -139,7 +139,7 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
                                   label,
                                   cleanupRunnable);
     }
-    catch (NameException | SQLException | AcsException exc)
+    catch (NameException | SQLException | AcsException | NotFoundException exc)
     {
       AcsMsgUtil.msg(m_parent, exc);
     }

@@ -560,7 +560,7 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
         {
           m_envForCreateOrAlter = DBEnvironment.newInstance(m_env, getSwingContainer());
         }
-        catch (AcsException e)
+        catch (AcsException | SQLException e)
         {
           AcsLogUtil.logFine(getClass().getCanonicalName() + ": Unable to obtain private DBEnvironment"); //$NON-NLS-1$
         }
@@ -1600,8 +1600,8 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
   private String getLocaleLanguage()
   {
     String sLocaleLanguage = null;
-    String sLanguage = AcsEnvironment.getLocale().getLanguage();
-    String sCountry = AcsEnvironment.getLocale().getCountry();
+    String sLanguage = AcsEnvironment.getEnvironment().getLocale().getLanguage();
+    String sCountry = AcsEnvironment.getEnvironment().getLocale().getCountry();
     // The result has the form "lang_COUNTRY", for example "en_US". It is null when either part is
     // empty.
     if ((sLanguage != null) && (sLanguage.length() > 0) && (sCountry != null) && (sCountry.length() > 0))

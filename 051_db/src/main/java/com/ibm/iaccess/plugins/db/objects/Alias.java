@@ -389,7 +389,8 @@ public class Alias extends DbObject implements
             {
                 // A separate environment with null second and third arguments is opened only to
                 // read its database name, and is closed before continuing.
-                DBEnvironment newEnv = DBEnvironment.newInstance(dbEnv.getSystemConfig(), null, null);
+                DBEnvironment newEnv;
+                try { newEnv = DBEnvironment.newInstance(dbEnv.getSystemConfig(), null, null); } catch (SQLException e) { throw new AcsException(e); }
                 sBuf.append(newEnv.getDatabaseName());
                 newEnv.close();
             }

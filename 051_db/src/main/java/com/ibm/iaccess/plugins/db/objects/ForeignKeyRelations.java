@@ -6,4 +6,11 @@ import com.ibm.iaccess.Copyright;
 @Copyright
 public interface ForeignKeyRelations
 {
+    public void setParentTable(Table parentTable);
+
+    public Table getParentTable();
+
+    public void setBaseTable(Table constrainedTable);
+
+    public Table getBaseTable();
 }

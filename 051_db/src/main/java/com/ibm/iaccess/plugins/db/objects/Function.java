@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.objects;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbmsg;
 import com.ibm.iaccess.plugins.db.Constants;
@@ -32,7 +32,7 @@ import java.util.Objects;
    "US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n"
 )
 
-public class Function extends Routine implements Deletable
+public class Function extends Routine implements DbObject.Deletable
 {
 
   // These are the single-letter origin codes accepted by setOrigin. Any other value is stored as

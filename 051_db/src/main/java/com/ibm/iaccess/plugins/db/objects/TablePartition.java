@@ -34,7 +34,7 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
     private boolean m_bBlastDataOnDelete = true;
 
     private String m_partitionNumber = null;
-    private ArrayList<TablePartitionKey> m_partitionKeyList = new ArrayList<TablePartitionKey>();
+    private List<TablePartitionKey> m_partitionKeyList = new ArrayList<TablePartitionKey>();
     private boolean m_bIncludeStartValues = true;
     private boolean m_bIncludeEndValues = true;
 
@@ -228,7 +228,7 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
         return m_partitionNumber;
     }
 
-    public void setParitionKeyList(ArrayList<TablePartitionKey> keyList) {
+    public void setParitionKeyList(List<TablePartitionKey> keyList) {
         // The list is stored as given, not copied; the getter returns the same live list.
         m_partitionKeyList = keyList;
     }
@@ -583,7 +583,7 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
     public void retrieveData(DBEnvironment env) throws NotFoundException, NameException, SQLException {
         // Existence is checked through the partition list lookup; the extra attributes are fetched
         // separately.
-        List<TablePartition> list = DbObjectList.getTablePartitions(env, this);
+        DbObjectList list = DbObjectList.getTablePartitions(env, this);
         if (list.isEmpty()) {
             throw new NotFoundException(this, env);
         }

@@ -9,7 +9,7 @@ import java.util.Objects;
 @Copyright
 public class TablePartitionKey
 {
-    private final SQLIdentifier m_columnName;
+    private SQLIdentifier m_columnName;
     private final String m_startValue;
     private final boolean m_startWithMinValue;
     private final String m_endValue;
@@ -27,6 +27,7 @@ public class TablePartitionKey
     }
 
     public SQLIdentifier getColumnName() { return m_columnName; }
+    public void setColumnName(SQLIdentifier columnName) { m_columnName = columnName; }
     public String getStartValue() { return m_startValue; }
     public boolean isStartWithMinValue() { return m_startWithMinValue; }
     public String getEndValue() { return m_endValue; }

@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsSettingsCollection;
 import com.ibm.iaccess.baselite.AcsStringUtil;
-import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTableColumn;
 import com.ibm.iaccess.plugins.db.Utils;
 

@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsAbstractSavable;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.baselite.AcsReflectionTarget;
 import com.ibm.iaccess.base.AcsSettingsCollection;
-import com.ibm.iaccess.base.exception.AcsSettingsManagerException;
+import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.ibmi.sql.formatter.impl.SQLUpperCaseSettings;
 import com.ibm.ibmi.sql.formatter.impl.SqlFormattingSettings;

@@ -1900,7 +1900,7 @@ public class ColumnDefinition extends AuimlDataBean implements TaskActionListene
     // without programs leaves an empty list and no selected program.
     m_vdFieldProcedureProgram = new ValueDescriptor[0];
     m_fieldProcedureProgram = null;
-    ArrayList<SystemIdentifier> programList = new ArrayList<SystemIdentifier>();
+    List<SystemIdentifier> programList = new ArrayList<SystemIdentifier>();
     if (m_fieldProcedureSchema != null && m_fieldProcedureSchema.getSystemName() != null)
     {
       try

@@ -187,6 +187,24 @@ public class DatabaseActions extends CommonActions {
     }
   }
 
+  /**
+   * The environment of a database: the given one when it is that database, otherwise a new one;
+   * when that cannot be made, the error is shown and the given one is used.
+   */
+  private static DBEnvironment ensureCorrectEnvironment(DBEnvironment env, Database db, Component parent) {
+    String name = db.getName().toSqlObjectReference();
+    if (name.equalsIgnoreCase(env.getDatabaseName())) {
+      return env;
+    }
+    try {
+      return DBEnvironment.newInstance(env.getSystemConfig(), name, parent);
+    }
+    catch (Exception e) {
+      AcsMsgUtil.msg(parent, e);
+      return env;
+    }
+  }
+
   public void healthCenter(final Database... objects) {
     for (Database db : objects) {
       if (db.getCanBeNavigated()) {

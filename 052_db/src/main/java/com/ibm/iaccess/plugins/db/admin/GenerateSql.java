@@ -1083,6 +1083,12 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 		return lister.wasOKClicked();
 	}
 
+	/** The value when an entry of the list has it as its title, otherwise null. */
+	private static String isValueDescriptorInList(ValueDescriptor[] list, String value)
+	{
+		return getValueDescriptorByTitle(list, value) == null ? null : value;
+	}
+
 	private void resetInternationalTabValues()
 	{
 		// Every panel value is stored into the bean first, so the originals below reflect what is

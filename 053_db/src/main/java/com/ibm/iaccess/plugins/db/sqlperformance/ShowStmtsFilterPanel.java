@@ -868,6 +868,28 @@ implements Constants
             return (AcsStringUtil.isNullOrEmptyString(m_name) ? "%" : m_name);
         }
 
+        /**
+         * The object that toString gives: the schema and the name split at the first '.' or '/'
+         * outside double quotes.
+         */
+        public static ObjectFilter parse(String value)
+        {
+            boolean quoted = false;
+            for (int i = 0; i < value.length(); i++)
+            {
+                char c = value.charAt(i);
+                if (c == '"')
+                {
+                    quoted = !quoted;
+                }
+                else if (!quoted && (c == '.' || c == '/'))
+                {
+                    return new ObjectFilter(value.substring(0, i), value.substring(i + 1));
+                }
+            }
+            throw new IllegalArgumentException(value);
+        }
+
         public boolean isValid()
         {
         	// Valid when the schema or the name is non-empty.

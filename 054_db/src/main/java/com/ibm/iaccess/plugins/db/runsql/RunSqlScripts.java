@@ -478,6 +478,12 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	@AcsReflectionTarget("com.ibm.iaccess.hod.plugins.AcsEmulator()")
 	public void show(final AcsSystemConfig system, final String database, final String script, final boolean autorun)
 	{
+		show(system, database, script, true, autorun);
+	}
+
+	// the script is formatted first where format is true
+	public void show(final AcsSystemConfig system, final String database, final String script, final boolean format, final boolean autorun)
+	{
 		new AcsThread(new Runnable(){
 			public void run()
 			{
@@ -485,7 +491,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 				if(AcsStringUtil.isValidNonEmptyString(script))
 				{
 					// only format scripts smaller than 512 KB
-					if(script.length()<524288)
+					if(format && script.length()<524288)
 					{
 						try
 						{
@@ -1810,7 +1816,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 
 		public RssUndoManager()
 		{
-			super(null);
+			super(new jsyntaxpane.SyntaxDocument(null)); // the real document is set by overrideJsyntaxPaneUndo
 			// Keeps at most 300 edits; older ones fall off the front of the queue.
 			setLimit(300);
 		}

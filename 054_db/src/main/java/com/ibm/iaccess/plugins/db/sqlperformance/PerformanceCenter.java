@@ -464,6 +464,21 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
       return ((c != null) && (c instanceof TabListPanel)) ? (TabListPanel) c : null;
    }
    
+   /**
+    * Shows the tab of the given list and, when asked, refreshes it.
+    */
+   public void switchToList(PerformanceDataList list, boolean refresh) {
+      switch (list) {
+         case PCSNAPSHOTS:        m_tabbedPane.setSelectedIndex(1); break;
+         case PCEVENTMONITORS:    m_tabbedPane.setSelectedIndex(2); break;
+         case LIVE_PLAN_CACHE:    m_tabbedPane.setSelectedIndex(3); break;
+         default:                 m_tabbedPane.setSelectedIndex(0); break;
+      }
+      if (refresh) {
+         refreshSelectedList();
+      }
+   }
+
    private synchronized void refreshSelectedList() {
       TabListPanel tlp = getSelectedTabListPanel();
       if (tlp != null) {

@@ -299,7 +299,7 @@ public class SaveStatementsDialog extends AcsJDialog
 
 				// Skip name uniqueness check if the user chose the
 				// same name and schema combo as the target data set
-				if (m_targetData == null || !m_targetData.getName().equals(name) || !m_targetData.getSystemSchema().equals(schema.getSystemName()))
+				if (m_targetData == null || !m_targetData.getName().equals(name) || !m_targetData.getSystemSchema().equals(schema.getSystemName().toClParameter()))
 				{
 					// The uniqueness check is skipped when name and schema equal the current
 					// target, because that save inserts into the existing data set.
@@ -311,7 +311,7 @@ public class SaveStatementsDialog extends AcsJDialog
 					return;
 
 				// **************************Execute Statement
-				saveTheData(name, schema.getSystemName());
+				saveTheData(name, schema.getSystemName().toClParameter());
 
 				// The dialog is closed before the success message, which is shown on the parent.
 				close();

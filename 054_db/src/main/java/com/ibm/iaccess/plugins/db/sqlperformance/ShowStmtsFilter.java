@@ -7,6 +7,7 @@ import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.AcsJob;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilterPanel.ObjectFilter;
 
 import java.lang.reflect.Field;
@@ -83,6 +84,31 @@ public class ShowStmtsFilter
 
   public String getAdvisedKeys() {
     return m_advisedKeys;
+  }
+
+  /**
+   * The advised index the filter selects, one line for each of its parts that is set: keys, leading
+   * keys, index type, page size, partition, sort sequence (qualified with the separator of the
+   * environment) and EVI includes.
+   */
+  public String getAdvisedIndexFilterInfo(DBEnvironment env) {
+    StringBuilder info = new StringBuilder();
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_ADVISED_KEYS, getAdvisedKeys());
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_LEADING_KEYS_ADVISED, getLeadingKeysAdvised());
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_IDX_TYPE, getIndexType());
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_IDX_PAGESIZE, getIndexPageSize());
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_IDX_PART, getIndexPartition());
+    if (null != getSortSequenceSchema() && null != getSortSequenceTable()) {
+      appendInfo(info, AcsMriKeys_db.SHOW_RES_SORTSEQ, getSortSequenceSchema() + env.getSeparator() + getSortSequenceTable());
+    }
+    appendInfo(info, AcsMriKeys_db.SHOW_RES_EVI_INCLUDES, getEVIIncludes());
+    return info.toString();
+  }
+
+  private static void appendInfo(StringBuilder info, String key, String value) {
+    if (null != value) {
+      info.append(info.length() > 0 ? "\n" : "").append(String.format(__.___2(key), value));
+    }
   }
 
   public String getEventMonitorID() {

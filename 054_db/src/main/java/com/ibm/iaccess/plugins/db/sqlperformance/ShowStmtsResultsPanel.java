@@ -363,6 +363,12 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements AnalysisConstant
 	 * Allows Visual Explain to delete temp monitor data that the user has not chosen to save.
 	 * @param b true allows VE to delete unsaved temp monitor data, false does not
 	 */
+	/** @return the filter text: the filters applied, as shown above the results. */
+	public String getFilterText()
+	{
+		return m_filter.getHTML();
+	}
+
 	public void setAllowVeToDeleteUnsavedTempMonitor(boolean b)
 	{
 		m_bAllowVeToDeleteUnsavedTempMonitor = b;

@@ -207,7 +207,7 @@ public class VeSaveDialog extends AcsJDialog
                 // Uniqueness is checked only for a new save or a changed name or schema. Updating
                 // in place would otherwise collide with its own existing entry.
                 if (m_targetData == null || !m_targetData.getName().equals(name)
-                        || !m_targetData.getSystemSchema().equals(schema.getSystemName()))
+                        || !m_targetData.getSystemSchema().equals(schema.getSystemName().toClParameter()))
                 {
                     // the following line may throw a message
                     PerformanceData.isNameUnique(name, m_env);
@@ -216,7 +216,7 @@ public class VeSaveDialog extends AcsJDialog
                     return;
                 // Failures inside saveTheData either throw, which is handled by the catch below,
                 // or show their own error inquiry.
-                saveTheData(name, schema.getSystemName());
+                saveTheData(name, schema.getSystemName().toClParameter());
                 close();
                 AcsGuiUtils.runOnEDT(new Runnable()
                 {

@@ -1416,7 +1416,6 @@ public class Table extends DataObject
    *
    * @throws NameException    If a name exception occurs.
    */
-  @Override
   public DbObjectList getColumnList(DBEnvironment dbEnv) throws NotFoundException, NameException, SQLException
   {
     if (Objects.isNull(m_columnList))

@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMruList;
 import com.ibm.iaccess.base.exception.AcsCorruptedSavableException;
-import com.ibm.iaccess.base.exception.AcsSavableNotFoundException;
+import com.ibm.iaccess.baselite.exception.AcsSavableNotFoundException;
 
 import java.util.ArrayList;
 import java.util.List;

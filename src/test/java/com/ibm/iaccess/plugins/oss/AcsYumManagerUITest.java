@@ -1,0 +1,190 @@
+package com.ibm.iaccess.plugins.oss;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.as400.access.StandInHost;
+import com.ibm.iaccess.base.AcsSshConnection;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.AcsSystemComboBox;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.prefs.Preferences;
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import standin.ssh.StandInSshHost;
+
+/**
+ * The open source package window signs on to the host's SSH server (the stand-in, on a free port that the system's
+ * setting names), lists the host's packages and installs one, as a user does it.
+ */
+class AcsYumManagerUITest
+{
+    private static StandInSshHost s_host;
+    private final Path m_packages = StandInHost.ifsRoot().toPath().resolve("QOpenSys/var/lib/rpm/packages.txt");
+    private AcsYumManagerUI m_ui;
+
+    @BeforeAll
+    static void startHost() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the package manager is a window");
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        s_host = StandInSshHost.start(0);
+        AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("localhost").setPersistent(true);
+        sys.setIntValue("system: ssh port", s_host.getPort());
+        sys.save();
+        // the host's key is accepted once, as the user answers the connect dialog's first prompt
+        new AcsSshConnection(null, "localhost", StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD), true).disconnect();
+    }
+
+    @AfterAll
+    static void stopHost() throws Exception
+    {
+        if (null != s_host)
+            s_host.stop();
+    }
+
+    @BeforeEach
+    void openAndConnect() throws Exception
+    {
+        Files.createDirectories(m_packages.getParent());
+        Files.write(m_packages, Arrays.asList("installed bash.ppc64 4.4-5 ibm", "available bash.ppc64 5.1-2 ibm", "available git.ppc64 2.39.1-1 ibm"));
+        SwingUtilities.invokeAndWait(() -> (m_ui = new AcsYumManagerUI(null)).setVisible(true));
+        // the connect dialog opens with the window
+        Window dlg = waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof AcsYumConnectDialog && w.isShowing())
+                    return w;
+            return null;
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            find(dlg, AcsSystemComboBox.class).get(0).setSelectedItem("localhost");
+            find(((AcsYumConnectDialog) dlg).getContentPane(), JTextField.class).get(0).setText(StandInHost.get(StandInHost.USER));
+            find(dlg, JPasswordField.class).get(0).setText(StandInHost.get(StandInHost.PASSWORD));
+            button(dlg, "OK").doClick();
+        });
+        waitFor(() -> status().startsWith("Connection: ") ? true : null);
+    }
+
+    @Test
+    void connectsAndListsPackages() throws Exception
+    {
+        assertEquals("Connection: " + StandInHost.get(StandInHost.USER) + "@localhost:/", onEdt(this::status));
+        assertEquals("bash 4.4-5 @ibm", waitFor(() -> row(0, 0)));
+        showTab(1);
+        assertEquals("bash 5.1-2 ibm", waitFor(() -> row(1, 0)));
+        showTab(2);
+        assertEquals("git 2.39.1-1 ibm", waitFor(() -> row(2, 0)));
+        SwingUtilities.invokeAndWait(m_ui::dispose);
+    }
+
+    @Test
+    void installsSelectedPackage() throws Exception
+    {
+        showTab(2);
+        waitFor(() -> row(2, 0));
+        SwingUtilities.invokeAndWait(() -> {
+            table(2).setRowSelectionInterval(0, 0);
+            button(m_ui, "Install").doClick();
+        });
+        // the window lists what yum did once it has ended
+        showTab(0);
+        waitFor(() -> "git 2.39.1-1 @ibm".equals(row(0, 1)) ? true : null);
+        assertTrue(Files.readAllLines(m_packages).contains("installed git.ppc64 2.39.1-1 ibm"));
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+                w.dispose();
+        });
+    }
+
+    /** The connection shown above the tabs. */
+    private String status()
+    {
+        return ((JLabel) m_ui.getContentPane().getComponent(0)).getText();
+    }
+
+    private void showTab(int tab) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> find(m_ui, JTabbedPane.class).get(0).setSelectedIndex(tab));
+    }
+
+    private JTable table(int tab)
+    {
+        List<JTable> t = find((Container) find(m_ui, JTabbedPane.class).get(0).getComponentAt(tab), JTable.class);
+        return t.isEmpty() ? null : t.get(0);
+    }
+
+    /** The row's cells, or null while the tab shows no such row. */
+    private String row(int tab, int row)
+    {
+        JTable t = table(tab);
+        return null == t || t.getRowCount() <= row ? null : t.getValueAt(row, 0) + " " + t.getValueAt(row, 1) + " " + t.getValueAt(row, 2);
+    }
+
+    private static AbstractButton button(Container c, String text)
+    {
+        for (AbstractButton b : find(c, AbstractButton.class))
+            if (text.equals(b.getText()) && b.isShowing())
+                return b;
+        throw new AssertionError("no button " + text);
+    }
+
+    private static <T> List<T> find(Component c, Class<T> type)
+    {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found.addAll(find(child, type));
+        return found;
+    }
+
+    private static <T> T onEdt(Callable<T> get) throws Exception
+    {
+        List<T> v = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                v.add(get.call());
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        return v.get(0);
+    }
+
+    /** The first non-null value of the condition, read on the event thread; fails after 60 s. */
+    private static <T> T waitFor(Callable<T> condition) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(200))
+        {
+            T v = onEdt(condition);
+            if (null != v)
+                return v;
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,134 @@
+package com.ibm.iaccess.splf;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.as400.access.StandInHost;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.base.gui.AcsTable;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.mri.current.AcsMriKeys_splf;
+import com.ibm.iaccess.test.AcsRun;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Printer output lists the stand-in host's spooled file and downloads it as text, or as PDF where the host transforms it. */
+class AcsOutputQueueFrameTest
+{
+    private static final String PLUGINS = "com.ibm.iaccess.cmdline.AcsCfg com.ibm.iaccess.cmdline.AcsLogon";
+    private static final String USER = StandInHost.get(StandInHost.USER);
+    private static File s_splf;
+
+    @BeforeAll
+    static void addSystemAndSpooledFile() throws Exception
+    {
+        AcsRun.run(PLUGINS, "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + USER, "/R");
+        AcsRun.run(PLUGINS, "/PLUGIN=LOGON", "/SYSTEM=localhost", "/PASSWORD=" + StandInHost.get(StandInHost.PASSWORD));
+        s_splf = new File(StandInHost.ifsRoot(), "QSYS.LIB/QGPL.LIB/QPRINT.OUTQ/SPLFTEST.TESTJOB." + USER + ".000001.1");
+        s_splf.getParentFile().mkdirs();
+        Files.writeString(s_splf.toPath(), "HELLO FROM THE HOST\nSECOND LINE\n\fPAGE TWO\n");
+    }
+
+    @AfterAll
+    static void deleteSystemAndSpooledFile() throws Exception
+    {
+        s_splf.delete();
+        AcsRun.run(PLUGINS, "/PLUGIN=CFG", "/SYSTEM=localhost", "/DEL");
+    }
+
+    @Test
+    void listsSpooledFileAndDownloadsText() throws Exception
+    {
+        assertEquals("HELLO FROM THE HOST\r\nSECOND LINE\r\nPAGE TWO\r\n", download(".txt"));
+    }
+
+    @Test
+    void downloadsPdfWhereHostHasTransformServices() throws Exception
+    {
+        String products = StandInHost.get(StandInHost.PRODUCTS);
+        System.setProperty(StandInHost.PRODUCTS, products + ",5770TS1:1");
+        try
+        {
+            String pdf = download(".pdf");
+            assertTrue(pdf.startsWith("%PDF") && pdf.contains("(HELLO FROM THE HOST)") && pdf.contains("/Count 2"), pdf);
+        }
+        finally
+        {
+            System.setProperty(StandInHost.PRODUCTS, products);
+        }
+    }
+
+    /** Opens the window from the plug-in, selects the spooled file once listed, downloads it and returns the downloaded file's text. */
+    private static String download(String ext) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "printer output is a window");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        File downloaded = new File(System.getProperty("user.home"), "Desktop/localhost/SPLFTEST_" + USER + "_TESTJOB_000001_1" + ext);
+        downloaded.delete();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                new AcsOutputQueuePlugin().startFromGUI(null, AcsSystemConfig.getExistingOrNew("localhost"));
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        AcsOutputQueueFrame frame = null;
+        for (Frame f : Frame.getFrames())
+            if (f instanceof AcsOutputQueueFrame && f.isDisplayable())
+                frame = (AcsOutputQueueFrame) f;
+        AcsOutputQueueFrame fr = frame;
+        boolean[] listed = { false };
+        for (long end = System.currentTimeMillis() + 60_000; !listed[0] && System.currentTimeMillis() < end; Thread.sleep(300))
+            SwingUtilities.invokeAndWait(() -> listed[0] = select(fr));
+        assertTrue(listed[0], "the spooled file is listed");
+        SwingUtilities.invokeAndWait(() -> {
+            for (Component m : fr.getJMenuBar().getComponents())
+                for (Component i : ((JMenu) m).getMenuComponents())
+                    if (i instanceof JMenuItem && __.___2(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
+                        ((JMenuItem) i).doClick();
+        });
+        for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)
+            Thread.sleep(300);
+        SwingUtilities.invokeAndWait(fr::dispose);
+        return Files.readString(downloaded.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** Selects the test's spooled file in the list; false while it is not listed. */
+    @SuppressWarnings("unchecked")
+    private static boolean select(Component c)
+    {
+        if (c instanceof AcsTable)
+        {
+            AcsTable<AcsSpooledFile> table = (AcsTable<AcsSpooledFile>) c;
+            List<AcsSpooledFile> files = table.getAllItems();
+            for (int row = 0; row < files.size(); row++)
+                if ("SPLFTEST".equals(files.get(row).getSpooledFile().getName()))
+                {
+                    int view = table.convertRowIndexToView(row);
+                    table.setRowSelectionInterval(view, view);
+                    return true;
+                }
+        }
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                if (select(child))
+                    return true;
+        return false;
+    }
+}
