@@ -10,7 +10,6 @@ import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_splf;
-import com.ibm.iaccess.test.AcsRun;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -28,25 +27,25 @@ import org.junit.jupiter.api.Test;
 /** Printer output lists the stand-in host's spooled file and downloads it as text, or as PDF where the host transforms it. */
 class AcsOutputQueueFrameTest
 {
-    private static final String PLUGINS = "com.ibm.iaccess.cmdline.AcsCfg com.ibm.iaccess.cmdline.AcsLogon";
     private static final String USER = StandInHost.get(StandInHost.USER);
+    private static final File NETRC = new File(System.getProperty("user.home"), ".netrc");
     private static File s_splf;
 
     @BeforeAll
-    static void addSystemAndSpooledFile() throws Exception
+    static void addSignOnAndSpooledFile() throws Exception
     {
-        AcsRun.run(PLUGINS, "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + USER, "/R");
-        AcsRun.run(PLUGINS, "/PLUGIN=LOGON", "/SYSTEM=localhost", "/PASSWORD=" + StandInHost.get(StandInHost.PASSWORD));
+        // the sign-on reads the user's netrc file
+        Files.writeString(NETRC.toPath(), "machine localhost login " + USER + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
         s_splf = new File(StandInHost.ifsRoot(), "QSYS.LIB/QGPL.LIB/QPRINT.OUTQ/SPLFTEST.TESTJOB." + USER + ".000001.1");
         s_splf.getParentFile().mkdirs();
         Files.writeString(s_splf.toPath(), "HELLO FROM THE HOST\nSECOND LINE\n\fPAGE TWO\n");
     }
 
     @AfterAll
-    static void deleteSystemAndSpooledFile() throws Exception
+    static void deleteSignOnAndSpooledFile()
     {
         s_splf.delete();
-        AcsRun.run(PLUGINS, "/PLUGIN=CFG", "/SYSTEM=localhost", "/DEL");
+        NETRC.delete();
     }
 
     @Test

@@ -27,8 +27,11 @@ public final class AcsRun
     {
         // tests begin behind the license agreement: the user has accepted it
         java.util.prefs.Preferences prefs = java.util.prefs.Preferences.userRoot().node("com/ibm/iaccess/base");
-        prefs.put("eula_g_accepted", "1");
-        prefs.flush();
+        if (!"1".equals(prefs.get("eula_g_accepted", null)))
+        {
+            prefs.put("eula_g_accepted", "1");
+            prefs.flush();
+        }
         List<String> cmd = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
             "-cp", System.getProperty("java.class.path"),

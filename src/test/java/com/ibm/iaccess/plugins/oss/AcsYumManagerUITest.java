@@ -22,12 +22,15 @@ import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -86,35 +89,37 @@ class AcsYumManagerUITest
         waitFor(() -> status().startsWith("Connection: ") ? true : null);
     }
 
+    @AfterEach
+    void close() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            for (Window w : Window.getWindows())
+                w.dispose();
+        });
+    }
+
     @Test
     void connectsAndListsPackages() throws Exception
     {
         assertEquals("Connection: " + StandInHost.get(StandInHost.USER) + "@localhost:/", onEdt(this::status));
-        assertEquals("bash 4.4-5 @ibm", waitFor(() -> row(0, 0)));
-        showTab(1);
-        assertEquals("bash 5.1-2 ibm", waitFor(() -> row(1, 0)));
-        showTab(2);
-        assertEquals("git 2.39.1-1 ibm", waitFor(() -> row(2, 0)));
-        SwingUtilities.invokeAndWait(m_ui::dispose);
+        assertEquals("bash 4.4-5 @ibm", show(0));
+        assertEquals("bash 5.1-2 ibm", show(1));
+        assertEquals("git 2.39.1-1 ibm", show(2));
     }
 
     @Test
     void installsSelectedPackage() throws Exception
     {
-        showTab(2);
-        waitFor(() -> row(2, 0));
+        show(2);
         SwingUtilities.invokeAndWait(() -> {
             table(2).setRowSelectionInterval(0, 0);
             button(m_ui, "Install").doClick();
         });
-        // the window lists what yum did once it has ended
-        showTab(0);
-        waitFor(() -> "git 2.39.1-1 @ibm".equals(row(0, 1)) ? true : null);
+        // yum's output shows in a terminal window; when yum has ended the tab is listed again
+        waitFor(() -> null == row(2, 0) ? true : null);
         assertTrue(Files.readAllLines(m_packages).contains("installed git.ppc64 2.39.1-1 ibm"));
-        SwingUtilities.invokeAndWait(() -> {
-            for (Window w : Window.getWindows())
-                w.dispose();
-        });
+        show(0);
+        assertEquals("git 2.39.1-1 @ibm", waitFor(() -> row(0, 1)));
     }
 
     /** The connection shown above the tabs. */
@@ -123,9 +128,18 @@ class AcsYumManagerUITest
         return ((JLabel) m_ui.getContentPane().getComponent(0)).getText();
     }
 
-    private void showTab(int tab) throws Exception
+    /** Selects the tab once no list is being read (a click on Refresh meanwhile is lost); its first row once listed. */
+    private String show(int tab) throws Exception
     {
+        waitFor(() -> {
+            JMenu view = m_ui.getJMenuBar().getMenu(1);
+            for (Component item : view.getMenuComponents())
+                if (item instanceof JMenuItem && "Refresh".equals(((JMenuItem) item).getText()) && item.isEnabled())
+                    return true;
+            return null;
+        });
         SwingUtilities.invokeAndWait(() -> find(m_ui, JTabbedPane.class).get(0).setSelectedIndex(tab));
+        return waitFor(() -> row(tab, 0));
     }
 
     private JTable table(int tab)

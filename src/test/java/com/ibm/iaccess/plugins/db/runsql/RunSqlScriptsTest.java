@@ -57,9 +57,7 @@ class RunSqlScriptsTest
     void scriptRunsAndShowsRowsAndTheDatabaseError() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
-        String cl = "com.ibm.iaccess.cmdline.AcsCfg com.ibm.iaccess.cmdline.AcsLogon";
-        AcsRun.run(cl, "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
-        AcsRun.run(cl, "/PLUGIN=LOGON", "/SYSTEM=localhost", "/PASSWORD=" + StandInHost.get(StandInHost.PASSWORD));
+        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
         Locale.setDefault(Locale.US);
         System.setProperty("com.ibm.iaccess.plugins", RunSqlScriptsPlugin.class.getName());
         Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");

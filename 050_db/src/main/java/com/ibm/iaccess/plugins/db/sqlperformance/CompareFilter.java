@@ -26,9 +26,10 @@ public class CompareFilter
             m_key = key;
         }
 
+        /** The unit alone: its message holds the place of a value. */
         public String toString()
         {
-            return Utils.mri(m_key);
+            return String.format(Utils.mri(m_key), "").trim();
         }
     }
 
@@ -43,9 +44,9 @@ public class CompareFilter
     public String getHTML()
     {
         StringBuilder html = new StringBuilder("<html><b>").append(AcsStringUtil.encodeForHtml(Utils.mri(AcsMriKeys_db.FILTERS_APPLIED_LABEL))).append("</b><ul>");
-        item(html, Utils.mri(AcsMriKeys_db.COMPARE_SCHEMA_MASKS_LABEL, schemaMaskOne, schemaMaskTwo));
-        item(html, Utils.mri(AcsMriKeys_db.COMPARE_MIN_RUNTIME, minimumRuntime + " " + runtimeUnit));
-        item(html, Utils.mri(AcsMriKeys_db.COMPARE_MIN_DIFF, String.valueOf(minimumDifference)));
+        item(html, Utils.mri(AcsMriKeys_db.COMPARE_SCHEMA_MASKS_LABEL) + " " + schemaMaskOne + ", " + schemaMaskTwo);
+        item(html, String.format(Utils.mri(AcsMriKeys_db.COMPARE_MIN_RUNTIME), (long) minimumRuntime, runtimeUnit));
+        item(html, String.format(Utils.mri(AcsMriKeys_db.COMPARE_MIN_DIFF), minimumDifference, "%"));
         if (multiplePlans)
         {
             item(html, Utils.mri(AcsMriKeys_db.COMPARE_MULT_OR_DIFF_PLANS));

@@ -39,7 +39,7 @@ public class CompareOverview extends AcsJFrame
     private final JComboBox<PerformanceData> m_dataTwo;
     private final JTextField m_schemaMaskOne = new JTextField("%", 10);
     private final JTextField m_schemaMaskTwo = new JTextField("%", 10);
-    private final JSpinner m_minimumRuntime = new JSpinner(new SpinnerNumberModel(0.0, 0.0, Double.MAX_VALUE, 1.0));
+    private final JSpinner m_minimumRuntime = new JSpinner(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
     private final JComboBox<CompareFilter.RuntimeUnit> m_runtimeUnit = new JComboBox<CompareFilter.RuntimeUnit>(CompareFilter.RuntimeUnit.values());
     private final JSpinner m_minimumDifference = new JSpinner(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1));
     private final JCheckBox m_multiplePlans = new JCheckBox(Utils.mri(AcsMriKeys_db.LBL_STATEMENTS_WITH_MULTIPLE_PLANS));

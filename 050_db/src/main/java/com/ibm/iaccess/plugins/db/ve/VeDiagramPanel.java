@@ -668,13 +668,14 @@ public class VeDiagramPanel extends JPanel
 
     /**
      * Marks the nodes whose labels or attributes hold the text (a regular expression, or plain text
-     * where it is not one), passes the text to the attribute table and shows how many nodes matched.
+     * where it is not one), passes the text to the attribute table and shows how many matches were
+     * found in how many nodes.
      */
     public void doSearch(String text, boolean ignoreCase)
     {
         String search = text == null ? "" : text.trim();
         m_searchHits.clear();
-        int hits = 0;
+        int matches = 0;
         if (search.length() > 0)
         {
             m_app.changeSearchStatusTo(AcsMriKeys_db.SEARCHING);
@@ -689,15 +690,15 @@ public class VeDiagramPanel extends JPanel
             }
             for (VeIconNodeObjectExt node : m_nodes.values())
             {
-                boolean hit = find(pattern, node.getIconType()) || find(pattern, node.getObjectLabel());
+                int found = find(pattern, node.getIconType()) + find(pattern, node.getObjectLabel());
                 for (String[] pair : node.getAttributePairs())
                 {
-                    hit = hit || find(pattern, pair[0]) || find(pattern, pair[1]);
+                    found += find(pattern, pair[0]) + find(pattern, pair[1]);
                 }
-                if (hit)
+                if (found > 0)
                 {
                     m_searchHits.put(node, Boolean.TRUE);
-                    hits++;
+                    matches += found;
                 }
             }
         }
@@ -708,27 +709,26 @@ public class VeDiagramPanel extends JPanel
             m_attributesTable.repaint();
         }
         highlightIcons();
+        int nodes = m_searchHits.size();
         if (search.length() == 0)
         {
             m_app.changeSearchStatusTo("");
         }
-        else if (hits == 0)
+        else if (matches == 0)
         {
-            m_app.changeSearchStatusTo(AcsMriKeys_db.NO_HITS_FOUND);
-        }
-        else if (hits == 1)
-        {
-            m_app.changeSearchStatusTo(m_nodes.size() == 1 ? AcsMriKeys_db.FOUND_HIT_OUT_OF_ONE : AcsMriKeys_db.FOUND_HIT_OUT_OF_MANY);
+            m_app.changeSearchStatusTo(String.format(Utils.mri(AcsMriKeys_db.NO_HITS_FOUND), search));
         }
         else
         {
-            m_app.changeSearchStatusTo(AcsMriKeys_db.FOUND_HITS_OUT_OF_MANY);
+            String key = (matches == 1) ? (nodes == 1 ? AcsMriKeys_db.FOUND_HIT_OUT_OF_ONE : AcsMriKeys_db.FOUND_HIT_OUT_OF_MANY)
+                : (nodes == 1 ? AcsMriKeys_db.FOUND_HITS_OUT_OF_ONE : AcsMriKeys_db.FOUND_HITS_OUT_OF_MANY);
+            m_app.changeSearchStatusTo(String.format(Utils.mri(key), matches, nodes, search));
         }
     }
 
-    private static boolean find(Pattern pattern, String s)
+    private static int find(Pattern pattern, String s)
     {
-        return s != null && pattern.matcher(s).find();
+        return s != null && pattern.matcher(s).find() ? 1 : 0;
     }
 
     /** Shows the query environment: the attributes that the environment context of the diagram names. */

@@ -374,7 +374,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
 
                AcsGuiUtils.runOnEDT(new Runnable() { public void run() {
                   pc.m_comboDatabase.setModel(new DefaultComboBoxModel<String>(databases.toArray(new String[databases.size()])));
-                  AcsGuiUtils.enableComponents(true, new Component[] { m_menuSaveList, m_comboDatabase, m_tabbedPane });
+                  AcsGuiUtils.enableComponents(true, new Component[] { pc.m_menuSaveList, pc.m_comboDatabase, pc.m_tabbedPane });
                }});
 
                refreshSelectedList();
