@@ -53,6 +53,12 @@ public class CharConverter
         System.arraycopy(b, 0, destination, offset, Math.min(b.length, length));
     }
 
+    /** The stand-in converts no bidirectional text; the string type is not used. */
+    public byte[] stringToByteArray(String source, int bidiStringType)
+    {
+        return stringToByteArray(source);
+    }
+
     public byte[] stringToByteArray(String source)
     {
         return source.getBytes(m_charset);

@@ -6,6 +6,7 @@ public class ColumnDescriptor extends AbstractDescriptor
     private int m_defaultWidth;
     private String[] m_enumeratedValues;
     private boolean m_sortable;
+    private int m_sortType;
 
     public ColumnDescriptor()
     {
@@ -22,6 +23,14 @@ public class ColumnDescriptor extends AbstractDescriptor
         m_sortable = sortable;
     }
 
+    /** With a sort type (1: the cells sort as numbers). */
+    public ColumnDescriptor(String name, String title, boolean sortable, int sortType)
+    {
+        this(name, title, sortable);
+        m_sortType = sortType;
+    }
+
+    public int getSortType() { return m_sortType; }
     public boolean isSortable() { return m_sortable; }
     /** The values a cell of the column may be chosen from. */
     public String[] getEnumeratedValues() { return m_enumeratedValues; }

@@ -26,7 +26,7 @@ public class DataChoice extends Data
     private final JComboBox<String> combo;
     private final HPanel radios;
     private final ButtonGroup group = new ButtonGroup();
-    private final TreeMap<String, JRadioButton> buttons = new TreeMap<String, JRadioButton>();
+    private final Map<String, JRadioButton> buttons = new TreeMap<String, JRadioButton>();
 
     public DataChoice(String labelText, String property, Properties choices, boolean asRadio, boolean sorted, Environment env)
     {
@@ -43,6 +43,7 @@ public class DataChoice extends Data
             for (Map.Entry<String, String> e : order)
             {
                 JRadioButton b = new JRadioButton(e.getKey());
+                b.setSelected(buttons.isEmpty()); // until a value is set: the first choice
                 b.addItemListener(ev -> valueChanged(null));
                 group.add(b);
                 radios.add(b);
@@ -83,8 +84,6 @@ public class DataChoice extends Data
         }
         else if (buttons.get(value) != null)
             buttons.get(value).setSelected(true);
-        else if (!buttons.isEmpty() && getValue() == null)
-            buttons.firstEntry().getValue().setSelected(true); // no value yet: the first (lowest) choice
         updateSlaves();
     }
 

@@ -13,9 +13,10 @@ public class DataPanelHPrintSession extends DataPanelSession
 {
     private final HPrintPanel printPanel;
 
-    public DataPanelHPrintSession(String title, String sessionType, Environment env, Config config, Boolean embedded)
+    /** Made by reflection (BeanUtil.createInstance) with the argument types String, String, Environment, Config, boolean. */
+    public DataPanelHPrintSession(String title, String sessionType, Environment env, Config config, boolean embedded)
     {
-        super(title, sessionType, env, config, embedded.booleanValue(), true);
+        super(title, sessionType, env, config, embedded, true);
         printPanel = new HPrintPanel(env);
         ((javax.swing.JTabbedPane) getComponent(0)).addTab(env.nls("KEY_PRINTER"), printPanel);
     }

@@ -832,6 +832,14 @@ public abstract class Utils implements AnalysisConstants
 
     private static final AtomicLong s_uniqueCounter = new AtomicLong(System.currentTimeMillis());
 
+    /** Explains the SQL of a program or package in the web task, as Visual Explain does for a routine. */
+    public static void explainSql(DBEnvironment env, Component comp, com.ibm.iaccess.plugins.db.objects.DbObject obj)
+    {
+        java.util.HashMap<String, String> properties = new java.util.HashMap<String, String>();
+        properties.put("type", obj.getType());
+        WebUtils.launchVeAction(env, comp, WebUtils.VeAction.EXPLAIN_SQL, obj.getDisplayName(), obj.getDisplaySchema(), false, properties);
+    }
+
     /** Logs a failure with the text that says what was being done. */
     public static void logException(String what, Exception e)
     {

@@ -1393,6 +1393,11 @@ public class DbfJobListGridBean implements Constants {
 		return columnNames;
 	}
 
+	public String getListStatus()
+	{
+		return m_sListStatus;
+	}
+
 	public ItemDescriptor[][] getJobListGridRowAll() 
 	{
 		// The internal array itself is returned, so changes made by the caller show up in the

@@ -26,7 +26,7 @@ import java.util.StringJoiner;
  * current state.
  */
 public class View extends DataObject
-	implements DbObject.Scriptable, DbObject.Deletable, DbObject.Renamable
+	implements DbObject.Scriptable, DbObject.Deletable, DbObject.Renamable, DbObject.Queryable
 {
 	protected View(SQLIdentifier name, SQLIdentifier schema, SystemIdentifier systemName, SystemIdentifier systemSchema) {
 		super(name,schema,systemName,systemSchema);

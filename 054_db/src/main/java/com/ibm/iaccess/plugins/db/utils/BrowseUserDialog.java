@@ -52,6 +52,7 @@ public class  BrowseUserDialog extends AcsJDialog
 	// change events.
 	private final ItemBrowseUser[] m_rows;
 	private final DBEnvironment m_env;
+	private String m_selectedUser;
 
 	private static final class ItemBrowseUser implements Comparable<ItemBrowseUser>
 	{
@@ -115,6 +116,7 @@ public class  BrowseUserDialog extends AcsJDialog
 	         		// Column 0 holds the lower-cased user name. That name is passed as both
 	         		// arguments.
 	         		String user = (String)m_colTable.getModel().getValueAt(rowSelected,0); 
+	        		m_selectedUser = user;
 	        		ValueDescriptor ns = new ValueDescriptor(user, user);
 	        		setSelectedUser(ns);   			
 	          }
@@ -130,6 +132,23 @@ public class  BrowseUserDialog extends AcsJDialog
         }
 	}
 	
+	/** One user is chosen, and setVisible waits until the dialog closes. */
+	public void setSingleSelection()
+	{
+		m_colTable.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
+		setModal(true);
+	}
+
+	public boolean didUserClickOk()
+	{
+		return m_buttonPane.wasOKPressed() && m_selectedUser != null;
+	}
+
+	public String getSelectedUsersAsString()
+	{
+		return m_selectedUser;
+	}
+
 	/*
      * provide a jacket to allow Java to check to see that PARENT_METHOD_NAME is defined.
      */    

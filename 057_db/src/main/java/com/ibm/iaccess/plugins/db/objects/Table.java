@@ -32,7 +32,7 @@ import java.util.stream.Stream;
  *
  */
 public class Table extends DataObject
-  implements DbObject.Scriptable, DbObject.Deletable, DbObject.Renamable, DbObject.PhysicalFile, DbObject.UsageCounts
+  implements DbObject.Scriptable, DbObject.Deletable, DbObject.Renamable, DbObject.PhysicalFile, DbObject.UsageCounts, DbObject.Queryable
 {
   /**
    * An enumeration of legal table partitioning values

@@ -1,0 +1,29 @@
+package com.ibm.iaccess.plugins.db.utils;
+
+import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+
+/**
+ * The database job list grid under the names the SQL details window calls.
+ */
+@Copyright("Licensed Materials - Property of IBM\n" +
+        "5733-XJ1\n" +
+        "(C) Copyright IBM Corp. 2012, 2016.\n" +
+        "All Rights Reserved.\n" +
+        "US Government Users Restricted Rights - Use, duplication or disclosure restricted by " +
+        "GSA ADP Schedule Contract with IBM Corp.\n")
+public class JobListBean extends DbfJobListGridBean {
+
+	public JobListBean(DBEnvironment environment) {
+		super(environment);
+	}
+
+	/** Rebuilds the grid, reloading the jobs from the host where asked. */
+	public void refreshData(boolean loadFromHost) {
+		refreshListL1C(loadFromHost);
+	}
+
+	public String[] getPreferredColumnsNames() {
+		return getPrefferedColumnsNames();
+	}
+}
