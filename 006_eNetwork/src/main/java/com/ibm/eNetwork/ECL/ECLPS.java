@@ -161,7 +161,9 @@ public abstract class ECLPS implements ECLConstants {
     }
 
     /** The 1-based position of a 1-based row and column. */
-    public int ConvertRowColToPos(int row, int col) {
+    public int ConvertRowColToPos(int row, int col) throws ECLErr {
+        if (row < 1 || row > Rows || col < 1 || col > Columns)
+            throw new ECLErr(className + ":ConvertRowColToPos", "ECL0010", "'row/col'", row + "," + col);
         return (row - 1) * Columns + col;
     }
 

@@ -22,7 +22,8 @@ public class HostPrintFrame extends RunnableSession implements FunctionListener
     private HostPrintTerminal terminal;
     private RunnablePanel panel;
     private HODStatusBar statusBar;
-    private final TextOIA textOIA = new TextOIA();
+    // made in init(), which the superclass constructor calls before this class's field initializers run
+    private TextOIA textOIA;
 
     public HostPrintFrame(Config c, Environment e) throws Exception
     {
@@ -35,6 +36,7 @@ public class HostPrintFrame extends RunnableSession implements FunctionListener
         c.putProperty("HostPrintTerminal", "sessionID", getIDToUse());
         terminal = new AcsHostPrintTerminal(c.get("HostPrintTerminal"));
         statusBar = new HODStatusBar((Environment) e);
+        textOIA = new TextOIA();
         terminal.addCommListener(statusBar);
         panel = new RunnablePanel();
         panel.add(terminal, BorderLayout.CENTER);

@@ -1083,7 +1083,7 @@ public class AcsSystemConfig extends AcsAbstractSavable
     }
 
     /** For a console session, which holds no licence of the host: releasing it gives nothing back. */
-    public SystemLicenseInstance dummyLicense()
+    public SystemLicenseInstance dummyLicense() throws AcsSettingsManagerException
     {
         return new SystemLicenseInstance(this, false);
     }

@@ -14,7 +14,7 @@ public class AS400Text
     public AS400Text(int length, int ccsid)
     {
         m_length = length;
-        m_conv = new CharConverter(ccsid);
+        m_conv = new CharConverter(ccsid, null);
     }
 
     public byte[] toBytes(Object text)

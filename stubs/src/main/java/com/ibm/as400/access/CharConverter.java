@@ -10,17 +10,17 @@ public class CharConverter
     /** The stand-in host's job CCSID. */
     public CharConverter()
     {
-        this(37);
+        m_charset = StandInHost.charset(37);
     }
 
-    public CharConverter(int ccsid)
+    public CharConverter(int ccsid) throws java.io.UnsupportedEncodingException
     {
         m_charset = StandInHost.charset(ccsid);
     }
 
     public CharConverter(int ccsid, AS400 system)
     {
-        this(ccsid);
+        m_charset = StandInHost.charset(ccsid);
     }
 
     public String byteArrayToString(byte[] source)

@@ -228,7 +228,7 @@ abstract class StandInDbConnection implements Connection
         });
     }
 
-    public void setClientInfo(Properties p)
+    public void setClientInfo(Properties p) throws java.sql.SQLClientInfoException
     {
         for (String n : p.stringPropertyNames())
             m_clientInfo.setProperty(n, p.getProperty(n));

@@ -2,8 +2,6 @@
 // available here: starting it reports that the debugger is absent, as a failed start of the real client would.
 package com.ibm.iseries.debug;
 
-import java.io.IOException;
-
 public final class IleDebugContext
 {
     private final DebugFrame m_frame;
@@ -16,9 +14,9 @@ public final class IleDebugContext
         m_args = args;
     }
 
-    public static void createIleDebugger(String[] args) throws IOException
+    public static void createIleDebugger(String[] args)
     {
-        throw new IOException(notInstalled(args));
+        throw new UnsupportedOperationException(notInstalled(args));
     }
 
     /** Starts the debug session: the frame shows that the debugger client is not installed. */

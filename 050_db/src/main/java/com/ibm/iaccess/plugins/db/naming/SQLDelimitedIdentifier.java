@@ -58,7 +58,16 @@ public class SQLDelimitedIdentifier extends SQLIdentifier
         {
             throw new OrdinaryIdentifierException(ordId);
         }
-        for (byte cb : new CharConverter(37).stringToByteArray(id))
+        CharConverter cvt;
+        try
+        {
+            cvt = new CharConverter(37);
+        }
+        catch (java.io.UnsupportedEncodingException e)
+        {
+            throw new InternalNameException(e);
+        }
+        for (byte cb : cvt.stringToByteArray(id))
         {
             int c = cb & 0xFF;
             if (c <= 0x3F || c == 0xFF)

@@ -44,6 +44,11 @@ public class AcsUserTaskManager extends UserTaskManager {
      * overloaded method
      * @see UserTaskManager#getRendererContainer()
      */
+    /** The window part the task's messages are shown over. */
+    public Component getParent() {
+        return m_parent;
+    }
+
     public RendererContainer getRendererContainer() {
         return m_rendererContainer;
     }

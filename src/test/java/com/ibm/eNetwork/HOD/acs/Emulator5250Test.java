@@ -1,0 +1,194 @@
+package com.ibm.eNetwork.HOD.acs;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.as400.access.StandInHost;
+import com.ibm.eNetwork.ECL.ECLErr;
+import com.ibm.eNetwork.ECL.ECLPS;
+import com.ibm.eNetwork.HOD.Config;
+import com.ibm.eNetwork.HOD.icons.Icon5250;
+import com.ibm.eNetwork.beans.HOD.Terminal;
+import com.ibm.iaccess.hod.plugins.AcsGlobalHodPlugin;
+import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.prefs.Preferences;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.tn5250.StandIn5250Host;
+
+/**
+ * The 5250 emulator as its plugins join it: connecting asks for the licence, which the stand-in refuses; a session
+ * window against the stand-in 5250 host (begun behind the licence request, as tests are); a wrong port; and a
+ * session profile that the Session Manager saves and reopens.
+ */
+class Emulator5250Test
+{
+    private static StandIn5250Host host;
+
+    @BeforeAll
+    static void startProgramAndHost() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "the session is a window");
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        System.setProperty("com.ibm.iaccess.plugins", AcsSystemHodPlugin.class.getName() + " " + AcsGlobalHodPlugin.class.getName());
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        host = new StandIn5250Host(0).start();
+    }
+
+    @AfterAll
+    static void stopHost()
+    {
+        if (host != null)
+            host.close();
+    }
+
+    /** A display session of the host and port that does not connect by itself; its window. */
+    private static SessionUI open(int port) throws Exception
+    {
+        SessionUI before = SessionManager.getCurrentSession();
+        Config c = new Config();
+        c.putProperty("Icon", "interface", Icon5250.class.getName());
+        c.putProperty("Terminal", "host", "localhost");
+        c.putProperty("Terminal", "port", Integer.toString(port));
+        c.putProperty("Terminal", "autoConnect", "false");
+        c.putProperty("Terminal", "autoReconnect", "false");
+        SessionManager.start(c, null, true);
+        waitFor(() -> SessionManager.getCurrentSession() != null && SessionManager.getCurrentSession() != before, 60);
+        return SessionManager.getCurrentSession();
+    }
+
+    private static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean() && System.currentTimeMillis() < end;)
+            Thread.sleep(200);
+        assertTrue(done.getAsBoolean(), "in time");
+    }
+
+    /** Presses or types on the terminal as the operator does. */
+    private static void key(Component c, int id, int code, char ch) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new KeyEvent(c, id, System.currentTimeMillis(), 0, code, ch)));
+    }
+
+    /** The texts of the dialogs showing now. */
+    private static String dialogTexts()
+    {
+        StringBuilder sb = new StringBuilder();
+        for (Window w : Window.getWindows())
+            if (w instanceof Dialog && w.isShowing())
+                texts(w, sb);
+        return sb.toString();
+    }
+
+    private static void texts(Component c, StringBuilder sb)
+    {
+        if (c instanceof JLabel)
+            sb.append(((JLabel) c).getText()).append('\n');
+        if (c instanceof JTextComponent)
+            sb.append(((JTextComponent) c).getText()).append('\n');
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents())
+                texts(k, sb);
+    }
+
+    @Test
+    void connectAsksForLicenceAndIsRefused() throws Exception
+    {
+        Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
+            "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
+        Terminal t = open(host.getPort()).getTerminal();
+        t.startCommunication(); // the Connect action
+        String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
+        waitFor(() -> dialogTexts().contains(refused), 90);
+        assertFalse(t.getSession().isCommStarted(), "no connection without the licence");
+        for (Window w : Window.getWindows())
+            if (w instanceof Dialog && w.isShowing())
+                SwingUtilities.invokeAndWait(w::dispose);
+    }
+
+    @Test
+    void sessionShowsSignOnTakesUserAndEnterAndShowsAnswer() throws Exception
+    {
+        Terminal t = open(host.getPort()).getTerminal();
+        t.getSession().startCommunication(); // behind the licence request
+        ECLPS ps = t.getECLSession().GetPS();
+        waitFor(() -> ps.getString().contains("Sign On") && !t.getECLSession().GetOIA().IsInputInhibited(), 60);
+        assertEquals(6, ps.GetCursorRow());
+
+        Component screen = t.getScreen().getScreenText();
+        for (char ch : "STANDIN".toCharArray())
+            key(screen, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, ch);
+        key(screen, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, '\n');
+        waitFor(() -> ps.getString().contains("Stand-in Host Answer"), 30);
+        String answer = ps.getString();
+        assertTrue(answer.contains("Enter") && answer.contains("STANDIN"), answer);
+        t.getSession().stopCommunication();
+    }
+
+    @Test
+    void wrongPortGetsConnectError() throws Exception
+    {
+        int closedPort;
+        try (ServerSocket s = new ServerSocket(0))
+        {
+            closedPort = s.getLocalPort();
+        }
+        Terminal t = open(closedPort).getTerminal();
+        AtomicReference<ECLErr> err = new AtomicReference<>();
+        t.addCommListener(e -> {
+            if (e.getECLErr() != null)
+                err.set(e.getECLErr());
+        });
+        t.getSession().startCommunication();
+        waitFor(() -> err.get() != null, 60);
+        assertEquals("ECL0101", err.get().GetMsgID());
+        assertTrue(err.get().GetMsgText().contains(Integer.toString(closedPort)), err.get().GetMsgText());
+        assertFalse(t.getSession().isCommStarted() && t.getECLSession().IsCommReady());
+    }
+
+    @Test
+    void sessionManagerSavesAndReopensProfile() throws Exception
+    {
+        File profile = new File(SessionManager.getCurrentDirectory(), "emu5250test.hod");
+        profile.delete();
+        Config c = new Config();
+        new Icon5250().initializeConfig(c);
+        c.putProperty("Icon", "interface", Icon5250.class.getName());
+        c.putProperty("Terminal", "host", "localhost");
+        c.putProperty("Terminal", "port", Integer.toString(host.getPort()));
+        c.putProperty("Terminal", "autoConnect", "false");
+        new SessionFileUserInterfaceImpl(c, profile).saveSession();
+        assertTrue(profile.isFile());
+
+        SessionManager.start(); // the Session Manager window lists the profile; starting it by name opens its session
+        SessionManager sm = SessionManager.getInstance();
+        assertTrue(sm.isVisible());
+        sm.refreshConfiguredSessionsList(true);
+        SessionUI before = SessionManager.getCurrentSession();
+        SessionManager.start("emu5250test", false);
+        waitFor(() -> SessionManager.getCurrentSession() != null && SessionManager.getCurrentSession() != before, 60);
+        SessionUI reopened = SessionManager.getCurrentSession();
+        assertEquals(profile, reopened.getSavedProfileFile());
+        assertEquals(host.getPort(), reopened.getTerminal().getPort());
+    }
+}
