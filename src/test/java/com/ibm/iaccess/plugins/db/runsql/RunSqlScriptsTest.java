@@ -65,9 +65,10 @@ class RunSqlScriptsTest
         // signed on in this process as LOGON signs on, so the window's connection finds the password
         AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
         Path script = dir.resolve("t.sql");
-        Files.writeString(script, "CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
+        // a schema of this run's own, so that a database left by an earlier run doesn't end the script
+        Files.writeString(script, ("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
-            + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
+            + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n").replace("RSSTEST", "RSS" + System.currentTimeMillis() % 1000000));
 
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
 
