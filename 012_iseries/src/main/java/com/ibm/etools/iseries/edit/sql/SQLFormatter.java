@@ -19,7 +19,7 @@ import java.util.Set;
  * indent per parenthesis level and wrapping at the line length. A result that would not be
  * logically equal to the input (FormatterVerifier) is refused with SqlFormatterException.
  */
-@Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
+@Copyright(Copyright.COPYRIGHT)
 public class SQLFormatter {
 
     private static final int WS = 0, WORD = 1, LIT = 2, LCOM = 3, BCOM = 4, PUNCT = 5;

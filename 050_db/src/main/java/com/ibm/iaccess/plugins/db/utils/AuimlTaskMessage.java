@@ -14,12 +14,7 @@ import javax.swing.JOptionPane;
  * (0/2 OK, 3 yes/no, 5 yes/no/yes to all, 8 continue/stop); display() answers the button chosen
  * (1 OK or continue, 3 yes, 4 no, 5 yes to all, 7 stop).
  */
-@Copyright("Licensed Materials - Property of IBM\n" +
-        "5733-XJ1\n" +
-        "(C) Copyright IBM Corp. 2012, 2016.\n" +
-        "All Rights Reserved.\n" +
-        "US Government Users Restricted Rights - Use, duplication or disclosure restricted by " +
-        "GSA ADP Schedule Contract with IBM Corp.\n")
+@Copyright(Copyright.COPYRIGHT)
 public class AuimlTaskMessage {
 
 	private static final MESSAGETYPE[] TYPES = { MESSAGETYPE.ERROR_MESSAGE, MESSAGETYPE.INFORMATION_MESSAGE,

@@ -6,12 +6,7 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 /**
  * The database job list grid under the names the SQL details window calls.
  */
-@Copyright("Licensed Materials - Property of IBM\n" +
-        "5733-XJ1\n" +
-        "(C) Copyright IBM Corp. 2012, 2016.\n" +
-        "All Rights Reserved.\n" +
-        "US Government Users Restricted Rights - Use, duplication or disclosure restricted by " +
-        "GSA ADP Schedule Contract with IBM Corp.\n")
+@Copyright(Copyright.COPYRIGHT)
 public class JobListBean extends DbfJobListGridBean {
 
 	public JobListBean(DBEnvironment environment) {
