@@ -407,16 +407,19 @@ public enum AcsGuiUtils implements AcsConstants
      */
     public static Icon getIconForFileExtension(String ext)
     {
-        Icon icon = null;
-        try
+        Icon icon = m_fileExtensionIconCache.get(ext.toLowerCase());
+        if (null == icon)
         {
-            File f = File.createTempFile("acsicon", "." + ext);
-            icon = javax.swing.filechooser.FileSystemView.getFileSystemView().getSystemIcon(f);
-            f.delete();
-        }
-        catch (Exception e)
-        {
-            AcsLogUtil.logFine(e);
+            try
+            {
+                File f = File.createTempFile("acsicon", "." + ext);
+                icon = getIconForFile(f);
+                f.delete();
+            }
+            catch (Exception e)
+            {
+                AcsLogUtil.logFine(e);
+            }
         }
         return null != icon ? icon : UIManager.getIcon("FileView.fileIcon");
     }
@@ -579,12 +582,6 @@ public enum AcsGuiUtils implements AcsConstants
         return icon;
     }
 
-    /**
-     * Return the <code>List</code> of all <code>Component</code>s in the subtree rooted at the given
-     * <code>Component</code>, including the <code>Component</code> itself.
-     *
-     * @param topComponentInQuestion the root of the subtree
-     */
     /** The component and all components below it that are of one of the given types, parents first. */
     public static List<Component> getAllChildComponentsOfType(Component topComponent, Class<?>[] types)
     {
@@ -599,6 +596,12 @@ public enum AcsGuiUtils implements AcsConstants
         return list;
     }
 
+    /**
+     * Return the <code>List</code> of all <code>Component</code>s in the subtree rooted at the given
+     * <code>Component</code>, including the <code>Component</code> itself.
+     *
+     * @param topComponentInQuestion the root of the subtree
+     */
     public static List<Component> getAllChildComponents(Component topComponentInQuestion)
     {
         // The list is built depth-first with each parent before its children, so the root is
