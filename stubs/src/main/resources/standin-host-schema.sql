@@ -61,3 +61,6 @@ CREATE TABLE IF NOT EXISTS QUSRSYS.QAUGDBPMD2 ("Name" VARCHAR(30) NOT NULL, "Sta
   "Memory Handle" CHAR(10), "Data Monitored" VARCHAR(128));
 CREATE ALIAS IF NOT EXISTS PUBLIC.TIMESTAMP_FORMAT FOR 'standin.db2.Db2Functions.timestampFormat';
 CREATE ALIAS IF NOT EXISTS PUBLIC.VARCHAR_FORMAT FOR 'standin.db2.Db2Functions.varcharFormat';
+-- The catalog views and host programs of the Schemas browser, and the Performance Center's monitor files.
+RUNSCRIPT FROM 'classpath:/standin-host-schema-db.sql';
+RUNSCRIPT FROM 'classpath:/standin-host-schema-perf.sql';

@@ -1,8 +1,13 @@
 // Stand-in for built-in functions of the host's database (stubs/) that H2 lacks: TIMESTAMP_FORMAT and VARCHAR_FORMAT,
-// created as PUBLIC aliases by standin-host-schema.sql. Format elements: YYYY MM DD HH24 HH12 HH MI SS NNNNNN AM PM.
+// created as PUBLIC aliases by standin-host-schema.sql (format elements: YYYY MM DD HH24 HH12 HH MI SS NNNNNN AM PM;
+// VARCHAR_FORMAT of a number: 9 and 0 digits, G or , group separator, D or . decimal point), and QSYS2.DELIMIT_NAME,
+// HEX and LAND (a binary string's hexadecimal digits, the bitwise AND of two), created by standin-host-schema-db.sql.
 package standin.db2;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -54,8 +59,47 @@ public final class Db2Functions
         return new Timestamp(f.parse(value.trim()).getTime());
     }
 
-    public static String varcharFormat(Timestamp value, String format)
+    /** A timestamp or a number (H2 hands either over as its text) in the host's format. */
+    public static String varcharFormat(String value, String format)
     {
-        return value == null || format == null ? null : new SimpleDateFormat(pattern(format), Locale.ENGLISH).format(value);
+        if (value == null || format == null)
+            return null;
+        if (format.matches("[90GD,.]+"))
+        {
+            int d = Math.max(format.indexOf('D'), format.indexOf('.'));
+            String decimals = d < 0 ? "" : "." + "0".repeat(format.length() - d - 1);
+            DecimalFormat f = new DecimalFormat((format.matches(".*[G,].*") ? "#,##0" : "0") + decimals, DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+            String text = f.format(new BigDecimal(value.trim()));
+            return " ".repeat(Math.max(0, format.length() + 1 - text.length())) + text;
+        }
+        // a timestamp with a time zone ends with its offset; a date has no time
+        Timestamp t = Timestamp.valueOf(value.trim().replaceFirst("(\\d:\\d\\d(?:\\.\\d+)?)\\s*[+-]\\d\\d(?::?\\d\\d)?$", "$1").replaceFirst("^(\\d+-\\d\\d-\\d\\d)$", "$1 00:00:00"));
+        return new SimpleDateFormat(pattern(format), Locale.ENGLISH).format(t);
+    }
+
+    /** A name as an SQL identifier: as it is if it is an ordinary identifier, else delimited. */
+    public static String delimitName(String name)
+    {
+        return name == null ? null : name.matches("[A-Z\\$#@][A-Z0-9_\\$#@]*") ? name : "\"" + name.replace("\"", "\"\"") + "\"";
+    }
+
+    public static String hex(byte[] value)
+    {
+        if (value == null)
+            return null;
+        StringBuilder b = new StringBuilder();
+        for (byte x : value)
+            b.append(String.format("%02X", x & 0xff));
+        return b.toString();
+    }
+
+    public static byte[] land(byte[] a, byte[] b)
+    {
+        if (a == null || b == null)
+            return null;
+        byte[] r = new byte[Math.max(a.length, b.length)];
+        for (int i = 0; i < r.length; i++)
+            r[i] = (byte) ((i < a.length ? a[i] : 0) & (i < b.length ? b[i] : 0));
+        return r;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in (stubs/) for the host system's SSH server: sign-on with the stand-in host's user and password,
 // SFTP on the stand-in host's file system folder (names found ignoring case, as on the host's root file
 // system), and commands (exec and shell) run by a small interpreter: the open source package manager yum
-// (list, install, erase, reinstall, upgrade, info) over a package list file, test, rm, echo, pwd, clear.
+// (list, install, erase, reinstall, upgrade, info) over a package list file, test, rm, echo, pwd, clear, and
+// the hardware console's commands (StandInHmc).
 // Listens on this machine's loopback on the port of the setting standin.ssh.port (default 2222, 0 = any).
 package standin.ssh;
 
@@ -292,6 +293,9 @@ public final class StandInSshHost
                             delete(local(a));
                     return 0;
                 default:
+                    int rc = StandInHmc.run(name, args, m_out, m_err);
+                    if (-1 != rc)
+                        return rc;
                     m_err.println("sh: " + words.get(0) + ": not found");
                     return 127;
             }

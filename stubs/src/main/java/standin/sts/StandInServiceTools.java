@@ -233,8 +233,10 @@ public class StandInServiceTools implements AutoCloseable {
         rq.get();
         byte extra = rq.get();
         String code = new String(cmd, EBCDIC);
-        if (!code.equals("POLL"))
+        if (!code.equals("POLL")) {
             functions.add(code);
+            System.out.println("panel function " + code);
+        }
         if (code.equals("PWOF") || code.equals("F008"))
             power = false;
         else if (code.equals("SIPS"))

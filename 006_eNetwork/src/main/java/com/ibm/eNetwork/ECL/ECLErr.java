@@ -53,20 +53,23 @@ public class ECLErr extends Exception {
         return routine;
     }
 
-    /** The message text with its inserts; the message ID and inserts when no text is found. */
+    /**
+     * "ECLnnnn: " and the message text with its inserts (the status bar drops that 9-character
+     * prefix); the inserts alone after the prefix when no text is found.
+     */
     public String GetMsgText() {
         String text = null;
         if (ECLConnection.msgLoader != null)
             text = ECLConnection.msgLoader.get(msgId);
         if (text == null || text.equals(msgId)) {
-            StringBuilder sb = new StringBuilder(msgId);
+            StringBuilder sb = new StringBuilder();
             for (String s : inserts)
-                sb.append(' ').append(s);
-            return sb.toString();
+                sb.append(sb.length() > 0 ? " " : "").append(s);
+            text = sb.toString();
         }
         for (int i = 0; i < inserts.length; i++)
             text = text.replace("%" + (i + 1), String.valueOf(inserts[i]));
-        return text;
+        return msgId + ": " + text;
     }
 
     @Override

@@ -1,21 +1,25 @@
 package com.ibm.eNetwork.HOD;
 
+import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.StringSelection;
+import java.beans.PropertyVetoException;
 import java.util.HashSet;
+import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
 
 import com.ibm.eNetwork.HOD.acs.LogUtility;
 import com.ibm.eNetwork.HOD.awt.AWTUtil;
 import com.ibm.eNetwork.HOD.common.Environment;
+import com.ibm.eNetwork.HOD.common.gui.HDialog;
 import com.ibm.eNetwork.beans.HOD.HODTheme;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 
 /**
  * Runs the emulator functions of a display session window by number: 5 cut, 6 copy, 7 paste,
- * 8 unmark, 9 select all, 14 toolbar text, 18 connect, 19 disconnect, 35 print screen,
+ * 8 unmark, 9 select all, 14 toolbar text, 18 connect, 19 disconnect, 21 keyboard remap, 35 print screen,
  * 39 help, 79 copy append, 80 paste next, 81 erase input, 134 hotspot options, 155 copy as
  * table, 214 mouse wheel options, 219 scratch pad, 220 send to scratch pad, 222 copy as fields,
  * 224 screen history. Functions switched off are ignored; every function run is passed on to
@@ -101,6 +105,9 @@ public class FunctionMgr implements FunctionListener
                 case 19:
                     t.stopCommunication();
                     break;
+                case 21:
+                    showKeyRemap(t);
+                    break;
                 case 35:
                     t.printScreen();
                     break;
@@ -135,6 +142,33 @@ public class FunctionMgr implements FunctionListener
         }
         for (FunctionListener l : new Vector<FunctionListener>(listeners))
             l.HODFunction(e);
+    }
+
+    /**
+     * The keyboard map editor of the session's keyboard file, as the configuration's Keyboard
+     * Remap button shows it; the terminal takes the map when the editor is closed.
+     */
+    private void showKeyRemap(Terminal t) throws PropertyVetoException
+    {
+        Config config = panel.getConfig();
+        Environment env = panel.getEnvironment();
+        KeyRemapCurrentFile file = new KeyRemapCurrentFile(config);
+        Properties p = file.getCurrentContext().getProperties();
+        p.put("sessionType", config.getProperty("Terminal", "sessionType", "2"));
+        p.put("codePage", config.getProperty("Terminal", "codePage", "37"));
+        KeyPanel keyPanel = new KeyPanel(env, file, config);
+        Frame frame = AWTUtil.findParentFrame(panel);
+        HDialog d = new HDialog(frame, true);
+        keyPanel.setParentFrame(d);
+        keyPanel.setSessionName(frame.getTitle());
+        d.setTitle(keyPanel.getKeyRemapTitle());
+        initMenuShortcutKeys(keyPanel, panel.getHODTheme(), env);
+        initKeyRemapMacroAndAppletSupport(keyPanel, config, env);
+        d.add("Center", keyPanel);
+        d.pack();
+        AWTUtil.center(d, frame);
+        d.setVisible(true);
+        t.setKeyRemap(keyPanel.getKeyMap());
     }
 
     private static void appendToClipboard(String text)

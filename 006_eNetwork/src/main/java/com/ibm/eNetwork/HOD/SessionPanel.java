@@ -15,6 +15,8 @@ import javax.swing.SwingUtilities;
 
 import com.ibm.eNetwork.ECL.ECLErr;
 import com.ibm.eNetwork.ECL.ECLPS;
+import com.ibm.eNetwork.ECL.event.ECLPSEvent;
+import com.ibm.eNetwork.ECL.event.ECLPSListener;
 import com.ibm.eNetwork.HOD.acs.LogUtility;
 import com.ibm.eNetwork.HOD.awt.textOIA.TextOIA;
 import com.ibm.eNetwork.HOD.common.Environment;
@@ -55,6 +57,8 @@ public class SessionPanel extends RunnablePanel
     private HDialog blinkRemapDialog;
     private Component quickConnect;
     public ScreenHistory screenHistory;
+    /** The menu-side bars above the terminal: the inner bars, the toolbar and the screen history bar. */
+    private final HPanel north;
 
     public SessionPanel(SessionFrame frame)
     {
@@ -84,12 +88,12 @@ public class SessionPanel extends RunnablePanel
         terminal.addOIAListener(statusBar);
         terminal.addOIAListener(textOIA);
         macroManager = new MacroManager();
-        blinkRemap = new BlinkRemap(tprops);
+        blinkRemap = new BlinkRemap(tprops, env);
         keyPad = createKeyPad();
         searchPanel = createSearchPanel();
 
         add(terminal, BorderLayout.CENTER);
-        HPanel north = new HPanel(new BorderLayout());
+        north = new HPanel(new BorderLayout());
         north.add(northInner, BorderLayout.NORTH);
         north.add(buttonBarMgr.getButtonBar(), BorderLayout.CENTER);
         add(north, BorderLayout.NORTH);
@@ -329,7 +333,7 @@ public class SessionPanel extends RunnablePanel
     }
 
     /**
-     * Shows or hides the screen history beside the terminal, creating it the first time.
+     * Shows or hides the screen history bar under the toolbar, creating it the first time.
      */
     public void toggleScreenHistory()
     {
@@ -337,7 +341,24 @@ public class SessionPanel extends RunnablePanel
         {
             screenHistory = new ScreenHistory(false, config);
             screenHistory.init(this);
-            add(screenHistory, BorderLayout.EAST);
+            north.add(screenHistory, BorderLayout.SOUTH);
+            // each screen the host sends is taken into the history while it is shown
+            terminal.getECLSession().GetPS().RegisterPSEvent(new ECLPSListener()
+            {
+                public void PSNotifyEvent(ECLPSEvent event)
+                {
+                    if (event.GetType() == ECLPSEvent.HOST_EVENT && screenHistory.isEnabled())
+                        screenHistory.runScreenCollection();
+                }
+
+                public void PSNotifyError(ECLPS ps, ECLErr error)
+                {
+                }
+
+                public void PSNotifyStop(ECLPS ps, int reason)
+                {
+                }
+            });
         }
         else
         {

@@ -264,6 +264,7 @@ public final class AcsAppAdmin
   public enum AdPermissions implements AppAdminFunctionDefinition
   {
     CMD_RMTCMD("QIBM_XE1_RMTCMD"),
+    DBLIBS("QIBM_XE1_DBLIBS"),
     DOT_NET_PROVIDER("QIBM_XE1_DOT_NET"),
     DT_ADDIN_DOWNLOAD("QIBM_XE1_DDWNLD_EXCEL"),
     DT_ADDIN_UPLOAD("QIBM_XE1_DUPLD_EXCEL"),
@@ -489,6 +490,19 @@ public final class AcsAppAdmin
     verifyUserAllowed(as400, permission.getAppAdminKey());
   }
     
+  /**
+   * Verify the user is allowed to use this function on a connection already signed on.
+   * 
+   * @param rexWin Component the parent component (the connection is already there: no prompt)
+   * @param as400 AS400 the iSeries connection
+   * @param permission AppAdminFunctionDefinition the permission.
+   * @throws AppAdminException if the function fails or if the user is not allowed to use it.
+   */
+  public static void verifyUserAllowed(Component rexWin, AS400 as400, AppAdminFunctionDefinition permission) throws AppAdminException
+  {
+    verifyUserAllowed(as400, permission);
+  }
+
   /**
    * Verify the user is allowed to use this function.  Checks against ACS' global knowledge of the policy setting.
    * 

@@ -337,7 +337,8 @@ public final class AcsHmcConnection implements AcsConstants {
             m_jsch = new JSch();
             m_jsch.setHostKeyRepository(getHostKeyRepo());
             String hmcFastpathUser = sys.getHMCFastpathUser();
-            m_session = m_jsch.getSession(hmcFastpathUser, sys.getSystemServiceAddress());
+            // SSH port 22, or the one the setting com.ibm.iaccess.HMCSSHPort gives
+            m_session = m_jsch.getSession(hmcFastpathUser, sys.getSystemServiceAddress(), Integer.getInteger("com.ibm.iaccess.HMCSSHPort", 22));
             m_userInfo = new AcsUserInfo(parent, hmcFastpathUser, sys.getSystemServiceAddress());
             m_session.setUserInfo(m_userInfo);
             AcsLogUtil.logFine("About to connect");

@@ -558,10 +558,8 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 			hexPrintf(sb, "%02x", "", obuf);
 			dataOut.put(obuf);
 		}
-		if (i < buf.length) {
-			// keep the unparsed bytes for the next call
-			m_buf = adjustArraySize(buf, i, buf.length);
-		}
+		// keep the client's unparsed bytes for the next call; the server's are forwarded as read
+		m_buf = i < buf.length && AcsTCPTunnel.SourceAndTarget.PROXY_TO_SERVER == sourceAndTarget ? adjustArraySize(buf, i, buf.length) : new byte[] {};
 		AcsLogUtil.logFine(sb);
 		return dataOut;
 	}

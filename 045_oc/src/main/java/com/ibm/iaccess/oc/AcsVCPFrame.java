@@ -159,7 +159,8 @@ public class AcsVCPFrame extends AcsJFrame
 
     private AcsOperative signon(Component parent) throws AcsException
     {
-        return m_sys.getSystemConsoleType().isHmc() ? m_mgr.signonForHMC(parent, m_sys) : m_mgr.signonForOperative(parent);
+        // the hardware console's sign-on needs a parent (from the command line there is none: this frame)
+        return m_sys.getSystemConsoleType().isHmc() ? m_mgr.signonForHMC(null == parent ? this : parent, m_sys) : m_mgr.signonForOperative(parent);
     }
 
     /** Reads what does not change while connected: type, model, serial, partition and the functions. */

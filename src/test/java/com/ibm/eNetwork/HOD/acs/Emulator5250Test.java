@@ -9,6 +9,8 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.eNetwork.ECL.ECLErr;
 import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.HOD.Config;
+import com.ibm.eNetwork.HOD.FunctionEvent;
+import com.ibm.eNetwork.HOD.KeyPanel;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 import com.ibm.iaccess.hod.plugins.AcsGlobalHodPlugin;
@@ -100,6 +102,26 @@ class Emulator5250Test
         return sb.toString();
     }
 
+    /** The keyboard map editor showing now, or null. */
+    private static KeyPanel keyPanel(Component c)
+    {
+        if (c instanceof KeyPanel && c.isShowing())
+            return (KeyPanel) c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents())
+                if (keyPanel(k) != null)
+                    return keyPanel(k);
+        return null;
+    }
+
+    private static KeyPanel keyPanel()
+    {
+        for (Window w : Window.getWindows())
+            if (keyPanel(w) != null)
+                return keyPanel(w);
+        return null;
+    }
+
     private static void texts(Component c, StringBuilder sb)
     {
         if (c instanceof JLabel)
@@ -146,6 +168,21 @@ class Emulator5250Test
     }
 
     @Test
+    void keyboardRemapOfTheSessionWindowRemapsTheTerminal() throws Exception
+    {
+        SessionUI s = open(host.getPort());
+        Terminal t = s.getTerminal();
+        SwingUtilities.invokeLater(() -> s.getSessionPanel().getFunctionMgr()
+            .HODFunction(new FunctionEvent(this, FunctionEvent.MENU, null, 21, false))); // Keyboard Remap...
+        waitFor(() -> keyPanel() != null, 30);
+        KeyPanel editor = keyPanel();
+        editor.getKeyMap().setProperty("B113", "[enter]");
+        SwingUtilities.invokeAndWait(editor::dispose);
+        KeyEvent f2 = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);
+        waitFor(() -> "[enter]".equals(t.getKeyRemap().getFunction(f2)), 10);
+    }
+
+    @Test
     void wrongPortGetsConnectError() throws Exception
     {
         int closedPort;
@@ -162,7 +199,8 @@ class Emulator5250Test
         t.getSession().startCommunication();
         waitFor(() -> err.get() != null, 60);
         assertEquals("ECL0101", err.get().GetMsgID());
-        assertTrue(err.get().GetMsgText().contains(Integer.toString(closedPort)), err.get().GetMsgText());
+        String text = err.get().GetMsgText(); // the status bar shows it without its 9-character "ECL0101: " prefix
+        assertTrue(text.startsWith("ECL0101: ") && text.substring(9).contains(Integer.toString(closedPort)), text);
         assertFalse(t.getSession().isCommStarted() && t.getECLSession().IsCommReady());
     }
 

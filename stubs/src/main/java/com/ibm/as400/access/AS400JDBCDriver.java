@@ -78,7 +78,7 @@ public class AS400JDBCDriver implements Driver
         Properties h2 = new Properties();
         h2.setProperty("user", "sa");
         h2.setProperty("password", "");
-        AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH", h2, system);
+        AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC", h2, system);
         try (Statement s = c.createStatement())
         {
             synchronized (s_initialized)

@@ -1,18 +1,21 @@
 // Stand-in for the host client library's JDBC syntax error (com.ibm.as400.access.AS400JDBCSQLSyntaxErrorException):
-// an H2 syntax error with the 1-based position of the error in the statement text.
+// an H2 syntax error with the 1-based position of the error in the statement text; H2's "not found" errors of a table,
+// view, routine or schema are the host's SQL0204 (SQLSTATE 42704, SQLCODE -204).
 package com.ibm.as400.access;
 
 import java.sql.SQLException;
 import java.sql.SQLSyntaxErrorException;
+import java.util.Set;
 
 public class AS400JDBCSQLSyntaxErrorException extends SQLSyntaxErrorException
 {
     private static final long serialVersionUID = 1L;
+    private static final Set<Integer> NOT_FOUND = Set.of(42102, 42103, 42104, 90022, 90079);
     private final int m_location;
 
     private AS400JDBCSQLSyntaxErrorException(SQLException e, int location)
     {
-        super(e.getMessage(), e.getSQLState(), e.getErrorCode(), e);
+        super(e.getMessage(), NOT_FOUND.contains(e.getErrorCode()) ? "42704" : e.getSQLState(), NOT_FOUND.contains(e.getErrorCode()) ? -204 : e.getErrorCode(), e);
         m_location = location;
     }
 

@@ -149,17 +149,16 @@ abstract class StandInDbConnection implements Connection
         }
     }
 
-    /** Unqualified names are looked up in the library list. */
+    /** Unqualified names are looked up in the library list, then among the host's built-in functions (PUBLIC). */
     void applyLibraryList() throws SQLException
     {
         StringBuilder b = new StringBuilder();
         for (String s : libl)
-            b.append(b.length() == 0 ? "" : ", ").append('"').append(s.replace("\"", "\"\"")).append('"');
-        if (b.length() > 0)
-            try (Statement s = c().createStatement())
-            {
-                s.execute("SET SCHEMA_SEARCH_PATH " + b);
-            }
+            b.append('"').append(s.replace("\"", "\"\"")).append("\", ");
+        try (Statement s = c().createStatement())
+        {
+            s.execute("SET SCHEMA_SEARCH_PATH " + b + "PUBLIC");
+        }
     }
 
     /** The host's SQL as H2 reads it (StandInSql); with system naming, LIB/NAME is LIB.NAME and *LIBL/NAME or *CURLIB/NAME is NAME. */

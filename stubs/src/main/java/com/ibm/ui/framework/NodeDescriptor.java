@@ -14,6 +14,12 @@ public class NodeDescriptor extends ItemDescriptor
         super(name, title);
     }
 
+    /** A node with its images when closed, as a leaf and when open. */
+    public NodeDescriptor(String name, String closedImageSrc, String leafImageSrc, String openImageSrc)
+    {
+        super(name, null, closedImageSrc);
+    }
+
     public boolean isLeaf() { return m_leaf; }
     public void setLeaf(boolean leaf) { m_leaf = leaf; }
 }

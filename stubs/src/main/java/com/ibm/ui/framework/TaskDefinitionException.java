@@ -1,7 +1,7 @@
-// Stand-in for the panel framework class com.ibm.ui.framework.TaskDefinitionException.
+// Stand-in for the panel framework class com.ibm.ui.framework.TaskDefinitionException: a panel element the definition does not hold (unchecked).
 package com.ibm.ui.framework;
 
-public class TaskDefinitionException extends Exception
+public class TaskDefinitionException extends RuntimeException
 {
     private static final long serialVersionUID = 1L;
 

@@ -25,6 +25,8 @@ public class UserTaskManager
     private final UserTaskManager m_owner;
     private boolean m_invoked = false;
     private boolean m_disposeOnTermination = true;
+    /** The renderer that shows the panel (none: this stand-in shows panels as plain forms). */
+    public com.ibm.aui.Renderer m_renderer;
 
     public UserTaskManager()
     {

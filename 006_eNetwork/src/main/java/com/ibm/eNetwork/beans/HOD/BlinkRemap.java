@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.util.Properties;
 
 import com.ibm.eNetwork.HOD.awt.LabelPanel;
+import com.ibm.eNetwork.HOD.common.BaseEnvironment;
 import com.ibm.eNetwork.HOD.common.gui.HCheckbox;
 import com.ibm.eNetwork.HOD.common.gui.HCheckboxGroup;
 import com.ibm.eNetwork.HOD.common.gui.HPanel;
@@ -20,19 +21,19 @@ public class BlinkRemap extends HPanel
     private final HRadioButton asBlink, asReverse;
     private final HCheckbox show;
 
-    public BlinkRemap(Properties terminalProps)
+    public BlinkRemap(Properties terminalProps, BaseEnvironment env)
     {
         super(new BorderLayout());
         props = terminalProps;
         HCheckboxGroup group = new HCheckboxGroup();
-        asBlink = new HRadioButton("KEY_BLINK", group, false);
-        asReverse = new HRadioButton("KEY_REVERSE_IMAGE", group, false);
+        asBlink = new HRadioButton(env.nls("KEY_BLINK"), group, false);
+        asReverse = new HRadioButton(env.nls("KEY_REVERSE_IMAGE"), group, false);
         HPanel choices = new HPanel(new java.awt.GridLayout(0, 1));
         choices.add(asBlink);
         choices.add(asReverse);
-        LabelPanel lp = new LabelPanel("KEY_BLINK_REMAP");
+        LabelPanel lp = new LabelPanel(env.nls("KEY_BLINK_REMAP"));
         lp.add(choices);
-        show = new HCheckbox("KEY_SHOW_BLINK");
+        show = new HCheckbox(env.nls("KEY_SHOW_BLINK"));
         add(lp, BorderLayout.CENTER);
         add(show, BorderLayout.SOUTH);
         cancel();

@@ -95,7 +95,7 @@ public class ScreenText extends JComponent
     {
         try
         {
-            return terminal.getSession().isCommStarted() ? terminal.getECLSession().GetPS() : null;
+            return terminal.getSession().hasECLSession() ? terminal.getECLSession().GetPS() : null;
         }
         catch (RuntimeException e)
         {

@@ -144,6 +144,12 @@ public class Session implements ECLCommNotify
         return ecl != null && ecl.IsCommStarted();
     }
 
+    /** Whether the host access session exists (it keeps its screen after communication stops). */
+    boolean hasECLSession()
+    {
+        return ecl != null;
+    }
+
     private void set(String name, String value)
     {
         props.setProperty(name, value);

@@ -344,7 +344,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
      */
     public String getScreenText(boolean tabs)
     {
-        if (!isCommStarted())
+        if (!getSession().hasECLSession())
             return "";
         ECLPS ps = getECLSession().GetPS();
         int cols = ps.GetSizeCols();

@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.ArrayList;
 
 import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 import javax.swing.text.EditorKit;
@@ -13,6 +15,7 @@ import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoManager;
 
 import jsyntaxpane.DefaultSyntaxKit;
+import jsyntaxpane.components.LineNumbersRuler;
 
 /**
  * An editor pane that colours SQL (content type text/sql) and other languages with jsyntaxpane,
@@ -83,7 +86,16 @@ public class AcsJSyntaxPane extends JEditorPane
         {
             DefaultSyntaxKit sk = (DefaultSyntaxKit) kit;
             if (m_lineNumbers && !sk.isComponentInstalled(this, LINE_NUMBERS))
+            {
                 sk.installComponent(this, LINE_NUMBERS);
+                // the ruler takes its width only on a change of document or font: size it for the text there is now
+                JScrollPane sp = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, this);
+                if (sp != null && sp.getRowHeader() != null && sp.getRowHeader().getView() instanceof LineNumbersRuler)
+                {
+                    LineNumbersRuler ruler = (LineNumbersRuler) sp.getRowHeader().getView();
+                    ruler.setMinimumDisplayDigits(ruler.getMinimumDisplayDigits());
+                }
+            }
             else if (!m_lineNumbers && sk.isComponentInstalled(this, LINE_NUMBERS))
                 sk.deinstallComponent(this, LINE_NUMBERS);
         }

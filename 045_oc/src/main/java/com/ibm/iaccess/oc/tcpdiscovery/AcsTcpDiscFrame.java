@@ -261,8 +261,10 @@ public class AcsTcpDiscFrame extends AcsJDialog
                         specifiedSubnet = new AcsInetAddrRange(rangeBegin, rangeEnd);
                     }
 
-                    // also scan the link-local range and a fixed address
-                    AcsDiscoveryManager.getInstance().tcpDiscover(specifiedSubnet, getIPv4LinkLocalAddrRange(), new AcsInetAddrRange("192.168.2.150", "192.168.2.150") );
+                    // also scan the link-local range and a fixed address (or the one the setting
+                    // com.ibm.iaccess.oc.TcpDiscoverAddress names, e.g. loopback)
+                    String fixed = System.getProperty("com.ibm.iaccess.oc.TcpDiscoverAddress", "192.168.2.150");
+                    AcsDiscoveryManager.getInstance().tcpDiscover(specifiedSubnet, getIPv4LinkLocalAddrRange(), new AcsInetAddrRange(fixed, fixed) );
                 }
                 catch (UnknownHostException e1)
                 {
@@ -331,8 +333,10 @@ public class AcsTcpDiscFrame extends AcsJDialog
         
         private AcsInetAddrRange getIPv4LinkLocalAddrRange() throws UnknownHostException
         {
-            // A fixed block of 64 addresses, from .0 through .63.
-            return new AcsInetAddrRange("169.254.62.0", "169.254.62.63");
+            // A fixed block of 64 addresses, from .0 through .63, or the range the settings
+            // com.ibm.iaccess.oc.LinkLocalBegin / LinkLocalEnd give (e.g. loopback).
+            return new AcsInetAddrRange(System.getProperty("com.ibm.iaccess.oc.LinkLocalBegin", "169.254.62.0"),
+                System.getProperty("com.ibm.iaccess.oc.LinkLocalEnd", "169.254.62.63"));
         }
 
         @Override

@@ -136,4 +136,70 @@ public interface Constants extends AcsConstants
 		 public static final String QUERY_DIAG = "querydiag.gif"; //$NON-NLS-1$
 		 public static final String SAVE_BTN = "savebtn.gif"; //$NON-NLS-1$
 	}
+
+	/** The SQL language identifiers a sort sequence or text index can name. */
+	String[] LANGUAGE_IDS                =new String[]{
+        "AFR",   // Afrikaans
+        "ARA",   // Arabic
+        "BEL",   // Belarusian
+        "BGR",   // Bulgarian
+        "CAT",   // Catalan
+        "CHS",   // Simplified Chinese
+        "CHT",   // Traditional Chinese
+        "CSY",   // Czech
+        "DAN",   // Danish
+        "DES",   // German(Swiss)
+        "DEU",   // German(Standard)
+        "ELL",   // Greek
+        "ENA",   // English USA Caps
+        "ENB",   // English Canada Caps
+        "ENG",   // English(English/International
+        "ENP",   // English (English/Paginated)
+        "ENU",   // English USA
+        "ESP",   // Spanish
+        "EST",   // Estonian
+        "FAR",   // Farsi
+        "FIN",   // Finnish
+        "FRA",   // French
+        "FRB",   // French Belgian
+        "FRC",   // French Canadian
+        "FRS",   // French (Swiss)
+        "GAE", 	 // Gaelic (Ireland)
+        "HEB",   // Hebrew
+        "HRV",   // Croatian
+        "HUN",   // Hungarian
+        "ISL",   // Icelandic
+        "ITA",   // Italian
+        "ITS",   // Italian (Swiss)
+        "JPN",   // Japanese
+        "KOR",   // Korean
+        "LAO",   // Laothian
+        "LTU",   // Lithuanian
+        "LVA",   // Latvian
+        "MKD",   // Macedonian
+        "NLB",   // Dutch Belgian
+        "NLD",   // Dutch
+        "NON",   // Norwegian Nynorsk
+        "NOR",   // Norwegian
+        "PLK",   // Polish
+        "PTB",   // Portuguese (Brazil)
+        "PTG",   // Portuguese (Standard)
+        "RMS", 	 // Rhaeto-Romanic Swiss
+        "ROM",   // Romanian
+        "RUS",   // Russian
+        "SKY",   // Slovakian
+        "SLO",   // Slovenian
+        "SQI",   // Albanian
+        "SRB",   // Serbian
+        "SRL",   // Serbian Latin
+        "SVE",   // Swedish
+        "THA",   // Thai
+        "TRK",   // Turkish
+        "UKR",   // Ukrainian
+        "URD",   // Urdu
+        "VIE"    // Vietnamese
+	};
+
+	/** How a definition dialog is used: to define a new object, change one being defined or an existing one, or only show it. */
+	enum DialogMode { CREATE_NEW_DEFINITION, ALTER_NEW_DEFINITION, ALTER_EXISTING_DEFINITION, DISPLAY_DEFINITION_READ_ONLY }
 }

@@ -7,6 +7,7 @@ import com.ibm.as400.access.AS400SecurityException;
 import com.ibm.as400.access.CommandCall;
 import com.ibm.as400.access.Job;
 import com.ibm.as400.access.PTF;
+import com.ibm.as400.access.Product;
 import com.ibm.as400.access.SecureAS400;
 import com.ibm.as400.access.SystemValue;
 import com.ibm.iaccess.Copyright;
@@ -20,6 +21,9 @@ import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsInvalidArgumentException;
 import com.ibm.iaccess.launch.AcsLaunchLocator;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
+import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 
 import java.awt.Component;
 import java.lang.management.ManagementFactory;
@@ -59,6 +63,8 @@ implements Constants
 	
 	private String       m_databaseName;
 	private Database     m_database;
+	private com.ibm.iaccess.plugins.db.objects.Database m_databaseObject;
+	private Boolean      m_bOmniFindInstalled;
 	private DatabaseList m_dbList;
 
 	
@@ -271,6 +277,64 @@ implements Constants
 		return m_database;
 	}
 	
+
+	/**
+	 * The database of this connection as a catalog object (the schema browser's tree and actions
+	 * work on it); read from the catalog once.
+	 */
+	public com.ibm.iaccess.plugins.db.objects.Database getDatabaseObject()
+	{
+		if (m_databaseObject == null && getDatabase() != null) {
+			try {
+				m_databaseObject = DbObjectFactory.createDatabase(NameFactory.createSQLIdentifierQuiet(getDatabaseName(), NameOrigin.QSYS_QADBXRMTNM.DBXRDBN));
+				m_databaseObject.retrieveData(this);
+			}
+			catch (Exception e) {
+				AcsLogUtil.logWarning (e);
+			}
+		}
+		return m_databaseObject;
+	}
+
+	/**
+	 * Returns whether OmniFind Text Search Server for DB2 for i (5733OMF) is installed; checked once.
+	 */
+	public boolean isOmniFindProductInstalled()
+	{
+		if (m_bOmniFindInstalled == null) {
+			try {
+				m_bOmniFindInstalled = new Product(getAS400(), "5733OMF").isInstalled();
+			}
+			catch (Exception e) {
+				Utils.logException("Error determining if OmniFind for DB2 for i is installed", e);
+				m_bOmniFindInstalled = false;
+			}
+		}
+		return m_bOmniFindInstalled;
+	}
+
+	public String getTimeSeparator()
+	{
+		String timeSep = m_connectionProperties.getProperty("time separator");
+		return AcsStringUtil.isValidNonEmptyString(timeSep) ? timeSep.trim() : ":";
+	}
+
+	public Schema getDefaultSchema()
+	{
+		Schema s = null;
+		String defaultSchemaName = null;
+		if (AcsStringUtil.isValidNonEmptyString(defaultSchemaName)) {
+			try {
+				s = DbObjectFactory.createSchema(NameFactory.createSQLIdentifier(defaultSchemaName, NameOrigin.REGISTRY_PREFERENCES.SCHEMA_NAME));
+				s.retrieveData(this);
+			}
+			catch (Exception e) {
+				s = null;
+			}
+		}
+		return s;
+	}
+
 
 	/**
 	 * Get the connection properties to be used for connection creation

@@ -1054,4 +1054,123 @@ public abstract class Utils implements AnalysisConstants
             r[i] = r[i] == null ? "" : trim ? r[i].trim() : r[i];
         return r;
     }
+
+    /** The translated text of a message key as an SQL character literal (apostrophes doubled). */
+    public static String mriAsSqlLiteral(String key)
+    {
+        return "'" + formatLiteralValueForCommand(mri(key)) + "'";
+    }
+
+    /** The client's date order with four-digit years and its time pattern, for the DB2 VARCHAR_FORMAT pattern. */
+    public static final String BEST_DATE_PATTERN = ((java.text.SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, AcsEnvironment.getLocale())).toPattern().replaceAll("y+", "yyyy").replaceAll("M+", "MM").replaceAll("d+", "dd");
+    public static final String BEST_TIME_PATTERN = ((java.text.SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.MEDIUM, AcsEnvironment.getLocale())).toPattern().replaceAll("[hHk]+", "HH").replaceAll("m+", "mm").replaceAll("s+", "ss").replaceAll("a", "A");
+
+    /**
+     * The VARCHAR_FORMAT pattern that shows a timestamp the way the client shows dates and times:
+     * the locale's date order and separator, then the time with AM/PM where the locale uses it.
+     */
+    public static String getDb2VarcharDateTimeFormat(DBEnvironment env)
+    {
+        // The separator is the first non-word character in the default locale's short pattern.
+        Matcher m = Pattern.compile("[^\\w]").matcher(new java.text.SimpleDateFormat().toPattern());
+        String sep = m.find() ? m.group(0) : "/";
+        String datePattern = BEST_DATE_PATTERN.replaceAll("[^a-zA-Z\\-\\./,';: ]", sep).toUpperCase(AcsEnvironment.getLocale()).replaceFirst("[\\-\\./,';: ]$", "");
+        String timePattern = BEST_TIME_PATTERN.replace("mm", "MI").toUpperCase(AcsEnvironment.getLocale());
+        String timePart;
+        if (env.atVRMOrHigher(DBEnvironment.V7R1M0)) {
+            timePart = timePattern.contains("A") ? timePattern.replaceAll("[ ]*A[ ]*", " AM ") : timePattern.replace("HH", "HH24");
+        }
+        else {
+            // Before V7R1 only the 24-hour form is produced, and the AM/PM marker is dropped.
+            timePart = timePattern.replace("HH", "HH24").replace("A", "");
+        }
+        return datePattern.trim() + " " + timePart.trim();
+    }
+
+    /**
+     * The member (partition) names of a database file, from QSYS2.SYSPARTITIONSTAT; with includeAll
+     * the first-partition entry comes first.
+     */
+    public static List<String> getFileMemberList(com.ibm.iaccess.plugins.db.objects.DbObject file, boolean includeAll, DBEnvironment env)
+    {
+        List<String> members = new java.util.ArrayList<String>();
+        if (includeAll)
+            members.add(mri(AcsMriKeys_db.FIRST_PARTITION));
+        try (PreparedStatement ps = env.getConnection().prepareStatement("SELECT SYSTEM_TABLE_MEMBER FROM QSYS2" + env.getSeparator()
+                + "SYSPARTITIONSTAT WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? ORDER BY SYSTEM_TABLE_MEMBER"))
+        {
+            ps.setString(1, file.getSystemSchema().toClParameter());
+            ps.setString(2, file.getSystemName().toClParameter());
+            try (ResultSet rs = ps.executeQuery())
+            {
+                while (rs.next())
+                    members.add(rs.getString(1).trim());
+            }
+        }
+        catch (Exception e)
+        {
+            logException("Error retrieving the members of " + file.getDisplayName(), e);
+        }
+        return members;
+    }
+
+    /**
+     * Checks that a text or comment fits in maxBytes bytes on the server and returns it.
+     * @throws com.ibm.ui.framework.IllegalUserDataException when it is longer
+     */
+    public static String validateTextOrComment(String text, int maxBytes, DBEnvironment env)
+    {
+        if (text != null && text.getBytes(java.nio.charset.StandardCharsets.UTF_8).length > maxBytes)
+            throw new com.ibm.ui.framework.IllegalUserDataException(mri(AcsMriKeys_db.LABEL_OR_COMMENT_TOO_LONG_DBCS_WARNING, maxBytes));
+        return text;
+    }
+
+    /** Resets the usage counts of a table, index or other database file (CHGOBJD USECOUNT(*RESET)); a failure is shown. */
+    public static void resetUsageCounts(com.ibm.iaccess.plugins.db.objects.DbObject file, DBEnvironment env, Component parent)
+    {
+        try
+        {
+            runClCommandOnJdbcConnection("QSYS/CHGOBJD OBJ(" + file.getSystemSchema().toClParameter() + "/" + file.getSystemName().toClParameter()
+                    + ") OBJTYPE(*FILE) USECOUNT(*RESET)", env);
+        }
+        catch (Exception e)
+        {
+            AcsMsgUtil.msg(parent, e);
+        }
+    }
+
+    /** Opens Work with Plan Cache Statements filtered on the statements that use the given objects. */
+    public static void workWithPlanCacheStatements(final DBEnvironment env, final Component parent, com.ibm.iaccess.plugins.db.objects.DbObject... objects)
+    {
+        final com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilter filter = new com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilter();
+        List<com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilterPanel.ObjectFilter> filters = new java.util.LinkedList<com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilterPanel.ObjectFilter>();
+        for (com.ibm.iaccess.plugins.db.objects.DbObject o : objects)
+            filters.add(new com.ibm.iaccess.plugins.db.sqlperformance.ShowStmtsFilterPanel.ObjectFilter(o.getSchema().toSqlObjectReference(), o.getName().toSqlObjectReference()));
+        filter.setObjects(filters);
+        AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                com.ibm.iaccess.plugins.db.sqlperformance.ShowStmts showStatements = new com.ibm.iaccess.plugins.db.sqlperformance.ShowStmts(parent, env, new com.ibm.iaccess.plugins.db.sqlperformance.PlanCache(), filter);
+                showStatements.setLoadOnDisplay(true);
+                showStatements.setVisible(true);
+            }
+        }, false);
+    }
+
+    /** The server message id (CPF..., SQL...) of an SQL exception, or null. */
+    public static String getMessageId(SQLException e)
+    {
+        String cpf = getCpfMessageFromSQLException(e);
+        if (!cpf.isEmpty())
+            return cpf;
+        return e.getErrorCode() == 0 ? null : "SQL" + String.format("%04d", Math.abs(e.getErrorCode()));
+    }
+
+    /** Logs bytes in hex at the fine level after a label. */
+    public static void traceHex(String label, byte[] data, int format)
+    {
+        AcsLogUtil.logFine(label + (data == null ? "null" : bytesToHexString(data)));
+    }
 }

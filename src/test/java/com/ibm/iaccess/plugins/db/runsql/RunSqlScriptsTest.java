@@ -57,6 +57,8 @@ class RunSqlScriptsTest
     void scriptRunsAndShowsRowsAndTheDatabaseError() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
+        // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
         AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
         Locale.setDefault(Locale.US);
         System.setProperty("com.ibm.iaccess.plugins", RunSqlScriptsPlugin.class.getName());
@@ -65,10 +67,9 @@ class RunSqlScriptsTest
         // signed on in this process as LOGON signs on, so the window's connection finds the password
         AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
         Path script = dir.resolve("t.sql");
-        // a schema of this run's own, so that a database left by an earlier run doesn't end the script
-        Files.writeString(script, ("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
+        Files.writeString(script, "CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
-            + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n").replace("RSSTEST", "RSS" + System.currentTimeMillis() % 1000000));
+            + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
 
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
 

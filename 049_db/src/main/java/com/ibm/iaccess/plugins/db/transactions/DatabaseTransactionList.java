@@ -144,7 +144,7 @@ public class DatabaseTransactionList extends AbstractList implements AbstractLis
     sb.append("FROM QTEMP" + m_env.getSeparator() + DB_TXNLIST_FILENAME + " ");
     sb.append("WHERE QTNLCKSID LIKE 'UDB_%' AND ");
     
-    String asp = m_env.isSysbase() ? "*SYSBAS" : m_env.getDatabase().getASPGroup().toUpperCase(Locale.ENGLISH).trim();
+    String asp = m_env.isSysbase() ? "*SYSBAS" : m_env.getDatabaseObject().getASPGroup().toUpperCase(Locale.ENGLISH).trim();
     sb.append("QTNASPGRP = '"+asp+"'");
     // Add include settings filters
     String includeWhereClauseExp = m_includeSettings.getWhereClauseExpression();

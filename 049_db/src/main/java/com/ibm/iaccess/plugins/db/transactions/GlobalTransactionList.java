@@ -197,7 +197,7 @@ import java.util.Locale;
       // The English locale keeps the upper-casing independent of the default locale. For example,
       // an ASP group of "iasp1 " is compared as "IASP1".
       String aspGroup = m_env.isSysbase() ?
-      "*SYSBAS" : m_env.getDatabase().getASPGroup().toUpperCase(Locale.ENGLISH).trim(); //$NON-NLS-1$
+      "*SYSBAS" : m_env.getDatabaseObject().getASPGroup().toUpperCase(Locale.ENGLISH).trim(); //$NON-NLS-1$
       ret.append("QTNASPGRP = '" + aspGroup +"'"); //$NON-NLS-1$
       // Add additional WHERE clause.
       String addlWhereClause = m_includeSettings.getWhereClauseExpression();

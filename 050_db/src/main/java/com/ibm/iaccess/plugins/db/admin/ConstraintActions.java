@@ -120,14 +120,14 @@ public class ConstraintActions extends CommonActions implements Constants, DbAct
         if( constraint instanceof CheckConstraint)
         {
           CheckConstraint cc = (CheckConstraint) constraint;
-          allDisabled &= cc.getEnabled() == 0;
-          allEnabled  &= cc.getEnabled() == 1;
+          allDisabled &= cc.getStatus().isDisabled();
+          allEnabled  &= cc.getStatus().isEnabled();
         }
         else if( constraint instanceof ForeignKey)
         {
           ForeignKey fk = (ForeignKey) constraint;
-          allDisabled &= fk.getEnabled() == 0;
-          allEnabled  &= fk.getEnabled() == 1;
+          allDisabled &= fk.getStatus().isDisabled();
+          allEnabled  &= fk.getStatus().isEnabled();
         }
         else
         {
@@ -304,7 +304,10 @@ public class ConstraintActions extends CommonActions implements Constants, DbAct
   {
     for( Constraint constraint : constraints)
     {
-      constraint.changeConstraintStatus( enable, dataCheckOnEnable, m_parent, m_env);
+      if( constraint instanceof CheckConstraint)
+        Constraint.changeConstraintStatus( (CheckConstraint) constraint, enable, dataCheckOnEnable, m_parent, m_env);
+      else if( constraint instanceof ForeignKey)
+        Constraint.changeConstraintStatus( (ForeignKey) constraint, enable, dataCheckOnEnable, m_parent, m_env);
     }
 
     // The parent is refreshed once after all status changes, even when no constraints were given.

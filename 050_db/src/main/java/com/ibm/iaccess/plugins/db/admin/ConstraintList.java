@@ -217,11 +217,11 @@ public class ConstraintList extends AbstractSchemaScopedList {
             obj.setConstrainedTable(DbObjectFactory.createTable(tableName, m_schema.getName()));
 
 
-            // Only check constraints and foreign keys take an enabled flag, passed as 1 or 0.
+            // Only check constraints and foreign keys take an enabled status.
             if (obj instanceof CheckConstraint) {
-               ((CheckConstraint)obj).setEnabled(isEnabled ? 1 : 0);
+               ((CheckConstraint)obj).setStatus(isEnabled ? Constraint.CheckPendingStatus.Status.ENABLED : Constraint.CheckPendingStatus.Status.DISABLED);
             } else if (obj instanceof ForeignKey) {
-               ((ForeignKey)obj).setEnabled(isEnabled ? 1 : 0);
+               ((ForeignKey)obj).setStatus(isEnabled ? Constraint.CheckPendingStatus.Status.ENABLED : Constraint.CheckPendingStatus.Status.DISABLED);
             }
 
             obj.setText ((String) m_rsTable.getModelValueAt (row, Model.TEXT_COLUMN));

@@ -1090,7 +1090,7 @@ public class DbAdminGui extends AcsJFrame
                 case SYSBAS_DB:
                 case IASP_DB:
                     DatabaseActions dbActions = new DatabaseActions(environment);
-                    DbObjectList dbList = new DbObjectList(environment.getDatabase());
+                    DbObjectList dbList = new DbObjectList(environment.getDatabaseObject());
                     DbActionHandler.addToPopupMenu(popup, dbActions.getPopupMenu(null, dbList));
                     break;
                     
@@ -1680,7 +1680,7 @@ public class DbAdminGui extends AcsJFrame
                                                 if (TreeNodeType.SYSBAS_DB.equals(nodeType) || TreeNodeType.IASP_DB.equals(nodeType))
                                                 {
                                                 	actionHandler = new DatabaseActions(env);
-                                                	targets.add(env.getDatabase());
+                                                	targets.add(env.getDatabaseObject());
                                                 }
                                                 else
                                                 {
@@ -1698,7 +1698,7 @@ public class DbAdminGui extends AcsJFrame
                                                 		|| CreateActions.CreateAction.NEW_SCHEMA.equals(_action))
                                                 	{
                                                     	// Derive from data model...
-                                                    	targets.add(env.getDatabase());
+                                                    	targets.add(env.getDatabaseObject());
                                                 	}
                                                 	else
                                                 	{

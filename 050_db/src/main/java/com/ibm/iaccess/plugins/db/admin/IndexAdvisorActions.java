@@ -127,7 +127,7 @@ public class IndexAdvisorActions extends DbActionHandler implements Constants
     public void showIndexAdvice(DbObject dbObj)
     {
         // A null object means the whole database.
-        if (dbObj == null) dbObj = m_env.getDatabase();
+        if (dbObj == null) dbObj = m_env.getDatabaseObject();
 
         String title = Utils.mri(AcsMriKeys_db.TITLE_ADVISED_INDEXS, dbObj.getQualifiedDisplayName(m_env));
         new DbListView(new AdvisedIndexList(m_env, dbObj), title, DbObject.getIcon("AX", null)).showInWindow(title, m_env, m_parent);
@@ -136,7 +136,7 @@ public class IndexAdvisorActions extends DbActionHandler implements Constants
 
     public void showCondensedIndexAdvice(DbObject dbObj)
     {
-        if (dbObj == null) dbObj = m_env.getDatabase();
+        if (dbObj == null) dbObj = m_env.getDatabaseObject();
 
         String title = Utils.mri(AcsMriKeys_db.TITLE_CONDENSED_ADVISED_INDEXS, dbObj.getQualifiedDisplayName(m_env));
         new DbListView(new AdvisedIndexCondensedList(m_env, dbObj), title, DbObject.getIcon("AX", null)).showInWindow(title, m_env, m_parent);

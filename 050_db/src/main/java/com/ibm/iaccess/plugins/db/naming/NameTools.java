@@ -89,4 +89,69 @@ public class NameTools
             n = n.substring(0, 18);
         return NameFactory.createSQLIdentifierQuiet(n, NameOrigin.HARD_CODED.SQL_ORDINARY);
     }
+
+    /**
+     * The schema the user typed or chose: the list entry of that title, else the schema of that
+     * name read from the catalog. When it must exist, a bad name or a schema that is not there is
+     * refused; otherwise null is returned for it.
+     */
+    public static com.ibm.iaccess.plugins.db.Schema validateUserEnteredSchema(String name, com.ibm.ui.framework.ValueDescriptor[] list, boolean mustExist, DBEnvironment env)
+    {
+        if (list != null)
+            for (com.ibm.ui.framework.ValueDescriptor vd : list)
+                if (vd != null && Objects.equals(vd.getTitle(), name) && vd.getUserObject() instanceof com.ibm.iaccess.plugins.db.Schema)
+                    return (com.ibm.iaccess.plugins.db.Schema) vd.getUserObject();
+        try
+        {
+            com.ibm.iaccess.plugins.db.Schema schema = com.ibm.iaccess.plugins.db.objects.DbObjectFactory.createSchema(NameFactory.createSQLIdentifier(name, NameOrigin.USER_INPUT.SQL_IDENTIFIER));
+            schema.retrieveData(env);
+            return schema;
+        }
+        catch (NameException e)
+        {
+            if (mustExist)
+                throw e.toIllegalUserDataException();
+        }
+        catch (Exception e)
+        {
+            if (mustExist)
+                throw new com.ibm.ui.framework.IllegalUserDataException(com.ibm.iaccess.plugins.db.Utils.formatExceptionMessage(e, env));
+        }
+        return null;
+    }
+
+    /**
+     * Splits a list of schema names the user typed (separated by commas or blanks; quoted names
+     * kept whole). Returns { the names (AbstractIdentifier), their texts, whether the input was
+     * empty, whether it was *ALL }.
+     */
+    public static Object[] parseUserInputSchemaList(String input, boolean allowWildCards, boolean allowStarAll, boolean allowStarLibl, boolean allowStarCurlib)
+    {
+        java.util.ArrayList<AbstractIdentifier> names = new java.util.ArrayList<AbstractIdentifier>();
+        java.util.ArrayList<String> texts = new java.util.ArrayList<String>();
+        boolean starAll = false;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(?:[^\"]|\"\")*\"|[^\\s,]+").matcher(input == null ? "" : input);
+        while (m.find())
+        {
+            String token = m.group();
+            if (allowStarAll && token.equalsIgnoreCase("*ALL"))
+            {
+                starAll = true;
+                continue;
+            }
+            try
+            {
+                SQLIdentifier name = NameFactory.createSQLIdentifier(token, NameOrigin.USER_INPUT.SQL_IDENTIFIER);
+                if (!allowWildCards && name.hasWildCardCharacters())
+                    throw new com.ibm.ui.framework.IllegalUserDataException(token);
+                names.add(name);
+                texts.add(token);
+            }
+            catch (NameException e)
+            {
+                throw e.toIllegalUserDataException();
+            }
+        }
+        return new Object[] { names, texts, Boolean.valueOf(names.isEmpty() && !starAll), Boolean.valueOf(starAll) };
+    }
 }

@@ -919,7 +919,7 @@ TaskActionListener, TaskNotifyCompleteListener, DataTypeConstants
             // Each key column is looked up by name on its own. A name with no match gives an empty
             // data type, which save() then leaves unquoted.
             DbObjectList result = m_table.getColumnObjectsForGivenNames(columnNamesStringList, m_env);
-            String columnDataType = result.isEmpty() ? "" : ((Column) result.get(0)).getDataType();
+            String columnDataType = result.isEmpty() ? "" : ((Column) result.get(0)).getDataTypeAttributes().getDataType();
 
             // Bounds flagged as MINVALUE or MAXVALUE show the localized texts. save() turns those
             // texts back into the keywords.

@@ -788,7 +788,7 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
         AcsLogUtil.logFine("Key column selected is: " + m_sKeyColumnName); //$NON-NLS-1$
 
         Column keyColumn = (Column) getUserObjectFromDescriptorList(m_vdKeyColumnName, m_sKeyColumnName);
-        if (keyColumn.getDataType().equals("ROWID")) //$NON-NLS-1$
+        if (keyColumn.getDataTypeAttributes().getDataType().equals("ROWID")) //$NON-NLS-1$
         {
           AcsLogUtil.logFine("Warning: The selected column is a ROWID column which cannot be specified " + //$NON-NLS-1$
               "on the KEYCOLUMN clause.  The default behavior when KEYCOLUMN is not specified is to " + //$NON-NLS-1$

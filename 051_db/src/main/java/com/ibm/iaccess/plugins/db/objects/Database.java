@@ -124,6 +124,15 @@ public class Database extends DbObject implements DbObject.Deletable {
 		m_catalogType = type;
 	}
 
+	/** LOCAL for the sysbase and local databases, else the type's name (REMOTE, ...). */
+	public String getDBType() {
+		return (this.isSysbase() || this.isLocal()) ? "LOCAL" : String.valueOf(this.getInternalType());
+	}
+
+	public void setDBType(String type) {
+		setCatalogType(Type.valueOf(type));
+	}
+
 	public Type getCatalogType() {
 		return m_catalogType;
 	}

@@ -74,6 +74,16 @@ public class DbObjectFactory
         return new Alias(name, schema, systemName, systemSchema, "AL");
     }
 
+    public static Alias createAlias(SQLIdentifier name, SQLIdentifier schema, SystemIdentifier systemName, SystemIdentifier systemSchema, String type)
+    {
+        return new Alias(name, schema, systemName, systemSchema, type);
+    }
+
+    public static Alias createAlias(SQLIdentifier name, SQLIdentifier schema)
+    {
+        return new Alias(name, schema, null, null, "AL");
+    }
+
     public static Alias createAlias(SQLIdentifier name, SystemIdentifier systemSchema, String type)
     {
         return new Alias(name, NameFactory.convertToSQLIdentifier(systemSchema), null, systemSchema, type);
@@ -82,6 +92,11 @@ public class DbObjectFactory
     public static Index createIndex(SQLIdentifier name, SQLIdentifier schema, SystemIdentifier systemName, SystemIdentifier systemSchema)
     {
         return new Index(name, schema, systemName, systemSchema);
+    }
+
+    public static Index createIndex(SystemIdentifier systemName, SystemIdentifier systemSchema)
+    {
+        return createIndex(NameFactory.convertToSQLIdentifier(systemName), NameFactory.convertToSQLIdentifier(systemSchema), systemName, systemSchema);
     }
 
     public static Sequence createSequence(SQLIdentifier name, SQLIdentifier schema, SystemIdentifier systemName, SystemIdentifier systemSchema)

@@ -40,4 +40,25 @@ public class Key extends Vector<KeyElement>
         }
         return sb.toString();
     }
+
+    /**
+     * The key as the catalog lists it, columns joined with ", " and DESC after a descending one:
+     * for advised indexes (type AX) the key names as QSYS2.SYSIXADV holds them.
+     */
+    public String toStringExt(String type, com.ibm.iaccess.plugins.db.DBEnvironment env)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (KeyElement e : this)
+        {
+            if (sb.length() > 0)
+                sb.append(", ");
+            if ("AX".equals(type) && e instanceof IndexKeyElement)
+                sb.append(((IndexKeyElement) e).getKeyName().toContainer(com.ibm.iaccess.plugins.db.naming.NameOrigin.QSYS2_SYSIXADV.KEY_NAME_IN_LIST));
+            else
+                sb.append(e.getColumnName().toSqlObjectReference());
+            if (e.getOrder().isDescending())
+                sb.append(" DESC");
+        }
+        return sb.toString();
+    }
 }

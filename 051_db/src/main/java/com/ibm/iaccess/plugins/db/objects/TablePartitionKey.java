@@ -10,10 +10,10 @@ import java.util.Objects;
 public class TablePartitionKey
 {
     private SQLIdentifier m_columnName;
-    private final String m_startValue;
-    private final boolean m_startWithMinValue;
-    private final String m_endValue;
-    private final boolean m_endWithMaxValue;
+    private String m_startValue;
+    private boolean m_startWithMinValue;
+    private String m_endValue;
+    private boolean m_endWithMaxValue;
     private final boolean m_includesNulls;
 
     public TablePartitionKey(SQLIdentifier columnName, String startValue, boolean startWithMinValue, String endValue, boolean endWithMaxValue, boolean includesNulls)
@@ -29,9 +29,13 @@ public class TablePartitionKey
     public SQLIdentifier getColumnName() { return m_columnName; }
     public void setColumnName(SQLIdentifier columnName) { m_columnName = columnName; }
     public String getStartValue() { return m_startValue; }
+    public void setStartValue(String startValue) { m_startValue = startValue; }
     public boolean isStartWithMinValue() { return m_startWithMinValue; }
+    public void setStartWithMinValue(boolean b) { m_startWithMinValue = b; }
     public String getEndValue() { return m_endValue; }
+    public void setEndValue(String endValue) { m_endValue = endValue; }
     public boolean isEndWithMaxValue() { return m_endWithMaxValue; }
+    public void setEndWithMaxValue(boolean b) { m_endWithMaxValue = b; }
     public boolean isIncludesNulls() { return m_includesNulls; }
 
     /** Whether the other key has the same column and bounds. */

@@ -5,6 +5,7 @@ import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
@@ -249,7 +250,7 @@ public class TablePartitionActions extends CommonActions implements DbActionHand
         for (TablePartition partition : partitions) {
             // Each definition window gets both the parent table and the partition.
             new TablePartitionDefinition(m_env, new AcsUserTaskManager(m_parent), null, partition.getTableObject(),
-                    partition, null, 5).show();
+                    partition, null, Constants.DialogMode.DISPLAY_DEFINITION_READ_ONLY).show();
         }
     }
 

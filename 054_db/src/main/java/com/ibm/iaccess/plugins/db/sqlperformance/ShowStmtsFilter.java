@@ -425,7 +425,7 @@ public class ShowStmtsFilter
     return m_statsAdvised;
   }
 
-  void setAdvisedKeys(String advisedKeys) {
+  public void setAdvisedKeys(String advisedKeys) {
     m_advisedKeys = advisedKeys;
   }
 
@@ -531,7 +531,7 @@ public class ShowStmtsFilter
   /**
    * @param isFromCondensedAdvisorList indicates the user made selections in the condensed advisory list
    */
-  void setFromCondensedAdvisorList(boolean isFromCondensedAdvisorList) {
+  public void setFromCondensedAdvisorList(boolean isFromCondensedAdvisorList) {
     m_isFromCondensedAdvisorList = isFromCondensedAdvisorList;
   }
 
@@ -545,19 +545,19 @@ public class ShowStmtsFilter
   /**
    * @param indexAdvised the indexAdvised filter
    */
-  void setIndexAdvised(boolean indexAdvised) {
+  public void setIndexAdvised(boolean indexAdvised) {
     this.m_indexAdvised = indexAdvised;
   }
 
-  void setIndexPageSize(String indexPageSize) {
+  public void setIndexPageSize(String indexPageSize) {
     m_indexPageSize = indexPageSize;
   }
 
-  void setIndexPartition(String indexPartition) {
+  public void setIndexPartition(String indexPartition) {
     m_indexPartition = indexPartition;
   }
 
-  void setIndexType(String indexType) {
+  public void setIndexType(String indexType) {
     m_indexType = indexType;
   }
 
@@ -587,7 +587,7 @@ public class ShowStmtsFilter
     m_jobFilter = jobFilter;
   }
   
-  void setLeadingKeysAdvised(String leadingKeysAdvised) {
+  public void setLeadingKeysAdvised(String leadingKeysAdvised) {
     m_leadingKeysAdvised = leadingKeysAdvised;  
   }
   
@@ -601,7 +601,7 @@ public class ShowStmtsFilter
   /**
    * @param objects the objects filter
    */
-  void setObjects(List<ObjectFilter> objects) {
+  public void setObjects(List<ObjectFilter> objects) {
     this.m_objects = objects;
   }
 
@@ -613,11 +613,11 @@ public class ShowStmtsFilter
     m_onOrAfterDate = onOrAfterDate;
   }
 
-  void setSortSequenceSchema(String sortSequenceSchema) {
+  public void setSortSequenceSchema(String sortSequenceSchema) {
     m_sortSequenceSchema = sortSequenceSchema;
   }
 
-  void setSortSequenceTable(String sortSequenceTable) {
+  public void setSortSequenceTable(String sortSequenceTable) {
     m_sortSequenceTable = sortSequenceTable;
   }
 

@@ -21,6 +21,18 @@ public class SortSequence
         m_separator = String.valueOf(env.getSeparator());
     }
 
+    /** The sort sequence table or special value. */
+    public String getSortSequence()
+    {
+        return m_name;
+    }
+
+    /** The library of the sort sequence table (empty for a special value). */
+    public String getSchema()
+    {
+        return m_schema;
+    }
+
     /** True when the object uses the job's sort sequence. */
     public boolean isJob()
     {

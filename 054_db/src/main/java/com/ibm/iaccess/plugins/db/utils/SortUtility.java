@@ -87,4 +87,30 @@ public class SortUtility
         for (int i = 0; i < sorted.size(); ++i)
             list.set(i, sorted.get(i));
     }
+
+    /** One key per descriptor: its title, compared by the collator of the default locale. */
+    public static CollationKey[] makeCollationKey(List<? extends com.ibm.ui.framework.AbstractDescriptor> list)
+    {
+        final Collator collator = Collator.getInstance();
+        final CollationKey[] keys = new CollationKey[list.size()];
+        for (int i = 0; i < keys.length; ++i)
+            keys[i] = collator.getCollationKey(String.valueOf(list.get(i).getTitle()));
+        return keys;
+    }
+
+    /** Sorts the elements from..to (inclusive) of the list, and their parallel keys, into ascending key order. */
+    public static <T> void quickSortStrings(List<T> list, CollationKey[] keys, int from, int to)
+    {
+        if (from >= to)
+            return;
+        final List<T> part = new ArrayList<T>(list.subList(from, to + 1));
+        final CollationKey[] partKeys = java.util.Arrays.copyOfRange(keys, from, to + 1);
+        sort(part, partKeys, Order.ASCENDING);
+        java.util.Arrays.sort(partKeys);
+        for (int i = 0; i < part.size(); ++i)
+        {
+            list.set(from + i, part.get(i));
+            keys[from + i] = partKeys[i];
+        }
+    }
 }

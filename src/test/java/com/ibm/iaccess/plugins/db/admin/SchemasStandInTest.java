@@ -1,0 +1,73 @@
+package com.ibm.iaccess.plugins.db.admin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.as400.access.StandInHost;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
+import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
+import com.ibm.iaccess.test.AcsRun;
+import java.nio.file.Path;
+import java.sql.CallableStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.List;
+import java.util.prefs.Preferences;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Schemas: the schema the user selects is listed, a table made through SQL is listed from the stand-in host's catalog,
+ * and its generated SQL creates it. */
+class SchemasStandInTest
+{
+    @TempDir
+    Path dir;
+
+    @Test
+    void tableMadeThroughSqlIsListedAndItsSqlIsGenerated() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        AcsSystemConfig config = AcsSystemConfig.getExistingOrNew("localhost");
+        config.getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA SBTEST");
+            s.execute("CREATE TABLE SBTEST.ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20) NOT NULL WITH DEFAULT)");
+        }
+
+        SchemaListManager schemas = new SchemaListManager(env);
+        schemas.addToUserSchemaList(NameFactory.createSystemIdentifier("SBTEST", NameOrigin.QUSRSYS_QAUGDBLL.SCHEMA_COLUMN));
+        assertEquals(List.of("SBTEST"), schemas.getUsersSchemaListNoQtemp().getDisplayNames());
+
+        DbObjectList tables = DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier("SBTEST", NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA));
+        assertEquals(1, tables.size());
+        assertEquals("ITEMS", tables.get(0).getName().toDisplay());
+
+        // as Generate SQL calls the host's generator: options, then the object as name NUL schema NUL type NUL
+        CallableStatement cs = env.getConnection().prepareCall("CALL QIWS.QZDGDBGS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+        String[] options = { "1", "", "", "", "1", "Y", "ISO", "-", "ISO", ".", ".", "2", "SQL", "Y", "Y", "N", "000", "Y", "00001",
+            "ITEMS\0SBTEST\0TABLE\0", "Y", "Y", "Y", "N", "N", "N", "N", "N", "N", "0", "N", "N", "1" };
+        for (int i = 0; i < options.length; i++)
+            cs.setString(i + 1, options[i]);
+        StringBuilder sql = new StringBuilder();
+        ResultSet rs = cs.executeQuery();
+        while (rs.next())
+            sql.append(rs.getString(3)).append('\n');
+        assertTrue(sql.toString().contains("CREATE TABLE SBTEST.ITEMS"), sql.toString());
+
+        // an object that is not there gets the host's "not found" answer
+        cs.setString(20, "GONE\0SBTEST\0TABLE\0");
+        SQLException e = org.junit.jupiter.api.Assertions.assertThrows(SQLException.class, cs::executeQuery);
+        assertEquals("42704", e.getSQLState());
+    }
+}

@@ -1,0 +1,357 @@
+// Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
+// stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
+// view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA); QIWS.QZDGDBLL keeps a user's
+// list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list); the table function
+// QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has.
+package com.ibm.as400.access;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.h2.tools.SimpleResultSet;
+
+public final class StandInPrograms
+{
+    private static final String YES = "Y";
+
+    private StandInPrograms()
+    {
+    }
+
+    /** H2 calls a procedure once with this connection to learn its result's columns. */
+    private static boolean columnsOnly(Connection c) throws SQLException
+    {
+        return c.getMetaData().getURL().equals("jdbc:columnlist:connection");
+    }
+
+    private static String trim(String s)
+    {
+        return s == null ? "" : s.replace('\0', ' ').trim();
+    }
+
+    /** A name as the program is given it: delimited or an ordinary (upper case) identifier. */
+    private static String name(String s)
+    {
+        s = s.trim();
+        return s.length() > 1 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1).replace("\"\"", "\"") : s.toUpperCase();
+    }
+
+    private static String delimit(String name)
+    {
+        return standin.db2.Db2Functions.delimitName(name);
+    }
+
+    private static String literal(String s)
+    {
+        return "'" + s.replace("'", "''") + "'";
+    }
+
+    private static List<String[]> rows(Connection c, String sql, String... values) throws SQLException
+    {
+        List<String[]> rows = new ArrayList<>();
+        try (PreparedStatement p = c.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.length; i++)
+                p.setString(i + 1, values[i]);
+            ResultSet r = p.executeQuery();
+            int n = r.getMetaData().getColumnCount();
+            while (r.next())
+            {
+                String[] row = new String[n];
+                for (int i = 0; i < n; i++)
+                    row[i] = r.getString(i + 1);
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** QZDGDBGS with the 33 parameters of 7.3 and later (the stand-in host's release); P20 is name NUL schema NUL type NUL. */
+    public static ResultSet qzdgdbgs(Connection c, String output, String file, String lib, String member, String replace, String format,
+            String dateFormat, String dateSep, String timeFormat, String timeSep, String decimal, String standard, String naming,
+            String comments, String labels, String drop, String messages, String header, String count, String object, String systemNames,
+            String ri, String triggers, String privileges, String ccsids, String orReplace, String obfuscate, String activateRcac,
+            String rcac, String qualify, String moreIndexes, String indexForLf, String temporal) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("SRCSEQ", Types.DECIMAL, 6, 2);
+        rs.addColumn("SRCDAT", Types.DECIMAL, 6, 0);
+        rs.addColumn("SRCDTA", Types.VARCHAR, 80, 0);
+        if (columnsOnly(c))
+            return rs;
+        String[] o = (object == null ? "" : object).split("\0", -1);
+        if (o.length < 3)
+            throw new SQLException("Object to generate not valid.", "42601");
+        String n = name(o[0]), s = name(o[1]), type = trim(o[2]).toUpperCase();
+        String sep = trim(naming).startsWith("SYS") ? "/" : ".";
+        String q = "1".equals(trim(qualify)) ? "" : delimit(s) + sep;
+        List<String> sql = new ArrayList<>();
+        switch (type)
+        {
+            case "TABLE":
+            {
+                List<String[]> cols = rows(c, "SELECT C.COLUMN_NAME, C.DATA_TYPE, C.LENGTH, C.NUMERIC_SCALE, C.IS_NULLABLE, I.COLUMN_DEFAULT, C.CCSID, C.COLUMN_TEXT, "
+                        + "I.IS_IDENTITY, I.IDENTITY_GENERATION FROM QSYS2.SYSCOLUMNS C JOIN INFORMATION_SCHEMA.COLUMNS I ON I.TABLE_SCHEMA = C.TABLE_SCHEMA "
+                        + "AND I.TABLE_NAME = C.TABLE_NAME AND I.COLUMN_NAME = C.COLUMN_NAME JOIN QSYS2.SYSTABLES T ON T.TABLE_SCHEMA = C.TABLE_SCHEMA "
+                        + "AND T.TABLE_NAME = C.TABLE_NAME WHERE T.TABLE_TYPE = 'T' AND C.TABLE_SCHEMA = ? AND C.TABLE_NAME = ? ORDER BY C.ORDINAL_POSITION", s, n);
+                if (cols.isEmpty())
+                    throw notFound(s, n, "*FILE");
+                StringBuilder b = new StringBuilder("CREATE TABLE " + q + delimit(n) + " (");
+                for (int i = 0; i < cols.size(); i++)
+                {
+                    String[] col = cols.get(i);
+                    b.append(i == 0 ? "\n" : " ,\n").append(delimit(col[0])).append(' ').append(type(col[1], col[2], col[3]));
+                    if (YES.equals(trim(ccsids)) && col[6] != null)
+                        b.append(" CCSID ").append(col[6]);
+                    if ("YES".equals(col[8]))
+                        b.append(" GENERATED ").append(col[9]).append(" AS IDENTITY");
+                    if ("N".equals(col[4]))
+                        b.append(" NOT NULL");
+                    if (col[5] != null && !"YES".equals(col[8]))
+                        b.append(" DEFAULT ").append(col[5]);
+                }
+                for (String[] k : rows(c, "SELECT CONSTRAINT_NAME, CONSTRAINT_TYPE FROM QSYS2.SYSCST WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? "
+                        + "AND CONSTRAINT_TYPE IN ('PRIMARY KEY', 'UNIQUE') ORDER BY CONSTRAINT_TYPE, CONSTRAINT_NAME", s, n))
+                    b.append(" ,\nCONSTRAINT ").append(q).append(delimit(k[0])).append(' ').append(k[1]).append(" (").append(keys(c, s, k[0])).append(')');
+                for (String[] k : rows(c, "SELECT K.CONSTRAINT_NAME, K.CHECK_CLAUSE FROM QSYS2.SYSCHKCST K JOIN QSYS2.SYSCST T ON T.CONSTRAINT_SCHEMA = K.CONSTRAINT_SCHEMA "
+                        + "AND T.CONSTRAINT_NAME = K.CONSTRAINT_NAME WHERE T.TABLE_SCHEMA = ? AND T.TABLE_NAME = ? ORDER BY 1", s, n))
+                    b.append(" ,\nCONSTRAINT ").append(q).append(delimit(k[0])).append(" CHECK( ").append(k[1]).append(" )");
+                sql.add(b.append(" )").toString());
+                if (YES.equals(trim(ri)))
+                    for (String[] f : rows(c, "SELECT R.CONSTRAINT_NAME, R.UNIQUE_CONSTRAINT_SCHEMA, R.UNIQUE_CONSTRAINT_NAME, R.DELETE_RULE, R.UPDATE_RULE, "
+                            + "U.TABLE_SCHEMA, U.TABLE_NAME FROM QSYS2.SYSREFCST R JOIN QSYS2.SYSCST K ON K.CONSTRAINT_SCHEMA = R.CONSTRAINT_SCHEMA "
+                            + "AND K.CONSTRAINT_NAME = R.CONSTRAINT_NAME JOIN QSYS2.SYSCST U ON U.CONSTRAINT_SCHEMA = R.UNIQUE_CONSTRAINT_SCHEMA "
+                            + "AND U.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME WHERE K.TABLE_SCHEMA = ? AND K.TABLE_NAME = ? ORDER BY 1", s, n))
+                        sql.add("ALTER TABLE " + q + delimit(n) + "\nADD CONSTRAINT " + q + delimit(f[0]) + "\nFOREIGN KEY (" + keys(c, s, f[0]) + ")\nREFERENCES "
+                                + ("".equals(q) ? "" : delimit(f[5]) + sep) + delimit(f[6]) + " (" + keys(c, f[1], f[2]) + ")\nON DELETE " + f[3] + "\nON UPDATE " + f[4]);
+                if (YES.equals(trim(comments)))
+                {
+                    for (String[] t : rows(c, "SELECT REMARKS FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? AND REMARKS <> ''", s, n))
+                        sql.add("COMMENT ON TABLE " + q + delimit(n) + " IS " + literal(t[0]));
+                    for (String[] col : cols)
+                        if (col[7] != null && !col[7].isEmpty())
+                            sql.add("COMMENT ON COLUMN " + q + delimit(n) + "." + delimit(col[0]) + " IS " + literal(col[7]));
+                }
+                break;
+            }
+            case "VIEW":
+            {
+                List<String[]> v = rows(c, "SELECT VIEW_DEFINITION FROM QSYS2.SYSVIEWS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?", s, n);
+                if (v.isEmpty())
+                    throw notFound(s, n, "*FILE");
+                sql.add("CREATE VIEW " + q + delimit(n) + " AS\n" + v.get(0)[0]);
+                break;
+            }
+            case "INDEX":
+            {
+                List<String[]> x = rows(c, "SELECT IS_UNIQUE, TABLE_SCHEMA, TABLE_NAME FROM QSYS2.SYSINDEXES WHERE INDEX_SCHEMA = ? AND INDEX_NAME = ?", s, n);
+                if (x.isEmpty())
+                    throw notFound(s, n, "*FILE");
+                StringBuilder b = new StringBuilder();
+                for (String[] k : rows(c, "SELECT COLUMN_NAME, ORDERING FROM QSYS2.SYSKEYS WHERE INDEX_SCHEMA = ? AND INDEX_NAME = ? ORDER BY ORDINAL_POSITION", s, n))
+                    b.append(b.length() == 0 ? "" : " , ").append(delimit(k[0])).append("D".equals(k[1]) ? " DESC" : " ASC");
+                sql.add("CREATE " + ("U".equals(x.get(0)[0]) ? "UNIQUE " : "") + "INDEX " + q + delimit(n) + "\nON " + ("".equals(q) ? "" : delimit(x.get(0)[1]) + sep)
+                        + delimit(x.get(0)[2]) + " ( " + b + " )");
+                break;
+            }
+            case "SEQUENCE":
+            {
+                List<String[]> x = rows(c, "SELECT DATA_TYPE, START, INCREMENT, MINVALUE, MAXVALUE, CYCLE, CACHE FROM QSYS2.SYSSEQUENCES "
+                        + "WHERE SEQUENCE_SCHEMA = ? AND SEQUENCE_NAME = ?", s, n);
+                if (x.isEmpty())
+                    throw notFound(s, n, "*DTAARA");
+                String[] r = x.get(0);
+                sql.add("CREATE SEQUENCE " + q + delimit(n) + "\nAS " + r[0] + "\nSTART WITH " + r[1] + "\nINCREMENT BY " + r[2] + "\nMINVALUE " + r[3] + "\nMAXVALUE " + r[4]
+                        + "\n" + ("YES".equals(r[5]) ? "CYCLE" : "NO CYCLE") + "\n" + ("0".equals(r[6]) || r[6] == null ? "NO CACHE" : "CACHE " + r[6]));
+                break;
+            }
+            case "CONSTRAINT":
+            {
+                List<String[]> k = rows(c, "SELECT CONSTRAINT_TYPE, TABLE_SCHEMA, TABLE_NAME FROM QSYS2.SYSCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", s, n);
+                if (k.isEmpty())
+                    throw notFound(s, n, "*N");
+                String t = ("".equals(q) ? "" : delimit(k.get(0)[1]) + sep) + delimit(k.get(0)[2]);
+                String body;
+                if ("CHECK".equals(k.get(0)[0]))
+                    body = "CHECK( " + rows(c, "SELECT CHECK_CLAUSE FROM QSYS2.SYSCHKCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", s, n).get(0)[0] + " )";
+                else if ("FOREIGN KEY".equals(k.get(0)[0]))
+                {
+                    String[] f = rows(c, "SELECT R.UNIQUE_CONSTRAINT_SCHEMA, R.UNIQUE_CONSTRAINT_NAME, R.DELETE_RULE, R.UPDATE_RULE, U.TABLE_SCHEMA, U.TABLE_NAME "
+                            + "FROM QSYS2.SYSREFCST R JOIN QSYS2.SYSCST U ON U.CONSTRAINT_SCHEMA = R.UNIQUE_CONSTRAINT_SCHEMA AND U.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME "
+                            + "WHERE R.CONSTRAINT_SCHEMA = ? AND R.CONSTRAINT_NAME = ?", s, n).get(0);
+                    body = "FOREIGN KEY (" + keys(c, s, n) + ")\nREFERENCES " + ("".equals(q) ? "" : delimit(f[4]) + sep) + delimit(f[5]) + " (" + keys(c, f[0], f[1])
+                            + ")\nON DELETE " + f[2] + "\nON UPDATE " + f[3];
+                }
+                else
+                    body = k.get(0)[0] + " (" + keys(c, s, n) + ")";
+                sql.add("ALTER TABLE " + t + "\nADD CONSTRAINT " + q + delimit(n) + "\n" + body);
+                break;
+            }
+            case "SCHEMA":
+            {
+                if (rows(c, "SELECT 1 FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME = ?", n).isEmpty())
+                    throw notFound("QSYS", n, "*LIB");
+                sql.add("CREATE SCHEMA " + delimit(n));
+                break;
+            }
+            default:
+                throw new SQLException("Generate SQL of object type " + type + " is not supported.", "42616");
+        }
+        List<String> lines = new ArrayList<>();
+        if (YES.equals(trim(header)))
+        {
+            lines.add("-- Generate SQL");
+            lines.add("-- Relational Database: " + trim(c.getCatalog()));
+            lines.add("");
+        }
+        for (String st : sql)
+        {
+            if (YES.equals(trim(drop)) && sql.indexOf(st) == 0 && !type.matches("SCHEMA|CONSTRAINT"))
+                lines.add("DROP " + type + " " + q + delimit(n) + " ;");
+            String[] parts = (st + " ;").split("\n");
+            for (String part : parts)
+                wrap(YES.equals(trim(format)) ? part : part.trim(), lines);
+            lines.add("");
+        }
+        for (int i = 0; i < lines.size(); i++)
+            rs.addRow(new java.math.BigDecimal(i + 1).setScale(2), java.math.BigDecimal.ZERO, lines.get(i));
+        return rs;
+    }
+
+    /** Source lines are at most 80 characters: a longer line is broken at a blank. */
+    private static void wrap(String line, List<String> lines)
+    {
+        while (line.length() > 80)
+        {
+            int cut = line.lastIndexOf(' ', 80);
+            cut = cut <= 0 ? 80 : cut;
+            lines.add(line.substring(0, cut));
+            line = "  " + line.substring(cut).trim();
+        }
+        lines.add(line);
+    }
+
+    private static String keys(Connection c, String schema, String constraint) throws SQLException
+    {
+        StringBuilder b = new StringBuilder();
+        for (String[] k : rows(c, "SELECT COLUMN_NAME FROM QSYS2.SYSKEYCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ? ORDER BY ORDINAL_POSITION", schema, constraint))
+            b.append(b.length() == 0 ? "" : " , ").append(delimit(k[0]));
+        return b.toString();
+    }
+
+    /** The host's column type of a SYSCOLUMNS data type, length and scale. */
+    private static String type(String type, String length, String scale)
+    {
+        switch (type)
+        {
+            case "CHAR":
+            case "VARCHAR":
+            case "CLOB":
+            case "BINARY":
+            case "BLOB":
+                return type + "(" + length + ")";
+            case "VARBIN":
+                return "VARBINARY(" + length + ")";
+            case "DECIMAL":
+            case "NUMERIC":
+                return type + "(" + length + ", " + (scale == null ? "0" : scale) + ")";
+            case "TIMESTMP":
+                return "TIMESTAMP";
+            case "FLOAT":
+                return Integer.parseInt(length) > 24 ? "DOUBLE" : "REAL";
+            default:
+                return type;
+        }
+    }
+
+    /** The host's answer for an object it does not have (SQL0204). */
+    private static SQLException notFound(String schema, String name, String type)
+    {
+        return new SQLException(name + " in " + schema + " type " + type + " not found.", "42704", -204);
+    }
+
+    /** OBJECT_STATISTICS(library or *ALL / *ALLSIMPLE, object types): the schemas and the tables and views of a schema. */
+    public static ResultSet objectStatistics(Connection c, String library, String types) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        for (String col : new String[] { "OBJNAME", "OBJTYPE", "OBJOWNER", "OBJDEFINER", "OBJTEXT", "OBJLONGNAME", "OBJLONGSCHEMA" })
+            rs.addColumn(col, Types.VARCHAR, 128, 0);
+        rs.addColumn("OBJCREATED", Types.TIMESTAMP, 26, 6);
+        if (columnsOnly(c))
+            return rs;
+        String lib = trim(library).toUpperCase(), t = " " + trim(types).toUpperCase().replaceAll("[\\s,*]+", " ") + " ";
+        List<String[]> rows = new ArrayList<>();
+        if ((t.contains(" LIB ") || t.contains(" ALL ")) && lib.startsWith("*ALL"))
+            rows.addAll(rows(c, "SELECT SYSTEM_SCHEMA_NAME, '*LIB', OWNER, CREATOR, TEXT, SCHEMA_NAME, 'QSYS' FROM QSYS2.SYSSCHEMAS ORDER BY 1"));
+        if (t.contains(" FILE ") || t.contains(" ALL "))
+            rows.addAll(rows(c, "SELECT SYSTEM_TABLE_NAME, '*FILE', TABLE_OWNER, TABLE_OWNER, LABEL, TABLE_NAME, TABLE_SCHEMA FROM QSYS2.SYSTABLES "
+                    + "WHERE SYSTEM_TABLE_SCHEMA = ? ORDER BY 1", lib));
+        for (String[] r : rows)
+            rs.addRow(r[0], r[1], r[2], r[3], r[4], r[5], r[6], null);
+        return rs;
+    }
+
+    /** QZDGDBLL: 1 lists the user's schemas, 2 adds one, 3 removes one, 5 describes one (system name, text, ASP, name, owner, creator). */
+    public static ResultSet qzdgdbll(Connection c, String action, String user, String schema, Short status) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("SYSTEM_SCHEMA_NAME", Types.CHAR, 10, 0);
+        rs.addColumn("TEXT", Types.VARCHAR, 50, 0);
+        rs.addColumn("ASP_NAME", Types.VARCHAR, 18, 0);
+        rs.addColumn("SCHEMA_NAME", Types.VARCHAR, 128, 0);
+        rs.addColumn("OWNER", Types.VARCHAR, 128, 0);
+        rs.addColumn("CREATOR", Types.VARCHAR, 128, 0);
+        if (columnsOnly(c))
+            return rs;
+        String u = trim(user).toUpperCase(), s = trim(schema);
+        String select = "SELECT S.SYSTEM_SCHEMA_NAME, COALESCE(S.TEXT, ''), '*SYSBAS', S.SCHEMA_NAME, S.OWNER, S.CREATOR FROM QSYS2.SYSSCHEMAS S ";
+        List<String[]> rows;
+        switch (trim(action))
+        {
+            case "1":
+                rows = rows(c, select + "JOIN QUSRSYS.QAUGDBLL L ON L.SCHEMA_NAME = S.SYSTEM_SCHEMA_NAME WHERE L.USERID = ? ORDER BY S.SCHEMA_NAME", u);
+                // a user who has chosen no schemas gets the user part of the library list: the current schema and the path
+                if (rows.isEmpty())
+                {
+                    String[] path = rows(c, "SELECT CURRENT_SCHEMA, CURRENT_PATH FROM SYSIBM.SYSDUMMY1").get(0);
+                    List<String> names = new ArrayList<>(List.of(path[0]));
+                    for (String p : (path[1] == null ? "" : path[1]).split(","))
+                        if (!p.isBlank())
+                            names.add(name(p));
+                    for (String n : names)
+                        if (!n.matches("QSYS2?|SYSIBM|PUBLIC|QTEMP"))
+                            rows.addAll(rows(c, select + "WHERE S.SCHEMA_NAME = ?", n));
+                }
+                break;
+            case "2":
+                try (PreparedStatement p = c.prepareStatement("MERGE INTO QUSRSYS.QAUGDBLL KEY (USERID, SCHEMA_NAME) VALUES (?, ?)"))
+                {
+                    p.setString(1, u);
+                    p.setString(2, s);
+                    p.executeUpdate();
+                }
+                return rs;
+            case "3":
+                try (PreparedStatement p = c.prepareStatement("DELETE FROM QUSRSYS.QAUGDBLL WHERE USERID = ? AND SCHEMA_NAME = ?"))
+                {
+                    p.setString(1, u);
+                    p.setString(2, s);
+                    p.executeUpdate();
+                }
+                return rs;
+            case "5":
+                rows = rows(c, select + "WHERE S.SYSTEM_SCHEMA_NAME = ?", s);
+                break;
+            default:
+                throw new SQLException("Action " + trim(action) + " not valid.", "22023");
+        }
+        for (String[] r : rows)
+            rs.addRow((Object[]) r);
+        return rs;
+    }
+}
