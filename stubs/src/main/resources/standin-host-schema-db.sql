@@ -1,8 +1,10 @@
 -- Stand-in host database (stubs/): the catalog views, functions and programs the schema browser reads and calls, over
 -- H2's INFORMATION_SCHEMA and the views of standin-host-schema.sql (which runs this script at its end). Short and long
--- column names both exist, as the queries use both. Objects H2 has no counterpart for (global variables, SQL packages,
--- view dependencies that H2 does not keep) are computed where H2 tells them, else listed as none.
+-- column names both exist, as the queries use both. A view's dependencies are read from its stored text; objects H2 has
+-- no counterpart for (global variables, SQL packages, temporal tables, row and column access controls, text indexes,
+-- XML schemas, journals) are listed as none.
 CREATE SCHEMA IF NOT EXISTS QIWS;
+CREATE SCHEMA IF NOT EXISTS QUSRSYS;
 CREATE ALIAS IF NOT EXISTS QSYS2.DELIMIT_NAME FOR 'standin.db2.Db2Functions.delimitName';
 -- generate SQL (QIWS.QZDGDBGS) and the user's schema list (QIWS.QZDGDBLL, kept in QUSRSYS.QAUGDBLL)
 CREATE ALIAS IF NOT EXISTS QIWS.QZDGDBGS FOR 'com.ibm.as400.access.StandInPrograms.qzdgdbgs';
@@ -271,3 +273,4 @@ CREATE OR REPLACE VIEW QSYS2.SYSLIMITS AS SELECT
   CAST(NULL AS VARCHAR(10)) AS SYSTEM_SCHEMA_NAME, CAST(NULL AS VARCHAR(10)) AS SYSTEM_OBJECT_NAME FROM SYSIBM.SYSDUMMY1 WHERE 1 = 0;
 CREATE ALIAS IF NOT EXISTS PUBLIC.HEX FOR 'standin.db2.Db2Functions.hex';
 CREATE ALIAS IF NOT EXISTS PUBLIC.LAND FOR 'standin.db2.Db2Functions.land';
+CREATE ALIAS IF NOT EXISTS QSYS2.RETURN_VARIABLE_VALUES FOR 'com.ibm.as400.access.StandInPrograms.returnVariableValues';

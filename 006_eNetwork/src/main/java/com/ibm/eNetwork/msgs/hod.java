@@ -39,6 +39,7 @@ public class hod extends ListResourceBundle
         { "ECL0311", "The HTTP proxy server %1, port %2, refused the connection." },
         { "ECL0312", "The HTTP proxy server %1, port %2, needs authentication." },
         { "ECL0313", "Unable to connect to the proxy server %1, port %2." },
+        { "ColorChooser.previewText", "Preview" },
         { "KEY_24x80", "24 x 80" },
         { "KEY_27x132", "27 x 132" },
         { "KEY_3270", "3270" },

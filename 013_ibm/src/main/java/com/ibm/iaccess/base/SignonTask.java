@@ -19,9 +19,9 @@ class SignonTask implements Runnable {
 			
 	        connection.m_session.disconnect();
 	        
-			// A new session takes the user and host of the discarded one; the user info must be
+			// A new session takes the user, host and port of the discarded one; the user info must be
 			// attached again or JSch has nothing to prompt with.
-			connection.m_session = connection.m_jsch.getSession(connection.m_session.getUserName(), connection.m_session.getHost());
+			connection.m_session = connection.m_jsch.getSession(connection.m_session.getUserName(), connection.m_session.getHost(), connection.m_session.getPort());
 	        connection.m_session.setUserInfo(connection.m_userInfo);
 			// Must be cleared before connecting, because the previous attempt's finally block left
 			// it set and every prompt would otherwise throw.

@@ -2,7 +2,8 @@
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
 // view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA); QIWS.QZDGDBLL keeps a user's
 // list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list); the table function
-// QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has.
+// QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
+// QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none).
 package com.ibm.as400.access;
 
 import java.sql.Connection;
@@ -293,6 +294,16 @@ public final class StandInPrograms
                     + "WHERE SYSTEM_TABLE_SCHEMA = ? ORDER BY 1", lib));
         for (String[] r : rows)
             rs.addRow(r[0], r[1], r[2], r[3], r[4], r[5], r[6], null);
+        return rs;
+    }
+
+    /** RETURN_VARIABLE_VALUES: the values of the global variables the job has used; the stand-in's database has none. */
+    public static ResultSet returnVariableValues(Connection c) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("VARIABLE_SCHEMA", Types.VARCHAR, 128, 0);
+        rs.addColumn("VARIABLE_NAME", Types.VARCHAR, 128, 0);
+        rs.addColumn("VARIABLE_VALUE", Types.VARCHAR, 1000, 0);
         return rs;
     }
 

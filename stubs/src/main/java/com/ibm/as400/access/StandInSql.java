@@ -2,9 +2,10 @@
 // CCSID is the stand-in's own (dropped) and WITH DEFAULT is DEFAULT, with the type's default where no value follows;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
-// the catalog columns named ORDER, CHECK and DEFAULT are delimited, a LATERAL table of one row per key of a catalog
+// the columns named ORDER, CHECK, DEFAULT and VALUE are delimited, a LATERAL table of one row per key of a catalog
 // view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, TABLE(function(...))
-// is the function and RRN(correlation) is the row's id.
+// is the function, RRN(correlation) is the row's id, a duration (n DAYS) is an interval and the special registers
+// written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER, TIMEZONE) or the host's initial values.
 package com.ibm.as400.access;
 
 import java.util.regex.Matcher;
@@ -22,8 +23,11 @@ final class StandInSql
     private static final Pattern LABELS = Pattern.compile("(?is)\\s*LABEL\\s+ON\\s+(.+?)\\s*\\((.*)\\)\\s*");
     private static final Pattern RENAME = Pattern.compile("(?is)\\s*RENAME\\s+(TABLE|INDEX)\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)\\s+TO\\s+(?!SYSTEM\\s+NAME\\b)"
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
-    private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH)\\b.*");
-    private static final Pattern KEYWORD_COLUMN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b)");
+    private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
+    /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
+    private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|VALUE\\b(?!\\s*\\())"
+            + "|\\bCURRENT\\s+(CLIENT_\\w+|DEBUG\\s+MODE|DECFLOAT\\s+ROUNDING\\s+MODE|DEGREE|IMPLICIT\\s+XMLPARSE\\s+OPTION|PATH|SCHEMA|SERVER"
+            + "|TEMPORAL\\s+SYSTEM_TIME|USER|TIMEZONE)\\b|\\b(\\d+)\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b");
     private static final Pattern LATERAL = Pattern.compile("(?is),\\s*LATERAL\\s*\\(\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\S+)\\s+WHERE\\s+(\\w+)\\s*=\\s*(\\w+)\\.(\\w+)\\s+AND\\s+(\\w+)\\s*=\\s*\\4\\.(\\w+)"
             + "\\s+GROUP\\s+BY\\s+\\3\\s*,\\s*\\6\\s*\\)\\s*(?:AS\\s+)?(\\w+)");
     private static final Pattern TABLE_FUNCTION = Pattern.compile("(?i)\\bTABLE\\s*\\(\\s*([\\w.]+\\s*\\((?:[^()']|" + LIT + ")*\\))\\s*\\)");
@@ -39,10 +43,11 @@ final class StandInSql
         if (QUERY.matcher(sql).matches())
         {
             sql = RRN.matcher(TABLE_FUNCTION.matcher(sql).replaceAll("$1")).replaceAll("$1._ROWID_");
-            Matcher k = KEYWORD_COLUMN.matcher(LATERAL.matcher(sql).replaceAll(" LEFT OUTER JOIN (SELECT $3, $6, $1 FROM $2 GROUP BY $3, $6) AS $8 ON $8.$3 = $4.$5 AND $8.$6 = $4.$7"));
+            Matcher k = QUERY_TOKEN.matcher(LATERAL.matcher(sql).replaceAll(" LEFT OUTER JOIN (SELECT $3, $6, $1 FROM $2 GROUP BY $3, $6) AS $8 ON $8.$3 = $4.$5 AND $8.$6 = $4.$7"));
             StringBuilder b = new StringBuilder();
             while (k.find())
-                k.appendReplacement(b, Matcher.quoteReplacement(k.group(1) == null ? k.group() : "\"" + k.group(1).toUpperCase() + "\""));
+                k.appendReplacement(b, Matcher.quoteReplacement(k.group(1) != null ? "\"" + k.group(1).toUpperCase() + "\"" : k.group(2) != null ? register(k.group(2))
+                        : k.group(3) != null ? "INTERVAL '" + k.group(3) + "' " + k.group(4).toUpperCase() : k.group()));
             return k.appendTail(b).toString();
         }
         Matcher m = RENAME.matcher(sql);
@@ -73,5 +78,35 @@ final class StandInSql
             m.appendReplacement(b, Matcher.quoteReplacement(m.group().replaceFirst("(?i)WITH\\s+DEFAULT$", "DEFAULT " + v)));
         }
         return m.appendTail(b).toString().replaceAll("(?i)\\bWITH\\s+DEFAULT\\b", "DEFAULT");
+    }
+
+    /** A special register as H2 gives it; those of the host only have the host's initial values. */
+    private static String register(String name)
+    {
+        switch (name.toUpperCase().replaceAll("\\s+", " "))
+        {
+            case "PATH":
+                return "CURRENT_PATH";
+            case "SCHEMA":
+                return "CURRENT_SCHEMA";
+            case "SERVER":
+                return "CURRENT_CATALOG";
+            case "USER":
+                return "CURRENT_USER";
+            case "TIMEZONE":
+                return "CAST(EXTRACT(TIMEZONE_HOUR FROM CURRENT_TIMESTAMP) * 10000 + EXTRACT(TIMEZONE_MINUTE FROM CURRENT_TIMESTAMP) * 100 AS DECIMAL(6, 0))";
+            case "DEBUG MODE":
+                return "'DISALLOW'";
+            case "DECFLOAT ROUNDING MODE":
+                return "'ROUND_HALF_EVEN'";
+            case "DEGREE":
+                return "'NONE'";
+            case "IMPLICIT XMLPARSE OPTION":
+                return "'STRIP WHITESPACE'";
+            case "TEMPORAL SYSTEM_TIME":
+                return "CAST(NULL AS TIMESTAMP)";
+            default:
+                return "''";
+        }
     }
 }

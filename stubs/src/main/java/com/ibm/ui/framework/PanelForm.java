@@ -41,6 +41,7 @@ final class PanelForm
         final Method getter;
         final Method setter;
         final JComponent field;
+        final String initial;
 
         Property(DataBean bean, Method getter, Method setter) throws Exception
         {
@@ -50,6 +51,7 @@ final class PanelForm
             Object value = getter.invoke(bean);
             field = getter.getReturnType() == String.class ? new JTextField(value == null ? "" : (String) value, 30)
                                                            : new JCheckBox("", Boolean.TRUE.equals(value));
+            initial = field instanceof JTextField ? ((JTextField) field).getText() : String.valueOf(((JCheckBox) field).isSelected());
         }
 
         String name()
@@ -62,9 +64,12 @@ final class PanelForm
             setter.invoke(bean, getter.getReturnType() == String.class ? value : (Object) Boolean.valueOf(value));
         }
 
+        /** Stores the entry when the user changed it (an untouched field, as one the panel hides, is left alone). */
         void store() throws Exception
         {
-            store(field instanceof JTextField ? ((JTextField) field).getText() : String.valueOf(((JCheckBox) field).isSelected()));
+            String value = field instanceof JTextField ? ((JTextField) field).getText() : String.valueOf(((JCheckBox) field).isSelected());
+            if (!value.equals(initial))
+                store(value);
         }
     }
 

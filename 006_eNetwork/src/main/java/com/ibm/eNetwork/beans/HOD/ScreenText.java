@@ -336,7 +336,7 @@ public class ScreenText extends JComponent
             if (ruleV)
                 g.drawLine(xOff + (rulePos.x - 1) * cellW, yOff, xOff + (rulePos.x - 1) * cellW, yOff + rows * cellH);
         }
-        if (cursorVisible && ps.isCursorVisible() && cr >= 1 && cc >= 1)
+        if (cursorVisible && ps.isCursorVisible() && cr >= 1 && cc >= 1 && terminal.getSession().isCommStarted())
         {
             int x = xOff + (cc - 1) * cellW, y = yOff + (cr - 1) * cellH;
             g.setXORMode(Color.black);

@@ -28,14 +28,17 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
 /** DB2TOOLS lists the performance monitors that the host's monitor program started; Visual Explain of a SELECT in Run SQL Scripts. */
 class PerformanceCenterTest
 {
-    @TempDir
+    // kept: the host's database stays open in this JVM
+    @TempDir(cleanup = CleanupMode.NEVER)
     static Path dir;
 
     @BeforeAll
@@ -50,6 +53,16 @@ class PerformanceCenterTest
         Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
         AcsLaunchPad.initAcsEnvironmentForTesting();
         AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
+    }
+
+    @AfterAll
+    static void closeWindows() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() ->
+        {
+            for (Window w : Window.getWindows())
+                w.dispose();
+        });
     }
 
     private static <T> T find(Container c, Class<T> type, String text)
@@ -72,12 +85,14 @@ class PerformanceCenterTest
         return c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : c instanceof AbstractButton ? ((AbstractButton) c).getText() : "";
     }
 
-    private static <T> T waitFor(Class<? extends Window> window, Class<T> type, String text) throws Exception
+    /** A component of the type and text in a showing window of the class whose title has the text given. */
+    private static <T> T waitFor(Class<? extends Window> window, String title, Class<T> type, String text) throws Exception
     {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
             for (Window w : Window.getWindows())
             {
-                T t = w.isShowing() && window.isInstance(w) ? find(w, type, text) : null;
+                boolean titled = !(w instanceof java.awt.Frame) || String.valueOf(((java.awt.Frame) w).getTitle()).contains(title);
+                T t = w.isShowing() && window.isInstance(w) && titled ? find(w, type, text) : null;
                 if (null != t)
                     return t;
             }
@@ -95,7 +110,7 @@ class PerformanceCenterTest
 
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=LIST"));
 
-        AcsResultSetTable list = waitFor(PerformanceCenter.class, AcsResultSetTable.class, null);
+        AcsResultSetTable list = waitFor(PerformanceCenter.class, "", AcsResultSetTable.class, null);
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 2; Thread.sleep(250))
         {
         }
@@ -110,8 +125,8 @@ class PerformanceCenterTest
         Path script = dir.resolve("ve.sql");
         Files.writeString(script, "SELECT * FROM QSYS2.SYSSCHEMAS;\n");
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script));
-        JMenuItem explain = waitFor(RunSqlScripts.class, JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_EXPLAIN));
-        JTextComponent editor = waitFor(RunSqlScripts.class, JTextComponent.class, "SELECT");
+        JMenuItem explain = waitFor(RunSqlScripts.class, "ve.sql", JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_EXPLAIN));
+        JTextComponent editor = waitFor(RunSqlScripts.class, "ve.sql", JTextComponent.class, "SELECT");
         Thread.sleep(2000);
         SwingUtilities.invokeAndWait(() ->
         {
@@ -120,6 +135,6 @@ class PerformanceCenterTest
         });
         // the stand-in's database records no statements in the monitor Visual Explain started: the tool says so
         String message = Utils.mri(AcsMriKeys_db.MSG_RSS_CANNOT_SHOW_VE);
-        assertTrue(waitFor(Window.class, Component.class, message) != null, message);
+        assertTrue(waitFor(Window.class, "", Component.class, message) != null, message);
     }
 }

@@ -41,6 +41,7 @@ import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SpinnerDateModel;
 import javax.swing.SpinnerNumberModel;
@@ -403,8 +404,9 @@ implements Constants
         }
         else
         {
-            // Show the same text in a disabled plain-text pane instead of the editor
-            JTextComponent comp = new JEditorPane("text/plain", m_statementIncludesEdit.getText());
+            // Show the same text in a disabled plain-text pane instead of the editor (a plain text area:
+            // "text/plain" is the syntax editor's plain kit here, whose line numbers need a scroll pane first)
+            JTextComponent comp = new JTextArea(m_statementIncludesEdit.getText());
             comp.setFont(m_statementIncludesEdit.getFont());
             comp.setEnabled(false);
             comp.setBackground(UIManager.getColor("Panel.background"));
