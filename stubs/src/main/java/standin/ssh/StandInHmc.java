@@ -45,9 +45,10 @@ final class StandInHmc
         for (int i = 0; i < args.size(); i++)
             if (args.get(i).startsWith("-"))
                 opt.put(args.get(i), i + 1 < args.size() && !args.get(i + 1).startsWith("-") ? args.get(++i) : "");
-        if (!name.matches("ls.*|ch.*") || opt.containsKey("-m") && !SYSTEM.equals(opt.get("-m")))
+        if (!name.matches("lssyscfg|lsrefcode|lsled|lssysconn|lshmc|chsysstate|chsyscfg"))
+            return -1;
+        if (opt.containsKey("-m") && !SYSTEM.equals(opt.get("-m")))
         {
-            if (!name.matches("ls.*|ch.*")) return -1;
             err.println("HSCL8012 The managed system " + opt.get("-m") + " was not found.");
             return 1;
         }
@@ -77,7 +78,7 @@ final class StandInHmc
                 out.println(format(part, opt.get("-F")));
                 return 0;
             case "lsled sa":
-                out.println("lpar_id=1,lpar_name=" + part.get("name") + ",state=" + (s_state.equals("Running") ? "off" : "on"));
+                out.println("lpar_id=1,lpar_name=" + part.get("name") + ",state=off"); // the attention LED: no attention
                 return 0;
             case "lssysconn all":
                 out.println(TYPE + "-" + MODEL + "*" + SERIAL);

@@ -5,9 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.AcsSystemConfig.SystemConsoleType;
 import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.base.gui.AcsJLabel;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.launch.AcsLaunchPad;
@@ -35,12 +38,14 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import standin.ssh.StandInSshHost;
 import standin.sts.StandInServiceTools;
 
 /**
  * VCP signs on to the stand-in service tools (on port 3001, where the program goes when the system's
  * port mapper does not answer), shows its reference codes and sends a panel function; a wrong
- * password gets the program's own message.
+ * password gets the program's own message. The same through a hardware console over SSH (the stand-in SSH
+ * host answers its commands).
  */
 class AcsVCPPluginTest
 {
@@ -134,10 +139,74 @@ class AcsVCPPluginTest
         assertTrue(AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1")));
     }
 
+    @Test
+    void throughHardwareConsoleShowsReferenceCodesAndSendsFunction() throws Exception
+    {
+        StandInSshHost ssh = StandInSshHost.start(0);
+        try
+        {
+            System.setProperty("com.ibm.iaccess.HMCSSHPort", String.valueOf(ssh.getPort()));
+            List<AcsVCPFrame> before = List.copyOf(AcsVCPFrame.getKnownVCPFrames());
+            startVcp(AcsSystemConfig.getExistingOrNew("vcp-hmc").setSystemConsoleAddress("localhost")
+                .setSystemConsoleType(SystemConsoleType.HMC_SSL).setHMCFastpathUser("STANDIN").setHMCFastpathFSP("STANDIN-SYS")
+                .setHMCFastpathFSPSerial("9900001").setHMCFastpathFSPTypeModel("9999-999").setHMCFastpathPartition(1));
+            // the stand-in's host key is accepted, then its password given
+            JOptionPane hostKey = waitFor(() -> showingMessage("[localhost]:" + ssh.getPort()));
+            onEdt(() -> { hostKey.setValue(hostKey.getOptions()[0]); return null; });
+            JOptionPane password = waitFor(() -> {
+                for (Window w : Window.getWindows())
+                {
+                    JOptionPane p = w.isShowing() ? find(w, JOptionPane.class, null) : null;
+                    if (null != p && null != find(p, JPasswordField.class, null)) return p;
+                }
+                return null;
+            });
+            onEdt(() -> {
+                find(password, JPasswordField.class, null).setText(StandInHost.get(StandInHost.PASSWORD));
+                password.setValue(password.getOptions()[0]);
+                return null;
+            });
+            AcsVCPFrame frame = waitFor(() -> AcsVCPFrame.getKnownVCPFrames().stream().filter(f -> !before.contains(f)).findFirst().orElse(null));
+            waitFor(() -> {
+                StringWriter w = new StringWriter();
+                frame.writeSRCHistory(w);
+                return w.toString().contains("A6005008") ? "" : null;
+            });
+            onEdt(() -> {
+                JComboBox<?> functions = find(frame, JComboBox.class, null);
+                for (int i = 0; i < functions.getItemCount(); i++)
+                    if (VCPCOMMAND.IPLMODEA.getUIText().equals(functions.getItemAt(i).toString()))
+                        functions.setSelectedIndex(i);
+                frame.getRootPane().getDefaultButton().doClick();
+                return null;
+            });
+            // the hardware console changed the partition's IPL source: the panel shows IPL type A
+            waitFor(() -> hasLabel(frame, "A") ? "" : null);
+            onEdt(() -> { frame.dispose(); return null; });
+        }
+        finally
+        {
+            ssh.stop();
+        }
+    }
+
+    private static boolean hasLabel(Component c, String text)
+    {
+        if (c instanceof AcsJLabel && text.equals(((AcsJLabel) c).getText())) return true;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                if (hasLabel(child, text)) return true;
+        return false;
+    }
+
     /** Starts the plugin, as the main window does, for a system whose service address is the given one. */
     private static void startVcp(String serviceAddress) throws Exception
     {
-        AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("vcp-" + serviceAddress).setSystemConsoleAddress(serviceAddress);
+        startVcp(AcsSystemConfig.getExistingOrNew("vcp-" + serviceAddress).setSystemConsoleAddress(serviceAddress));
+    }
+
+    private static void startVcp(AcsSystemConfig sys) throws Exception
+    {
         AcsSystemScopedPlugin vcp = null;
         for (AcsSystemScopedPlugin p : AcsEnvironment.getEnvironment().getSystemScopedPlugins())
             if ("VCP".equals(p.getCLName())) vcp = p;

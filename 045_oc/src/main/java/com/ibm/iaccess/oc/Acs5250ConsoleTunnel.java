@@ -80,7 +80,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 	 */
 	private volatile boolean m_isnegotiatecomplete = false;
 	/**
-	 * Holds bytes from an incomplete negotiation, prepended on the next parse.
+	 * Holds the client's bytes from an incomplete negotiation, prepended on the next parse.
 	 */
 	private byte[] m_buf = new byte[] {};
 	private final AcsClientServerSeeds m_seeds = new AcsClientServerSeeds();

@@ -45,7 +45,7 @@ public class JobList
         List<Job> jobs = new ArrayList<>();
         try (Connection c = new AS400JDBCDriver().connect(m_system, new java.util.Properties(), null);
              Statement s = c.createStatement();
-             ResultSet r = s.executeQuery("SELECT ID, SESSION_START FROM INFORMATION_SCHEMA.SESSIONS WHERE ID <> SESSION_ID() ORDER BY ID"))
+             ResultSet r = s.executeQuery("SELECT SESSION_ID, SESSION_START FROM INFORMATION_SCHEMA.SESSIONS WHERE SESSION_ID <> SESSION_ID() ORDER BY SESSION_ID"))
         {
             while (r.next())
             {
