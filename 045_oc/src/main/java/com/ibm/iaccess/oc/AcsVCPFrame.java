@@ -201,6 +201,13 @@ public class AcsVCPFrame extends AcsJFrame
         });
     }
 
+    /** Shown on the event thread: its poller fills the panel's fields there while it is being shown. */
+    @Override
+    public void setVisible(final boolean visible)
+    {
+        AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(new Runnable() { public void run() { AcsVCPFrame.super.setVisible(visible); } }, false);
+    }
+
     private static void runOnEdt(Runnable r)
     {
         if (SwingUtilities.isEventDispatchThread()) r.run();

@@ -1,5 +1,6 @@
 // Stand-in host (stubs/): the commands it runs. A library is a schema of the system's database; a command the
-// stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006).
+// stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
+// DSPOBJD answers that there are no journals or journal receivers.
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
 
@@ -84,6 +85,14 @@ public final class StandInCommands
                 sql(c, "DELETE FROM " + ident(lib) + "." + ident(f));
                 return done("CPC3101", "Member " + f + " file " + f + " in " + lib + " cleared.");
             }
+            case "DSPOBJD":
+            {
+                // the stand-in host has no journals or journal receivers
+                String type = String.valueOf(p.get("OBJTYPE")).toUpperCase(Locale.ROOT);
+                if (type.equals("*JRN") || type.equals("*JRNRCV"))
+                    return fail("CPF2123", "No objects of type " + type + " found.");
+            }
+            // fall through: the other object types are not listed by the stand-in
             default:
                 return new AS400Message[] {
                         new AS400Message("CPD0030", "Command " + name + " in library *LIBL not found.", AS400Message.DIAGNOSTIC, 30),

@@ -853,12 +853,12 @@ public abstract class Utils implements AnalysisConstants
         return value == null ? "" : value.replace("'", "''");
     }
 
-    /** Runs a CL command in the job of the environment's connection (through QSYS2.QCMDEXC). */
+    /** Runs a CL command, with or without the script's "CL:" prefix, in the job of the environment's connection (through QSYS2.QCMDEXC). */
     public static boolean runClCommandOnJdbcConnection(String command, DBEnvironment env) throws SQLException
     {
         try (PreparedStatement ps = env.getConnection().prepareStatement("CALL QSYS2.QCMDEXC(?)"))
         {
-            ps.setString(1, command);
+            ps.setString(1, command.regionMatches(true, 0, "CL:", 0, 3) ? command.substring(3) : command);
             ps.execute();
             return true;
         }

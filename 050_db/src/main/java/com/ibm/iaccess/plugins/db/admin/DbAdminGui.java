@@ -1786,11 +1786,14 @@ public class DbAdminGui extends AcsJFrame
      * is the cache key. For example, a path of Databases, X, Schemas, S, Tables looks up "X". A
      * null path, or one holding only the root, gets the main environment m_env. If creating an
      * environment fails, the error is logged and m_env is returned instead. The method is
-     * synchronized because both the event dispatch thread and pool threads call it.
+     * synchronized on the environment table because both the event dispatch thread and pool
+     * threads call it (not on the window, whose lock AWT takes while a sign-on prompt shows).
      */
-    public synchronized DBEnvironment
+    public DBEnvironment
     getEnvironment(TreePath _path)
     {
+      synchronized (m_environments)
+      {
         if (_path == null)
         {
             return m_env;
@@ -1817,6 +1820,7 @@ public class DbAdminGui extends AcsJFrame
             }
         }
         return env == null ? m_env : env;
+      }
     }
 
     

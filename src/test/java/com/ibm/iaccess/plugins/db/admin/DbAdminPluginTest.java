@@ -1,0 +1,210 @@
+package com.ibm.iaccess.plugins.db.admin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.ibm.as400.access.StandInHost;
+import com.ibm.iaccess.base.AcsCommandLineArgs;
+import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
+import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
+import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.objects.Table;
+import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
+import com.ibm.iaccess.test.AcsRun;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Path;
+import java.sql.Statement;
+import java.util.Locale;
+import java.util.prefs.Preferences;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
+ * rename through the table actions changes the table's name in the database; its generated SQL creates it. */
+class DbAdminPluginTest
+{
+    @TempDir
+    Path dir;
+
+    private static <T> T find(Container c, Class<T> type)
+    {
+        for (Component child : c.getComponents())
+        {
+            T t = type.isInstance(child) ? type.cast(child) : (child instanceof Container) ? find((Container) child, type) : null;
+            if (null != t)
+                return t;
+        }
+        return null;
+    }
+
+    private static <T> T waitFor(Class<T> type) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
+            for (Window w : Window.getWindows())
+            {
+                T t = w.isShowing() && w instanceof DbAdminGui ? find(w, type) : null;
+                if (null != t)
+                    return t;
+            }
+        return null;
+    }
+
+    /** Expands the path and waits for the child of that text (the tree loads children on a pool thread). */
+    private static TreePath child(JTree tree, TreePath path, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> tree.expandPath(path));
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
+        {
+            TreeNode node = (TreeNode) path.getLastPathComponent();
+            for (int i = 0; i < node.getChildCount(); i++)
+                if (text == null ? !"Loading...".equals(node.getChildAt(i).toString()) : text.equals(node.getChildAt(i).toString()))
+                    return path.pathByAddingChild(node.getChildAt(i));
+        }
+        return null;
+    }
+
+    /** Signs on to the stand-in host as the user and makes the table USER.ITEMS through SQL. */
+    private AcsSystemConfig signOnWithTable(String user) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + user, "/R");
+        Locale.setDefault(Locale.US);
+        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        AcsSystemConfig config = AcsSystemConfig.getExistingOrNew("localhost");
+        config.getAS400Connection(null, user, StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
+        try (Statement s = DBEnvironment.newInstance(config).getConnection().createStatement())
+        {
+            s.execute("CREATE TABLE " + user + ".ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20))");
+        }
+        return config;
+    }
+
+    @Test
+    void usersSchemaListsTheTableMadeThroughSql() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        AcsSystemConfig config = signOnWithTable(user);
+
+        new DbAdminPlugin().startFromCL(config, new AcsCommandLineArgs("/SYSTEM=localhost"));
+
+        JTree tree = waitFor(JTree.class);
+        assertNotNull(tree);
+        TreePath database = child(tree, new TreePath(tree.getModel().getRoot()), null);
+        TreePath tables = child(tree, child(tree, child(tree, database, "Schemas"), user), "Tables");
+        assertNotNull(tables);
+        SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tables));
+        AcsResultSetTable list = waitFor(AcsResultSetTable.class);
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 1; Thread.sleep(250))
+        {
+        }
+        assertEquals(1, list.getTable().getRowCount());
+        assertEquals("ITEMS", String.valueOf(list.getTable().getValueAt(0, 0)).trim());
+    }
+
+    @Test
+    void renameStoresTheNameTheUserEnters() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        SystemIdentifier schema = NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA);
+        Table table = (Table) DbObjectList.getTables(env, null, schema).get(0);
+        // the user answers the Rename panel: a new name, then OK
+        Thread answer = new Thread(() -> {
+            try
+            {
+                for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
+                    for (Window w : Window.getWindows())
+                        if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().endsWith("Rename"))
+                        {
+                            SwingUtilities.invokeAndWait(() -> {
+                                Component[] form = find((Container) w, JPanel.class, "NewName").getComponents();
+                                for (int i = 0; i < form.length - 1; i++)
+                                    if (form[i] instanceof JLabel && "NewName".equals(((JLabel) form[i]).getText()))
+                                        ((JTextField) form[i + 1]).setText("GOODS");
+                                findButton((Container) w, "OK").doClick();
+                            });
+                            return;
+                        }
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        answer.start();
+
+        new CommonActions(env).rename(table);
+
+        assertEquals("GOODS", DbObjectList.getTables(env, null, schema).get(0).getName().toDisplay());
+    }
+
+    @Test
+    void generatedSqlOfTheTableOpensInRunSqlScripts() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+
+        // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
+        new GenerateSql(table, null, env, true, false, false, false).show();
+
+        String text = "";
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !text.contains("CREATE TABLE"); Thread.sleep(250))
+            for (Window w : Window.getWindows())
+            {
+                JEditorPane editor = w.isShowing() && w instanceof RunSqlScripts ? find(w, JEditorPane.class) : null;
+                if (editor != null)
+                    text = editor.getText();
+            }
+        assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
+    }
+
+    /** The panel holding a label of the given text. */
+    private static JPanel find(Container c, Class<JPanel> type, String label)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JLabel && label.equals(((JLabel) child).getText()) && type.isInstance(c))
+                return type.cast(c);
+            JPanel p = child instanceof Container ? find((Container) child, type, label) : null;
+            if (p != null)
+                return p;
+        }
+        return null;
+    }
+
+    private static JButton findButton(Container c, String text)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (child instanceof JButton && text.equals(((JButton) child).getText()))
+                return (JButton) child;
+            JButton b = child instanceof Container ? findButton((Container) child, text) : null;
+            if (b != null)
+                return b;
+        }
+        return null;
+    }
+}
