@@ -32,7 +32,7 @@ public final class StandInPerformanceMonitors
         for (int i = 1; i <= 18; i++)
             rs.addColumn("P" + i, i == 14 ? Types.SMALLINT : Types.VARCHAR, i == 14 ? 5 : 10000, 0);
         // H2 asks a procedure for its result columns before it is called
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+        if (StandInPrograms.columnsOnly(c))
             return rs;
         String name = trim(p2);
         int rc;
@@ -126,7 +126,7 @@ public final class StandInPerformanceMonitors
             String s2, String n2, String s3, String n3, String s4, String n4, String s5, String n5, String s6, String n6, String s7, String n7, String s8,
             String n8, String s9, String n9, String behavior, String factor, String topNFrequency, String topNRunTime) throws SQLException
     {
-        if (c.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+        if (StandInPrograms.columnsOnly(c))
         {
             SimpleResultSet rs = new SimpleResultSet();
             rs.addColumn("QQSTIM", Types.TIMESTAMP, 26, 6);

@@ -25,7 +25,7 @@ public final class StandInPrograms
     }
 
     /** H2 calls a procedure once with this connection to learn its result's columns. */
-    private static boolean columnsOnly(Connection c) throws SQLException
+    static boolean columnsOnly(Connection c) throws SQLException
     {
         return c.getMetaData().getURL().equals("jdbc:columnlist:connection");
     }
