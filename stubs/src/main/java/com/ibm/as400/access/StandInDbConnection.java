@@ -164,7 +164,7 @@ abstract class StandInDbConnection implements Connection
     /** The host's SQL as H2 reads it (StandInSql); with system naming, LIB/NAME is LIB.NAME and *LIBL/NAME or *CURLIB/NAME is NAME. */
     String sql(String sql) throws SQLException
     {
-        sql = sql == null ? null : StandInSql.dialect(sql);
+        sql = sql == null ? null : StandInSql.dialect(sql, this::columns);
         if (sql == null || sql.indexOf('/') < 0 || !m_props.equals(9, "system"))
             return sql;
         Set<String> schemas = new HashSet<>();
@@ -182,6 +182,22 @@ abstract class StandInDbConnection implements Connection
                 m.appendReplacement(b, Matcher.quoteReplacement(q.startsWith("*") ? "" : q + "."));
         }
         return m.appendTail(b).toString();
+    }
+
+    /** The column names of a table or view (none where there is no such table). */
+    private Set<String> columns(String table)
+    {
+        Set<String> names = new HashSet<>();
+        try (Statement s = c().createStatement(); ResultSet r = s.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0"))
+        {
+            for (int i = 1; i <= r.getMetaData().getColumnCount(); i++)
+                names.add(r.getMetaData().getColumnName(i));
+        }
+        catch (SQLException e)
+        {
+            // an unknown table: the query's own error tells of it
+        }
+        return names;
     }
 
     /** A copy of a result description that stays readable when its statement is closed. */

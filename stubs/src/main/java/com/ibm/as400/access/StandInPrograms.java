@@ -276,24 +276,28 @@ public final class StandInPrograms
         return new SQLException(name + " in " + schema + " type " + type + " not found.", "42704", -204);
     }
 
-    /** OBJECT_STATISTICS(library or *ALL / *ALLSIMPLE, object types): the schemas and the tables and views of a schema. */
+    /** OBJECT_STATISTICS(library or *ALL / *ALLSIMPLE, object types): the schemas (a library's *LIB is the library itself) and the tables and views of a schema. */
     public static ResultSet objectStatistics(Connection c, String library, String types) throws SQLException
     {
         SimpleResultSet rs = new SimpleResultSet();
         for (String col : new String[] { "OBJNAME", "OBJTYPE", "OBJOWNER", "OBJDEFINER", "OBJTEXT", "OBJLONGNAME", "OBJLONGSCHEMA" })
             rs.addColumn(col, Types.VARCHAR, 128, 0);
         rs.addColumn("OBJCREATED", Types.TIMESTAMP, 26, 6);
+        rs.addColumn("IASP_NUMBER", Types.SMALLINT, 5, 0);
         if (columnsOnly(c))
             return rs;
         String lib = trim(library).toUpperCase(), t = " " + trim(types).toUpperCase().replaceAll("[\\s,*]+", " ") + " ";
         List<String[]> rows = new ArrayList<>();
+        String schemas = "SELECT SYSTEM_SCHEMA_NAME, '*LIB', OWNER, CREATOR, TEXT, SCHEMA_NAME, 'QSYS' FROM QSYS2.SYSSCHEMAS ";
         if ((t.contains(" LIB ") || t.contains(" ALL ")) && lib.startsWith("*ALL"))
-            rows.addAll(rows(c, "SELECT SYSTEM_SCHEMA_NAME, '*LIB', OWNER, CREATOR, TEXT, SCHEMA_NAME, 'QSYS' FROM QSYS2.SYSSCHEMAS ORDER BY 1"));
+            rows.addAll(rows(c, schemas + "ORDER BY 1"));
+        else if (t.contains(" LIB "))
+            rows.addAll(rows(c, schemas + "WHERE SYSTEM_SCHEMA_NAME = ? OR SCHEMA_NAME = ? ORDER BY 1", lib, lib));
         if (t.contains(" FILE ") || t.contains(" ALL "))
             rows.addAll(rows(c, "SELECT SYSTEM_TABLE_NAME, '*FILE', TABLE_OWNER, TABLE_OWNER, LABEL, TABLE_NAME, TABLE_SCHEMA FROM QSYS2.SYSTABLES "
                     + "WHERE SYSTEM_TABLE_SCHEMA = ? ORDER BY 1", lib));
         for (String[] r : rows)
-            rs.addRow(r[0], r[1], r[2], r[3], r[4], r[5], r[6], null);
+            rs.addRow(r[0], r[1], r[2], r[3], r[4], r[5], r[6], null, (short) 0);
         return rs;
     }
 

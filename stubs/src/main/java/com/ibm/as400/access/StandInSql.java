@@ -1,13 +1,19 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
-// CCSID is the stand-in's own (dropped) and WITH DEFAULT is DEFAULT, with the type's default where no value follows;
+// CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
+// DEFAULT, with the type's default where no value follows;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
-// the columns named ORDER, CHECK, DEFAULT and VALUE are delimited, a LATERAL table of one row per key of a catalog
-// view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, TABLE(function(...))
-// is the function, RRN(correlation) is the row's id, a duration (n DAYS) is an interval and the special registers
-// written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER, TIMEZONE) or the host's initial values.
+// the columns named ORDER, CHECK, DEFAULT, VALUE and TABLE are delimited, a LATERAL table of one row per key of a catalog
+// view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, a LATERAL table of the
+// rows of one table that meet a condition is a JOIN of that table on the condition (the table's own columns in it
+// qualified), TABLE(function(...)) is the function, OBJECT_STATISTICS of the library a column names (*LIB) is that of
+// all libraries joined on the name, RRN(correlation) is the row's id, a duration (n DAYS) is an interval, OPTIMIZE FOR
+// n ROWS is dropped and the special registers written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER,
+// TIMEZONE) or the host's initial values.
 package com.ibm.as400.access;
 
+import java.util.Set;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,6 +22,7 @@ final class StandInSql
     private static final String LIT = "'(?:[^']|'')*'";
     private static final Pattern TABLE = Pattern.compile("(?is)\\s*(CREATE|ALTER)\\s+TABLE\\b.*");
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
+    private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
     /** A column's type, length and attributes up to a WITH DEFAULT that gives no value. */
     private static final Pattern BARE_DEFAULT = Pattern.compile("(?i)\\b(CHAR|CHARACTER|VARCHAR|GRAPHIC|VARGRAPHIC|CLOB|DBCLOB|NCHAR|NVARCHAR|BINARY|VARBINARY|BLOB"
             + "|DATE|TIME|TIMESTAMP|SMALLINT|INT|INTEGER|BIGINT|DEC|DECIMAL|NUMERIC|REAL|DOUBLE|FLOAT|DECFLOAT)\\b(?:[^,]|\\(\\s*\\d+\\s*,\\s*\\d+\\s*\\))*?\\s+WITH\\s+DEFAULT(?=\\s*[,)])");
@@ -25,11 +32,19 @@ final class StandInSql
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
     private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
     /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
-    private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|VALUE\\b(?!\\s*\\())"
+    private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
             + "|\\bCURRENT\\s+(CLIENT_\\w+|DEBUG\\s+MODE|DECFLOAT\\s+ROUNDING\\s+MODE|DEGREE|IMPLICIT\\s+XMLPARSE\\s+OPTION|PATH|SCHEMA|SERVER"
-            + "|TEMPORAL\\s+SYSTEM_TIME|USER|TIMEZONE)\\b|\\b(\\d+)\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b");
+            + "|TEMPORAL\\s+SYSTEM_TIME|USER|TIMEZONE)\\b|\\b(\\d+)\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b|(\\bOPTIMIZE\\s+FOR\\s+(?:ALL|\\d+)\\s+ROWS?\\b)");
     private static final Pattern LATERAL = Pattern.compile("(?is),\\s*LATERAL\\s*\\(\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\S+)\\s+WHERE\\s+(\\w+)\\s*=\\s*(\\w+)\\.(\\w+)\\s+AND\\s+(\\w+)\\s*=\\s*\\4\\.(\\w+)"
             + "\\s+GROUP\\s+BY\\s+\\3\\s*,\\s*\\6\\s*\\)\\s*(?:AS\\s+)?(\\w+)");
+    /** A LATERAL table of the rows of one table that meet a condition, up to the condition (which runs to the closing parenthesis). */
+    private static final Pattern LATERAL_ROWS = Pattern.compile("(?is),\\s*LATERAL\\s*\\(\\s*SELECT\\s+\\*\\s+FROM\\s+([\\w.]+)\\s+WHERE\\s+");
+    private static final Pattern CORRELATION = Pattern.compile("(?i)\\s*(?:AS\\s+)?(\\w+)");
+    /** A literal or delimited name (kept), or a name that is neither qualified nor a qualifier nor a function. */
+    private static final Pattern NAME = Pattern.compile(LIT + "|\"(?:[^\"]|\"\")*\"|(?<![\\w.])([A-Za-z_]\\w*)(?![\\w.]|\\s*[.(])");
+    /** OBJECT_STATISTICS of the library a column names, listing libraries only. */
+    private static final Pattern OBJECT_STATISTICS_OF = Pattern.compile("(?i)\\b(QSYS2\\.OBJECT_STATISTICS)\\s*\\(\\s*(\\w+\\.\\w+)\\s*,\\s*('\\s*\\*?LIB\\s*')\\s*\\)"
+            + "\\s*(?:AS\\s+)?(\\w+)\\s+ON\\b");
     private static final Pattern TABLE_FUNCTION = Pattern.compile("(?i)\\bTABLE\\s*\\(\\s*([\\w.]+\\s*\\((?:[^()']|" + LIT + ")*\\))\\s*\\)");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
@@ -38,16 +53,19 @@ final class StandInSql
     {
     }
 
-    static String dialect(String sql)
+    /** The host's SQL as H2 reads it; columns gives the column names of a table (for a LATERAL table's condition). */
+    static String dialect(String sql, Function<String, Set<String>> columns)
     {
         if (QUERY.matcher(sql).matches())
         {
             sql = RRN.matcher(TABLE_FUNCTION.matcher(sql).replaceAll("$1")).replaceAll("$1._ROWID_");
-            Matcher k = QUERY_TOKEN.matcher(LATERAL.matcher(sql).replaceAll(" LEFT OUTER JOIN (SELECT $3, $6, $1 FROM $2 GROUP BY $3, $6) AS $8 ON $8.$3 = $4.$5 AND $8.$6 = $4.$7"));
+            sql = OBJECT_STATISTICS_OF.matcher(sql).replaceAll("$1('*ALL', $3) $4 ON ($4.OBJNAME = $2 OR $4.OBJLONGNAME = $2) AND");
+            sql = LATERAL.matcher(sql).replaceAll(" LEFT OUTER JOIN (SELECT $3, $6, $1 FROM $2 GROUP BY $3, $6) AS $8 ON $8.$3 = $4.$5 AND $8.$6 = $4.$7");
+            Matcher k = QUERY_TOKEN.matcher(lateralRows(sql, columns));
             StringBuilder b = new StringBuilder();
             while (k.find())
                 k.appendReplacement(b, Matcher.quoteReplacement(k.group(1) != null ? "\"" + k.group(1).toUpperCase() + "\"" : k.group(2) != null ? register(k.group(2))
-                        : k.group(3) != null ? "INTERVAL '" + k.group(3) + "' " + k.group(4).toUpperCase() : k.group()));
+                        : k.group(3) != null ? "INTERVAL '" + k.group(3) + "' " + k.group(4).toUpperCase() : k.group(5) != null ? "" : k.group()));
             return k.appendTail(b).toString();
         }
         Matcher m = RENAME.matcher(sql);
@@ -69,7 +87,7 @@ final class StandInSql
         }
         if (!TABLE.matcher(sql).matches())
             return sql;
-        m = BARE_DEFAULT.matcher(CCSID.matcher(sql).replaceAll(""));
+        m = BARE_DEFAULT.matcher(LOB.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("$1(1M)"));
         StringBuilder b = new StringBuilder();
         while (m.find())
         {
@@ -78,6 +96,38 @@ final class StandInSql
             m.appendReplacement(b, Matcher.quoteReplacement(m.group().replaceFirst("(?i)WITH\\s+DEFAULT$", "DEFAULT " + v)));
         }
         return m.appendTail(b).toString().replaceAll("(?i)\\bWITH\\s+DEFAULT\\b", "DEFAULT");
+    }
+
+    /** ", LATERAL (SELECT * FROM t WHERE condition) c" as " JOIN t c ON condition", t's own columns in the condition qualified by c. */
+    private static String lateralRows(String sql, Function<String, Set<String>> columns)
+    {
+        Matcher m = LATERAL_ROWS.matcher(sql);
+        int from = 0;
+        while (m.find(from))
+        {
+            int depth = 1, i = m.end();
+            for (; i < sql.length() && depth > 0; i++)
+            {
+                char ch = sql.charAt(i);
+                if (ch == '\'' || ch == '"')
+                    i = Math.max(sql.indexOf(ch, i + 1), i);
+                else
+                    depth += ch == '(' ? 1 : ch == ')' ? -1 : 0;
+            }
+            Matcher c = CORRELATION.matcher(sql).region(i, sql.length());
+            from = m.end();
+            if (depth > 0 || !c.lookingAt())
+                continue;
+            Set<String> own = columns.apply(m.group(1));
+            Matcher n = NAME.matcher(sql.substring(m.end(), i - 1));
+            StringBuilder b = new StringBuilder();
+            while (n.find())
+                n.appendReplacement(b, Matcher.quoteReplacement(n.group(1) != null && own.contains(n.group(1).toUpperCase()) ? c.group(1) + "." + n.group(1) : n.group()));
+            sql = sql.substring(0, m.start()) + " JOIN " + m.group(1) + " " + c.group(1) + " ON " + n.appendTail(b) + sql.substring(c.end());
+            from = m.start();
+            m = LATERAL_ROWS.matcher(sql);
+        }
+        return sql;
     }
 
     /** A special register as H2 gives it; those of the host only have the host's initial values. */

@@ -360,6 +360,14 @@ public class AcsJDialog extends JDialog
   }
 
   /**
+   * Keeps the dialog where it was placed instead of centering it over its owner on the first show.
+   */
+  public void doNotCenterOnInitialSetVisible()
+  {
+    m_isDlgCenteredOnce = true;
+  }
+
+  /**
    * Hides and disposes this dialog.
    */
   public void close()

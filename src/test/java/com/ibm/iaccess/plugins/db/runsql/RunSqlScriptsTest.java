@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.test.AcsRun;
@@ -14,15 +15,25 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Locale;
 import java.util.prefs.Preferences;
+import java.util.stream.IntStream;
 import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** RSS: a script runs from the plugin's command line against the stand-in host; the SQL formatter lays out a statement. */
+/** RSS: a script runs from the plugin's command line against the stand-in host; content assist proposes the database's names;
+ * the SQL formatter lays out a statement. */
 class RunSqlScriptsTest
 {
     @TempDir
@@ -53,10 +64,13 @@ class RunSqlScriptsTest
         return null;
     }
 
-    @Test
-    void scriptRunsAndShowsRowsAndTheDatabaseError() throws Exception
+    /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
+    private AcsResultSetTable runScript(String text) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
+        for (Window w : Window.getWindows())
+            if (w instanceof RunSqlScripts)
+                w.dispose();
         // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
         AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
@@ -67,13 +81,17 @@ class RunSqlScriptsTest
         // signed on in this process as LOGON signs on, so the window's connection finds the password
         AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
         Path script = dir.resolve("t.sql");
-        Files.writeString(script, "CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
+        Files.writeString(script, text);
+        new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
+        return waitFor(AcsResultSetTable.class);
+    }
+
+    @Test
+    void scriptRunsAndShowsRowsAndTheDatabaseError() throws Exception
+    {
+        AcsResultSetTable results = runScript("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
             + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
-
-        new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
-
-        AcsResultSetTable results = waitFor(AcsResultSetTable.class);
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && results.getTable().getRowCount() < 2; Thread.sleep(250))
         {
         }
@@ -85,6 +103,58 @@ class RunSqlScriptsTest
             text = messages.getDocument().getText(0, messages.getDocument().getLength());
         // the database's own message for the statement it could not run
         assertTrue(text.contains("42001"), text);
+    }
+
+    private static ContentAssistDialog assist() throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
+            for (Window w : Window.getWindows())
+                if (w instanceof ContentAssistDialog && w.isShowing())
+                    return (ContentAssistDialog) w;
+        return null;
+    }
+
+    /** Opens content assist from the Edit menu at the end of the text and gives the proposals' labels once they are read. */
+    private static List<String> proposals(AcsJSyntaxPane editor, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> editor.setText(text));
+        SwingUtilities.invokeAndWait(() -> editor.setCaretPosition(text.length()));
+        for (MenuElement menu : ((JFrame) SwingUtilities.getWindowAncestor(editor)).getJMenuBar().getSubElements())
+            for (MenuElement item : ((JMenu) menu).getPopupMenu().getSubElements())
+                if (item instanceof JMenuItem && "CONTENT_ASSIST".equals(((JMenuItem) item).getActionCommand()))
+                    SwingUtilities.invokeAndWait(((JMenuItem) item)::doClick);
+        JList<?> list = find(assist(), JList.class);
+        List<String> labels = List.of();
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && labels.isEmpty(); Thread.sleep(250))
+            labels = IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> !"null".equals(l)).toList();
+        return labels;
+    }
+
+    private static void press(JList<?> list, int key, char c) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, c)));
+    }
+
+    @Test
+    void contentAssistOffersSchemasAfterFromAndColumnsAfterACorrelationName() throws Exception
+    {
+        runScript("CREATE SCHEMA CATEST;\nCREATE TABLE CATEST.ITEMS (ID INTEGER, NAME VARCHAR(20));\nSELECT * FROM CATEST.ITEMS;\n");
+        AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
+        List<String> schemas = proposals(editor, "SELECT * FROM ");
+        assertTrue(schemas.containsAll(List.of("CATEST", "STANDIN")), schemas.toString());
+        press(find(assist(), JList.class), KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
+        assertEquals(List.of("ID", "NAME"), proposals(editor, "SELECT i.NAME FROM CATEST.ITEMS i WHERE i."));
+        // a typed letter narrows the list, and Enter puts the proposal into the statement
+        JList<?> list = find(assist(), JList.class);
+        press(list, KeyEvent.VK_N, 'N');
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getModel().getSize() != 1; Thread.sleep(250))
+        {
+        }
+        press(list, KeyEvent.VK_ENTER, '\n');
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !editor.getText().endsWith("i.NAME"); Thread.sleep(250))
+        {
+        }
+        assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", editor.getText());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ibm.etools.iseries.edit.sql;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.ibmi.sql.formatter.ISqlUpperCaseSettings;
 import com.ibm.ibmi.sql.formatter.impl.SQLUpperCaseSettings;
 import com.ibm.ibmi.sql.formatter.impl.SqlFormatterException;
 import com.ibm.ibmi.sql.formatter.impl.SqlFormattingSettings.UPPERCASE_SETTING;
@@ -68,16 +69,20 @@ public class SQLFormatter {
         m_formatting = formatting;
     }
 
+    /** The casing the given settings give, for text that is not run through the formatter. */
+    public static ISqlUpperCaseSettings createMatchingSettings(SQLFormattingSettings formatting, SQLUpperCaseSettings uppercasing) {
+        // the settings' ordinals are the integer values of the older casing API
+        return new com.ibm.etools.iseries.edit.sql.SQLUpperCaseSettings(uppercasing.getKwdSetting().ordinal(), uppercasing.getIdentifiersSetting().ordinal());
+    }
+
     public String formatSQLStatement(String sql) {
         final List<int[]> toks = tokenize(sql);
-        // the settings' ordinals are the integer values of the older casing API
-        final com.ibm.etools.iseries.edit.sql.SQLUpperCaseSettings cs = new com.ibm.etools.iseries.edit.sql.SQLUpperCaseSettings(
-            m_uppercasing.getKwdSetting().ordinal(), m_uppercasing.getIdentifiersSetting().ordinal());
+        final ISqlUpperCaseSettings cs = createMatchingSettings(m_formatting, m_uppercasing);
         final List<String> texts = new ArrayList<String>(toks.size());
         for (int[] t : toks) {
             String s = sql.substring(t[1], t[2]);
             if (t[0] == WORD) {
-                s = KEYWORDS.contains(s.toUpperCase()) ? cs.uppercaseKeywordOrBif(s) : cs.uppercaseIndentifier(s);
+                s = KEYWORDS.contains(s.toUpperCase()) ? cs.uppercaseKeywordOrBif(s) : cs.uppercaseIdentifier(s);
             }
             texts.add(s);
         }

@@ -2,9 +2,10 @@ package com.ibm.etools.iseries.edit.sql;
 
 import com.ibm.etools.iseries.util.NlsUtil;
 import com.ibm.iaccess.Copyright;
+import com.ibm.ibmi.sql.formatter.ISqlUpperCaseSettings;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
-public class SQLUpperCaseSettings {
+public class SQLUpperCaseSettings implements ISqlUpperCaseSettings {
 
     /**
      * uppercase returns the text unchanged for any value other than these four.
@@ -131,6 +132,10 @@ public class SQLUpperCaseSettings {
         }
 
         return uppercase( text, identifiers);
+    }
+
+    public String uppercaseIdentifier( String text) {
+        return uppercaseIndentifier( text);
     }
 
     public String uppercaseKeywordOrBif( String text) {

@@ -47,6 +47,7 @@ public class EditMenu extends JMenu implements ActionListener, Constants
         public static final String INSERT_EXAMPLE  = "INSERT_EXAMPLE"; //$NON-NLS-1$
         public static final String INSERT_GENSQL   = "INSERT_GENSQL"; //$NON-NLS-1$
         public static final String PROMPT_STATEMENT = "PROMPT_STATEMENT"; //$NON-NLS-1$
+        public static final String CONTENT_ASSIST = "CONTENT_ASSIST"; //$NON-NLS-1$
 
         public static final String FORMAT_SQL = "FORMAT_SQL"; //$NON-NLS-1$
         public static final String FORMAT_SQL_PREFS = "FORMAT_SQL_PREFS"; //$NON-NLS-1$
@@ -68,6 +69,8 @@ public class EditMenu extends JMenu implements ActionListener, Constants
     private final RunSqlScripts m_rss;
 
     private final JMenuItem m_miPromptStatement;
+
+    private final JMenuItem m_miContentAssist;
 
     public EditMenu(RunSqlScripts rss)
     {
@@ -127,6 +130,8 @@ public class EditMenu extends JMenu implements ActionListener, Constants
         Utils.addMenuItem(this, Utils.mri(AcsMriKeys_db.MENUITEM_INSERT_EXAMPLES), Actions.INSERT_EXAMPLE);
         m_miPromptStatement = Utils.addMenuItem(this, Utils.mri(AcsMriKeys_db.MENUITEM_PROMPT_CL), Actions.PROMPT_STATEMENT);
         m_miPromptStatement.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 0));
+        m_miContentAssist = Utils.addMenuItem(this, Utils.mri(AcsMriKeys_db.MENUITEM_CONTENT_ASSIST), Actions.CONTENT_ASSIST);
+        updateContentAssistActivation();
 
         Utils.setActionListenerForMenu(this, this);
     }
@@ -208,6 +213,22 @@ public class EditMenu extends JMenu implements ActionListener, Constants
         {
             new SQLFormatterPrefsDialog(m_rss).setVisible(true);
         }
+        else if (Actions.CONTENT_ASSIST.equals(command))
+        {
+            // The key that opened content assist switches its lists; the proposals are read off the event thread.
+            final KeyStroke keyStroke = m_miContentAssist.getAccelerator();
+            AcsThreadPool.runInGlobalDaemonPool(() ->
+            {
+                try
+                {
+                    m_rss.showContentAssist(keyStroke);
+                }
+                catch (RunSqlScripts.NotConnectedException e)
+                {
+                    AcsLogUtil.logFine("No connection to perform user action"); //$NON-NLS-1$
+                }
+            });
+        }
         else if (Actions.PROMPT_STATEMENT.equals(command))
         {
             // The connection lookup and prompting run on a daemon pool thread, so actionPerformed
@@ -245,6 +266,16 @@ public class EditMenu extends JMenu implements ActionListener, Constants
             // Unknown commands are only logged and otherwise ignored.
             AcsLogUtil.logFine("Unhandled action in "+this.getClass().getName()+":" + " " + command); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         }
+    }
+
+    /**
+     * Content assist opens with Ctrl+Space or F4, as the preferences say.
+     */
+    protected void updateContentAssistActivation()
+    {
+        m_miContentAssist.setAccelerator(Settings.getInstance().isContentAssistControlSpaceActivation()
+            ? KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, KeyEvent.CTRL_DOWN_MASK)
+            : KeyStroke.getKeyStroke(KeyEvent.VK_F4, 0));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.AcsResizableUndecoratedDialog;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
-import com.ibm.iaccess.plugins.db.ScriptParser;
+import com.ibm.iaccess.plugins.db.AcsSqlParser;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.objects.DbObject;
 import com.ibm.ibmi.sql.parser.SqlDefinitionType;
@@ -123,7 +123,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 	// Maps proposal type to corresponding image
 	private final HashMap<Object,ImageIcon> proposalTypeImages = new HashMap<>();
 	
-	public ContentAssistDialog(ScriptParser.ParseEntry entry, RunSqlScripts rss, SqlCompletionItemProvider cip, KeyStroke invokingKs) {
+	public ContentAssistDialog(AcsSqlParser.ParseEntry entry, RunSqlScripts rss, SqlCompletionItemProvider cip, KeyStroke invokingKs) {
 		
 		this.rss = rss;
 		this.completionRequest = new CompletionRequeset(cip);
@@ -137,7 +137,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 			// inside it. Only the first matching highlight is used.
 			if (editor.getCaretPosition() >= h.getStartOffset() & editor.getCaretPosition() <= h.getEndOffset()) {
 				// Move the caret to the start of the replacement highlight the caret is in
-				this.rss.positionCaret(h.getStartOffset());
+				this.rss.highlightStatement(h.getStartOffset(), h.getStartOffset());
 				this.selectionLength = 0;
 				break;
 			}
@@ -620,7 +620,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 						}
 					}
 					doc.insertString(caretPosition, insertionText, null);
-					rss.positionCaret(caretPosition + insertionText.length());
+					rss.highlightStatement(caretPosition + insertionText.length(), caretPosition + insertionText.length());
 					highlightReplacements(completionItem);
 				} catch (BadLocationException e) {
 					AcsLogUtil.logSevere(e);
@@ -675,7 +675,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 					rss.highlightReplacement(beginOffset, endOffset);
 					if ( i == 0) {
 						// Select the first highlighted region
-						rss.setTextSelection(beginOffset, endOffset);	
+						rss.highlightStatement(beginOffset, endOffset);	
 					}
 				}
 			}
@@ -684,9 +684,9 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 				int length = r.getLength();
 				if (length > 0) {
 					// Select the cursor region
-					rss.setTextSelection(beginOffset, beginOffset + length); 
+					rss.highlightStatement(beginOffset, beginOffset + length); 
 				} else {
-					rss.positionCaret(beginOffset);
+					rss.highlightStatement(beginOffset, beginOffset);
 				}
 			}
 		}
@@ -1201,7 +1201,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 		public PrototypeProposal() {
 			super(null);
 			// 128 spaces give the list a fixed cell width without measuring every proposal.
-			proposalLabel.setText(AcsStringUtil.padString(new StringBuilder(), 128, " ".charAt(0)).toString());
+			proposalLabel.setText(AcsStringUtil.padString("", 128, " ".charAt(0)));
 		}
 	}
 	

@@ -2509,7 +2509,7 @@ public class RunProcessor implements Constants {
                 w.getMessage() }));
     }
 
-    private void postSqlErrorToMessageTab(java.sql.SQLException e) {
+    void postSqlErrorToMessageTab(java.sql.SQLException e) {
         AcsLogUtil.logFine(e);
         m_rss.getMessages().postOutputMessage(
             RunSqlScriptsMessages.MessageType.ERROR,

@@ -51,8 +51,10 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.DisplaySettings;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.jdbc.JdbcConfigManager;
+import com.ibm.ibmi.sql.parser.proposals.impl.SqlCompletionItemProvider;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -69,11 +71,13 @@ import java.awt.event.WindowEvent;
 import java.lang.reflect.Field;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 import javax.print.attribute.HashPrintRequestAttributeSet;
 import javax.print.attribute.PrintRequestAttributeSet;
@@ -92,6 +96,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.border.BevelBorder;
@@ -100,7 +105,9 @@ import javax.swing.event.UndoableEditEvent;
 import javax.swing.plaf.SplitPaneUI;
 import javax.swing.plaf.basic.BasicSplitPaneUI;
 import javax.swing.text.BadLocationException;
+import javax.swing.text.DefaultHighlighter;
 import javax.swing.text.Document;
+import javax.swing.text.Highlighter;
 import javax.swing.text.JTextComponent;
 import javax.swing.undo.CannotRedoException;
 import javax.swing.undo.CannotUndoException;
@@ -149,6 +156,9 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	private ExamplesDialog m_examples;
 	private ConnectDialog m_connectDialog;
 	private DBEnvironment m_env;
+	private transient SqlCompletionItemProvider m_contentAssistProvider = null;
+	private boolean m_bContentAssistSystemNames = false;
+	private final transient DefaultHighlighter.DefaultHighlightPainter m_replacementHighlighter = new DefaultHighlighter.DefaultHighlightPainter(new Color(0x96, 0xff, 0xff));
 	private ConnectionDetails m_connectionDetails = null;
 	
 	private boolean m_bShowGlobalVariables = false;
@@ -1111,6 +1121,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	protected void applyUserPreferences()
 	{
 		AcsGuiUtils.runOnEDT(() -> m_scriptEditor.setLineNumbersVisible(m_settings.isShowLineNumbers()));
+		m_menu.editMenu.updateContentAssistActivation();
 		showGlobalVariables(m_settings.isShowEnvironmentTab(), false);
 	}
 
@@ -1358,6 +1369,104 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	}
 	
 	// move the caret to the end of the text (only applies to script editor window)
+	// content assist: the proposals of the statement at the caret, for the key that opened them
+	protected void showContentAssist(KeyStroke keyStroke) throws NotConnectedException
+	{
+		DBEnvironment env = getEnvironment();
+		try
+		{
+			synchronized (this)
+			{
+				if (m_contentAssistProvider == null)
+					m_contentAssistProvider = new SqlCompletionItemProvider(env.getConnection());
+				m_contentAssistProvider.setConnection(env.getConnection());
+			}
+			AcsGuiUtils.runOnEDT(() -> new ContentAssistDialog(getStatementAtCaret(), this, m_contentAssistProvider, keyStroke));
+		}
+		catch (SQLException e)
+		{
+			postSqlErrorToMessageTab(e);
+		}
+	}
+
+	private AcsSqlParser.ParseEntry getStatementAtCaret()
+	{
+		String script = m_scriptEditor.getText().replace("\r\n", "\n");
+		int caret = m_scriptEditor.getCaretPosition();
+		try
+		{
+			AcsSimpleSqlParser parser = new AcsSimpleSqlParser(script, false);
+			parser.parse();
+			for (AcsSqlParser.ParseEntry entry : parser.getEntries())
+				if (entry.getBeginIndex() <= caret && caret <= entry.getEndIndex())
+					return entry;
+		}
+		catch (Exception e)
+		{
+			AcsLogUtil.logFine(e);
+		}
+		// the whole script when the caret is in no statement
+		return new AcsSqlParser.ParseEntry(script, script, 0, script.length(), 0, script.length(), true);
+	}
+
+	protected void clearContentAssistCache() throws SQLException, NotConnectedException
+	{
+		m_contentAssistProvider.clearCache();
+	}
+
+	protected boolean toggleContentAssistSystemNames()
+	{
+		m_bContentAssistSystemNames = !m_bContentAssistSystemNames;
+		return m_bContentAssistSystemNames;
+	}
+
+	protected boolean isContentAssistSystemNames()
+	{
+		return m_bContentAssistSystemNames;
+	}
+
+	protected void postSqlErrorToMessageTab(SQLException e)
+	{
+		new RunProcessor(this, m_env).postSqlErrorToMessageTab(e);
+	}
+
+	// parts of an inserted proposal that are there to be replaced
+	protected void highlightReplacement(int beginIndex, int endIndex)
+	{
+		AcsGuiUtils.runOnEDT(() ->
+		{
+			try
+			{
+				m_scriptEditor.getHighlighter().addHighlight(beginIndex, endIndex, m_replacementHighlighter);
+			}
+			catch (BadLocationException e)
+			{
+				AcsLogUtil.logFine(e);
+			}
+		});
+	}
+
+	protected Highlighter.Highlight[] getReplacementHighlights()
+	{
+		return Stream.of(m_scriptEditor.getHighlighter().getHighlights()).filter(h -> h.getPainter() == m_replacementHighlighter).toArray(Highlighter.Highlight[]::new);
+	}
+
+	// selects the next replacement after the caret (or the first one), which is then done with
+	protected void jumpToNextReplacementHighlight()
+	{
+		AcsGuiUtils.runOnEDT(() ->
+		{
+			Highlighter.Highlight[] highlights = getReplacementHighlights();
+			int caret = m_scriptEditor.getCaretPosition();
+			Comparator<Highlighter.Highlight> byStart = Comparator.comparingInt(Highlighter.Highlight::getStartOffset);
+			Stream.of(highlights).filter(h -> h.getStartOffset() > caret).min(byStart).or(() -> Stream.of(highlights).min(byStart)).ifPresent(h ->
+			{
+				highlightStatement(h.getStartOffset(), h.getEndOffset());
+				m_scriptEditor.getHighlighter().removeHighlight(h);
+			});
+		});
+	}
+
 	public void moveCaretToEnd()
 	{
 		AcsGuiUtils.runOnEDT(new Runnable() 
