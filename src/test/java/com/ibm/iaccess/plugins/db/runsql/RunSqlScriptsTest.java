@@ -13,6 +13,7 @@ import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.test.AcsRun;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -22,11 +23,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.prefs.Preferences;
 import java.util.stream.IntStream;
+import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
@@ -114,15 +118,21 @@ class RunSqlScriptsTest
         return null;
     }
 
-    /** Opens content assist from the Edit menu at the end of the text and gives the proposals' labels once they are read. */
-    private static List<String> proposals(AcsJSyntaxPane editor, String text) throws Exception
+    /** Chooses the menu item of the action with the caret at the end of the text. */
+    private static void choose(AcsJSyntaxPane editor, String text, String action) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> editor.setText(text));
         SwingUtilities.invokeAndWait(() -> editor.setCaretPosition(text.length()));
         for (MenuElement menu : ((JFrame) SwingUtilities.getWindowAncestor(editor)).getJMenuBar().getSubElements())
             for (MenuElement item : ((JMenu) menu).getPopupMenu().getSubElements())
-                if (item instanceof JMenuItem && "CONTENT_ASSIST".equals(((JMenuItem) item).getActionCommand()))
+                if (item instanceof JMenuItem && action.equals(((JMenuItem) item).getActionCommand()))
                     SwingUtilities.invokeAndWait(((JMenuItem) item)::doClick);
+    }
+
+    /** Opens content assist from the Edit menu at the end of the text and gives the proposals' labels once they are read. */
+    private static List<String> proposals(AcsJSyntaxPane editor, String text) throws Exception
+    {
+        choose(editor, text, "CONTENT_ASSIST");
         JList<?> list = find(assist(), JList.class);
         List<String> labels = List.of();
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && labels.isEmpty(); Thread.sleep(250))
@@ -136,7 +146,7 @@ class RunSqlScriptsTest
     }
 
     @Test
-    void contentAssistOffersSchemasAfterFromAndColumnsAfterACorrelationName() throws Exception
+    void contentAssistOffersSchemasAfterFromAndColumnsAfterACorrelationNameAndPromptCompletesAClCommand() throws Exception
     {
         runScript("CREATE SCHEMA CATEST;\nCREATE TABLE CATEST.ITEMS (ID INTEGER, NAME VARCHAR(20));\nSELECT * FROM CATEST.ITEMS;\n");
         AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
@@ -155,6 +165,20 @@ class RunSqlScriptsTest
         {
         }
         assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", editor.getText());
+
+        // Prompt (F4) on a CL command: the command as completed in the prompter takes its place
+        choose(editor, "cl: DSPLIBL", "PROMPT_STATEMENT");
+        JOptionPane prompter = null;
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && prompter == null; Thread.sleep(250))
+            for (Window w : Window.getWindows())
+                prompter = w.isShowing() && w instanceof Dialog && find((Dialog) w, JOptionPane.class) != null ? find((Dialog) w, JOptionPane.class) : prompter;
+        JTextField command = find(prompter, JTextField.class);
+        SwingUtilities.invokeAndWait(() -> command.setText("DSPLIBL OUTPUT(*PRINT)"));
+        SwingUtilities.invokeAndWait(find(prompter, JButton.class)::doClick);
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !editor.getText().endsWith(")"); Thread.sleep(250))
+        {
+        }
+        assertEquals("cl: DSPLIBL OUTPUT(*PRINT)", editor.getText());
     }
 
     @Test

@@ -47,6 +47,7 @@ import com.ibm.iaccess.plugins.db.ve.VisualExplain;
 
 import java.awt.Color;
 import java.awt.GridLayout;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.sql.Array;
@@ -70,6 +71,7 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.KeyStroke;
 import javax.swing.text.BadLocationException;
 import javax.swing.text.Document;
 
@@ -2699,7 +2701,35 @@ public class RunProcessor implements Constants {
         return firstResultsDetected;
     }
 
+    /**
+     * Prompts the statement at the caret: a CL command in the CL prompter, the completed command taking its place
+     * after the CL tag; an SQL statement in content assist.
+     */
     public void prompt() {
+        AcsSqlParser.ParseEntry entry = m_rss.getStatementAtCaret();
+        if (entry.isSql()) {
+            try {
+                m_rss.showContentAssist(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 0));
+            }
+            catch (RunSqlScripts.NotConnectedException e) {
+                AcsLogUtil.logFine(e);
+            }
+            return;
+        }
+        AcsGuiUtils.runOnEDT(() -> {
+            String command = Utils.promptClCommand(entry.getBareStatement(), m_rss, m_env);
+            if (command != null) {
+                try {
+                    Document doc = m_rss.getScriptEditor().getDocument();
+                    int begin = entry.getTrimmedBeginIndex() + doc.getText(entry.getTrimmedBeginIndex(), entry.getTrimmedEndIndex() - entry.getTrimmedBeginIndex()).indexOf(':') + 1;
+                    doc.remove(begin, entry.getTrimmedEndIndex() - begin);
+                    doc.insertString(begin, " " + command, null);
+                }
+                catch (BadLocationException e) {
+                    AcsLogUtil.logSevere(e);
+                }
+            }
+        });
     }
 
     /**

@@ -1389,7 +1389,8 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		}
 	}
 
-	private AcsSqlParser.ParseEntry getStatementAtCaret()
+	// the statement the caret is in, as the script's parser splits it
+	AcsSqlParser.ParseEntry getStatementAtCaret()
 	{
 		String script = m_scriptEditor.getText().replace("\r\n", "\n");
 		int caret = m_scriptEditor.getCaretPosition();
