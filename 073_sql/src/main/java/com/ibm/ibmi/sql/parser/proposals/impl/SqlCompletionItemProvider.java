@@ -40,8 +40,12 @@ public class SqlCompletionItemProvider {
     private ISqlUpperCaseSettings caseSettings = null;
     private volatile boolean cancelled = false;
 
+    /** A proposal before filtering: the name, its details and what it names. */
+    private record Candidate(String name, String details, SqlDefinitionType type) {
+    }
+
     // the last proposals before filtering, where they replace text, and the name part typed so far
-    private final List<String[]> candidates = new ArrayList<>();
+    private final List<Candidate> candidates = new ArrayList<>();
     private int replaceBegin = 0;
     private String filter = "";
 
@@ -107,7 +111,7 @@ public class SqlCompletionItemProvider {
                 }
             } else if (isTableClause(before.substring(0, end))) {
                 for (Map<String, String> row : info.getSchemas()) {
-                    candidates.add(new String[] { name(row, "schema", "library"), details(row.get("schema_text"), null), SqlDefinitionType.SCHEMA.name() });
+                    candidates.add(new Candidate(name(row, "schema", "library"), details(row.get("schema_text"), null), SqlDefinitionType.SCHEMA));
                 }
                 String schema = info.getCurrentSchema();
                 if (schema != null) {
@@ -138,11 +142,11 @@ public class SqlCompletionItemProvider {
     private List<ICompletionItem> filtered() {
         String typed = unquoted(filter);
         List<ICompletionItem> items = new ArrayList<>();
-        for (String[] candidate : candidates) {
-            if (unquoted(candidate[0]).startsWith(typed)) {
-                String content = caseSettings == null ? candidate[0] : caseSettings.uppercaseIdentifier(candidate[0]);
-                items.add(new CompletionItem(candidate[0], candidate[1], ICompletionItem.CompletionType.DATABASE_ELEMENT,
-                    SqlDefinitionType.valueOf(candidate[2]), content, replaceBegin, replaceBegin + filter.length() - 1) {});
+        for (Candidate candidate : candidates) {
+            if (unquoted(candidate.name()).startsWith(typed)) {
+                String content = caseSettings == null ? candidate.name() : caseSettings.uppercaseIdentifier(candidate.name());
+                items.add(new CompletionItem(candidate.name(), candidate.details(), ICompletionItem.CompletionType.DATABASE_ELEMENT,
+                    candidate.type(), content, replaceBegin, replaceBegin + filter.length() - 1) {});
             }
         }
         return items;
@@ -151,7 +155,7 @@ public class SqlCompletionItemProvider {
     private void addTables(String schema) throws SQLException {
         for (Map<String, String> row : info.getTables(schema)) {
             SqlDefinitionType type = "V".equals(row.get("table_type")) ? SqlDefinitionType.VIEW : SqlDefinitionType.TABLE;
-            candidates.add(new String[] { name(row, "table", "file"), details(row.get("table_text"), null), type.name() });
+            candidates.add(new Candidate(name(row, "table", "file"), details(row.get("table_text"), null), type));
         }
     }
 
@@ -160,7 +164,7 @@ public class SqlCompletionItemProvider {
         for (Map<String, String> row : info.getColumns(unquoted(schema), unquoted(table[1]))) {
             String scale = row.get("numeric_scale");
             String dataType = row.get("data_type") + "(" + row.get("length") + (scale == null ? "" : ", " + scale) + ")";
-            candidates.add(new String[] { name(row, "column", "field"), details(row.get("column_text"), dataType), SqlDefinitionType.COLUMN.name() });
+            candidates.add(new Candidate(name(row, "column", "field"), details(row.get("column_text"), dataType), SqlDefinitionType.COLUMN));
         }
     }
 
