@@ -27,6 +27,8 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
@@ -67,7 +69,7 @@ class Emulator5250Test
     /** A display session of the host and port that does not connect by itself; its window. */
     private static SessionUI open(int port) throws Exception
     {
-        SessionUI before = SessionManager.getCurrentSession();
+        Set<SessionUI> before = sessions();
         Config c = new Config();
         c.putProperty("Icon", "interface", Icon5250.class.getName());
         c.putProperty("Terminal", "host", "localhost");
@@ -75,8 +77,24 @@ class Emulator5250Test
         c.putProperty("Terminal", "autoConnect", "false");
         c.putProperty("Terminal", "autoReconnect", "false");
         SessionManager.start(c, null, true);
-        waitFor(() -> SessionManager.getCurrentSession() != null && SessionManager.getCurrentSession() != before, 60);
-        return SessionManager.getCurrentSession();
+        return started(before);
+    }
+
+    /** The session started since the given ones were there (the current session is the front window's: it moves with focus). */
+    private static SessionUI started(Set<SessionUI> before) throws InterruptedException
+    {
+        waitFor(() -> sessions().size() > before.size(), 60);
+        Set<SessionUI> now = sessions();
+        now.removeAll(before);
+        return now.iterator().next();
+    }
+
+    private static Set<SessionUI> sessions()
+    {
+        Set<SessionUI> sessions = new HashSet<>();
+        for (int i = 0; i < SessionManager.getSessionCount(); i++)
+            sessions.add(SessionManager.getInstance().getSessionByIndex(i));
+        return sessions;
     }
 
     private static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException
@@ -222,10 +240,9 @@ class Emulator5250Test
         SessionManager sm = SessionManager.getInstance();
         assertTrue(sm.isVisible());
         sm.refreshConfiguredSessionsList(true);
-        SessionUI before = SessionManager.getCurrentSession();
+        Set<SessionUI> before = sessions();
         SessionManager.start("emu5250test", false);
-        waitFor(() -> SessionManager.getCurrentSession() != null && SessionManager.getCurrentSession() != before, 60);
-        SessionUI reopened = SessionManager.getCurrentSession();
+        SessionUI reopened = started(before);
         assertEquals(profile, reopened.getSavedProfileFile());
         assertEquals(host.getPort(), reopened.getTerminal().getPort());
     }
