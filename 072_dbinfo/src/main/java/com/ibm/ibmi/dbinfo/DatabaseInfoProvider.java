@@ -14,13 +14,12 @@ import java.util.Map;
 
 /**
  * Reads the database's schemas, tables and columns from the catalog with the queries of {@link QueryBuilder}. Each
- * row is a map from the lower-case column label to its value. Answers are kept until {@link #clearCache()}; the
- * current schema until {@link #resetCurrentSchema()}.
+ * row is a map from the lower-case column label to its value. Answers, the current schema among them, are kept
+ * until {@link #clearCache()}.
  */
 public class DatabaseInfoProvider {
 
     private Connection connection;
-    private String currentSchema = null;
     private final Map<String, List<Map<String, String>>> cache = new HashMap<>();
 
     public DatabaseInfoProvider(Connection connection) {
@@ -34,37 +33,29 @@ public class DatabaseInfoProvider {
         this.connection = connection;
     }
 
-    public synchronized String getCurrentSchema() throws SQLException {
-        if (currentSchema == null) {
-            List<Map<String, String>> rows = query(QueryBuilder.createQueryForCurrentSchema(), false);
-            currentSchema = rows.isEmpty() ? null : rows.get(0).values().iterator().next();
-        }
-        return currentSchema;
+    public String getCurrentSchema() throws SQLException {
+        List<Map<String, String>> rows = query(QueryBuilder.createQueryForCurrentSchema());
+        return rows.isEmpty() ? null : rows.get(0).values().iterator().next();
     }
 
     public List<Map<String, String>> getSchemas() throws SQLException {
-        return query(QueryBuilder.createQueryForAllSchemas(), true);
+        return query(QueryBuilder.createQueryForAllSchemas());
     }
 
     public List<Map<String, String>> getTables(String schema) throws SQLException {
-        return query(QueryBuilder.createQueryForTablesForSchemaName(schema), true);
+        return query(QueryBuilder.createQueryForTablesForSchemaName(schema));
     }
 
     public List<Map<String, String>> getColumns(String schema, String table) throws SQLException {
-        return query(QueryBuilder.createQueryForColumnsForTable(schema, table), true);
-    }
-
-    public synchronized void resetCurrentSchema() {
-        currentSchema = null;
+        return query(QueryBuilder.createQueryForColumnsForTable(schema, table));
     }
 
     public synchronized void clearCache() {
         cache.clear();
-        currentSchema = null;
     }
 
-    private synchronized List<Map<String, String>> query(String sql, boolean cached) throws SQLException {
-        List<Map<String, String>> rows = cached ? cache.get(sql) : null;
+    private synchronized List<Map<String, String>> query(String sql) throws SQLException {
+        List<Map<String, String>> rows = cache.get(sql);
         if (rows == null) {
             rows = new ArrayList<>();
             try (Statement stmt = connection.createStatement(); ResultSet rs = stmt.executeQuery(sql)) {
@@ -79,9 +70,7 @@ public class DatabaseInfoProvider {
                 }
             }
             rows = Collections.unmodifiableList(rows);
-            if (cached) {
-                cache.put(sql, rows);
-            }
+            cache.put(sql, rows);
         }
         return rows;
     }

@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
 import java.util.stream.IntStream;
 import javax.swing.JButton;
@@ -68,6 +69,13 @@ class RunSqlScriptsTest
         return null;
     }
 
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
+        {
+        }
+    }
+
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
     private AcsResultSetTable runScript(String text) throws Exception
     {
@@ -96,9 +104,7 @@ class RunSqlScriptsTest
         AcsResultSetTable results = runScript("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
             + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && results.getTable().getRowCount() < 2; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> results.getTable().getRowCount() >= 2);
         assertEquals(2, results.getTable().getRowCount());
         assertEquals("two", String.valueOf(results.getTable().getValueAt(1, 1)).trim());
         JEditorPane messages = find(waitFor(RunSqlScriptsMessagesHtml.class), JEditorPane.class);
@@ -157,13 +163,9 @@ class RunSqlScriptsTest
         // a typed letter narrows the list, and Enter puts the proposal into the statement
         JList<?> list = find(assist(), JList.class);
         press(list, KeyEvent.VK_N, 'N');
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getModel().getSize() != 1; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> list.getModel().getSize() == 1);
         press(list, KeyEvent.VK_ENTER, '\n');
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !editor.getText().endsWith("i.NAME"); Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> editor.getText().endsWith("i.NAME"));
         assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", editor.getText());
 
         // Prompt (F4) on a CL command: the command as completed in the prompter takes its place
@@ -175,9 +177,7 @@ class RunSqlScriptsTest
         JTextField command = find(prompter, JTextField.class);
         SwingUtilities.invokeAndWait(() -> command.setText("DSPLIBL OUTPUT(*PRINT)"));
         SwingUtilities.invokeAndWait(find(prompter, JButton.class)::doClick);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !editor.getText().endsWith(")"); Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> editor.getText().endsWith(")"));
         assertEquals("cl: DSPLIBL OUTPUT(*PRINT)", editor.getText());
     }
 

@@ -1368,7 +1368,6 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		});
 	}
 	
-	// move the caret to the end of the text (only applies to script editor window)
 	// content assist: the proposals of the statement at the caret, for the key that opened them
 	protected void showContentAssist(KeyStroke keyStroke) throws NotConnectedException
 	{
@@ -1399,7 +1398,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 			AcsSimpleSqlParser parser = new AcsSimpleSqlParser(script, false);
 			parser.parse();
 			for (AcsSqlParser.ParseEntry entry : parser.getEntries())
-				if (entry.getBeginIndex() <= caret && caret <= entry.getEndIndex())
+				if (entry.withinSelection(caret, caret))
 					return entry;
 		}
 		catch (Exception e)
@@ -1468,6 +1467,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		});
 	}
 
+	// move the caret to the end of the text (only applies to script editor window)
 	public void moveCaretToEnd()
 	{
 		AcsGuiUtils.runOnEDT(new Runnable() 
