@@ -1,15 +1,14 @@
 package com.ibm.aui.shared;
 
 import com.ibm.iaccess.base.AcsEnvironment;
-import com.ibm.iaccess.base.AcsLogEvent;
+import com.ibm.iaccess.baselite.AcsLogEvent;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.ui.util.UtLogger;
 
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
-public class AuiSharedLogger extends UtLogger
+public class AuiSharedLogger
 {
     /**
      * Built with the protected Logger constructor, so it is not registered with LogManager and

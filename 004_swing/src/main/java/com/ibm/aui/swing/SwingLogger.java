@@ -3,7 +3,6 @@ package com.ibm.aui.swing;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsLogEvent;
-import com.ibm.ui.util.UtLogger;
 
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -12,7 +11,7 @@ import java.util.logging.Logger;
 /**
  * This class instantiates java.util.logging.Logger for swing.
  */
-public class SwingLogger extends UtLogger
+public class SwingLogger
 {
    private static final String LOGGER_NAME = "com.ibm.aui.swing";
    public static Logger getLogger()

@@ -10,11 +10,26 @@ public class CurrentContext
 {
     private final Properties properties;
     private String fileName;
+    private CurrentContextKeys contextKeys;
 
     public CurrentContext(Properties properties, String fileName)
     {
         this.properties = properties;
         this.fileName = fileName;
+    }
+
+    public CurrentContext(Properties properties, String fileName, CurrentContextKeys contextKeys)
+    {
+        this(properties, fileName);
+        this.contextKeys = contextKeys;
+    }
+
+    /**
+     * The key names and messages of this kind of settings file, as the file options dialog shows them.
+     */
+    public CurrentContextKeys getCurrentContextKeys()
+    {
+        return contextKeys;
     }
 
     public Properties getProperties()

@@ -336,6 +336,18 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		return hpanel;
 	}
 
+	public Terminal getTerminal() {
+		return terminal;
+	}
+
+	public Environment getEnv() {
+		return env;
+	}
+
+	public Frame getParentFrame() {
+		return parentFrame;
+	}
+
 	/**
 	 * Method to return HScrollPane
 	 * 

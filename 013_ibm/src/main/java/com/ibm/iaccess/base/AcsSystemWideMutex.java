@@ -8,8 +8,10 @@ import com.ibm.iaccess.baselite.AcsFileUtils;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
+import java.nio.file.StandardOpenOption;
 import java.util.EmptyStackException;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -97,7 +99,7 @@ public interface AcsSystemWideMutex {
             try {
                 // A non-null m_locks marks ownership for isLockHeld. An I/O failure or an
                 // overlapping lock in this JVM returns false.
-                m_locks = new AcsFileChannel(m_file).tryLock(msTimeout);
+                m_locks = FileChannel.open(m_file.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
                 return true;
             } catch (IOException e) {
                 AcsLogUtil.logSevere(e);

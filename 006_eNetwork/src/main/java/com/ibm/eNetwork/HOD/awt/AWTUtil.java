@@ -9,6 +9,7 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
 
+import com.ibm.eNetwork.HOD.common.gui.HFileDialog;
 import com.ibm.eNetwork.HOD.common.gui.HFrame;
 
 /**
@@ -45,6 +46,13 @@ public class AWTUtil
         int x = p.x + (area.width - size.width) / 2;
         int y = p.y + (area.height - size.height) / 2;
         c.setLocation(Math.max(x, 0), Math.max(y, 0));
+    }
+
+    /**
+     * A file dialog is shown centred over the frame it was made for; nothing to do here.
+     */
+    public static void center(HFileDialog d, Component parent)
+    {
     }
 
     /**

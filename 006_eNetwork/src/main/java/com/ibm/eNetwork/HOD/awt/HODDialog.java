@@ -1,6 +1,7 @@
 package com.ibm.eNetwork.HOD.awt;
 
 import java.awt.BorderLayout;
+import java.awt.Dialog;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 
@@ -22,6 +23,17 @@ public class HODDialog extends HDialog
     public HODDialog(String message, Frame parent)
     {
         super(parent, true);
+        addMessage(message);
+    }
+
+    public HODDialog(String message, Dialog parent)
+    {
+        super(parent, true);
+        addMessage(message);
+    }
+
+    private void addMessage(String message)
+    {
         JTextArea text = new JTextArea(message);
         text.setEditable(false);
         text.setOpaque(false);

@@ -109,7 +109,7 @@ public class AcsProgressBarDialog extends AcsJDialog {
    * Run a task, updating the progress bar.
    * @param task task to run
    */
-  public void run(AcsTaskList.AcsTask<?> task) {
+  public void run(AcsTaskList.AcsTask task) {
     makeVisibleAndReset();
     addWindowListener(new WindowAdapter() {
       @Override

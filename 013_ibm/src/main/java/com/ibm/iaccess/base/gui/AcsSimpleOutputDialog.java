@@ -37,7 +37,7 @@ public class AcsSimpleOutputDialog extends AcsJDialog
     {
         super(parent);
         setLayout(new BorderLayout());
-        m_buttonPane = new AcsButtonPane(true /* ok */, includeApply /* apply */, false /* close */, null /* helpIcon */);
+        m_buttonPane = new AcsButtonPane(true /* ok */, includeApply /* apply */, false /* close */, (AcsHelpIcon) null /* helpIcon */);
         m_buttonPane.setBorder(AcsGuiUtils.getEmptyBorder());
         // OK stays disabled until done() is called, so the dialog cannot be dismissed with OK
         // while output is still arriving.

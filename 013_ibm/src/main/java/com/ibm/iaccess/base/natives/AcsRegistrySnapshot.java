@@ -74,19 +74,67 @@ public class AcsRegistrySnapshot implements AcsConstants
    }
 
    /**
+    * With recursive false only regKey's own values are kept (an export holds its subkeys too).
+    */
+   public AcsRegistrySnapshot(String regKey, boolean recursive) throws IOException
+   {
+      this(regKey);
+      if (!recursive)
+         for (String suspect1 : new LinkedList<String>(m_data.key1Set()))
+            if (!normalizeRegKeyValue(regKey).equals(suspect1))
+               m_data.removeKey1(suspect1);
+   }
+
+   /**
+    * Adds another key to this snapshot, and returns this snapshot.
+    */
+   public synchronized AcsRegistrySnapshot readKey(String regKey, boolean recursive) throws IOException
+   {
+      final AcsDblKeyHashMap<String, String, String> data = new AcsRegistrySnapshot(regKey, recursive).m_data;
+      for (String suspect1 : data.key1Set())
+         for (String suspect2 : data.key2Set(suspect1))
+            m_data.put(suspect1, suspect2, data.get(suspect1, suspect2));
+      return this;
+   }
+
+   /**
+    * The value as text, or null when there is none. Key and value names are compared ignoring case
+    * where asked, as the registry itself compares them.
+    */
+   public String getStringValue(String regRoot, String valName, boolean ignoreCase)
+   {
+      final Object value = getValue(regRoot, valName, ignoreCase);
+      return (null == value) ? null : value.toString();
+   }
+
+   /**
+    * A DWORD value is true when it is not 0; dflt where the value is missing.
+    */
+   public boolean getBooleanValue(String regRoot, String valName, boolean dflt, boolean ignoreCase)
+   {
+      final Object value = getValue(regRoot, valName, ignoreCase);
+      return (value instanceof Integer) ? 0 != (Integer) value : dflt;
+   }
+
+   /**
     * The root must equal a section name after normalization, and value names are compared after
     * unquoting. Returns a String, an Integer, or null when nothing matches or the data type is not
     * handled.
     */
    public synchronized Object getValue(String regRoot, String valName)
    {
+      return getValue(regRoot, valName, false);
+   }
+
+   private synchronized Object getValue(String regRoot, String valName, boolean ignoreCase)
+   {
       final String key = normalizeRegKeyValue(regRoot);
       
       for (String suspect1 : m_data.key1Set()) // super-key
-         if (key.equals(suspect1)) // must explicitly match the root
+         if (ignoreCase ? key.equalsIgnoreCase(suspect1) : key.equals(suspect1)) // must explicitly match the root
             // for each value name at this key
             for (String suspect2 : m_data.key2Set(suspect1)) // inner-key aka Value Name
-               if (valName.equals(getEntryNameFromMapData(suspect2)))
+               if (ignoreCase ? valName.equalsIgnoreCase(getEntryNameFromMapData(suspect2).toString()) : valName.equals(getEntryNameFromMapData(suspect2)))
                {
                   // found it, do the necessary type conversion and return it
                   String value = m_data.get(suspect1, suspect2);
