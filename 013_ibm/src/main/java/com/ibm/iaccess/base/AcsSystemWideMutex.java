@@ -99,8 +99,10 @@ public interface AcsSystemWideMutex {
             try {
                 // A non-null m_locks marks ownership for isLockHeld. An I/O failure or an
                 // overlapping lock in this JVM returns false.
-                m_locks = FileChannel.open(m_file.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
-                return true;
+                FileChannel channel = FileChannel.open(m_file.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+                long end = System.currentTimeMillis() + msTimeout;
+                while (null == (m_locks = channel.tryLock()) && (0 == msTimeout || System.currentTimeMillis() < end)) Thread.sleep(10);
+                return null != m_locks;
             } catch (IOException e) {
                 AcsLogUtil.logSevere(e);
                 return false;
