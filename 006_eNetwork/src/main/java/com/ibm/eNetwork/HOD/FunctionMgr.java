@@ -10,6 +10,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
 
+import com.ibm.eNetwork.HOD.acs.AcsJavaPrintService;
 import com.ibm.eNetwork.HOD.acs.LogUtility;
 import com.ibm.eNetwork.HOD.awt.AWTUtil;
 import com.ibm.eNetwork.HOD.common.Environment;
@@ -20,7 +21,7 @@ import com.ibm.eNetwork.beans.HOD.Terminal;
 /**
  * Runs the emulator functions of a display session window by number: 5 cut, 6 copy, 7 paste,
  * 8 unmark, 9 select all, 14 toolbar text, 18 connect, 19 disconnect, 21 keyboard remap, 35 print screen,
- * 39 help, 79 copy append, 80 paste next, 81 erase input, 134 hotspot options, 155 copy as
+ * 39 help, 79 copy append, 80 paste next, 81 erase input, 134 hotspot options, 142 print screen setup, 155 copy as
  * table, 214 mouse wheel options, 219 scratch pad, 220 send to scratch pad, 222 copy as fields,
  * 224 screen history. Functions switched off are ignored; every function run is passed on to
  * the function listeners.
@@ -117,6 +118,9 @@ public class FunctionMgr implements FunctionListener
                 case 134:
                     new ShowURLOptions(this, panel.getEnvironment(), panel.getConfig(), t, false,
                             AWTUtil.findParentFrame(panel)).setVisible(true);
+                    break;
+                case 142:
+                    new AcsJavaPrintService().showPageSetup(t.getProperties());
                     break;
                 case 214:
                     MouseWheelDialog d = new MouseWheelDialog(t, AWTUtil.findParentFrame(panel),

@@ -148,7 +148,7 @@ public class KeyPanel extends HPanel implements KeyRemapIntf
         for (String k : keys)
         {
             rowKeys.add(k);
-            model.addRow(new Object[] { KeyRemap.displayName(k), map.getProperty(k) });
+            model.addRow(new Object[] { KeyRemap.displayName(k), env.nls(KeyRemap.functionKey(map.getProperty(k))) });
         }
     }
 

@@ -564,7 +564,8 @@ public class hod extends ListResourceBundle
         { "KEY_WARNING", "Warning" },
         { "KEY_WORKSTATION_ID", "Workstation ID" },
         { "KEY_YES", "Yes" },
-        { "KEY_YES_ALL", "Yes to All" }
+        { "KEY_YES_ALL", "Yes to All" },
+        { "NEW", "New..." }
     };
 
     protected Object[][] getContents()

@@ -26,6 +26,9 @@ public class KeyRemap extends HODPanelBean
         "C88", "53", "C67", "54", "C86", "55", "C65", "57", "S127", "53", "C155", "54", "S34", "55",
         "sessionType", "2", "keyVersion", "2", "autoApply", "false" };
 
+    /** The message keys of the emulator functions that map values name by number (as the Edit menu names them). */
+    private static final String[] FUNCTION_KEYS = { "53", "KEY_CUT", "54", "KEY_COPY", "55", "KEY_PASTE", "57", "KEY_SELECT_ALL" };
+
     public KeyRemap(Properties props)
     {
         super(props);
@@ -41,6 +44,20 @@ public class KeyRemap extends HODPanelBean
             if (properties.getProperty(DEFAULTS_5250[i]) == null)
                 properties.setProperty(DEFAULTS_5250[i], DEFAULTS_5250[i + 1]);
         }
+    }
+
+    /**
+     * The message key of the text of a map value: the emulator function's for a function number,
+     * else the value itself (a host key in brackets, as the map names it).
+     */
+    public static String functionKey(String function)
+    {
+        for (int i = 0; i < FUNCTION_KEYS.length; i += 2)
+        {
+            if (FUNCTION_KEYS[i].equals(function))
+                return FUNCTION_KEYS[i + 1];
+        }
+        return function;
     }
 
     /** Added to the key code of a key on the numeric keypad (as the converted keyboard files write it). */

@@ -76,7 +76,7 @@ public class AcsJavaPrintService {
 			if (service != null) { // valid printer service?
 				printerJob.setPrintService(service);
 			}
-			LogUtility.logInfo("Using print service: " + printerJob.getPrintService().getName());
+			LogUtility.logInfo("Using print service: " + printerJob.getPrintService());
 		}
 		return printerJob;
 	}
