@@ -2,6 +2,7 @@ package com.ibm.eNetwork.HOD.acs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -33,6 +34,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
 import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.AfterAll;
@@ -42,8 +46,9 @@ import standin.tn5250.StandIn5250Host;
 
 /**
  * The 5250 emulator as its plugins join it: connecting asks for the licence, which the stand-in refuses; a session
- * window against the stand-in 5250 host (begun behind the licence request, as tests are); a wrong port; and a
- * session profile that the Session Manager saves and reopens.
+ * window against the stand-in 5250 host (begun behind the licence request, as tests are); its keyboard map editor
+ * and File menu (texts, Print Screen Setup); a wrong port; and a session profile that the Session Manager saves
+ * and reopens.
  */
 class Emulator5250Test
 {
@@ -140,6 +145,19 @@ class Emulator5250Test
         return null;
     }
 
+    /** The item of the menu (or its submenus) that sends the action command. */
+    private static JMenuItem item(JMenu menu, String command)
+    {
+        for (Component c : menu.getMenuComponents())
+        {
+            if (c instanceof JMenu && item((JMenu) c, command) != null)
+                return item((JMenu) c, command);
+            if (c instanceof JMenuItem && command.equals(((JMenuItem) c).getActionCommand()))
+                return (JMenuItem) c;
+        }
+        return null;
+    }
+
     private static void texts(Component c, StringBuilder sb)
     {
         if (c instanceof JLabel)
@@ -194,10 +212,30 @@ class Emulator5250Test
             .HODFunction(new FunctionEvent(this, FunctionEvent.MENU, null, 21, false))); // Keyboard Remap...
         waitFor(() -> keyPanel() != null, 30);
         KeyPanel editor = keyPanel();
+        JTable table = (JTable) ((javax.swing.JScrollPane) editor.getComponent(1)).getViewport().getView();
+        int row = 0;
+        while (!"Ctrl+C".equals(table.getValueAt(row, 0)))
+            row++;
+        assertEquals(AcsHod.getMessage("KEY_COPY"), table.getValueAt(row, 1)); // the map's function 54, by its text
         editor.getKeyMap().setProperty("B113", "[enter]");
         SwingUtilities.invokeAndWait(editor::dispose);
         KeyEvent f2 = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);
         waitFor(() -> "[enter]".equals(t.getKeyRemap().getFunction(f2)), 10);
+    }
+
+    @Test
+    void fileMenuShowsItsTextsAndPrintScreenSetupKeepsThePage() throws Exception
+    {
+        SessionUI s = open(host.getPort());
+        JMenu file = s.getSessionMenuBar().getMenuBar().getMenu(0);
+        assertNotEquals("NEW", item(file, "NEW").getText());
+        Set<Window> before = Set.of(Window.getWindows());
+        SwingUtilities.invokeLater(item(file, "KEY_PRINT_SCREEN_SETUP")::doClick); // the page setup, or no print service
+        waitFor(() -> Set.of(Window.getWindows()).stream().anyMatch(w -> w instanceof Dialog && w.isShowing() && !before.contains(w)), 30);
+        for (Window w : Window.getWindows())
+            if (w instanceof Dialog && w.isShowing() && !before.contains(w))
+                SwingUtilities.invokeAndWait(w::dispose);
+        waitFor(() -> s.getTerminal().getProperties().getProperty("PrtScrnPageWidth") != null, 10);
     }
 
     @Test
