@@ -3,6 +3,7 @@ package com.ibm.iaccess.plugins.db;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.plugins.db.naming.NameConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +47,7 @@ public class DB2FileView extends FileSystemView
 			{
 				// These paths do not exist on disk, and java.io.File.isDirectory returns false for
 				// a missing path. Overriding it makes the chooser treat schemas as folders.
-				File f = new File(dir, schema.getName()) {
+				File f = new File(dir, schema.getName().toContainer(NameConstants.CATALOG_SQL_NAME)) {
 					@Override
 					public boolean isDirectory() {
 						return true;

@@ -9,6 +9,7 @@ import com.ibm.iaccess.base.gui.tree.AcsDynamicNode;
 import com.ibm.iaccess.base.gui.tree.AcsDynamicTree;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.plugins.db.naming.NameConstants;
 
 import java.awt.GridLayout;
 import java.io.IOException;
@@ -189,7 +190,7 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 		case DATABASE:
 			for (Schema schema : Schema.getUserSchemaList(m_env))
 			{
-				list.add(new DB2TreeNode(this, m_env, Type.SCHEMA, schema.getName(), DataType.ALLOBJS));
+				list.add(new DB2TreeNode(this, m_env, Type.SCHEMA, schema.getName().toContainer(NameConstants.CATALOG_SQL_NAME), DataType.ALLOBJS));
 			}
 			// With no user schemas, QIWS is offered so the database node always has a child.
 			if (list.isEmpty())
@@ -262,7 +263,7 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 		try
 		{
 			DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("sq730"));
-			AcsJFrame main = new AcsJFrame("Test DB2 browse", null);
+			AcsJFrame main = new AcsJFrame("Test DB2 browse", (java.awt.Component) null);
 
 			main.setLayout(new GridLayout(1, 1));
 			main.setSize(500, 500);

@@ -670,6 +670,11 @@ public class ExamplesDialog extends AcsJDialog implements Constants
       return m_bInsertClicked ? m_textExample.getText() : "";
    }
 
+   JSplitPane getSplitter()
+   {
+      return m_verticalSplitter;
+   }
+
 
    /* Load the IBM example files listed in the bundled catalog */
    private void loadIBMFiles() throws IOException, AcsStringFormatException

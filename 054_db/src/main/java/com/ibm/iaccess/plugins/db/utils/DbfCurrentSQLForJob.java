@@ -5,6 +5,7 @@ import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.AcsJob;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
+import com.ibm.ui.framework.ValueDescriptor;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

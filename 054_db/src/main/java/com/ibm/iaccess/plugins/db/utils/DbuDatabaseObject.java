@@ -143,6 +143,23 @@ public abstract class DbuDatabaseObject implements Cloneable, Constants
 			return getDisplaySchema() + env.getSeparator() + getDisplayName();
         }
     }
+
+	public abstract String getDisplayType(DBEnvironment env);
+
+	/**
+	 * Objects that can't be deleted keep this and answer false.
+	 */
+	public boolean delete(int option, DBEnvironment env) throws Exception
+	{
+		return false;
+	}
+
+	/**
+	 * Objects that have no data to read keep this.
+	 */
+	public void retrieveData(DBEnvironment env) throws Exception
+	{
+	}
 	
     /**
      * Short name stored from the system name.
