@@ -2,6 +2,7 @@ package com.ibm.iaccess.plugins.db.ve;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -120,6 +121,33 @@ public class VeOptionsMenu extends JMenu implements ActionListener, Constants
 
         // Registered last, after every item and submenu above exists.
         Utils.setActionListenerForMenu(this, this);
+    }
+
+    private AcsJPopupMenu m_graphDetailPopup;
+    private AcsJPopupMenu m_attributesDetailPopup;
+
+    AcsJPopupMenu getGraphDetailPopupMenu()
+    {
+        if (m_graphDetailPopup == null)
+            m_graphDetailPopup = VisualExplain.newPopupMenu(m_graphDetailBasic, m_graphDetailFull);
+        return m_graphDetailPopup;
+    }
+
+    AcsJPopupMenu getAttributesDetailPopupMenu()
+    {
+        if (m_attributesDetailPopup == null)
+            m_attributesDetailPopup = VisualExplain.newPopupMenu(m_attributesDetailBasic, m_attributesDetailFull);
+        return m_attributesDetailPopup;
+    }
+
+    String getGraphDetail()
+    {
+        return VisualExplain.getSelectedText(m_graphDetailBasic, m_graphDetailFull);
+    }
+
+    String getAttributesDetail()
+    {
+        return VisualExplain.getSelectedText(m_attributesDetailBasic, m_attributesDetailFull);
     }
 
     @Override
