@@ -113,4 +113,9 @@ public final class AcsDirectoryNames {
      * The directory for Run SQL Scripts files
      */
     public static final String RUN_SQL_SCRIPTS = AcsProperties.getProperties().getMyDocumentsSubDir("RunSQLScripts");
+
+    /**
+     * The directory for the user's SQL examples of Run SQL Scripts
+     */
+    public static final String SQL_EXAMPLES = RUN_SQL_SCRIPTS + File.separator + "Examples";
 }

@@ -486,6 +486,12 @@ public enum AcsGuiUtils implements AcsConstants
         });
     }
 
+    /** The platform's menu shortcut key (Ctrl, or Command on a Mac) plus the given modifiers and key. */
+    public static KeyStroke getMenuShortcutKeyStroke(int keyCode, int modifiers)
+    {
+        return KeyStroke.getKeyStroke(keyCode, Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx() | modifiers);
+    }
+
     /** Gives a menu item the platform's menu shortcut key (Ctrl, or Command on a Mac) plus the given modifiers and key. */
     public static JMenuItem setMenuShortcut(JMenuItem item, int keyCode, int modifiers)
     {

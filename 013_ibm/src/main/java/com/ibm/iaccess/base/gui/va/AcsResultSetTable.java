@@ -840,6 +840,25 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 	{
 		model_.loadAllResultsSynchronously();
 	}
+
+	/**
+	 * Loads the rows of the result set that are not loaded yet, and waits for them.
+	 * @return whether rows were added
+	 */
+	public boolean loadMoreIfAvailable()
+	{
+		int rows = getRowCount();
+		try
+		{
+			if (!model_.isDoneFetching())
+				model_.loadAllResultsSynchronously();
+		}
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+		return getRowCount() > rows;
+	}
 	
 	public void showCustomizeColumnsDialog()
 	{

@@ -4,7 +4,9 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsJDialog;
+import com.ibm.iaccess.base.gui.AcsJPanel;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
+import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsInvalidArgumentException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
@@ -293,6 +295,24 @@ public class SettingsDialog extends AcsJDialog {
 
 	private void cancelJDBCSettings() {
 		super.close();
+	}
+
+	/**
+	 * A tab of JDBC settings, titled, that loads, saves and restores its settings.
+	 */
+	protected abstract static class SettingsTab extends AcsJPanel {
+
+		protected final String title;
+
+		protected SettingsTab(String title) {
+			this.title = title;
+		}
+
+		protected abstract void load(JdbcProperties jdbc);
+
+		protected abstract void save(JdbcProperties jdbc) throws AcsException;
+
+		protected abstract void restoreDefaults();
 	}
 
 	

@@ -10,6 +10,7 @@ import com.ibm.iaccess.base.AcsThreadPool;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsJLabel;
+import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.AcsJTable;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
@@ -76,6 +77,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
@@ -1483,6 +1485,48 @@ public class VisualExplain extends AcsJFrame implements Constants
   public VeDiagramPanel getDiagram()
   {
     return m_diagramPanel;
+  }
+
+  MainMenu getMenu()
+  {
+    return m_menu;
+  }
+
+  /**
+   * Shows the popup menu over the component, below it or at its top.
+   */
+  static void showPopupMenu(AcsJPopupMenu popup, Component invoker, boolean below)
+  {
+    popup.show(invoker, 0, below ? invoker.getHeight() : 0);
+  }
+
+  /**
+   * A popup menu of the given menu items: each of its items shares the state and the action of one.
+   */
+  static AcsJPopupMenu newPopupMenu(JMenuItem... items)
+  {
+    AcsJPopupMenu popup = new AcsJPopupMenu();
+    for (JMenuItem item : items)
+    {
+      JMenuItem copy = item instanceof JCheckBoxMenuItem ? new JCheckBoxMenuItem(item.getText())
+          : item instanceof JRadioButtonMenuItem ? new JRadioButtonMenuItem(item.getText()) : new JMenuItem(item.getText());
+      copy.setModel(item.getModel());
+      popup.add(copy);
+    }
+    return popup;
+  }
+
+  /**
+   * The text of the first selected menu item, or an empty string.
+   */
+  static String getSelectedText(JMenuItem... items)
+  {
+    for (JMenuItem item : items)
+    {
+      if (item.isSelected())
+        return item.getText();
+    }
+    return "";
   }
 
   /**

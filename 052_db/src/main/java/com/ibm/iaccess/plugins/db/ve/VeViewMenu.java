@@ -1,6 +1,7 @@
 package com.ibm.iaccess.plugins.db.ve;
 
 import com.ibm.iaccess.base.AcsLogUtil;
+import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
@@ -272,6 +273,42 @@ public class VeViewMenu extends JMenu implements ActionListener, Constants
     Utils.setActionListenerForMenu(this, this);
   }
 
+
+  private AcsJPopupMenu m_arrowLabelPopup;
+  private AcsJPopupMenu m_highlightingPopup;
+
+  AcsJPopupMenu getArrowLabelPopupMenu()
+  {
+    if (m_arrowLabelPopup == null)
+      m_arrowLabelPopup = VisualExplain.newPopupMenu(m_rbArrowLabelTime, m_rbArrowLabelEstRows, m_rbArrowLabelActRows, m_rbArrowLabelSmpDegree, m_rbArrowLabelNone);
+    return m_arrowLabelPopup;
+  }
+
+  AcsJPopupMenu getHighlightingPopupMenu()
+  {
+    if (m_highlightingPopup == null)
+      m_highlightingPopup = VisualExplain.newPopupMenu(m_cbHighlightIconsByTime, m_cbHighlightIconsByEstRows, m_cbHighlightIconsByActRows,
+                                                       m_cbHighlightIndexAdvizes, m_cbHighlightLPG, m_cbHighlightMQT);
+    return m_highlightingPopup;
+  }
+
+  String getArrowLabelSetting()
+  {
+    return VisualExplain.getSelectedText(m_rbArrowLabelTime, m_rbArrowLabelEstRows, m_rbArrowLabelActRows, m_rbArrowLabelSmpDegree, m_rbArrowLabelNone);
+  }
+
+  boolean isAnyHighlighting()
+  {
+    return !VisualExplain.getSelectedText(m_cbHighlightIconsByTime, m_cbHighlightIconsByEstRows, m_cbHighlightIconsByActRows,
+                                          m_cbHighlightIndexAdvizes, m_cbHighlightLPG, m_cbHighlightMQT).isEmpty();
+  }
+
+  JCheckBoxMenuItem getHighlightIconsByTime() { return m_cbHighlightIconsByTime; }
+  JCheckBoxMenuItem getHighlightIconsByEstRows() { return m_cbHighlightIconsByEstRows; }
+  JCheckBoxMenuItem getHighlightIconsByActRows() { return m_cbHighlightIconsByActRows; }
+  JCheckBoxMenuItem getHighlightIndexAdvised() { return m_cbHighlightIndexAdvizes; }
+  JCheckBoxMenuItem getHighlightLPG() { return m_cbHighlightLPG; }
+  JCheckBoxMenuItem getHighlightMQT() { return m_cbHighlightMQT; }
 
   /**
    * Dispatches one menu command: it changes the diagram, and for display options it also records
