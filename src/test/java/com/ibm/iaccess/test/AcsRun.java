@@ -34,6 +34,7 @@ public final class AcsRun
         }
         List<String> cmd = new ArrayList<>(Arrays.asList(
             new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "--add-opens", "java.base/sun.security.rsa=ALL-UNNAMED", // as the runnable jar's manifest opens it
             "-cp", System.getProperty("java.class.path"),
             "-Dcom.ibm.iaccess.plugins=" + plugins));
         for (String p : new String[] { "user.home", "java.util.prefs.userRoot", "standin.host.root", "standin.host.db" })

@@ -15,8 +15,11 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.Driver;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
@@ -52,6 +55,9 @@ class AcsYumManagerUITest
         assumeFalse(GraphicsEnvironment.isHeadless(), "the package manager is a window");
         Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
         AcsLaunchPad.initAcsEnvironmentForTesting();
+        // as under the runnable jar, whose nested jars' drivers DriverManager doesn't see: the lists show without them
+        for (Driver d : Collections.list(DriverManager.getDrivers()))
+            DriverManager.deregisterDriver(d);
         s_host = StandInSshHost.start(0);
         AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("localhost").setPersistent(true);
         sys.setIntValue("system: ssh port", s_host.getPort());

@@ -2,13 +2,14 @@ package com.ibm.iaccess.plugins.oss;
 
 import com.ibm.iaccess.base.gui.AcsTable;
 
-import java.sql.DriverManager;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.List;
+import java.util.Properties;
 
+import org.h2.Driver;
 import org.h2.tools.SimpleResultSet;
 
 /**
@@ -24,7 +25,7 @@ public class AcsTableDisplayableRS extends SimpleResultSet
 
     public AcsTableDisplayableRS(List<? extends AcsTable.AcsTableDisplayable> rows, String... columnNames) throws SQLException
     {
-        m_statement = DriverManager.getConnection("jdbc:h2:mem:").createStatement(); //$NON-NLS-1$
+        m_statement = new Driver().connect("jdbc:h2:mem:", new Properties()).createStatement(); //$NON-NLS-1$
         for (String name : columnNames)
         {
             addColumn(name, Types.VARCHAR, Integer.MAX_VALUE, 0);
