@@ -35,6 +35,16 @@ class AcsCfgTest
     }
 
     @Test
+    void editOfStoredSystemIsKept() throws Exception
+    {
+        AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=sysb", "/USERID=ALICE", "/SSL=1", "/R");
+        assertEquals(0, AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=sysb", "/R", "/USERID=CAROL", "/SSL=0").rc);
+        String list = AcsRun.run(CFG, "/PLUGIN=CFG", "/LIST").output;
+        assertTrue(list.matches("(?s).*  sysb\\R[^\\n]*: false\\R[^\\n]*CAROL.*"), list);
+        AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=sysb", "/DEL");
+    }
+
+    @Test
     void unknownArgumentIsNamed() throws Exception
     {
         AcsRun r = AcsRun.run(CFG, "/PLUGIN=CFG", "/BOGUS");

@@ -530,6 +530,7 @@ class AcsCustomFsPrefs extends AbstractPreferences implements AcsConstants {
     @Override
     protected synchronized void syncSpi() throws BackingStoreException {
         m_synchChildrenNeeded = true;
+        deferredFlush(); // a pending write reaches the file before the file is read back over it (sync implies flush)
         AcsFile preffile = getPrefFile();
         // With tracking on, a node already cached skips the disk read, so changes written by other
         // processes are not seen.
