@@ -49,6 +49,7 @@ public final class AcsRun
         // command-line jobs run as from a console, with no display
         pb.environment().remove("DISPLAY");
         Process p = pb.start();
+        AcsStartedProcesses.watch(p);
         p.getOutputStream().close();
         byte[] out = p.getInputStream().readAllBytes();
         if (!p.waitFor(120, TimeUnit.SECONDS))
