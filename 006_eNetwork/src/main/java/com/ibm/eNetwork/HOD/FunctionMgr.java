@@ -22,9 +22,10 @@ import com.ibm.eNetwork.beans.HOD.Terminal;
  * Runs the emulator functions of a display session window by number: 5 cut, 6 copy, 7 paste,
  * 8 unmark, 9 select all, 14 toolbar text, 18 connect, 19 disconnect, 21 keyboard remap, 35 print screen,
  * 39 help, 79 copy append, 80 paste next, 81 erase input, 134 hotspot options, 142 print screen setup, 155 copy as
- * table, 214 mouse wheel options, 219 scratch pad, 220 send to scratch pad, 222 copy as fields,
- * 224 screen history. Functions switched off are ignored; every function run is passed on to
- * the function listeners.
+ * table, 189 collect screen, 190 view/edit the collection, 191 delete the collection, 192 print the collection and
+ * keep it, 193 print the collection on exit (on/off), 206 undo, 214 mouse wheel options, 218 print the collection,
+ * 219 scratch pad, 220 send to scratch pad, 222 copy as fields, 224 screen history. Functions switched off are
+ * ignored; every function run is passed on to the function listeners.
  */
 public class FunctionMgr implements FunctionListener
 {
@@ -71,8 +72,7 @@ public class FunctionMgr implements FunctionListener
             switch (f)
             {
                 case 5:
-                    t.copyToClipboard();
-                    t.getScreen().getScreenText().unmark();
+                    t.cut();
                     break;
                 case 6:
                 case 222:
@@ -95,7 +95,11 @@ public class FunctionMgr implements FunctionListener
                     t.getScreen().getScreenText().selectAll();
                     break;
                 case 81:
+                    t.saveUndo();
                     t.runFunction("[eraseinp]");
+                    break;
+                case 206:
+                    t.undo();
                     break;
                 case 14:
                     panel.getButtonBarMgr().setTextVisible(!panel.getButtonBarMgr().isTextVisible());
@@ -121,6 +125,22 @@ public class FunctionMgr implements FunctionListener
                     break;
                 case 142:
                     new AcsJavaPrintService().showPageSetup(t.getProperties());
+                    break;
+                case 189:
+                    panel.getZipPrint().collectScreen();
+                    break;
+                case 190:
+                    panel.getZipPrint().viewEditCollection(AWTUtil.findParentFrame(panel), panel.getEnvironment().nls("KEY_MULTI_VIEWEDIT"));
+                    break;
+                case 191:
+                    panel.getZipPrint().purgeCollection();
+                    break;
+                case 192:
+                case 218:
+                    panel.getZipPrint().printCollection(f == 192);
+                    break;
+                case 193:
+                    t.setPrintCollectionOnExit(!t.isPrintCollectionOnExit());
                     break;
                 case 214:
                     MouseWheelDialog d = new MouseWheelDialog(t, AWTUtil.findParentFrame(panel),

@@ -54,6 +54,7 @@ public class SessionPanel extends RunnablePanel
     private final HPanel searchPanel;
     private final MacroManager macroManager;
     private final BlinkRemap blinkRemap;
+    private final ZipPrint zipPrint;
     private HDialog blinkRemapDialog;
     private Component quickConnect;
     public ScreenHistory screenHistory;
@@ -89,6 +90,7 @@ public class SessionPanel extends RunnablePanel
         terminal.addOIAListener(textOIA);
         macroManager = new MacroManager();
         blinkRemap = new BlinkRemap(tprops, env);
+        zipPrint = new ZipPrint(terminal);
         keyPad = createKeyPad();
         searchPanel = createSearchPanel();
 
@@ -272,11 +274,11 @@ public class SessionPanel extends RunnablePanel
     }
 
     /**
-     * The print screen collection of the session: none in this emulator.
+     * The print screen collection of the session.
      */
     public ZipPrint getZipPrint()
     {
-        return null;
+        return zipPrint;
     }
 
     public BlinkRemap getBlinkRemap()

@@ -46,9 +46,9 @@ import standin.tn5250.StandIn5250Host;
 
 /**
  * The 5250 emulator as its plugins join it: connecting asks for the licence, which the stand-in refuses; a session
- * window against the stand-in 5250 host (begun behind the licence request, as tests are); its keyboard map editor
- * and File menu (texts, Print Screen Setup); a wrong port; and a session profile that the Session Manager saves
- * and reopens.
+ * window against the stand-in 5250 host (begun behind the licence request, as tests are); its keyboard map editor,
+ * File menu (texts, Print Screen Setup, the print screen collection) and Edit > Undo; a wrong port; and a session
+ * profile that the Session Manager saves and reopens.
  */
 class Emulator5250Test
 {
@@ -236,6 +236,57 @@ class Emulator5250Test
             if (w instanceof Dialog && w.isShowing() && !before.contains(w))
                 SwingUtilities.invokeAndWait(w::dispose);
         waitFor(() -> s.getTerminal().getProperties().getProperty("PrtScrnPageWidth") != null, 10);
+    }
+
+    /** A session window connected to the stand-in host, showing its sign-on screen. */
+    private static SessionUI signOn() throws Exception
+    {
+        SessionUI s = open(host.getPort());
+        s.getTerminal().getSession().startCommunication(); // behind the licence request
+        ECLPS ps = s.getTerminal().getECLSession().GetPS();
+        waitFor(() -> ps.getString().contains("Sign On") && !s.getTerminal().getECLSession().GetOIA().IsInputInhibited(), 60);
+        return s;
+    }
+
+    @Test
+    void printScreenCollectionCollectsShowsAndDeletesScreensAndKeepsPrintOnExit() throws Exception
+    {
+        SessionUI s = signOn();
+        JMenu file = s.getSessionMenuBar().getMenuBar().getMenu(0);
+        JMenuItem print = item(file, "KEY_MULTI_PRINT");
+        assertFalse(print.isEnabled());
+        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_COLLECT")::doClick);
+        assertTrue(print.isEnabled()); // the collection's items follow it
+        SwingUtilities.invokeLater(item(file, "KEY_MULTI_VIEWEDIT")::doClick);
+        waitFor(() -> dialogTexts().contains("Sign On"), 30); // the collected screen's text
+        for (Window w : Window.getWindows())
+            if (w instanceof Dialog && w.isShowing())
+                SwingUtilities.invokeAndWait(w::dispose);
+        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PURGE")::doClick);
+        assertFalse(print.isEnabled());
+        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PRINT_EXIT")::doClick);
+        assertTrue(s.getTerminal().isPrintCollectionOnExit() && s.getSessionConfig().isPrintScreenCollectionOnExit());
+    }
+
+    @Test
+    void editUndoPutsBackTheFieldsThatCutBlanked() throws Exception
+    {
+        SessionUI s = signOn();
+        Terminal t = s.getTerminal();
+        ECLPS ps = t.getECLSession().GetPS();
+        int user = ps.ConvertRowColToPos(6, 53);
+        Component screen = t.getScreen().getScreenText();
+        for (char ch : "STANDIN".toCharArray())
+            key(screen, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, ch);
+        waitFor(() -> ps.getString().substring(user - 1, user + 6).equals("STANDIN"), 10);
+        JMenu edit = s.getSessionMenuBar().getMenuBar().getMenu(1);
+        SwingUtilities.invokeAndWait(() -> {
+            t.getScreen().getScreenText().selectAll();
+            item(edit, "KEY_CUT").doClick();
+        });
+        waitFor(() -> ps.getString().substring(user - 1, user + 6).isBlank() && ps.getString().contains("Sign On"), 10);
+        SwingUtilities.invokeAndWait(item(edit, "KEY_MENU_UNDO")::doClick);
+        waitFor(() -> ps.getString().substring(user - 1, user + 6).equals("STANDIN"), 10);
     }
 
     @Test

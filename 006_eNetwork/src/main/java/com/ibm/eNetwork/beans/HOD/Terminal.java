@@ -16,6 +16,8 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterJob;
 import java.beans.PropertyVetoException;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.ExecutorService;
@@ -26,6 +28,8 @@ import java.util.regex.Pattern;
 import javax.swing.SwingUtilities;
 
 import com.ibm.eNetwork.ECL.ECLErr;
+import com.ibm.eNetwork.ECL.ECLField;
+import com.ibm.eNetwork.ECL.ECLFieldList;
 import com.ibm.eNetwork.ECL.ECLOIA;
 import com.ibm.eNetwork.ECL.ECLOIANotify;
 import com.ibm.eNetwork.ECL.ECLPS;
@@ -54,8 +58,10 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     });
     private final KeyListener keyHandler = new KeyHandler();
     private boolean hooked = false;
-    private boolean printCollectionOnExit = false;
     private boolean thisPrintingIsOnExit = false;
+    /** The input fields' text by start position, and the cursor, before the last cut, paste or erase input of this screen. */
+    private volatile Map<Integer, String> undoFields;
+    private int undoCursor;
 
     public Terminal() throws PropertyVetoException
     {
@@ -73,7 +79,6 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         if (fontName != null && fontName.length() > 0)
             screen.setScreenFont(new Font(fontName, Font.PLAIN, 14));
         screen.setFixedFontSize(Boolean.parseBoolean(props.getProperty("fixedFontSize", "false")));
-        printCollectionOnExit = Boolean.parseBoolean(props.getProperty("printCollectionOnExit", "false"));
     }
 
     KeyListener getKeyHandler()
@@ -114,6 +119,8 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
 
     public void PSNotifyEvent(ECLPSEvent event)
     {
+        if (event.GetType() == ECLPSEvent.HOST_EVENT)
+            undoFields = null; // a new screen: nothing to undo
         SwingUtilities.invokeLater(() -> {
             screen.getScreenText().repaint();
             screen.getScreenOIA().repaint();
@@ -216,10 +223,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         }
         String n = function.startsWith("|") ? function.substring(1) : function;
         if (n.equals("53"))
-        {
-            copyToClipboard();
-            screen.getScreenText().unmark();
-        }
+            cut();
         else if (n.equals("54"))
             copyToClipboard();
         else if (n.equals("55"))
@@ -386,6 +390,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         try
         {
             String s = (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
+            saveUndo();
             if (s != null)
                 sendKeys(s.replace("[", "[[").replace("\r", "").replace("\n", "[newline]"));
         }
@@ -393,6 +398,95 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
         {
             LogUtility.logConfig(e.toString());
         }
+    }
+
+    /**
+     * Copies the marked text and blanks the input cells of the marked area, in turn with the keys
+     * typed; the cursor stays.
+     */
+    public void cut()
+    {
+        final Rectangle m = screen.getScreenText().getMarkedArea();
+        copyToClipboard();
+        screen.getScreenText().unmark();
+        if (m == null || !isCommStarted())
+            return;
+        saveUndo();
+        keys.execute(() -> {
+            ECLPS ps = getECLSession().GetPS();
+            int cols = ps.GetSizeCols();
+            int cursor = ps.GetCursorPos();
+            try
+            {
+                for (Map.Entry<Integer, String> f : inputFields().entrySet())
+                    for (int r = m.y; r < m.y + m.height; r++)
+                    {
+                        int from = Math.max((r - 1) * cols + m.x, f.getKey());
+                        int to = Math.min((r - 1) * cols + m.x + m.width, f.getKey() + f.getValue().length());
+                        if (from < to)
+                            ps.SendKeys(" ".repeat(to - from), from);
+                    }
+                ps.SetCursorPos(cursor);
+            }
+            catch (ECLErr e)
+            {
+                LogUtility.logConfig("Cut: " + e);
+            }
+        });
+    }
+
+    /**
+     * Keeps the text of the input fields and the cursor, in turn with the keys typed, for undo.
+     */
+    public void saveUndo()
+    {
+        if (isCommStarted())
+            keys.execute(() -> {
+                undoFields = inputFields();
+                undoCursor = getECLSession().GetPS().GetCursorPos();
+            });
+    }
+
+    /**
+     * Puts back the text of the input fields and the cursor as they were before the last cut,
+     * paste or erase input of this screen.
+     */
+    public void undo()
+    {
+        if (isCommStarted())
+            keys.execute(() -> {
+                Map<Integer, String> before = undoFields;
+                undoFields = null;
+                if (before == null)
+                    return;
+                ECLPS ps = getECLSession().GetPS();
+                try
+                {
+                    Map<Integer, String> now = inputFields();
+                    for (Map.Entry<Integer, String> f : before.entrySet())
+                        if (!f.getValue().equals(now.get(f.getKey())))
+                            ps.SendKeys("[eraseeof]" + f.getValue().replaceAll("\\s+$", "").replace("[", "[["), f.getKey());
+                    ps.SetCursorPos(undoCursor);
+                }
+                catch (ECLErr e)
+                {
+                    LogUtility.logConfig("Undo: " + e);
+                }
+            });
+    }
+
+    /** The text of the screen's displayed input fields by their start positions. */
+    private Map<Integer, String> inputFields()
+    {
+        Map<Integer, String> m = new LinkedHashMap<Integer, String>();
+        ECLFieldList list = getECLSession().GetPS().GetFieldList();
+        for (int i = 1; i <= list.GetFieldCount(); i++)
+        {
+            ECLField f = list.GetField(i);
+            if (f.IsUnprotected() && f.IsDisplay())
+                m.put(f.GetStart(), f.getString());
+        }
+        return m;
     }
 
     public Image getScreenImage()
@@ -421,8 +515,7 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     public void printScreen()
     {
         final Image img = getScreenImage();
-        PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable((g, pf, page) -> {
+        print((g, pf, page) -> {
             if (page > 0)
                 return Printable.NO_SUCH_PAGE;
             double s = Math.min(pf.getImageableWidth() / img.getWidth(null), pf.getImageableHeight() / img.getHeight(null));
@@ -430,21 +523,40 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
             ((Graphics2D) g).scale(s, s);
             g.drawImage(img, 0, 0, null);
             return Printable.PAGE_EXISTS;
-        });
+        }, true);
+    }
+
+    /**
+     * Prints the pages with the printer the user picks, or with the default printer when not
+     * asking; returns whether they were printed.
+     */
+    public boolean print(Printable pages, boolean ask)
+    {
+        PrinterJob job = PrinterJob.getPrinterJob();
+        job.setPrintable(pages);
         try
         {
-            if (job.printDialog())
-                job.print();
+            if (ask && !job.printDialog())
+                return false;
+            job.print();
+            return true;
         }
         catch (Exception e)
         {
             LogUtility.logSevere(e);
+            return false;
         }
     }
 
+    /** Whether the print screen collection is printed when the session ends (a setting of the session). */
     public boolean isPrintCollectionOnExit()
     {
-        return printCollectionOnExit;
+        return Boolean.parseBoolean(properties.getProperty("PrintScreenCollectionOnExit", "false"));
+    }
+
+    public void setPrintCollectionOnExit(boolean b)
+    {
+        properties.setProperty("PrintScreenCollectionOnExit", Boolean.toString(b));
     }
 
     public void setThisPrintingIsOnExit(boolean b)
