@@ -12,10 +12,16 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
 {
     private final CallableStatement c;
 
-    AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2)
+    AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2, String sql)
     {
-        super(conn, h2);
+        super(conn, h2, sql);
         c = h2;
+    }
+
+    /** An output parameter that the stand-in host routine answered, or null where it answered none. */
+    private Object out(int index)
+    {
+        return out != null && index <= out.length ? out[index - 1] : null;
     }
     public Array getArray(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
     public Array getArray(int a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
@@ -43,7 +49,7 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     public float getFloat(String a0) throws SQLException { return c.getFloat(a0); }
     public float getFloat(int a0) throws SQLException { return c.getFloat(a0); }
     public int getInt(String a0) throws SQLException { return c.getInt(a0); }
-    public int getInt(int a0) throws SQLException { return c.getInt(a0); }
+    public int getInt(int a0) throws SQLException { return out(a0) != null ? ((Number) out(a0)).intValue() : c.getInt(a0); }
     public long getLong(String a0) throws SQLException { return c.getLong(a0); }
     public long getLong(int a0) throws SQLException { return c.getLong(a0); }
     public Reader getNCharacterStream(String a0) throws SQLException { return c.getNCharacterStream(a0); }
@@ -67,7 +73,7 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     public short getShort(String a0) throws SQLException { return c.getShort(a0); }
     public short getShort(int a0) throws SQLException { return c.getShort(a0); }
     public String getString(String a0) throws SQLException { return c.getString(a0); }
-    public String getString(int a0) throws SQLException { return c.getString(a0); }
+    public String getString(int a0) throws SQLException { return out(a0) != null ? out(a0).toString() : c.getString(a0); }
     public Time getTime(String a0, Calendar a1) throws SQLException { return c.getTime(a0, a1); }
     public Time getTime(String a0) throws SQLException { return c.getTime(a0); }
     public Time getTime(int a0, Calendar a1) throws SQLException { return c.getTime(a0, a1); }

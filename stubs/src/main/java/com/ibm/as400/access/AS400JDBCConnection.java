@@ -74,46 +74,46 @@ public class AS400JDBCConnection extends StandInDbConnection
 
     public PreparedStatement prepareStatement(String sql) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public PreparedStatement prepareStatement(String sql, int type, int concurrency) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, type, concurrency)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, type, concurrency), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public PreparedStatement prepareStatement(String sql, int type, int concurrency, int holdability) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, type, concurrency, holdability)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, type, concurrency, holdability), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public PreparedStatement prepareStatement(String sql, int keys) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, keys)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, keys), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public PreparedStatement prepareStatement(String sql, int[] columns) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, columns)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, columns), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public PreparedStatement prepareStatement(String sql, String[] columns) throws SQLException
     {
-        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, columns)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCPreparedStatement(this, super.prepareStatement(sql, columns), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public CallableStatement prepareCall(String sql) throws SQLException
     {
-        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public CallableStatement prepareCall(String sql, int type, int concurrency) throws SQLException
     {
-        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql, type, concurrency)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql, type, concurrency), sql); } catch (SQLException e) { throw err(e); }
     }
 
     public CallableStatement prepareCall(String sql, int type, int concurrency, int holdability) throws SQLException
     {
-        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql, type, concurrency, holdability)); } catch (SQLException e) { throw err(e); }
+        try { return new AS400JDBCCallableStatement(this, super.prepareCall(sql, type, concurrency, holdability), sql); } catch (SQLException e) { throw err(e); }
     }
 }

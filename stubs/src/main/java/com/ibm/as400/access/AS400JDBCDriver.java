@@ -79,7 +79,8 @@ public class AS400JDBCDriver implements Driver
         h2.setProperty("user", "sa");
         h2.setProperty("password", "");
         AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC", h2, system);
-        try (Statement s = c.createStatement())
+        // the connection's own setup, which the monitors do not record
+        try (Statement s = c.c().createStatement())
         {
             synchronized (s_initialized)
             {

@@ -11,11 +11,14 @@ import java.util.Map;
 public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements PreparedStatement
 {
     private final PreparedStatement p;
+    /** The statement's text as the program gave it. */
+    private final String sql;
 
-    AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2)
+    AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2, String text)
     {
         super(c, h2);
         p = h2;
+        sql = text;
     }
 
     public int getParameterCount() throws SQLException { return p.getParameterMetaData().getParameterCount(); }
@@ -69,9 +72,9 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     }
     public void addBatch() throws SQLException { p.addBatch(); }
     public void clearParameters() throws SQLException { p.clearParameters(); }
-    public ResultSet executeQuery() throws SQLException { syntaxErrorPosition = 0; try { return rs(p.executeQuery()); } catch (SQLException e) { throw err(e); } }
-    public int executeUpdate() throws SQLException { syntaxErrorPosition = 0; try { return p.executeUpdate(); } catch (SQLException e) { throw err(e); } }
-    public boolean execute() throws SQLException { syntaxErrorPosition = 0; try { return p.execute(); } catch (SQLException e) { throw err(e); } }
+    public ResultSet executeQuery() throws SQLException { return run(sql, () -> rs(p.executeQuery()), null); }
+    public int executeUpdate() throws SQLException { return run(sql, p::executeUpdate, n -> n); }
+    public boolean execute() throws SQLException { return run(sql, p::execute, r -> r ? -1 : p.getUpdateCount()); }
     public ResultSetMetaData getMetaData() throws SQLException { ResultSetMetaData m = p.getMetaData(); return m == null ? null : new AS400JDBCResultSetMetaData(StandInDbConnection.copy(m)); }
     public ParameterMetaData getParameterMetaData() throws SQLException { return new AS400JDBCParameterMetaData(p.getParameterMetaData()); }
     public void setArray(int a0, Array a1) throws SQLException { p.setArray(a0, a1); }

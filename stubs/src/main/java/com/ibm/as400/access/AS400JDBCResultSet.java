@@ -21,12 +21,19 @@ public class AS400JDBCResultSet implements ResultSet
         stmt = st;
         r = h2;
     }
+
+    /** The statement's run is told of each row read, and of the end of its result. */
+    private void fetched(boolean row)
+    {
+        if (stmt instanceof AS400JDBCStatement)
+            ((AS400JDBCStatement) stmt).fetched(row);
+    }
     public boolean absolute(int a0) throws SQLException { return r.absolute(a0); }
     public void afterLast() throws SQLException { r.afterLast(); }
     public void beforeFirst() throws SQLException { r.beforeFirst(); }
     public void cancelRowUpdates() throws SQLException { r.cancelRowUpdates(); }
     public void clearWarnings() throws SQLException { r.clearWarnings(); }
-    public void close() throws SQLException { r.close(); }
+    public void close() throws SQLException { r.close(); fetched(false); }
     public void deleteRow() throws SQLException { r.deleteRow(); }
     public int findColumn(String a0) throws SQLException { return r.findColumn(a0); }
     public boolean first() throws SQLException { return r.first(); }
@@ -93,8 +100,16 @@ public class AS400JDBCResultSet implements ResultSet
     public short getShort(String a0) throws SQLException { return r.getShort(a0); }
     public short getShort(int a0) throws SQLException { return r.getShort(a0); }
     public Statement getStatement() throws SQLException { return stmt; }
-    public String getString(String a0) throws SQLException { return r.getString(a0); }
-    public String getString(int a0) throws SQLException { return r.getString(a0); }
+    public String getString(String a0) throws SQLException { return getString(r.findColumn(a0)); }
+    /** A binary value as text is its hexadecimal digits, as the host's driver gives it. */
+    public String getString(int a0) throws SQLException
+    {
+        int type = getMetaData().getColumnType(a0);
+        if (type != Types.BINARY && type != Types.VARBINARY && type != Types.LONGVARBINARY)
+            return r.getString(a0);
+        byte[] b = r.getBytes(a0);
+        return b == null ? null : org.h2.util.StringUtils.convertBytesToHex(b).toUpperCase();
+    }
     public Time getTime(String a0, Calendar a1) throws SQLException { return r.getTime(a0, a1); }
     public Time getTime(String a0) throws SQLException { return r.getTime(a0); }
     public Time getTime(int a0, Calendar a1) throws SQLException { return r.getTime(a0, a1); }
@@ -119,7 +134,7 @@ public class AS400JDBCResultSet implements ResultSet
     public boolean last() throws SQLException { return r.last(); }
     public void moveToCurrentRow() throws SQLException { r.moveToCurrentRow(); }
     public void moveToInsertRow() throws SQLException { r.moveToInsertRow(); }
-    public boolean next() throws SQLException { return r.next(); }
+    public boolean next() throws SQLException { boolean row = r.next(); fetched(row); return row; }
     public boolean previous() throws SQLException { return r.previous(); }
     public void refreshRow() throws SQLException { r.refreshRow(); }
     public boolean relative(int a0) throws SQLException { return r.relative(a0); }

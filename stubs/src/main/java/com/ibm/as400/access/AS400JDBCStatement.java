@@ -1,4 +1,7 @@
 // Stand-in for the host client library's JDBC statement (com.ibm.as400.access.AS400JDBCStatement): wraps an H2 statement of the stand-in host's database.
+// Each statement run is told to the stand-in host's performance monitors and plan cache (StandInPerformanceMonitors), and a
+// query's rows when its result has been read or closed. A stand-in host routine answers its further result sets and its
+// output parameters beside its first result set (answer): they follow that result set here.
 package com.ibm.as400.access;
 
 import java.io.*;
@@ -13,6 +16,14 @@ public class AS400JDBCStatement implements Statement
     final Statement s;
     final AS400JDBCConnection conn;
     int syntaxErrorPosition;
+    /** What the stand-in host routine this thread runs answers beside its first result set: further result sets, output parameters. */
+    private static final ThreadLocal<Object[][]> s_answer = new ThreadLocal<>();
+    private final java.util.ArrayDeque<ResultSet> more = new java.util.ArrayDeque<>();
+    private ResultSet further;
+    Object[] out;
+    /** The last run, while its query's rows are being read, and the rows read. */
+    private StandInPerformanceMonitors.Run run;
+    private long fetched;
 
     AS400JDBCStatement(AS400JDBCConnection c, Statement h2)
     {
@@ -23,6 +34,73 @@ public class AS400JDBCStatement implements Statement
     ResultSet rs(ResultSet r)
     {
         return r == null ? null : new AS400JDBCResultSet(this, r);
+    }
+
+    /** A stand-in host routine's answer beside its first result set: its further result sets and its output parameters (by position). */
+    static void answer(ResultSet[] results, Object[] outputs)
+    {
+        s_answer.set(new Object[][] { results, outputs });
+    }
+
+    interface Execution<T>
+    {
+        T run() throws SQLException;
+    }
+
+    interface Rows<T>
+    {
+        long of(T result) throws SQLException;
+    }
+
+    /** Runs the SQL given (host text) on H2 and records the run; rows is what the run changed, or null for a query's rows yet to be read. */
+    <T> T run(String sql, Execution<T> execution, Rows<T> rows) throws SQLException
+    {
+        syntaxErrorPosition = 0;
+        s_answer.remove();
+        more.clear();
+        further = null;
+        out = null;
+        fetched(false);
+        java.sql.Timestamp at = new java.sql.Timestamp(System.currentTimeMillis());
+        long start = System.nanoTime();
+        T result;
+        try
+        {
+            result = execution.run();
+        }
+        catch (SQLException e)
+        {
+            SQLException x = err(e);
+            StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, 0, x);
+            throw x;
+        }
+        Object[][] a = s_answer.get();
+        s_answer.remove();
+        if (a != null && a[0] != null)
+            more.addAll(java.util.Arrays.asList((ResultSet[]) a[0]));
+        out = a == null ? null : a[1];
+        long n = rows == null ? -1 : rows.of(result);
+        run = StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, Math.max(n, 0), null);
+        fetched = 0;
+        if (n >= 0)
+            run = null;
+        return result;
+    }
+
+    /** A row of the last run's result was read (row), or its result was read to the end or closed: the run is told its rows. */
+    void fetched(boolean row)
+    {
+        if (row)
+            fetched++;
+        else if (run != null)
+            run.rows(fetched);
+        if (!row)
+            run = null;
+    }
+
+    private long updateCount(boolean resultSet) throws SQLException
+    {
+        return resultSet ? -1 : s.getUpdateCount();
     }
 
     /** Position (1-based) of the syntax error of the last statement run, 0 if none. */
@@ -42,31 +120,41 @@ public class AS400JDBCStatement implements Statement
     public void clearBatch() throws SQLException { s.clearBatch(); }
     public void clearWarnings() throws SQLException { s.clearWarnings(); }
     public void closeOnCompletion() throws SQLException { s.closeOnCompletion(); }
-    public void close() throws SQLException { s.close(); }
+    public void close() throws SQLException { fetched(false); s.close(); }
     public int[] executeBatch() throws SQLException { syntaxErrorPosition = 0; try { return s.executeBatch(); } catch (SQLException e) { throw err(e); } }
-    public ResultSet executeQuery(String a0) throws SQLException { syntaxErrorPosition = 0; try { return rs(s.executeQuery(a0)); } catch (SQLException e) { throw err(e); } }
-    public int executeUpdate(String a0, int[] a1) throws SQLException { syntaxErrorPosition = 0; try { return s.executeUpdate(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public int executeUpdate(String a0, String[] a1) throws SQLException { syntaxErrorPosition = 0; try { return s.executeUpdate(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public int executeUpdate(String a0, int a1) throws SQLException { syntaxErrorPosition = 0; try { return s.executeUpdate(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public int executeUpdate(String a0) throws SQLException { syntaxErrorPosition = 0; try { return s.executeUpdate(a0); } catch (SQLException e) { throw err(e); } }
-    public boolean execute(String a0, int[] a1) throws SQLException { syntaxErrorPosition = 0; try { return s.execute(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public boolean execute(String a0, String[] a1) throws SQLException { syntaxErrorPosition = 0; try { return s.execute(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public boolean execute(String a0, int a1) throws SQLException { syntaxErrorPosition = 0; try { return s.execute(a0, a1); } catch (SQLException e) { throw err(e); } }
-    public boolean execute(String a0) throws SQLException { syntaxErrorPosition = 0; try { return s.execute(a0); } catch (SQLException e) { throw err(e); } }
+    public ResultSet executeQuery(String a0) throws SQLException { return run(a0, () -> rs(s.executeQuery(a0)), null); }
+    public int executeUpdate(String a0, int[] a1) throws SQLException { return run(a0, () -> s.executeUpdate(a0, a1), n -> n); }
+    public int executeUpdate(String a0, String[] a1) throws SQLException { return run(a0, () -> s.executeUpdate(a0, a1), n -> n); }
+    public int executeUpdate(String a0, int a1) throws SQLException { return run(a0, () -> s.executeUpdate(a0, a1), n -> n); }
+    public int executeUpdate(String a0) throws SQLException { return run(a0, () -> s.executeUpdate(a0), n -> n); }
+    public boolean execute(String a0, int[] a1) throws SQLException { return run(a0, () -> s.execute(a0, a1), this::updateCount); }
+    public boolean execute(String a0, String[] a1) throws SQLException { return run(a0, () -> s.execute(a0, a1), this::updateCount); }
+    public boolean execute(String a0, int a1) throws SQLException { return run(a0, () -> s.execute(a0, a1), this::updateCount); }
+    public boolean execute(String a0) throws SQLException { return run(a0, () -> s.execute(a0), this::updateCount); }
     public Connection getConnection() throws SQLException { return conn; }
     public int getFetchDirection() throws SQLException { return s.getFetchDirection(); }
     public int getFetchSize() throws SQLException { return s.getFetchSize(); }
     public ResultSet getGeneratedKeys() throws SQLException { return rs(s.getGeneratedKeys()); }
     public int getMaxFieldSize() throws SQLException { return s.getMaxFieldSize(); }
     public int getMaxRows() throws SQLException { return s.getMaxRows(); }
-    public boolean getMoreResults() throws SQLException { return s.getMoreResults(); }
-    public boolean getMoreResults(int a0) throws SQLException { return s.getMoreResults(a0); }
+    public boolean getMoreResults() throws SQLException { return getMoreResults(CLOSE_CURRENT_RESULT); }
+    public boolean getMoreResults(int a0) throws SQLException
+    {
+        if (more.isEmpty())
+            return further == null && s.getMoreResults(a0);
+        if (further == null)
+            s.getMoreResults(a0);
+        else if (a0 != KEEP_CURRENT_RESULT)
+            further.close();
+        further = more.poll();
+        return true;
+    }
     public int getQueryTimeout() throws SQLException { return s.getQueryTimeout(); }
     public int getResultSetConcurrency() throws SQLException { return s.getResultSetConcurrency(); }
     public int getResultSetHoldability() throws SQLException { return s.getResultSetHoldability(); }
     public int getResultSetType() throws SQLException { return s.getResultSetType(); }
-    public ResultSet getResultSet() throws SQLException { return rs(s.getResultSet()); }
-    public int getUpdateCount() throws SQLException { return s.getUpdateCount(); }
+    public ResultSet getResultSet() throws SQLException { return rs(further != null ? further : s.getResultSet()); }
+    public int getUpdateCount() throws SQLException { return further != null ? -1 : s.getUpdateCount(); }
     public SQLWarning getWarnings() throws SQLException { return s.getWarnings(); }
     public boolean isCloseOnCompletion() throws SQLException { return s.isCloseOnCompletion(); }
     public boolean isClosed() throws SQLException { return s.isClosed(); }

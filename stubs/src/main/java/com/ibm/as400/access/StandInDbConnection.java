@@ -34,6 +34,11 @@ abstract class StandInDbConnection implements Connection
     ConvTable converter_;
     SQLException lastError;
     final List<String> libl = new ArrayList<>(List.of("QGPL", "QTEMP"));
+    /** How the session was opened, for a session of the stand-in host's own to the same database (StandInPerformanceMonitors). */
+    String h2Url;
+    Properties h2Info;
+    /** The job's statements are the program's own (SQL monitor option 1), which the monitors do not record. */
+    boolean internal;
 
     StandInDbConnection()
     {
@@ -42,6 +47,8 @@ abstract class StandInDbConnection implements Connection
     StandInDbConnection(String h2Url, Properties h2Info) throws SQLException
     {
         m_h2 = new org.h2.Driver().connect(h2Url, h2Info);
+        this.h2Url = h2Url;
+        this.h2Info = h2Info;
     }
 
     public abstract AS400 getSystem();
@@ -59,6 +66,8 @@ abstract class StandInDbConnection implements Connection
     void adopt(AS400JDBCConnection c) throws SQLException
     {
         m_h2 = ((StandInDbConnection) c).m_h2;
+        h2Url = c.h2Url;
+        h2Info = c.h2Info;
         converter_ = getConverter(c.getSystem().getCcsid());
     }
 
@@ -220,7 +229,8 @@ abstract class StandInDbConnection implements Connection
                         : x.getName().equals("isWrapperFor") ? false : v.get(x.getName() + a[0]));
     }
 
-    private Connection c() throws SQLException
+    /** The H2 session, whose statements the stand-in's performance monitors do not record. */
+    Connection c() throws SQLException
     {
         checkOpen();
         return m_h2;

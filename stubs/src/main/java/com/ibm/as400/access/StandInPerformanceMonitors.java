@@ -1,25 +1,61 @@
-// Stand-in host (stubs/): the host's SQL performance monitor control program QIWS/QZDGDBPM, which the SQL Performance
-// Center, its new monitor and Run SQL Scripts' Visual Explain call as procedure QIWS.QZDGDBPM (created by
-// standin-host-schema-perf.sql). It keeps the monitor control file QUSRSYS.QAUGDBPMD2: verify (05) finds nothing to
-// mend, start (07) enters a started monitor over a data file in the given library, end (08) marks it ended, delete (09)
-// removes the entry (and its data file when asked), rename (14) renames it. Parameters P1-P18 as the callers declare
-// them; P12 and P13 (return strings) and P14 (return code: 0 done, 2 failed) are the outputs, answered as the result row.
-// A monitor's data file holds one row per statement event (QQRID 1000: time QQSTIM, text QQ1000, join field QQJFLD); the
-// stand-in's database records no statements, so it stays empty. QSYS2.LIST_EXPLAINABLE_DETAILED lists the statements
-// of a data file (text filter P5, newest first). A function the stand-in doesn't do fails (return code 2).
+// Stand-in host (stubs/): the host's SQL performance monitors: its monitor control program QIWS/QZDGDBPM, which the SQL
+// Performance Center, its new monitor and Run SQL Scripts' Visual Explain call as procedure QIWS.QZDGDBPM (created by
+// standin-host-schema-perf.sql), the monitors' recording of the statements the database runs, and
+// QSYS2.LIST_EXPLAINABLE_DETAILED, the statements of a monitor's data file, and QSYS2.SET_MONITOR_OPTION, which marks the
+// statements that the job runs next as the program's own (1) or the user's (3).
+// QZDGDBPM keeps the monitor control file QUSRSYS.QAUGDBPMD2: verify (05) finds nothing to mend, start (07) enters a started
+// monitor over a new data file in the given library, end (08) marks it ended, delete (09) removes the entry (and its data
+// file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file and
+// answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
+// (return code: 0 done, 2 failed) are the outputs, answered as the result row. A function the stand-in doesn't do fails.
+// Recording: each statement that a program's connection runs (AS400JDBCStatement) is entered in the plan cache
+// (StandInPlanCache) and, while a monitor of its job (or of all jobs) is started, written to the monitor's data file as a
+// statement record (QQRID 1000) by a database session of the monitors' own, so the program's commitment control doesn't
+// take it back; a statement that runs while the job's statements are the program's own is not. The record's columns: those the program reads (QQRID, QQTIME the time run, QQJFLD the statement's id,
+// QQ1000L its text, QQI5 and QVRCNT the refresh count, 0 as statements are not refreshed) and the stand-in's own
+// (processing time in seconds, rows fetched or changed, statement kind, SQLSTATE, user, job, default schema, and the
+// access plan that the stand-in database's optimizer chose, as its EXPLAIN gives it). A query's rows are written when its
+// result has been read to the end or closed.
 package com.ibm.as400.access;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Timestamp;
 import java.sql.Types;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.h2.tools.SimpleResultSet;
 
 public final class StandInPerformanceMonitors
 {
     private static final String CONTROL_FILE = "QUSRSYS.QAUGDBPMD2";
+    /** A monitor's data file; the statement record is QQRID 1000. */
+    static final String DATA_FILE_COLUMNS = "QQRID INTEGER, QQTIME TIMESTAMP, QQJFLD VARBINARY(46), QQ1000L CLOB, QQI5 INTEGER, QVRCNT BIGINT,"
+            + " ELAPSED_TIME DECIMAL(15, 6), ROWS_PROCESSED BIGINT, STATEMENT_KIND VARCHAR(10), SQL_STATE CHAR(5), USER_NAME VARCHAR(10),"
+            + " JOB_NAME VARCHAR(10), JOB_USER VARCHAR(10), JOB_NUMBER CHAR(6), DEFAULT_SCHEMA VARCHAR(128), ACCESS_PLAN CLOB";
+    static final String RECORD_COLUMNS = "QQRID, QQTIME, QQJFLD, QQ1000L, QQI5, QVRCNT, ELAPSED_TIME, ROWS_PROCESSED, STATEMENT_KIND, SQL_STATE, USER_NAME,"
+            + " JOB_NAME, JOB_USER, JOB_NUMBER, DEFAULT_SCHEMA, ACCESS_PLAN";
+    /**
+     * The statements of a data file, one row a statement run, as Show Statements and the analysis reports list them: label,
+     * expression, type. The program reads the first timestamp (time run), the first CLOB (the statement, sixth), and from
+     * the end the refresh count, the number of plans that can be explained and the statement's id (QQJFLD).
+     */
+    static final Object[][] STATEMENT_COLUMNS = {
+        { "Time Run", "QQTIME", Types.TIMESTAMP }, { "Processing Time", "ELAPSED_TIME", Types.DECIMAL }, { "Rows", "ROWS_PROCESSED", Types.BIGINT },
+        { "Statement Kind", "STATEMENT_KIND", Types.VARCHAR }, { "SQLSTATE", "SQL_STATE", Types.CHAR }, { "Statement", "QQ1000L", Types.CLOB },
+        { "User", "USER_NAME", Types.VARCHAR }, { "Job Name", "JOB_NAME", Types.VARCHAR }, { "Job User", "JOB_USER", Types.VARCHAR },
+        { "Job Number", "JOB_NUMBER", Types.CHAR }, { "Default Schema", "DEFAULT_SCHEMA", Types.VARCHAR }, { "Refresh Count", "QQI5", Types.INTEGER },
+        { "Plans", "CASE WHEN ACCESS_PLAN IS NULL THEN 0 ELSE 1 END", Types.INTEGER }, { "QQJFLD", "QQJFLD", Types.VARBINARY } };
+    /** The monitors' own database sessions, by database. */
+    private static final Map<String, Connection> s_writers = new ConcurrentHashMap<>();
+    /** The monitor option that the statement this thread runs sets. */
+    private static final ThreadLocal<Integer> s_option = new ThreadLocal<>();
 
     private StandInPerformanceMonitors()
     {
@@ -34,7 +70,7 @@ public final class StandInPerformanceMonitors
         // H2 asks a procedure for its result columns before it is called
         if (StandInPrograms.columnsOnly(c))
             return rs;
-        String name = trim(p2);
+        String name = trim(p2), file = "";
         int rc;
         switch (trim(p1))
         {
@@ -42,7 +78,7 @@ public final class StandInPerformanceMonitors
                 rc = 0;
                 break;
             case "07":
-                rc = start(c, name, trim(p6).toUpperCase(), trim(p3), trim(p8), trim(p10), trim(p11)) ? 0 : 2;
+                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), "", "", trim(p3))) != null ? 0 : 2;
                 break;
             case "08":
                 rc = update(c, "UPDATE " + CONTROL_FILE + " SET \"Status\" = 4 WHERE TRIM(\"Name\") = ? AND \"Status\" = 1", name) ? 0 : 2;
@@ -53,16 +89,25 @@ public final class StandInPerformanceMonitors
             case "14":
                 rc = !trim(p3).isEmpty() && find(c, trim(p3)) == null && update(c, "UPDATE " + CONTROL_FILE + " SET \"Name\" = ? WHERE TRIM(\"Name\") = ?", trim(p3), name) ? 0 : 2;
                 break;
+            case "15":
+                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), trim(p9).toUpperCase(), "PLAN".equalsIgnoreCase(trim(p9)) ? "" : null, ""))
+                        != null ? 0 : 2;
+                break;
             default:
                 rc = 2;
         }
-        rs.addRow(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, "", "", (short) rc, p15, p16, p17, p18);
+        rs.addRow(p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, "", file == null ? "" : file, (short) rc, p15, p16, p17, p18);
         return rs;
     }
 
     private static String trim(String s)
     {
         return s == null ? "" : s.trim();
+    }
+
+    static String quote(String name)
+    {
+        return "\"" + trim(name).replace("\"", "\"\"") + "\"";
     }
 
     /** The library and data file of the monitor of that name, or null. */
@@ -86,16 +131,20 @@ public final class StandInPerformanceMonitors
         }
     }
 
-    /** Enters a started monitor of the jobs given (all jobs when none) over a new data file name in the library. */
-    private static boolean start(Connection c, String name, String library, String jobs, String user, String date, String time) throws SQLException
+    /**
+     * Enters a started monitor of the jobs given (all jobs when none), or a snapshot (a plan cache kind given: status 0),
+     * over a new data file in the library; its file name, or null.
+     */
+    private static String start(Connection c, String name, String library, String user, String date, String time, String kind, String handle, String jobs)
+            throws SQLException
     {
-        if (name.isEmpty() || find(c, name) != null)
-            return false;
+        if (name.isEmpty() || find(c, name) != null || handle == null)
+            return null;
         try (PreparedStatement p = c.prepareStatement("SELECT 1 FROM QSYS2.SYSSCHEMAS WHERE SYSTEM_SCHEMA_NAME = ?"))
         {
             p.setString(1, library);
             if (!p.executeQuery().next())
-                return false;
+                return null;
         }
         String file;
         int n = 0;
@@ -103,42 +152,30 @@ public final class StandInPerformanceMonitors
             file = String.format("QZG%07d", ++n);
         while (taken(c, library, file));
         try (PreparedStatement p = c.prepareStatement("INSERT INTO " + CONTROL_FILE + " (\"Name\", \"Status\", \"Saved Data Files\", \"Save Library\", \"Created by\","
-                + " \"Date Started\", \"Time Started\", \"Free Storage Method\", \"Memory Handle\", \"Data Monitored\") VALUES (?, 1, ?, ?, ?, ?, ?, '', '', ?)"))
+                + " \"Date Started\", \"Time Started\", \"Free Storage Method\", \"Memory Handle\", \"Data Monitored\") VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
         {
             p.setString(1, name);
-            p.setString(2, file);
-            p.setString(3, library);
-            p.setString(4, user.toUpperCase());
-            p.setString(5, date);
-            p.setString(6, time);
-            p.setString(7, jobs.length() > 128 ? jobs.substring(0, 128) : jobs);
+            p.setInt(2, kind.isEmpty() ? 1 : 0);
+            p.setString(3, file);
+            p.setString(4, library);
+            p.setString(5, user.toUpperCase());
+            p.setString(6, date);
+            p.setString(7, time);
+            p.setString(8, kind);
+            p.setString(9, handle);
+            p.setString(10, jobs.length() > 128 ? jobs.substring(0, 128) : jobs);
             p.executeUpdate();
         }
-        try (Statement s = c.createStatement())
-        {
-            s.execute("CREATE TABLE \"" + library + "\".\"" + file + "\" (QQRID INTEGER, QQSTIM TIMESTAMP, QQ1000 CLOB, QQJFLD VARBINARY(46))");
-        }
-        return true;
+        createDataFile(c, library, file);
+        return file;
     }
 
-    /** The explainable statements of a monitor's data file: the data file's schema and name, then the filters. */
-    public static ResultSet listExplainableDetailed(Connection c, String schema, String name, String worstRunTime, String since, String text, String s1, String n1,
-            String s2, String n2, String s3, String n3, String s4, String n4, String s5, String n5, String s6, String n6, String s7, String n7, String s8,
-            String n8, String s9, String n9, String behavior, String factor, String topNFrequency, String topNRunTime) throws SQLException
+    static void createDataFile(Connection c, String library, String file) throws SQLException
     {
-        if (StandInPrograms.columnsOnly(c))
+        try (Statement s = c.createStatement())
         {
-            SimpleResultSet rs = new SimpleResultSet();
-            rs.addColumn("QQSTIM", Types.TIMESTAMP, 26, 6);
-            rs.addColumn("QQ1000", Types.CLOB, Integer.MAX_VALUE, 0);
-            rs.addColumn("QQJFLD", Types.VARBINARY, 46, 0);
-            return rs;
+            s.execute("CREATE TABLE IF NOT EXISTS " + quote(library) + "." + quote(file) + " (" + DATA_FILE_COLUMNS + ")");
         }
-        String sql = "SELECT QQSTIM, QQ1000, QQJFLD FROM \"" + trim(schema).replace("\"", "\"\"") + "\".\"" + trim(name).replace("\"", "\"\"")
-                + "\" WHERE QQRID = 1000 AND QQ1000 LIKE ? ORDER BY QQSTIM DESC";
-        PreparedStatement p = c.prepareStatement(sql);
-        p.setString(1, text == null ? "%" : text);
-        return p.executeQuery();
     }
 
     private static boolean taken(Connection c, String library, String file) throws SQLException
@@ -163,8 +200,226 @@ public final class StandInPerformanceMonitors
         if (data)
             try (Statement s = c.createStatement())
             {
-                s.execute("DROP TABLE IF EXISTS \"" + entry[0].replace("\"", "\"\"") + "\".\"" + entry[1].replace("\"", "\"\"") + "\"");
+                s.execute("DROP TABLE IF EXISTS " + quote(entry[0]) + "." + quote(entry[1]));
             }
         return true;
+    }
+
+    /** A statement run: the data files it was written to, until its query's rows are known. */
+    static final class Run
+    {
+        private final Connection writer;
+        private final byte[] id;
+        private final Timestamp at;
+        private final List<String> files;
+        private final StandInPlanCache.Plan plan;
+
+        private Run(Connection writer, byte[] id, Timestamp at, List<String> files, StandInPlanCache.Plan plan)
+        {
+            this.writer = writer;
+            this.id = id;
+            this.at = at;
+            this.files = files;
+            this.plan = plan;
+        }
+
+        /** The rows of the run's query, read or left when its result was closed. */
+        void rows(long rows)
+        {
+            if (plan != null)
+                plan.rows(rows);
+            for (String file : files)
+                try (PreparedStatement p = writer.prepareStatement("UPDATE " + file + " SET ROWS_PROCESSED = ? WHERE QQRID = 1000 AND QQJFLD = ? AND QQTIME = ?"))
+                {
+                    p.setLong(1, rows);
+                    p.setBytes(2, id);
+                    p.setTimestamp(3, at);
+                    p.executeUpdate();
+                }
+                catch (SQLException e)
+                {
+                    // the data file is gone: nothing is left to record in
+                }
+        }
+    }
+
+    /**
+     * Records a statement that a program's connection ran (its SQL as the program gave it), in the plan cache when it ran,
+     * and in the data file of each started monitor of the connection's job; the run, for the rows its query gives later.
+     */
+    static Run record(AS400JDBCConnection conn, String sql, Timestamp at, long nanos, long rows, SQLException error)
+    {
+        boolean own = conn.internal;
+        if (s_option.get() != null)
+            conn.internal = s_option.get() == 1;
+        s_option.remove();
+        own |= conn.internal;
+        try
+        {
+            Connection c = conn.c();
+            String kind = StandInPlanCache.kind(sql);
+            StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            List<String> files = new ArrayList<>();
+            String job = conn.getServerJobIdentifier();
+            try (Statement s = c.createStatement();
+                    ResultSet r = s.executeQuery("SELECT TRIM(\"Save Library\"), TRIM(\"Saved Data Files\"), COALESCE(\"Data Monitored\", '') FROM " + CONTROL_FILE
+                            + " WHERE \"Status\" = 1 AND COALESCE(\"Free Storage Method\", '') <> 'PLAN'"))
+            {
+                while (r.next())
+                    if (r.getString(3).trim().isEmpty() || r.getString(3).contains(job))
+                        files.add(quote(r.getString(1)) + "." + quote(r.getString(2)));
+            }
+            if (files.isEmpty() || own)
+                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
+            byte[] id = StandInPlanCache.id(sql);
+            String access = plan == null ? null : plan.access;
+            Connection writer = writer(conn);
+            for (String file : files)
+                try (PreparedStatement p = writer.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+                {
+                    p.setTimestamp(1, at);
+                    p.setBytes(2, id);
+                    p.setString(3, sql);
+                    p.setBigDecimal(4, BigDecimal.valueOf(nanos / 1000).movePointLeft(6));
+                    p.setLong(5, rows);
+                    p.setString(6, kind);
+                    p.setString(7, error == null ? "00000" : error.getSQLState());
+                    p.setString(8, conn.getSystem().getUserId());
+                    p.setString(9, job.substring(0, 10).trim());
+                    p.setString(10, job.substring(10, 20).trim());
+                    p.setString(11, job.substring(20));
+                    p.setString(12, c.getSchema());
+                    p.setString(13, access);
+                    p.executeUpdate();
+                }
+                catch (SQLException e)
+                {
+                    // a data file that was dropped records nothing
+                }
+            return new Run(writer, id, at, files, plan);
+        }
+        catch (SQLException e)
+        {
+            // the monitors fail without failing the statement
+            return null;
+        }
+    }
+
+    /** SET_MONITOR_OPTION: the statements that the job runs after this one are the program's own (1) or the user's (3). */
+    public static void setMonitorOption(Connection c, int option)
+    {
+        s_option.set(option);
+    }
+
+    /** The monitors' own session to the connection's database. */
+    private static Connection writer(AS400JDBCConnection conn) throws SQLException
+    {
+        Connection w = s_writers.get(conn.h2Url);
+        if (w == null || w.isClosed())
+            s_writers.put(conn.h2Url, w = new org.h2.Driver().connect(conn.h2Url, conn.h2Info));
+        return w;
+    }
+
+    /**
+     * A copy of the rows of a query, in the columns given (label, expression, type). A further result set of a routine is
+     * read as it is, not through the database (direct): its binary values are hexadecimal text, as the database gives them.
+     */
+    static SimpleResultSet rows(Object[][] columns, ResultSet r, boolean direct) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        for (Object[] col : columns)
+        {
+            int type = (Integer) col[2] == Types.VARBINARY && direct ? Types.VARCHAR : (Integer) col[2];
+            rs.addColumn((String) col[0], type, type == Types.DECIMAL ? 15 : type == Types.CLOB ? Integer.MAX_VALUE : type == Types.TIMESTAMP ? 26 : 128,
+                    type == Types.DECIMAL || type == Types.TIMESTAMP ? 6 : 0);
+        }
+        while (r != null && r.next())
+        {
+            Object[] row = new Object[columns.length];
+            for (int i = 0; i < row.length; i++)
+            {
+                int type = (Integer) columns[i][2];
+                String text = type == Types.CLOB ? r.getString(i + 1) : null;
+                byte[] bytes = type == Types.VARBINARY && direct ? r.getBytes(i + 1) : null;
+                row[i] = type == Types.CLOB ? (text == null ? null : new javax.sql.rowset.serial.SerialClob(text.toCharArray()))
+                        : bytes != null ? org.h2.util.StringUtils.convertBytesToHex(bytes).toUpperCase() : r.getObject(i + 1);
+            }
+            rs.addRow(row);
+        }
+        return rs;
+    }
+
+    /** The SELECT list of the columns given. */
+    static String select(Object[][] columns)
+    {
+        StringBuilder b = new StringBuilder();
+        for (Object[] col : columns)
+            b.append(b.length() == 0 ? "SELECT " : ", ").append(col[1]).append(" AS ").append(quote((String) col[0]));
+        return b.toString();
+    }
+
+    /** A host timestamp (yyyy-mm-dd-hh.mm.ss.ffffff), or null for none ("%" or blank). */
+    static Timestamp timestamp(String s)
+    {
+        s = trim(s);
+        if (s.isEmpty() || s.equals("%"))
+            return null;
+        return Timestamp.valueOf(s.length() > 10 && s.charAt(10) == '-' ? s.substring(0, 10) + " " + s.substring(11).replace('.', ':').replaceFirst(":(\\d+)$", ".$1") : s);
+    }
+
+    /** An ORDER BY of result columns by number, as the program passes one; else the order given. */
+    static String orderBy(String factor, String otherwise)
+    {
+        String f = trim(factor).toUpperCase();
+        return f.matches("ORDER BY \\d+( (ASC|DESC))?(, \\d+( (ASC|DESC))?)*") ? f : otherwise;
+    }
+
+    /**
+     * The explainable statements of a monitor's data file (schema and name): its statement records, filtered by the worst
+     * run time (seconds), the time run since, the text (a LIKE pattern), the objects named in the text (schema and name
+     * pairs), each filter applied alone with *OR, ordered by the factor (ORDER BY column numbers, newest first without),
+     * among the top N most run and top N longest running statements; "%" is no filter.
+     */
+    public static ResultSet listExplainableDetailed(Connection c, String schema, String name, String worstRunTime, String since, String text, String s1, String n1,
+            String s2, String n2, String s3, String n3, String s4, String n4, String s5, String n5, String s6, String n6, String s7, String n7, String s8,
+            String n8, String s9, String n9, String behavior, String factor, String topNFrequency, String topNRunTime) throws SQLException
+    {
+        if (StandInPrograms.columnsOnly(c))
+            return rows(STATEMENT_COLUMNS, null, false);
+        String file = quote(schema) + "." + quote(name);
+        List<String> filters = new ArrayList<>();
+        List<Object> values = new ArrayList<>();
+        if (!trim(worstRunTime).isEmpty() && !"%".equals(trim(worstRunTime)) && new BigDecimal(trim(worstRunTime)).signum() > 0)
+            filter(filters, values, "ELAPSED_TIME >= ?", new BigDecimal(trim(worstRunTime)));
+        filter(filters, values, "QQTIME >= ?", timestamp(since));
+        filter(filters, values, "UPPER(QQ1000L) LIKE UPPER(?)", "%".equals(trim(text)) ? null : text);
+        String[] objects = { n1, n2, n3, n4, n5, n6, n7, n8, n9 };
+        for (String object : objects)
+            filter(filters, values, "UPPER(QQ1000L) LIKE UPPER(?)", trim(object).isEmpty() || "%".equals(trim(object)) ? null : "%" + trim(object) + "%");
+        String top = " AND QQJFLD IN (SELECT QQJFLD FROM " + file + " WHERE QQRID = 1000 GROUP BY QQJFLD ORDER BY %s DESC FETCH FIRST %d ROWS ONLY)";
+        String sql = select(STATEMENT_COLUMNS) + " FROM " + file + " WHERE QQRID = 1000" + (filters.isEmpty() ? ""
+                : " AND (" + String.join("*OR".equals(trim(behavior)) ? " OR " : " AND ", filters) + ")")
+                + (count(topNFrequency) > 0 ? String.format(top, "COUNT(*)", count(topNFrequency)) : "")
+                + (count(topNRunTime) > 0 ? String.format(top, "SUM(ELAPSED_TIME)", count(topNRunTime)) : "") + " " + orderBy(factor, "ORDER BY 1 DESC");
+        try (PreparedStatement p = c.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.size(); i++)
+                p.setObject(i + 1, values.get(i));
+            return rows(STATEMENT_COLUMNS, p.executeQuery(), false);
+        }
+    }
+
+    private static void filter(List<String> filters, List<Object> values, String condition, Object value)
+    {
+        if (value != null)
+        {
+            filters.add(condition);
+            values.add(value);
+        }
+    }
+
+    private static int count(String s)
+    {
+        return trim(s).matches("\\d+") ? Integer.parseInt(trim(s)) : 0;
     }
 }

@@ -1,0 +1,323 @@
+// Stand-in host (stubs/): the host's SQL plan cache and QSYS2.ANALYZE_PLAN_CACHE (created by standin-host-schema-perf.sql),
+// which the SQL Performance Center's Plan Cache tab and its Show Statements call. The plan cache holds a plan for each
+// statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
+// database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs, processing time and rows, and who
+// ran it last; it is kept in memory for each database while the stand-in runs, as the host keeps its plan cache until it is
+// started again. A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
+// ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
+// select) to the data file schema.member as statement records, 02 lists the plans the filters select, 03 lists the plan cache's
+// properties (name, value, unit, item, entry type HE a heading, graphable, minimum, maximum, default, change warning);
+// ids are two header bytes and 46 bytes an id; a filter is its two-letter code and value (WR worst run time in seconds, ST run
+// since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest running,
+// IA / SA / CU plans with advised indexes or statistics or running now: the stand-in has none; IS the system's own
+// statements too: those only the program itself ran, SET_MONITOR_OPTION 1); "%" is no filter. Other
+// actions are not done.
+package com.ibm.as400.access;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.ToLongFunction;
+import java.util.regex.Pattern;
+import org.h2.tools.SimpleResultSet;
+
+public final class StandInPlanCache
+{
+    /** The plans of each database (by path), by statement text, and when each plan cache began. */
+    private static final Map<String, Map<String, Plan>> s_caches = new ConcurrentHashMap<>();
+    private static final Map<String, Timestamp> s_started = new ConcurrentHashMap<>();
+    /** The statement list: label, type; the program reads the first timestamp, the statement (sixth), the plan score (fourteenth) and the id (last). */
+    private static final Object[][] PLAN_COLUMNS = {
+        { "Last Time Run", null, Types.TIMESTAMP }, { "Most Expensive Single Run", null, Types.DECIMAL }, { "Total Processing Time", null, Types.DECIMAL },
+        { "Total Times Run", null, Types.BIGINT }, { "Total Rows", null, Types.BIGINT }, { "Statement", null, Types.CLOB },
+        { "Statement Kind", null, Types.VARCHAR }, { "User", null, Types.VARCHAR }, { "Job Name", null, Types.VARCHAR }, { "Job User", null, Types.VARCHAR },
+        { "Job Number", null, Types.CHAR }, { "Default Schema", null, Types.VARCHAR }, { "First Time Run", null, Types.TIMESTAMP },
+        { "Plan Score", null, Types.BIGINT }, { "Refresh Count", null, Types.INTEGER }, { "Plans", null, Types.INTEGER }, { "QQJFLD", null, Types.VARBINARY } };
+
+    private StandInPlanCache()
+    {
+    }
+
+    /** A statement's plan and its runs. */
+    static final class Plan
+    {
+        final byte[] id;
+        final String text;
+        final String kind;
+        /** The optimizer's plan (EXPLAIN), or null for a statement that has none. */
+        final String access;
+        private Timestamp first;
+        private Timestamp last;
+        private long runs;
+        private long nanos;
+        private long longest;
+        private long rows;
+        private String user;
+        private String job;
+        private String schema;
+        /** Only the program itself has run the statement (a system query). */
+        private boolean own = true;
+
+        private Plan(String text, String kind, String access)
+        {
+            this.id = id(text);
+            this.text = text;
+            this.kind = kind;
+            this.access = access;
+        }
+
+        private synchronized void ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine)
+        {
+            own &= mine;
+            first = first == null ? at : first;
+            last = at;
+            runs++;
+            nanos += time;
+            longest = Math.max(longest, time);
+            rows += changed;
+            user = by;
+            job = in;
+            schema = current;
+        }
+
+        synchronized void rows(long fetched)
+        {
+            rows += fetched;
+        }
+
+        private synchronized Object[] row()
+        {
+            String job = this.job == null ? String.format("%26s", "") : this.job;
+            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job.substring(0, 10).trim(), job.substring(10, 20).trim(),
+                job.substring(20), schema, first, runs, 0, access == null ? 0 : 1, id };
+        }
+    }
+
+    private static BigDecimal seconds(long nanos)
+    {
+        return BigDecimal.valueOf(nanos / 1000).movePointLeft(6);
+    }
+
+    /** A statement's id: the first 46 bytes of the SHA-512 digest of its text. */
+    static byte[] id(String text)
+    {
+        try
+        {
+            return Arrays.copyOf(MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8)), 46);
+        }
+        catch (NoSuchAlgorithmException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The kind of a statement: its first word, SELECT for a query. */
+    static String kind(String sql)
+    {
+        String word = sql.replaceFirst("^(\\s|\\(|--[^\\n]*\\n?|/\\*(?s:.*?)\\*/)+", "").replaceFirst("(?s)^([A-Za-z]*).*", "$1").toUpperCase();
+        return word.matches("WITH|VALUES") ? "SELECT" : word.length() > 10 ? word.substring(0, 10) : word;
+    }
+
+    /** The optimizer's plan of a query or data change as the connection would run it now, or null. */
+    private static String explain(AS400JDBCConnection conn, String sql, String kind)
+    {
+        if (!kind.matches("SELECT|INSERT|UPDATE|DELETE|MERGE"))
+            return null;
+        try (Statement s = conn.c().createStatement(); ResultSet r = s.executeQuery("EXPLAIN " + conn.sql(sql)))
+        {
+            return r.next() ? r.getString(1) : null;
+        }
+        catch (SQLException e)
+        {
+            return null;
+        }
+    }
+
+    private static String database(Connection c) throws SQLException
+    {
+        try (Statement s = c.createStatement(); ResultSet r = s.executeQuery("CALL DATABASE_PATH()"))
+        {
+            r.next();
+            return r.getString(1);
+        }
+    }
+
+    private static Map<String, Plan> cache(Connection c) throws SQLException
+    {
+        String db = database(c);
+        s_started.putIfAbsent(db, new Timestamp(System.currentTimeMillis()));
+        return s_caches.computeIfAbsent(db, k -> new ConcurrentHashMap<>());
+    }
+
+    /** Enters a run of a statement that ran without error: its plan, made on its first run. */
+    static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
+    {
+        Plan plan = cache(conn.c()).computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
+        plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own);
+        return plan;
+    }
+
+    public static ResultSet analyzePlanCache(Connection c, String action, String schema, String member, byte[] ids, String... filters) throws SQLException
+    {
+        if (StandInPrograms.columnsOnly(c))
+            return new SimpleResultSet();
+        String a = action == null ? "" : action.length() > 2 ? action.substring(0, 2) : action;
+        List<Plan> plans = new ArrayList<>(cache(c).values());
+        plans.sort(Comparator.comparing((Plan p) -> (Timestamp) p.row()[0]).reversed());
+        switch (a)
+        {
+            case "01":
+            case "02":
+                if (ids != null && ids.length >= 48)
+                    plans.removeIf(p -> !contains(ids, p.id));
+                else
+                    plans = select(plans, filters);
+                if (a.equals("02"))
+                {
+                    SimpleResultSet rs = StandInPerformanceMonitors.rows(PLAN_COLUMNS, null, false);
+                    for (Plan p : plans)
+                    {
+                        Object[] row = p.row();
+                        row[5] = new javax.sql.rowset.serial.SerialClob(p.text.toCharArray());
+                        rs.addRow(row);
+                    }
+                    return rs;
+                }
+                save(c, schema, member, plans);
+                return new SimpleResultSet();
+            case "03":
+                return properties(c, plans);
+            default:
+                throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
+        }
+    }
+
+    private static boolean contains(byte[] ids, byte[] id)
+    {
+        for (int i = 2; i + 46 <= ids.length; i += 46)
+            if (Arrays.equals(Arrays.copyOfRange(ids, i, i + 46), id))
+                return true;
+        return false;
+    }
+
+    /** A LIKE pattern (% and _) as a regular expression, ignoring case. */
+    private static Pattern like(String pattern)
+    {
+        StringBuilder b = new StringBuilder();
+        for (char ch : pattern.toCharArray())
+            b.append(ch == '%' ? ".*" : ch == '_' ? "." : Pattern.quote(String.valueOf(ch)));
+        return Pattern.compile(b.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
+    }
+
+    /** The plans that the filters select. */
+    private static List<Plan> select(List<Plan> plans, String[] filters)
+    {
+        if (!Arrays.asList(filters).contains("IS"))
+            plans.removeIf(p -> p.own);
+        for (String f : filters)
+        {
+            if (f == null || f.trim().length() < 2 || f.trim().equals("%"))
+                continue;
+            String code = f.trim().substring(0, 2), v = f.trim().substring(2).trim();
+            switch (code)
+            {
+                case "WR":
+                    plans.removeIf(p -> seconds(p.longest).compareTo(new BigDecimal(v)) < 0);
+                    break;
+                case "ST":
+                    Timestamp since = StandInPerformanceMonitors.timestamp(v);
+                    plans.removeIf(p -> p.last.before(since));
+                    break;
+                case "TE":
+                    plans.removeIf(p -> !like(v).matcher(p.text).matches());
+                    break;
+                case "FI":
+                    plans.removeIf(p -> !like("%" + v + "%").matcher(p.text).matches());
+                    break;
+                case "UR":
+                    plans.removeIf(p -> !v.equalsIgnoreCase(p.user));
+                    break;
+                case "JO":
+                    plans.removeIf(p -> !v.replace(" ", "").equalsIgnoreCase(p.job.replace(" ", "")));
+                    break;
+                case "MR":
+                    plans = top(plans, p -> p.runs, Integer.parseInt(v));
+                    break;
+                case "MT":
+                    plans = top(plans, p -> p.nanos, Integer.parseInt(v));
+                    break;
+                case "IA":
+                case "SA":
+                case "CU":
+                    plans.clear();
+                    break;
+                default:
+                    // the system's queries (IS, above) and the filters that refine the advised indexes
+            }
+        }
+        return plans;
+    }
+
+    private static List<Plan> top(List<Plan> plans, ToLongFunction<Plan> by, int n)
+    {
+        List<Plan> top = new ArrayList<>(plans);
+        top.sort(Comparator.comparingLong(by).reversed());
+        List<Plan> kept = top.subList(0, Math.min(n, top.size()));
+        plans.removeIf(p -> !kept.contains(p));
+        return plans;
+    }
+
+    /** Writes the plans to a data file as statement records. */
+    private static void save(Connection c, String schema, String member, List<Plan> plans) throws SQLException
+    {
+        StandInPerformanceMonitors.createDataFile(c, schema, member);
+        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(member)
+                + " (" + StandInPerformanceMonitors.RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, '00000', ?, ?, ?, ?, ?, ?)"))
+        {
+            for (Plan plan : plans)
+            {
+                Object[] row = plan.row();
+                Object[] values = { row[0], plan.id, plan.text, row[1], row[4], plan.kind, row[7], row[8], row[9], row[10], row[11], plan.access };
+                for (int i = 0; i < values.length; i++)
+                    p.setObject(i + 1, values[i]);
+                p.executeUpdate();
+            }
+        }
+    }
+
+    private static ResultSet properties(Connection c, List<Plan> plans) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        for (String col : new String[] { "NAME", "VALUE", "UNITS", "ITEM", "ENTRY_TYPE", "GRAPHABLE", "MINIMUM", "MAXIMUM", "DEFAULT", "CHANGE_WARNING" })
+            rs.addColumn(col, Types.VARCHAR, 128, 0);
+        long runs = 0, nanos = 0, longest = 0, rows = 0;
+        for (Plan p : plans)
+        {
+            Object[] row = p.row();
+            runs += p.runs;
+            nanos += p.nanos;
+            longest = Math.max(longest, p.longest);
+            rows += (Long) row[4];
+        }
+        Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
+            { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
+            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", s_started.get(database(c)), "", "" } };
+        for (int i = 0; i < items.length; i++)
+            rs.addRow(items[i][0], String.valueOf(items[i][1]), items[i][2], String.valueOf(i), items[i][3], items[i][3].equals("") ? "1" : "0", "", "", "", "-");
+        return rs;
+    }
+}
