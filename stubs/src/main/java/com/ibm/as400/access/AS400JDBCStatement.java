@@ -140,14 +140,12 @@ public class AS400JDBCStatement implements Statement
     public boolean getMoreResults() throws SQLException { return getMoreResults(CLOSE_CURRENT_RESULT); }
     public boolean getMoreResults(int a0) throws SQLException
     {
-        if (more.isEmpty())
-            return further == null && s.getMoreResults(a0);
+        // H2 has no further results: moving on closes its result set
         if (further == null)
             s.getMoreResults(a0);
         else if (a0 != KEEP_CURRENT_RESULT)
             further.close();
-        further = more.poll();
-        return true;
+        return (further = more.poll()) != null;
     }
     public int getQueryTimeout() throws SQLException { return s.getQueryTimeout(); }
     public int getResultSetConcurrency() throws SQLException { return s.getResultSetConcurrency(); }

@@ -1,12 +1,14 @@
 package com.ibm.iaccess.plugins.db.sqlperformance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.AcsJTable;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
@@ -14,6 +16,8 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScriptsPlugin;
+import com.ibm.iaccess.plugins.db.ve.VeDiagramPanel;
+import com.ibm.iaccess.plugins.db.ve.VeIconNodeObjectExt;
 import com.ibm.iaccess.test.AcsRun;
 import java.awt.Component;
 import java.awt.Container;
@@ -34,7 +38,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
-/** DB2TOOLS lists the performance monitors that the host's monitor program started; Visual Explain of a SELECT in Run SQL Scripts. */
+/**
+ * DB2TOOLS lists the performance monitors that the host's monitor program started, shows the statements a monitor recorded
+ * and analyzes them, and lists the plan cache; Visual Explain of a SELECT in Run SQL Scripts draws its plan.
+ */
 class PerformanceCenterTest
 {
     // kept: the host's database stays open in this JVM
@@ -114,16 +121,87 @@ class PerformanceCenterTest
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 2; Thread.sleep(250))
         {
         }
-        assertEquals(2, list.getTable().getRowCount());
         assertEquals("MON1 QGPL Started", list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4));
         assertEquals("MON2 Ended", list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4));
     }
 
-    @Test
-    void explainOfASelectTellsThatNoPlanWasCollected() throws Exception
+    /** The rows of the first result table of a window of the class and title given, once it holds some. */
+    private static javax.swing.JTable rows(Class<? extends Window> window, String title) throws Exception
     {
+        javax.swing.JTable table = waitFor(window, title, AcsResultSetTable.class, null).getTable();
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && table.getRowCount() == 0; Thread.sleep(250))
+        {
+        }
+        return table;
+    }
+
+    /** The first row whose column holds the text given, or -1. */
+    private static int row(javax.swing.JTable table, int column, String text)
+    {
+        for (int r = 0; r < table.getRowCount(); r++)
+            if (String.valueOf(table.getModel().getValueAt(r, column)).contains(text))
+                return r;
+        return -1;
+    }
+
+    @Test
+    void monitorOfAJobRecordsItsStatementsWhichShowStatementsLists() throws Exception
+    {
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment env = DBEnvironment.newInstance(system, (String) null), other = DBEnvironment.newInstance(system, (String) null);
+        assertTrue(new ControlFileManager(env).startMonitor("MON3", "QGPL", env.getServerJob()));
+        // the user's statements, as Run SQL Scripts runs them
+        env.setConnectionUsedForUserStatements();
+        other.setConnectionUsedForUserStatements();
+        env.getConnection().createStatement().execute("CREATE TABLE QGPL.PARTS (ID INT PRIMARY KEY, NAME VARCHAR(20))");
+        env.getConnection().createStatement().execute("INSERT INTO QGPL.PARTS VALUES (1, 'bolt'), (2, 'nut')");
+        other.getConnection().createStatement().executeQuery("SELECT NAME FROM QGPL.PARTS WHERE ID = 2").close();
+
+        new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=STATEMENTS", "/NAME=MON3"));
+        AbstractButton show = waitFor(ShowStmts.class, "MON3", AbstractButton.class, Utils.mri(AcsMriKeys_db.SHOW_SHOWBUTTON));
+        SwingUtilities.invokeAndWait(show::doClick);
+        javax.swing.JTable statements = rows(ShowStmts.class, "MON3");
+        int insert = row(statements, 5, "INSERT INTO QGPL.PARTS VALUES");
+        assertTrue(insert >= 0);
+        assertEquals("2", String.valueOf(statements.getModel().getValueAt(insert, 2)), "the rows the insert changed");
+        assertEquals(-1, row(statements, 5, "WHERE ID = 2"), "a statement of another job");
+    }
+
+    @Test
+    void analyzeAndThePlanCacheReportTheStatementsRun() throws Exception
+    {
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment env = DBEnvironment.newInstance(system, (String) null);
+        ControlFileManager monitors = new ControlFileManager(env);
+        assertTrue(monitors.startMonitor("MON4", "QGPL"));
+        env.setConnectionUsedForUserStatements();
+        env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME LIKE 'Q%'").close();
+        assertTrue(monitors.endMonitor((Monitor) PerformanceData.lookup("MON4", false, env)));
+
+        new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=ANALYZE", "/NAME=MON4"));
+        AcsJTable measures = waitFor(AnalysisOverview.class, "MON4", AcsJTable.class, null);
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && measures.getRowCount() == 0; Thread.sleep(250))
+        {
+        }
+        assertEquals("Statements Run", measures.getValueAt(0, 0));
+        assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
+
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setText("SCHEMA_NAME LIKE 'Q%'");
+        java.sql.ResultSet plans = ShowStmtsSPCaller.getStatements(env, new PlanCache(), filter, null);
+        assertTrue(plans.next());
+        assertEquals("SELECT", plans.getString("Statement Kind"));
+        assertFalse(plans.next());
+    }
+
+    @Test
+    void explainOfASelectDrawsItsPlan() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        env.getConnection().createStatement().execute("CREATE TABLE QGPL.ITEMS (ID INT, NAME VARCHAR(20))");
+        env.getConnection().createStatement().execute("INSERT INTO QGPL.ITEMS VALUES (1, 'a'), (2, 'b'), (3, 'c')");
         Path script = dir.resolve("ve.sql");
-        Files.writeString(script, "SELECT * FROM QSYS2.SYSSCHEMAS;\n");
+        Files.writeString(script, "SELECT NAME FROM QGPL.ITEMS WHERE ID > 1 ORDER BY NAME;\n");
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script));
         JMenuItem explain = waitFor(RunSqlScripts.class, "ve.sql", JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_EXPLAIN));
         JTextComponent editor = waitFor(RunSqlScripts.class, "ve.sql", JTextComponent.class, "SELECT");
@@ -133,8 +211,21 @@ class PerformanceCenterTest
             editor.setCaretPosition(0);
             explain.doClick();
         });
-        // the stand-in's database records no statements in the monitor Visual Explain started: the tool says so
-        String message = Utils.mri(AcsMriKeys_db.MSG_RSS_CANNOT_SHOW_VE);
-        assertTrue(waitFor(Window.class, "", Component.class, message) != null, message);
+        // the plan the stand-in database chose: the table scanned, sorted, selected
+        VeDiagramPanel diagram = waitFor(Window.class, "", VeDiagramPanel.class, null);
+        // the final select is selected once the diagram is drawn
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && diagram.getSelectedNode() == null; Thread.sleep(250))
+        {
+        }
+        StringBuilder nodes = new StringBuilder();
+        for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
+        {
+            VeIconNodeObjectExt node = (VeIconNodeObjectExt) i.next();
+            nodes.append(node.getIconType());
+            for (String[] attribute : node.getAttributePairs())
+                nodes.append(attribute[0].equals("Table Name") || attribute[0].equals("Rows in Table") ? " " + attribute[1] : "");
+            nodes.append("; ");
+        }
+        assertEquals("Final Select; Sort; Table Scan ITEMS 3; ", nodes.toString());
     }
 }
