@@ -69,6 +69,14 @@ public class AcsPleaseWaitDialog extends AcsJDialog implements Runnable
 		m_waitForTask = waitForTask;
 	}
 
+	/**
+	 * Runs the task on another thread while the dialog is shown relative to comp, and returns at once.
+	 */
+	public static void runTaskAsynchronously(Component comp, Runnable runnableTask)
+	{
+		new AcsPleaseWaitDialog(comp, true, runnableTask, false).run();
+	}
+
 	@Override
 	public void run()
 	{

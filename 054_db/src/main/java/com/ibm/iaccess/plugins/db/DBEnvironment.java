@@ -1175,6 +1175,15 @@ implements Constants
 		// a sysbase or unknown db has ASP QUSRSYS
 		return (m_database==null) ? "QUSRSYS" : m_database.getControlFileSchema();
 	}
+
+	/**
+	 * Return the recovery file schema.  If the ASP ID is > 32 (known IASP, use QRCY<ASP>), else use "QRECOVERY"
+	 */
+	public String getRecoverySchema()
+	{
+		int asp = getAsp();
+		return (asp > 32) ? "QRCY" + String.format("%05d", asp) : "QRECOVERY";
+	}
 	
 
 	/**
