@@ -31,9 +31,10 @@ public class AcsBusyIcon extends ImageIcon {
         super(going ? m_goingImage : m_stoppedImage);
     }
 
-    public void startAnimation() {
+    public AcsBusyIcon startAnimation() {
             // Only the image is swapped; no timer or thread is involved.
             super.setImage(m_goingImage);
+            return this;
     }
 
     public void stopAnimation() {

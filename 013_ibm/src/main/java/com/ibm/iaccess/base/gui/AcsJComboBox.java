@@ -54,6 +54,12 @@ public class AcsJComboBox<T> extends JComboBox<T>
     return (null == item) ? "" : item.toString();
   }
 
+  /** Sets the text: an editable combo box shows any text, another selects the item equal to it */
+  public void setText(String text)
+  {
+    setSelectedItem(text);
+  }
+
   /**
    * Passes the renderer installed by the superclass constructor back through setRenderer, so in
    * right-to-left mode even the default renderer gets wrapped.

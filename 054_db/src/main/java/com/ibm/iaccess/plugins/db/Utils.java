@@ -911,6 +911,12 @@ public abstract class Utils implements AnalysisConstants
         runClCommandOnJdbcConnection("CHKOBJ OBJ(QSYS/" + schema.toClParameter() + ") OBJTYPE(*LIB) AUT(" + authority + ")", env);
     }
 
+    /** Checks that the file member exists and the user has the authority to it (CHKOBJ); throws when the check fails. */
+    public static void checkMember(DBEnvironment env, SystemIdentifier file, SystemIdentifier schema, SystemIdentifier member, String authority) throws SQLException
+    {
+        runClCommandOnJdbcConnection("CHKOBJ OBJ(" + schema.toClParameter() + "/" + file.toClParameter() + ") OBJTYPE(*FILE) MBR(" + member.toClParameter() + ") AUT(" + authority + ")", env);
+    }
+
     /**
      * Calls the QIWS.QZDGDSPF procedure for the attributes of a file member; its statement closes
      * with the returned result set.
@@ -1059,6 +1065,12 @@ public abstract class Utils implements AnalysisConstants
     public static String mriAsSqlLiteral(String key)
     {
         return "'" + formatLiteralValueForCommand(mri(key)) + "'";
+    }
+
+    /** The translated text of a message key as a delimited SQL column name (quotes doubled). */
+    public static String mriForSqlColumn(String key)
+    {
+        return "\"" + mri(key).replace("\"", "\"\"") + "\"";
     }
 
     /** The client's date order with four-digit years and its time pattern, for the DB2 VARCHAR_FORMAT pattern. */
