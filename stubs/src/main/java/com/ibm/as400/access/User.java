@@ -12,6 +12,18 @@ public class User
         m_description = description;
     }
 
+    /** A user profile of the system by name. */
+    public User(AS400 system, String name)
+    {
+        this(name.toUpperCase(), "");
+    }
+
+    /** Whether the profile exists: the stand-in host has the one its settings name. */
+    public boolean exists()
+    {
+        return m_name.equalsIgnoreCase(StandInHost.get(StandInHost.USER));
+    }
+
     public String getName() { return m_name; }
     public String getDescription() { return m_description; }
 }

@@ -11,30 +11,37 @@ import com.ibm.ui.framework.ValueDescriptor;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * The include choices that most object lists share: a name and a system name (with * as a
- * wildcard) and a number of days within which the object was last altered. They are kept in the
- * list's settings and given as WHERE clause parts.
+ * wildcard), a number of days within which the object was last altered, and a creation date range
+ * (before, after or between dates). They are kept in the list's settings and given as WHERE clause
+ * parts, or, for the creation date, read by the list's own include panel.
  */
 public class DbListBasicInclude extends AuimlDataBean
 {
-    private static final String NAME = "name", SYSTEM_NAME = "system-name", ALTERED_DAYS = "altered-days";
+    private static final String NAME = "name", SYSTEM_NAME = "system-name", ALTERED_DAYS = "altered-days", CREATED = "created";
+    private static final String[] CREATED_DATES = { "created-before", "created-after", "created-between-after", "created-between-before" };
 
     private final DbListSettings m_settings;
     private boolean m_bNameSupported = false;
     private boolean m_bSystemNameSupported = false;
     private boolean m_bDateAlteredSupported = false;
+    private boolean m_bDateCreatedSupported = false;
     private String m_sName = "";
     private String m_sSystemName = "";
     private String m_sAlteredDays = "";
+    private String m_sCreated = "";
+    private final long[] m_createdDates = new long[CREATED_DATES.length];
 
     public DbListBasicInclude(DBEnvironment env, DbListSettings settings)
     {
         m_env = env;
         m_settings = settings;
+        load();
     }
 
     public void setNameSupported(boolean bSupported)
@@ -52,6 +59,11 @@ public class DbListBasicInclude extends AuimlDataBean
         m_bDateAlteredSupported = bSupported;
     }
 
+    public void setDateCreatedSupported(boolean bSupported)
+    {
+        m_bDateCreatedSupported = bSupported;
+    }
+
     /** Shows the name controls of a group as supported. */
     public void initializeNameControls(String group)
     {
@@ -63,6 +75,10 @@ public class DbListBasicInclude extends AuimlDataBean
     public void initializeDateControls(String group)
     {
         m_utm.setShown(group + ".ALTERED_DAYS", m_bDateAlteredSupported);
+        for (String choice : new String[] { "BEFORE_CREATED_CHOICE", "AFTER_CREATED_CHOICE", "BETWEEN_CREATED_CHOICE" })
+        {
+            m_utm.setShown(group + "." + choice, m_bDateCreatedSupported);
+        }
     }
 
     @Override
@@ -71,6 +87,11 @@ public class DbListBasicInclude extends AuimlDataBean
         m_sName = m_settings.getStringValue(NAME, "");
         m_sSystemName = m_settings.getStringValue(SYSTEM_NAME, "");
         m_sAlteredDays = m_settings.getStringValue(ALTERED_DAYS, "");
+        m_sCreated = m_settings.getStringValue(CREATED, "");
+        for (int i = 0; i < CREATED_DATES.length; i++)
+        {
+            m_createdDates[i] = m_settings.getLongValue(CREATED_DATES[i], 0);
+        }
     }
 
     @Override
@@ -79,6 +100,11 @@ public class DbListBasicInclude extends AuimlDataBean
         m_settings.setStringValue(NAME, m_sName);
         m_settings.setStringValue(SYSTEM_NAME, m_sSystemName);
         m_settings.setStringValue(ALTERED_DAYS, m_sAlteredDays);
+        m_settings.setStringValue(CREATED, m_sCreated);
+        for (int i = 0; i < CREATED_DATES.length; i++)
+        {
+            m_settings.setLongValue(CREATED_DATES[i], m_createdDates[i]);
+        }
         m_settings.save();
     }
 
@@ -87,6 +113,7 @@ public class DbListBasicInclude extends AuimlDataBean
         m_sName = "";
         m_sSystemName = "";
         m_sAlteredDays = "";
+        m_sCreated = "";
     }
 
     public String getName() { return m_sName; }
@@ -110,6 +137,29 @@ public class DbListBasicInclude extends AuimlDataBean
             throw new IllegalUserDataException(MessageFormat.format(Utils.mri("INVALID_NUMBER"), value));
         }
         m_sAlteredDays = value;
+    }
+
+    /** The creation date choice selected (its element name), none for any date. */
+    public String[] getDateCreatedSelection() { return m_sCreated.isEmpty() ? new String[0] : new String[] { m_sCreated }; }
+    public void setDateCreatedSelection(String[] selection) { m_sCreated = selection == null || selection.length == 0 ? "" : selection[0]; }
+    public Calendar getCreatedBeforeDate() { return createdDate(0); }
+    public void setCreatedBeforeDate(Calendar date) { m_createdDates[0] = date.getTimeInMillis(); }
+    public Calendar getCreatedAfterDate() { return createdDate(1); }
+    public void setCreatedAfterDate(Calendar date) { m_createdDates[1] = date.getTimeInMillis(); }
+    public Calendar getCreatedBetweenAfterDate() { return createdDate(2); }
+    public void setCreatedBetweenAfterDate(Calendar date) { m_createdDates[2] = date.getTimeInMillis(); }
+    public Calendar getCreatedBetweenBeforeDate() { return createdDate(3); }
+    public void setCreatedBetweenBeforeDate(Calendar date) { m_createdDates[3] = date.getTimeInMillis(); }
+
+    /** A date of the creation date range; today where none was chosen. */
+    private Calendar createdDate(int index)
+    {
+        Calendar date = Calendar.getInstance();
+        if (m_createdDates[index] != 0)
+        {
+            date.setTimeInMillis(m_createdDates[index]);
+        }
+        return date;
     }
 
     /** A user profile chosen from the system's list, or null. */

@@ -12,6 +12,7 @@ public class DbListSettings extends AcsAbstractSavable
 {
     private static final String TYPE = "type";
     private static final String OWNER = "owner";
+    private static final String DEFINER = "definer";
 
     private final String m_key;
 
@@ -70,5 +71,16 @@ public class DbListSettings extends AcsAbstractSavable
     public void setOwner(String owner)
     {
         setStringValue(OWNER, owner);
+    }
+
+    /** The definers (creators) chosen, separated by commas; empty for all. */
+    public String getDefiner()
+    {
+        return getStringValue(DEFINER, "");
+    }
+
+    public void setDefiner(String definer)
+    {
+        setStringValue(DEFINER, definer);
     }
 }
