@@ -5,6 +5,8 @@ import com.ibm.iaccess.Copyright;
 import java.util.List;
 import java.util.ArrayList;
 
+import javax.swing.Action;
+import javax.swing.Icon;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
@@ -117,6 +119,19 @@ public class AcsJSyntaxPane extends JEditorPane
             }
         }
         getDocument().addUndoableEditListener(m_collector);
+    }
+
+    /** The jsyntaxpane action of that name (its kit puts them in the pane's action map), or null. */
+    public Action getAction(String name)
+    {
+        return getActionMap().get(name);
+    }
+
+    /** The small icon of the action of that name, or null. */
+    public Icon getActionIcon(String name)
+    {
+        Action action = getAction(name);
+        return action == null ? null : (Icon) action.getValue(Action.SMALL_ICON);
     }
 
     /** Ends the combined edit and hands it to the pane's undo manager as one step. */

@@ -224,6 +224,15 @@ public interface AcsSqlParser extends AcsConstants
 		
 		public String getBareStatement()
 		{ return m_bareStatement; }
+
+		/** The text of the statement's "-- description:" comment line, else the bare statement. */
+		public String getDescription()
+		{
+			for (String line : m_statement.split("\n"))
+				if (line.matches("(?i)\\s*--\\s*(desc|description)\\s*:.*"))
+					return line.replaceFirst("(?i)\\s*--\\s*(desc|description)\\s*:", "").trim();
+			return m_bareStatement;
+		}
 		
 		/**
 		 * Returns whether or not this is a SQL-based statement, as opposed to a

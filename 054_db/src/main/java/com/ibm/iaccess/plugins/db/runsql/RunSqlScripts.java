@@ -1467,6 +1467,32 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		});
 	}
 
+	// selects the next highlight after the caret (or the first one)
+	protected void jumpToNextHighlight()
+	{
+		AcsGuiUtils.runOnEDT(() ->
+		{
+			Highlighter.Highlight[] highlights = m_scriptEditor.getHighlighter().getHighlights();
+			int caret = m_scriptEditor.getCaretPosition();
+			Comparator<Highlighter.Highlight> byStart = Comparator.comparingInt(Highlighter.Highlight::getStartOffset);
+			Stream.of(highlights).filter(h -> h.getStartOffset() > caret).min(byStart).or(() -> Stream.of(highlights).min(byStart))
+				.ifPresent(h -> highlightStatement(h.getStartOffset(), h.getEndOffset()));
+		});
+	}
+
+	// selects the nearest highlight ending before the caret (or the last one)
+	protected void jumpToPreviousHighlight()
+	{
+		AcsGuiUtils.runOnEDT(() ->
+		{
+			Highlighter.Highlight[] highlights = m_scriptEditor.getHighlighter().getHighlights();
+			int caret = m_scriptEditor.getCaretPosition();
+			Comparator<Highlighter.Highlight> byEnd = Comparator.comparingInt(Highlighter.Highlight::getEndOffset);
+			Stream.of(highlights).filter(h -> h.getEndOffset() < caret).max(byEnd).or(() -> Stream.of(highlights).max(byEnd))
+				.ifPresent(h -> highlightStatement(h.getStartOffset(), h.getEndOffset()));
+		});
+	}
+
 	// move the caret to the end of the text (only applies to script editor window)
 	public void moveCaretToEnd()
 	{
