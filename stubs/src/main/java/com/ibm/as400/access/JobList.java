@@ -43,8 +43,8 @@ public class JobList
     public void load() throws SQLException
     {
         List<Job> jobs = new ArrayList<>();
-        try (Connection c = new AS400JDBCDriver().connect(m_system, new java.util.Properties(), null);
-             Statement s = c.createStatement();
+        try (StandInDbConnection c = (StandInDbConnection) new AS400JDBCDriver().connect(m_system, new java.util.Properties(), null);
+             Statement s = c.c().createStatement();
              ResultSet r = s.executeQuery("SELECT SESSION_ID, SESSION_START FROM INFORMATION_SCHEMA.SESSIONS WHERE SESSION_ID <> SESSION_ID() ORDER BY SESSION_ID"))
         {
             while (r.next())

@@ -27,9 +27,10 @@ public final class StandInCommands
 
     static AS400Message[] run(AS400 sys, String command)
     {
-        try (Connection c = new AS400JDBCDriver().connect(sys, new Properties(), null))
+        // the command's own statements, which the monitors do not record
+        try (StandInDbConnection c = (StandInDbConnection) new AS400JDBCDriver().connect(sys, new Properties(), null))
         {
-            return run(c, command);
+            return run(c.c(), command);
         }
         catch (SQLException e)
         {
