@@ -124,10 +124,20 @@ class RunSqlScriptsTest
         return null;
     }
 
-    /** Chooses the menu item of the action with the caret at the end of the text. */
+    /** Chooses the menu item of the action with the caret at the end of the text, put into the document as it is. */
     private static void choose(AcsJSyntaxPane editor, String text, String action) throws Exception
     {
-        SwingUtilities.invokeAndWait(() -> editor.setText(text));
+        SwingUtilities.invokeAndWait(() -> {
+            editor.setText("");
+            try
+            {
+                editor.getDocument().insertString(0, text, null);
+            }
+            catch (javax.swing.text.BadLocationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
         SwingUtilities.invokeAndWait(() -> editor.setCaretPosition(text.length()));
         for (MenuElement menu : ((JFrame) SwingUtilities.getWindowAncestor(editor)).getJMenuBar().getSubElements())
             for (MenuElement item : ((JMenu) menu).getPopupMenu().getSubElements())
@@ -151,15 +161,27 @@ class RunSqlScriptsTest
         SwingUtilities.invokeAndWait(() -> list.dispatchEvent(new KeyEvent(list, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, c)));
     }
 
+    /** Closes the proposals with Escape and waits until they are gone. */
+    private static void dismiss() throws Exception
+    {
+        ContentAssistDialog shown = assist();
+        press(find(shown, JList.class), KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
+        waitUntil(() -> !shown.isShowing());
+    }
+
     @Test
     void contentAssistOffersSchemasAfterFromAndColumnsAfterACorrelationNameAndPromptCompletesAClCommand() throws Exception
     {
-        runScript("CREATE SCHEMA CATEST;\nCREATE TABLE CATEST.ITEMS (ID INTEGER, NAME VARCHAR(20));\nSELECT * FROM CATEST.ITEMS;\n");
+        // a LOB of the largest length (more than H2's integer) among the columns
+        runScript("CREATE SCHEMA CATEST;\nCREATE TABLE CATEST.ITEMS (ID INTEGER, NAME VARCHAR(20), DOC CLOB(2G));\nSELECT * FROM CATEST.ITEMS;\n");
         AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
         List<String> schemas = proposals(editor, "SELECT * FROM ");
         assertTrue(schemas.containsAll(List.of("CATEST", "STANDIN")), schemas.toString());
-        press(find(assist(), JList.class), KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
-        assertEquals(List.of("ID", "NAME"), proposals(editor, "SELECT i.NAME FROM CATEST.ITEMS i WHERE i."));
+        dismiss();
+        // after a schema and a dot: the schema's tables
+        assertEquals(List.of("ITEMS"), proposals(editor, "SELECT * FROM CATEST."));
+        dismiss();
+        assertEquals(List.of("DOC", "ID", "NAME"), proposals(editor, "SELECT i.NAME FROM CATEST.ITEMS i WHERE i."));
         // a typed letter narrows the list, and Enter puts the proposal into the statement
         JList<?> list = find(assist(), JList.class);
         press(list, KeyEvent.VK_N, 'N');
@@ -168,8 +190,9 @@ class RunSqlScriptsTest
         waitUntil(() -> editor.getText().endsWith("i.NAME"));
         assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", editor.getText());
 
-        // Prompt (F4) on a CL command: the command as completed in the prompter takes its place
-        choose(editor, "cl: DSPLIBL", "PROMPT_STATEMENT");
+        // Prompt (F4) on a CL command after a line that ends in CR LF, as an inserted example does: the command as
+        // completed in the prompter takes its place
+        choose(editor, "VALUES 1;\r\ncl: DSPLIBL", "PROMPT_STATEMENT");
         JOptionPane prompter = null;
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && prompter == null; Thread.sleep(250))
             for (Window w : Window.getWindows())
@@ -178,7 +201,7 @@ class RunSqlScriptsTest
         SwingUtilities.invokeAndWait(() -> command.setText("DSPLIBL OUTPUT(*PRINT)"));
         SwingUtilities.invokeAndWait(find(prompter, JButton.class)::doClick);
         waitUntil(() -> editor.getText().endsWith(")"));
-        assertEquals("cl: DSPLIBL OUTPUT(*PRINT)", editor.getText());
+        assertEquals("VALUES 1;\r\ncl: DSPLIBL OUTPUT(*PRINT)", editor.getDocument().getText(0, editor.getDocument().getLength()));
     }
 
     @Test

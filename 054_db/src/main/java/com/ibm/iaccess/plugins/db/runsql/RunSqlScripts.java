@@ -1391,10 +1391,12 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	// the statement the caret is in, as the script's parser splits it
 	AcsSqlParser.ParseEntry getStatementAtCaret()
 	{
-		String script = m_scriptEditor.getText().replace("\r\n", "\n");
+		// the document's own text, as a run parses it, so that the entry's offsets are the document's
+		String script = "";
 		int caret = m_scriptEditor.getCaretPosition();
 		try
 		{
+			script = m_scriptEditor.getDocument().getText(0, m_scriptEditor.getDocument().getLength());
 			AcsSimpleSqlParser parser = new AcsSimpleSqlParser(script, false);
 			parser.parse();
 			for (AcsSqlParser.ParseEntry entry : parser.getEntries())

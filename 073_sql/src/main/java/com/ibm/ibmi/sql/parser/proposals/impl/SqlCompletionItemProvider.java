@@ -103,7 +103,8 @@ public class SqlCompletionItemProvider {
         try {
             List<String[]> tables = tableReferences(sqlText);
             if (qualifier != null) {
-                String[] table = findTable(tables, qualifier);
+                // in a clause that names tables the qualifier is a schema, else a table or correlation name
+                String[] table = isTableClause(before.substring(0, end)) ? null : findTable(tables, qualifier);
                 if (table != null) {
                     addColumns(table);
                 } else {
