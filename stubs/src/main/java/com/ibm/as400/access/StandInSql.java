@@ -1,6 +1,7 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
-// DEFAULT, with the type's default where no value follows;
+// DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
+// UNIT, KEEP IN MEMORY) are dropped;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
 // the columns named ORDER, CHECK, DEFAULT, VALUE and TABLE are delimited, a LATERAL table of one row per key of a catalog
@@ -23,6 +24,7 @@ final class StandInSql
     private static final Pattern TABLE = Pattern.compile("(?is)\\s*(CREATE|ALTER)\\s+TABLE\\b.*");
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
     private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
+    private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO))\\b(?=[\\s\\w]*$)");
     /** A column's type, length and attributes up to a WITH DEFAULT that gives no value. */
     private static final Pattern BARE_DEFAULT = Pattern.compile("(?i)\\b(CHAR|CHARACTER|VARCHAR|GRAPHIC|VARGRAPHIC|CLOB|DBCLOB|NCHAR|NVARCHAR|BINARY|VARBINARY|BLOB"
             + "|DATE|TIME|TIMESTAMP|SMALLINT|INT|INTEGER|BIGINT|DEC|DECIMAL|NUMERIC|REAL|DOUBLE|FLOAT|DECFLOAT)\\b(?:[^,]|\\(\\s*\\d+\\s*,\\s*\\d+\\s*\\))*?\\s+WITH\\s+DEFAULT(?=\\s*[,)])");
@@ -87,7 +89,7 @@ final class StandInSql
         }
         if (!TABLE.matcher(sql).matches())
             return sql;
-        m = BARE_DEFAULT.matcher(LOB.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("$1(1M)"));
+        m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
         StringBuilder b = new StringBuilder();
         while (m.find())
         {

@@ -1,25 +1,33 @@
 // Stand-in for the panel framework's rendering of a panel (com.ibm.ui.framework): with no panel
-// definitions, a panel is shown as a plain form of its data beans' text and check properties.
+// definitions, a panel is shown as a plain form of its data beans' text and check properties, with the
+// lists and buttons that panels.properties names for it (the parts of the definitions the panel code uses).
 package com.ibm.ui.framework;
 
 import com.ibm.aui.swing.SrSwingRendererContainer;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
 import java.awt.Window;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -29,47 +37,78 @@ import javax.swing.SwingUtilities;
 final class PanelForm
 {
     private static final Map<UserTaskManager, Window> SHOWN = new IdentityHashMap<UserTaskManager, Window>();
+    private static final Map<UserTaskManager, List<Property>> FORMS = new IdentityHashMap<UserTaskManager, List<Property>>();
+    /** Per panel: its buttons (panel.buttons = element=caption,...) and lists (panel.element = the bean property shown). */
+    private static final Properties PANELS = new Properties();
+
+    static
+    {
+        try (InputStream in = PanelForm.class.getResourceAsStream("panels.properties"))
+        {
+            PANELS.load(in);
+        }
+        catch (IOException e)
+        {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private PanelForm()
     {
     }
 
-    /** A bean property with a text or boolean getter and a setter. */
+    /** A bean property with a text or boolean getter and a setter, or a list (getter getXxxList, no setter). */
     private static final class Property
     {
         final DataBean bean;
         final Method getter;
         final Method setter;
         final JComponent field;
-        final String initial;
+        String initial;
 
         Property(DataBean bean, Method getter, Method setter) throws Exception
         {
             this.bean = bean;
             this.getter = getter;
             this.setter = setter;
-            Object value = getter.invoke(bean);
-            field = getter.getReturnType() == String.class ? new JTextField(value == null ? "" : (String) value, 30)
-                                                           : new JCheckBox("", Boolean.TRUE.equals(value));
-            initial = field instanceof JTextField ? ((JTextField) field).getText() : String.valueOf(((JCheckBox) field).isSelected());
+            field = setter == null ? new JList<Object>() : getter.getReturnType() == String.class ? new JTextField(30) : new JCheckBox();
+            load();
         }
 
         String name()
         {
-            return setter.getName().substring(3);
+            return setter != null ? setter.getName().substring(3) : getter.getName().substring(3, getter.getName().length() - 4);
         }
 
-        void store(String value) throws Exception
+        String text()
+        {
+            return field instanceof JTextField ? ((JTextField) field).getText() : field instanceof JCheckBox ? String.valueOf(((JCheckBox) field).isSelected()) : "";
+        }
+
+        /** Shows the bean's value. */
+        @SuppressWarnings("unchecked")
+        void load() throws Exception
+        {
+            Object value = getter.invoke(bean);
+            if (field instanceof JList)
+                ((JList<Object>) field).setListData(value == null ? new Object[0] : (Object[]) value);
+            else if (field instanceof JTextField)
+                ((JTextField) field).setText(value == null ? "" : (String) value);
+            else
+                ((JCheckBox) field).setSelected(Boolean.TRUE.equals(value));
+            initial = text();
+        }
+
+        void store(String value) throws ReflectiveOperationException
         {
             setter.invoke(bean, getter.getReturnType() == String.class ? value : (Object) Boolean.valueOf(value));
         }
 
         /** Stores the entry when the user changed it (an untouched field, as one the panel hides, is left alone). */
-        void store() throws Exception
+        void store() throws ReflectiveOperationException
         {
-            String value = field instanceof JTextField ? ((JTextField) field).getText() : String.valueOf(((JCheckBox) field).isSelected());
-            if (!value.equals(initial))
-                store(value);
+            if (!text().equals(initial))
+                store(text());
         }
     }
 
@@ -78,6 +117,16 @@ final class PanelForm
         List<Property> list = new ArrayList<Property>();
         for (DataBean bean : utm.getBeans())
         {
+            for (Map.Entry<Object, Object> entry : PANELS.entrySet())
+                try
+                {
+                    if (((String) entry.getKey()).startsWith(utm.getPanelName() + ".") && !((String) entry.getKey()).endsWith(".buttons"))
+                        list.add(new Property(bean, bean.getClass().getMethod("get" + entry.getValue() + "List"), null));
+                }
+                catch (Exception e)
+                {
+                    // no such list in this bean
+                }
             for (Method setter : bean.getClass().getMethods())
             {
                 Class<?>[] types = setter.getParameterTypes();
@@ -119,15 +168,112 @@ final class PanelForm
         return caption != null ? caption : utm.getPanelName();
     }
 
-    private static JPanel form(List<Property> props)
+    /** The fields, then the lists side by side, then the buttons that the panel shows; each button's action goes to the panel's listeners. */
+    private static JPanel form(final UserTaskManager utm, List<Property> props)
     {
-        JPanel panel = new JPanel(new GridLayout(0, 2, 4, 4));
+        JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
+        JPanel lists = new JPanel(new GridLayout(1, 0, 4, 4));
+        JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
         for (Property p : props)
         {
-            panel.add(new JLabel(p.name()));
-            panel.add(p.field);
+            if (p.field instanceof JList)
+            {
+                JScrollPane list = new JScrollPane(p.field);
+                list.setBorder(BorderFactory.createTitledBorder(p.name()));
+                lists.add(list);
+                continue;
+            }
+            fields.add(new JLabel(p.name()));
+            fields.add(p.field);
         }
+        for (String button : PANELS.getProperty(utm.getPanelName() + ".buttons", "").split(","))
+        {
+            final String[] b = button.split("=");
+            if (b.length == 2 && utm.isShown(b[0]))
+            {
+                final JButton jb = new JButton(b[1]);
+                jb.addActionListener(e -> {
+                    try
+                    {
+                        utm.action(b[0]);
+                    }
+                    catch (RuntimeException x)
+                    {
+                        JOptionPane.showMessageDialog(jb, x.getMessage(), title(utm), JOptionPane.ERROR_MESSAGE);
+                    }
+                });
+                buttons.add(jb);
+            }
+        }
+        synchronized (FORMS)
+        {
+            FORMS.put(utm, props);
+        }
+        JPanel panel = new JPanel(new BorderLayout(4, 4));
+        panel.add(fields, BorderLayout.NORTH);
+        panel.add(lists, BorderLayout.CENTER);
+        panel.add(buttons, BorderLayout.SOUTH);
         return panel;
+    }
+
+    /** The form's field of a panel element: the list that panels.properties names for it, else the property of its name without underscores. */
+    private static Property field(UserTaskManager utm, String element)
+    {
+        String name = PANELS.getProperty(utm.getPanelName() + "." + element, element.replace("_", ""));
+        synchronized (FORMS)
+        {
+            for (Property p : FORMS.getOrDefault(utm, new ArrayList<Property>()))
+                if (p.name().equalsIgnoreCase(name))
+                    return p;
+        }
+        return null;
+    }
+
+    /** Stores the element's entry into its bean (a bean's refusal is thrown); false when the form has no such field. */
+    static boolean store(UserTaskManager utm, String element)
+    {
+        Property p = field(utm, element);
+        try
+        {
+            if (p != null && p.setter != null)
+                p.store(p.text());
+        }
+        catch (InvocationTargetException e)
+        {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new IllegalStateException(e.getCause());
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+        return p != null;
+    }
+
+    /** Shows the bean's value again in the element's field, or in every field when the element is null. */
+    static void refresh(UserTaskManager utm, String element)
+    {
+        List<Property> props;
+        synchronized (FORMS)
+        {
+            props = element == null ? FORMS.get(utm) : java.util.Collections.singletonList(field(utm, element));
+        }
+        for (Property p : props == null ? new ArrayList<Property>() : props)
+            try
+            {
+                if (p != null)
+                    p.load();
+            }
+            catch (Exception e)
+            {
+                // the bean cannot answer now; the field keeps its value
+            }
+    }
+
+    /** The rows selected in the element's list; null when the form shows no such list. */
+    static int[] selectedRows(UserTaskManager utm, String element)
+    {
+        Property p = field(utm, element);
+        return p != null && p.field instanceof JList ? ((JList<?>) p.field).getSelectedIndices() : null;
     }
 
     /** Stores the entries into the beans, then verifies and saves them; false when a bean refuses them. */
@@ -175,7 +321,7 @@ final class PanelForm
             public void run()
             {
                 Component parent = parent(utm);
-                while (JOptionPane.showConfirmDialog(parent, new JScrollPane(form(props)), title(utm), JOptionPane.OK_CANCEL_OPTION,
+                while (JOptionPane.showConfirmDialog(parent, new JScrollPane(form(utm, props)), title(utm), JOptionPane.OK_CANCEL_OPTION,
                                                      JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
                 {
                     if (commit(utm, props, true, parent))
@@ -221,7 +367,7 @@ final class PanelForm
                     return;
                 final Component parent = parent(utm);
                 final List<Property> props = properties(utm);
-                final JOptionPane pane = new JOptionPane(new JScrollPane(form(props)), JOptionPane.PLAIN_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
+                final JOptionPane pane = new JOptionPane(new JScrollPane(form(utm, props)), JOptionPane.PLAIN_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
                 final JDialog dialog = pane.createDialog(parent, title(utm));
                 dialog.setModal(false);
                 pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new java.beans.PropertyChangeListener()
@@ -250,6 +396,10 @@ final class PanelForm
     static void close(UserTaskManager utm)
     {
         final Window window;
+        synchronized (FORMS)
+        {
+            FORMS.remove(utm);
+        }
         synchronized (SHOWN)
         {
             window = SHOWN.remove(utm);

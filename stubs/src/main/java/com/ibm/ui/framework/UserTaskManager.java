@@ -1,6 +1,7 @@
 // Stand-in for the panel framework class com.ibm.ui.framework.UserTaskManager. The real one builds
 // panels from panel definitions that are not part of this program; this one keeps the state the
-// callers set per element, loads the data beans when invoked and tells the listeners. A panel with
+// callers set per element, loads the data beans when invoked, stores and shows again the fields that
+// the callers name, and tells the listeners (of the buttons, and of commit and cancel). A panel with
 // an owner is modal: it is answered by the user in a plain form of the beans' text properties, or,
 // without a display, by the settings com.ibm.ui.framework.answer (commit or cancel, the default)
 // and com.ibm.ui.framework.value.<property>. A panel without an owner stays shown until disposed.
@@ -8,7 +9,9 @@ package com.ibm.ui.framework;
 
 import com.ibm.aui.RendererContainer;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +62,26 @@ public class UserTaskManager
     public void setMandatory(String element, boolean mandatory) { m_state.put(key(element, "mandatory"), mandatory); }
     public void setNotifyComplete(String element, boolean notify) { m_state.put(key(element, "notify"), notify); }
     public void setSelected(String element, boolean selected) { m_state.put(key(element, "selected"), selected); }
-    public boolean isSelected(String element) { return flag(element, "selected", false); }
+
+    /** Selected as set, else when a bean's selection (a String[] property, as of a radio button group) holds it. */
+    public boolean isSelected(String element)
+    {
+        if (m_state.containsKey(key(element, "selected")))
+            return flag(element, "selected", false);
+        for (DataBean bean : m_beans)
+            for (Method m : bean.getClass().getMethods())
+                try
+                {
+                    if (m.getParameterCount() == 0 && m.getReturnType() == String[].class && Arrays.asList((String[]) m.invoke(bean)).contains(element))
+                        return true;
+                }
+                catch (Exception e)
+                {
+                    // no selection there
+                }
+        return false;
+    }
+
     public void setCaptionText(String element, String text) { m_state.put(key(element, "caption"), text); }
     public String getCaptionText(String element) { return (String) m_state.get(key(element, "caption")); }
     public void setCaptionImageSrc(String element, String src) { m_state.put(key(element, "image"), src); }
@@ -69,15 +91,16 @@ public class UserTaskManager
 
     public int[] getSelectedRows(String element)
     {
-        int[] rows = (int[]) m_state.get(key(element, "rows"));
+        int[] rows = PanelForm.selectedRows(this, element);
+        rows = rows != null ? rows : (int[]) m_state.get(key(element, "rows"));
         return rows == null ? new int[0] : rows;
     }
 
     public String[] getChildElementNames(String element) { return new String[0]; }
-    public void refreshElement(String element) { }
-    public void refreshContainer(String element) { }
-    public void refreshAllElements() { }
-    public void storeElement(String element) { }
+    public void refreshElement(String element) { PanelForm.refresh(this, element); }
+    public void refreshContainer(String element) { PanelForm.refresh(this, null); }
+    public void refreshAllElements() { PanelForm.refresh(this, null); }
+    public void storeElement(String element) { PanelForm.store(this, element); }
     public void storeAllElements() { }
     public void removeGroup(String element) { m_state.put(key(element, "shown"), false); }
     public void setDisposeOnTermination(boolean dispose) { m_disposeOnTermination = dispose; }
@@ -139,6 +162,14 @@ public class UserTaskManager
         }
     }
 
+    /** A button of the panel was pressed: the action listeners are told. */
+    void action(String element)
+    {
+        for (TaskActionListener l : new ArrayList<TaskActionListener>(m_actionListeners))
+            l.actionPerformed(new TaskActionEvent(this, element));
+    }
+
+    boolean isShown(String element) { return flag(element, "shown", true); }
     String getPanelName() { return m_panelName; }
     DataBean[] getBeans() { return m_beans; }
     UserTaskManager getOwner() { return m_owner; }

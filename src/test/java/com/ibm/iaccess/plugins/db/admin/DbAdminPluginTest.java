@@ -11,12 +11,15 @@ import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
+import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
+import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
 import com.ibm.iaccess.test.AcsRun;
 import java.awt.Component;
 import java.awt.Container;
@@ -40,7 +43,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
- * rename through the table actions changes the table's name in the database; its generated SQL creates it. */
+ * rename through the table actions changes the table's name in the database; its generated SQL creates it; Include…
+ * adds a schema entered to the schemas listed; New Schema and New Table create them, and a table's Definition shows its
+ * columns. */
 class DbAdminPluginTest
 {
     @TempDir
@@ -134,21 +139,9 @@ class DbAdminPluginTest
         Thread answer = new Thread(() -> {
             try
             {
-                for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
-                    for (Window w : Window.getWindows())
-                        if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().endsWith("Rename"))
-                        {
-                            SwingUtilities.invokeAndWait(() -> {
-                                Component[] form = find((Container) w, JPanel.class, "NewName").getComponents();
-                                for (int i = 0; i < form.length - 1; i++)
-                                    if (form[i] instanceof JLabel && "NewName".equals(((JLabel) form[i]).getText()))
-                                        ((JTextField) form[i + 1]).setText("GOODS");
-                                findButton((Container) w, "OK").doClick();
-                            });
-                            return;
-                        }
+                enterAndPress(dialog("Rename"), "NewName", "GOODS", "OK");
             }
-            catch (Exception e)
+            catch (InterruptedException e)
             {
                 throw new IllegalStateException(e);
             }
@@ -179,6 +172,80 @@ class DbAdminPluginTest
                     text = editor.getText();
             }
         assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
+    }
+
+    /** The dialog showing, whose title holds the text. */
+    private static JDialog dialog(String title) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().contains(title))
+                    return (JDialog) w;
+        return null;
+    }
+
+    /** The text field of the form's label. */
+    private static JTextField field(JDialog d, String label)
+    {
+        Component[] form = find(d, JPanel.class, label).getComponents();
+        for (int i = 0; i < form.length - 1; i++)
+            if (form[i] instanceof JLabel && label.equals(((JLabel) form[i]).getText()))
+                return (JTextField) form[i + 1];
+        return null;
+    }
+
+    /** Enters the text in the form's field of the label, then presses the button (not waiting: a message may follow). */
+    private static void enterAndPress(JDialog d, String label, String text, String button)
+    {
+        SwingUtilities.invokeLater(() -> {
+            field(d, label).setText(text);
+            findButton(d, button).doClick();
+        });
+    }
+
+    @Test
+    void includeAddsTheSchemaEnteredToTheSchemasListed() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA VESCH");
+        }
+        // as the Schemas list's Include…: the name entered, Add, then OK
+        Thread include = new Thread(() -> new SelectSchemas(env, new AcsUserTaskManager((java.awt.Container) null), true).show());
+        include.start();
+        JDialog d = dialog("Schemas to Display");
+        enterAndPress(d, "schemaName", "VESCH", "Add");
+        SwingUtilities.invokeLater(findButton(d, "OK")::doClick);
+        include.join(30_000);
+        assertTrue(new SchemaListManager(env).getUsersSchemaListNoQtemp().getDisplayNames().contains("VESCH"));
+    }
+
+    @Test
+    void newSchemaAndTableAreCreatedAndTheTablesDefinitionShowsItsColumns() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        AcsUserTaskManager utm = new AcsUserTaskManager((java.awt.Container) null);
+        new SchemaDefinition(env, utm, false).show();
+        enterAndPress(dialog("Schema - "), "Name", "NEWSCH", "OK");
+        SchemaListManager schemas = new SchemaListManager(env);
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !schemas.getUsersSchemaListNoQtemp().getDisplayNames().contains("NEWSCH"); Thread.sleep(250))
+        {
+        }
+        Schema schema = (Schema) schemas.getUsersSchemaListNoQtemp().stream().filter(o -> "NEWSCH".equals(o.getDisplayName())).findFirst().get();
+
+        new TableDefinition(env, utm, false, schema).show();
+        JDialog d = dialog("Table - ");
+        SwingUtilities.invokeAndWait(() -> field(d, "Columns").setText("ID INTEGER NOT NULL, NAME VARCHAR(20)"));
+        enterAndPress(d, "Name", "GOODS", "OK");
+        DbObjectList tables = null;
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && (tables == null || tables.isEmpty()); Thread.sleep(250))
+            tables = DbObjectList.getTables(env, null, schema.getSystemName());
+        assertEquals("GOODS", tables.get(0).getName().toDisplay());
+
+        new TableDefinition(env, utm, false, (Table) tables.get(0)).show();
+        // the columns as the table's script writes them (the stand-in's character columns are UTF-8)
+        assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", field(dialog("GOODS"), "Columns").getText());
     }
 
     /** The panel holding a label of the given text. */

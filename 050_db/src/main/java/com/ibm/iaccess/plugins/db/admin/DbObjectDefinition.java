@@ -3,11 +3,14 @@ package com.ibm.iaccess.plugins.db.admin;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.Utils;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.objects.DbObject;
 import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 import com.ibm.iaccess.plugins.db.utils.AuimlDataBean;
 import com.ibm.iaccess.plugins.db.utils.AuimlTaskMessage;
+import com.ibm.iaccess.plugins.db.utils.Script;
 import com.ibm.ui.framework.DataBean;
+import com.ibm.ui.framework.IllegalUserDataException;
 import com.ibm.ui.framework.TaskActionEvent;
 import com.ibm.ui.framework.TaskActionListener;
 import com.ibm.ui.framework.UserTaskManager;
@@ -72,6 +75,32 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         return m_bCommitted;
     }
 
+    /** The object's name. */
+    public String getName()
+    {
+        return m_object.getName() == null ? "" : m_object.getDisplayName();
+    }
+
+    /** A new object takes the name entered, with a system name that the system generates (Rename renames one that exists). */
+    public void setName(String name)
+    {
+        if (m_bNew)
+        {
+            m_object.setName(userInputToSQLIdentifier(name));
+            m_object.setSystemName(NameFactory.createSystemGeneratedName());
+        }
+    }
+
+    /** A new object needs a name. */
+    @Override
+    public void verifyChanges()
+    {
+        if (m_bNew && m_object.getName() == null)
+        {
+            throw new IllegalUserDataException(Utils.mri("NAME_NOT_VALID"));
+        }
+    }
+
     /** The dialog was committed: the object's statements are run and the invoker refreshed. */
     @Override
     public void actionPerformed(TaskActionEvent event)
@@ -84,7 +113,10 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
                 {
                     ((DbObject.Scriptable) m_object).setState(DbObject.State.ALTER);
                 }
-                ((DbObject.Scriptable) m_object).getScript(m_env).execute(true);
+                // the operations run on the dialog's connection
+                Script script = ((DbObject.Scriptable) m_object).getScript(m_env);
+                script.setEnvironmentForAllOperations(m_env);
+                script.execute(true);
             }
             m_bCommitted = true;
             refreshParent(m_utmOfInvoker);
