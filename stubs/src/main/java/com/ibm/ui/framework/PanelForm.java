@@ -16,6 +16,7 @@ import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -151,6 +152,8 @@ final class PanelForm
                 }
             }
         }
+        // in the order of their names (the beans' methods come in no order)
+        list.sort((a, b) -> a.name().compareToIgnoreCase(b.name()));
         return list;
     }
 
@@ -229,8 +232,8 @@ final class PanelForm
         return null;
     }
 
-    /** Stores the element's entry into its bean (a bean's refusal is thrown); false when the form has no such field. */
-    static boolean store(UserTaskManager utm, String element)
+    /** Stores the element's entry into its bean; a bean's refusal is thrown. */
+    static void store(UserTaskManager utm, String element)
     {
         Property p = field(utm, element);
         try
@@ -246,7 +249,6 @@ final class PanelForm
         {
             throw new IllegalStateException(e);
         }
-        return p != null;
     }
 
     /** Shows the bean's value again in the element's field, or in every field when the element is null. */
@@ -255,7 +257,7 @@ final class PanelForm
         List<Property> props;
         synchronized (FORMS)
         {
-            props = element == null ? FORMS.get(utm) : java.util.Collections.singletonList(field(utm, element));
+            props = element == null ? FORMS.get(utm) : Collections.singletonList(field(utm, element));
         }
         for (Property p : props == null ? new ArrayList<Property>() : props)
             try

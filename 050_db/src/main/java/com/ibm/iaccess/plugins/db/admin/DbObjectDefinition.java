@@ -91,6 +91,12 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         }
     }
 
+    /** The object's text (a definition whose object takes a text entered has its setter). */
+    public String getText()
+    {
+        return m_object.getText() == null ? "" : m_object.getText();
+    }
+
     /** A new object needs a name. */
     @Override
     public void verifyChanges()

@@ -20,6 +20,11 @@ public class Description extends DbObjectDefinition
         super(env, utmOfInvoker, object, bModal, dialogName);
     }
 
+    /** The text is shown; a description changes nothing. */
+    public void setText(String text)
+    {
+    }
+
     /** Closing a description changes nothing. */
     @Override
     public void actionPerformed(TaskActionEvent event)

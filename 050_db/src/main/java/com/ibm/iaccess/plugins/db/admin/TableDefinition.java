@@ -47,11 +47,6 @@ public class TableDefinition extends DbObjectDefinition
         }
     }
 
-    public String getText()
-    {
-        return getObject().getText() == null ? "" : getObject().getText();
-    }
-
     public void setText(String text)
     {
         getObject().setText(text);
