@@ -107,8 +107,7 @@ public class AS400JDBCResultSet implements ResultSet
         int type = getMetaData().getColumnType(a0);
         if (type != Types.BINARY && type != Types.VARBINARY && type != Types.LONGVARBINARY)
             return r.getString(a0);
-        byte[] b = r.getBytes(a0);
-        return b == null ? null : org.h2.util.StringUtils.convertBytesToHex(b).toUpperCase();
+        return standin.db2.Db2Functions.hex(r.getBytes(a0));
     }
     public Time getTime(String a0, Calendar a1) throws SQLException { return r.getTime(a0, a1); }
     public Time getTime(String a0) throws SQLException { return r.getTime(a0); }

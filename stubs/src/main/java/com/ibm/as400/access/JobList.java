@@ -4,7 +4,6 @@
 // Attributes to retrieve and sort on are accepted; every stand-in job answers all its attributes.
 package com.ibm.as400.access;
 
-import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;

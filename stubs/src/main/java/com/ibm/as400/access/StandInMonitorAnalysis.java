@@ -91,6 +91,7 @@ public final class StandInMonitorAnalysis
                 reports.addRow(r.substring(0, 2), find(REPORTS, r.substring(0, 2))[1], Integer.parseInt(r.substring(2)), null);
             AS400JDBCStatement.answer(new ResultSet[] { reports }, null);
             PreparedStatement p = c.prepareStatement("SELECT " + category[2] + " FROM " + data + " WHERE QQRID = 1000");
+            p.closeOnCompletion(); // once the database has read the answer
             return p.executeQuery();
         }
         SimpleResultSet actions = table("ACTION_ID", "ACTION_TEXT", "ACTION_FLAGS", "COLUMN_1", "COLUMN_2", "COLUMN_3");

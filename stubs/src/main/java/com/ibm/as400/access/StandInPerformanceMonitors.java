@@ -280,7 +280,7 @@ public final class StandInPerformanceMonitors
                     p.setTimestamp(1, at);
                     p.setBytes(2, id);
                     p.setString(3, sql);
-                    p.setBigDecimal(4, BigDecimal.valueOf(nanos / 1000).movePointLeft(6));
+                    p.setBigDecimal(4, StandInPlanCache.seconds(nanos));
                     p.setLong(5, rows);
                     p.setString(6, kind);
                     p.setString(7, error == null ? "00000" : error.getSQLState());
@@ -342,7 +342,7 @@ public final class StandInPerformanceMonitors
                 String text = type == Types.CLOB ? r.getString(i + 1) : null;
                 byte[] bytes = type == Types.VARBINARY && direct ? r.getBytes(i + 1) : null;
                 row[i] = type == Types.CLOB ? (text == null ? null : new javax.sql.rowset.serial.SerialClob(text.toCharArray()))
-                        : bytes != null ? org.h2.util.StringUtils.convertBytesToHex(bytes).toUpperCase() : r.getObject(i + 1);
+                        : bytes != null ? standin.db2.Db2Functions.hex(bytes) : r.getObject(i + 1);
             }
             rs.addRow(row);
         }
@@ -396,11 +396,11 @@ public final class StandInPerformanceMonitors
         String[] objects = { n1, n2, n3, n4, n5, n6, n7, n8, n9 };
         for (String object : objects)
             filter(filters, values, "UPPER(QQ1000L) LIKE UPPER(?)", trim(object).isEmpty() || "%".equals(trim(object)) ? null : "%" + trim(object) + "%");
-        String top = " AND QQJFLD IN (SELECT QQJFLD FROM " + file + " WHERE QQRID = 1000 GROUP BY QQJFLD ORDER BY %s DESC FETCH FIRST %d ROWS ONLY)";
+        String top = " AND QQJFLD IN (SELECT QQJFLD FROM " + file + " WHERE QQRID = 1000 GROUP BY QQJFLD ORDER BY %s DESC FETCH FIRST ? ROWS ONLY)";
         String sql = select(STATEMENT_COLUMNS) + " FROM " + file + " WHERE QQRID = 1000" + (filters.isEmpty() ? ""
                 : " AND (" + String.join("*OR".equals(trim(behavior)) ? " OR " : " AND ", filters) + ")")
-                + (count(topNFrequency) > 0 ? String.format(top, "COUNT(*)", count(topNFrequency)) : "")
-                + (count(topNRunTime) > 0 ? String.format(top, "SUM(ELAPSED_TIME)", count(topNRunTime)) : "") + " " + orderBy(factor, "ORDER BY 1 DESC");
+                + (count(topNFrequency) > 0 && values.add(count(topNFrequency)) ? String.format(top, "COUNT(*)") : "")
+                + (count(topNRunTime) > 0 && values.add(count(topNRunTime)) ? String.format(top, "SUM(ELAPSED_TIME)") : "") + " " + orderBy(factor, "ORDER BY 1 DESC");
         try (PreparedStatement p = c.prepareStatement(sql))
         {
             for (int i = 0; i < values.size(); i++)

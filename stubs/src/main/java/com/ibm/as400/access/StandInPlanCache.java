@@ -107,7 +107,7 @@ public final class StandInPlanCache
         }
     }
 
-    private static BigDecimal seconds(long nanos)
+    static BigDecimal seconds(long nanos)
     {
         return BigDecimal.valueOf(nanos / 1000).movePointLeft(6);
     }
