@@ -101,7 +101,13 @@ public interface AcsSystemWideMutex {
                 // overlapping lock in this JVM returns false.
                 FileChannel channel = FileChannel.open(m_file.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
                 long end = System.currentTimeMillis() + msTimeout;
-                while (null == (m_locks = channel.tryLock()) && (0 == msTimeout || System.currentTimeMillis() < end)) Thread.sleep(10);
+                FileLock lock = null;
+                try {
+                    while (null == (lock = channel.tryLock()) && (0 == msTimeout || System.currentTimeMillis() < end)) Thread.sleep(10);
+                } finally {
+                    if (null == lock) channel.close(); // the channel lives as long as its lock
+                }
+                m_locks = lock;
                 return null != m_locks;
             } catch (IOException e) {
                 AcsLogUtil.logSevere(e);
@@ -118,6 +124,7 @@ public interface AcsSystemWideMutex {
                 // The file lock is released first. The finally block unlocks the process lock even
                 // if that release fails.
                 m_locks.release();
+                m_locks.channel().close();
                 m_locks = null;
             } catch (IOException e) {
                 AcsLogUtil.logSevere(e);
