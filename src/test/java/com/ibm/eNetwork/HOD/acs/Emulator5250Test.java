@@ -187,10 +187,8 @@ class Emulator5250Test
     @Test
     void sessionShowsSignOnTakesUserAndEnterAndShowsAnswer() throws Exception
     {
-        Terminal t = open(host.getPort()).getTerminal();
-        t.getSession().startCommunication(); // behind the licence request
+        Terminal t = signOn().getTerminal();
         ECLPS ps = t.getECLSession().GetPS();
-        waitFor(() -> ps.getString().contains("Sign On") && !t.getECLSession().GetOIA().IsInputInhibited(), 60);
         assertEquals(6, ps.GetCursorRow());
 
         Component screen = t.getScreen().getScreenText();
