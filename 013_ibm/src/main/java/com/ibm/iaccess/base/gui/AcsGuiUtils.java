@@ -495,7 +495,7 @@ public enum AcsGuiUtils implements AcsConstants
     /** Gives a menu item the platform's menu shortcut key (Ctrl, or Command on a Mac) plus the given modifiers and key. */
     public static JMenuItem setMenuShortcut(JMenuItem item, int keyCode, int modifiers)
     {
-        item.setAccelerator(KeyStroke.getKeyStroke(keyCode, Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx() | modifiers));
+        item.setAccelerator(getMenuShortcutKeyStroke(keyCode, modifiers));
         return item;
     }
 
