@@ -62,11 +62,6 @@ public class CheckConstraint extends Constraint implements Constraint.CheckPendi
 		return status;
 	}
 
-	/** 1 sets the status to enabled, any other value to disabled. */
-	public void setEnabled(int enabled) {
-		status = (enabled == 1) ? Status.ENABLED : Status.DISABLED;
-	}
-
 	@Override
 	public void setCheckPending(boolean checkPending) {
 		this.checkPending = checkPending;

@@ -242,6 +242,11 @@ public abstract class Constraint extends DbObject implements DbObject.Deletable,
 
 		public abstract Status getStatus();
 
+		/** 1 sets the status to enabled, any other value to disabled. */
+		public default void setEnabled(int enabled) {
+			setStatus((enabled == 1) ? Status.ENABLED : Status.DISABLED);
+		}
+
 		public abstract void setCheckPending(boolean checkPending);
 
 		public abstract boolean isCheckPending();

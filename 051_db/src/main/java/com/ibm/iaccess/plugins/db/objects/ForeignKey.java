@@ -68,14 +68,6 @@ public class ForeignKey extends KeyConstraint implements ForeignKeyRelations, Co
 	}
 
 	/**
-	 * @param enabled 1 sets the status to enabled, any other value to disabled.
-	 */
-	public void setEnabled(int enabled)
-	{
-		status = (enabled == 1) ? Status.ENABLED : Status.DISABLED;
-	}
-
-	/**
 	 * @param checkPending the checkPending to set
 	 */
 	@Override
