@@ -74,6 +74,7 @@ import java.sql.Statement;
 import java.util.Comparator;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Optional;
 import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -1458,10 +1459,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	{
 		AcsGuiUtils.runOnEDT(() ->
 		{
-			Highlighter.Highlight[] highlights = getReplacementHighlights();
-			int caret = m_scriptEditor.getCaretPosition();
-			Comparator<Highlighter.Highlight> byStart = Comparator.comparingInt(Highlighter.Highlight::getStartOffset);
-			Stream.of(highlights).filter(h -> h.getStartOffset() > caret).min(byStart).or(() -> Stream.of(highlights).min(byStart)).ifPresent(h ->
+			nextHighlight(getReplacementHighlights()).ifPresent(h ->
 			{
 				highlightStatement(h.getStartOffset(), h.getEndOffset());
 				m_scriptEditor.getHighlighter().removeHighlight(h);
@@ -1474,12 +1472,16 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	{
 		AcsGuiUtils.runOnEDT(() ->
 		{
-			Highlighter.Highlight[] highlights = m_scriptEditor.getHighlighter().getHighlights();
-			int caret = m_scriptEditor.getCaretPosition();
-			Comparator<Highlighter.Highlight> byStart = Comparator.comparingInt(Highlighter.Highlight::getStartOffset);
-			Stream.of(highlights).filter(h -> h.getStartOffset() > caret).min(byStart).or(() -> Stream.of(highlights).min(byStart))
-				.ifPresent(h -> highlightStatement(h.getStartOffset(), h.getEndOffset()));
+			nextHighlight(m_scriptEditor.getHighlighter().getHighlights()).ifPresent(h -> highlightStatement(h.getStartOffset(), h.getEndOffset()));
 		});
+	}
+
+	// the highlight starting next after the caret, or the first one
+	private Optional<Highlighter.Highlight> nextHighlight(Highlighter.Highlight[] highlights)
+	{
+		int caret = m_scriptEditor.getCaretPosition();
+		Comparator<Highlighter.Highlight> byStart = Comparator.comparingInt(Highlighter.Highlight::getStartOffset);
+		return Stream.of(highlights).filter(h -> h.getStartOffset() > caret).min(byStart).or(() -> Stream.of(highlights).min(byStart));
 	}
 
 	// selects the nearest highlight ending before the caret (or the last one)
