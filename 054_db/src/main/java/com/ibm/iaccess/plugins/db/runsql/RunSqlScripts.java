@@ -1377,9 +1377,10 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 		{
 			synchronized (this)
 			{
+				java.sql.Connection connection = env.getConnection();
 				if (m_contentAssistProvider == null)
-					m_contentAssistProvider = new SqlCompletionItemProvider(env.getConnection());
-				m_contentAssistProvider.setConnection(env.getConnection());
+					m_contentAssistProvider = new SqlCompletionItemProvider(connection);
+				m_contentAssistProvider.setConnection(connection);
 			}
 			AcsGuiUtils.runOnEDT(() -> new ContentAssistDialog(getStatementAtCaret(), this, m_contentAssistProvider, keyStroke));
 		}
