@@ -2709,7 +2709,7 @@ public class RunProcessor implements Constants {
         AcsSqlParser.ParseEntry entry = m_rss.getStatementAtCaret();
         if (entry.isSql()) {
             try {
-                m_rss.showContentAssist(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 0));
+                m_rss.showContentAssist(KeyStroke.getKeyStroke(KeyEvent.VK_F4, 0), entry);
             }
             catch (RunSqlScripts.NotConnectedException e) {
                 AcsLogUtil.logFine(e);

@@ -1372,6 +1372,12 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	// content assist: the proposals of the statement at the caret, for the key that opened them
 	protected void showContentAssist(KeyStroke keyStroke) throws NotConnectedException
 	{
+		showContentAssist(keyStroke, null);
+	}
+
+	// with the statement at the caret when the caller has found it, else it is found once the connection is there
+	protected void showContentAssist(KeyStroke keyStroke, AcsSqlParser.ParseEntry entry) throws NotConnectedException
+	{
 		DBEnvironment env = getEnvironment();
 		try
 		{
@@ -1382,7 +1388,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 					m_contentAssistProvider = new SqlCompletionItemProvider(connection);
 				m_contentAssistProvider.setConnection(connection);
 			}
-			AcsGuiUtils.runOnEDT(() -> new ContentAssistDialog(getStatementAtCaret(), this, m_contentAssistProvider, keyStroke));
+			AcsGuiUtils.runOnEDT(() -> new ContentAssistDialog(entry != null ? entry : getStatementAtCaret(), this, m_contentAssistProvider, keyStroke));
 		}
 		catch (SQLException e)
 		{
