@@ -2511,19 +2511,8 @@ public class RunProcessor implements Constants {
                 w.getMessage() }));
     }
 
-    void postSqlErrorToMessageTab(java.sql.SQLException e) {
-        AcsLogUtil.logFine(e);
-        m_rss.getMessages().postOutputMessage(
-            RunSqlScriptsMessages.MessageType.ERROR,
-            Utils.mri(AcsMriKeys_db.MSG_SQL_ERROR, new Object[] { e.getSQLState(), Integer.valueOf(e.getErrorCode()),
-                e.getMessage() }));
-        // SQLSTATEs 08S01 and 08003 are connection failures, so the window is put into the
-        // disconnected state.
-        if (e.getSQLState().equals("08S01") //$NON-NLS-1$
-            || e.getSQLState().equals("08003")) { //$NON-NLS-1$
-
-            m_rss.resetToDisconnectedState();
-        }
+    private void postSqlErrorToMessageTab(java.sql.SQLException e) {
+        m_rss.postSqlErrorToMessageTab(e);
     }
 
     private void dumpRunInfoToMessageTab(Calendar startTime, Calendar endTime, Statement stmt) {

@@ -1437,7 +1437,18 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 
 	protected void postSqlErrorToMessageTab(SQLException e)
 	{
-		new RunProcessor(this, m_env).postSqlErrorToMessageTab(e);
+		AcsLogUtil.logFine(e);
+		getMessages().postOutputMessage(
+			RunSqlScriptsMessages.MessageType.ERROR,
+			Utils.mri(AcsMriKeys_db.MSG_SQL_ERROR, new Object[] { e.getSQLState(), Integer.valueOf(e.getErrorCode()),
+				e.getMessage() }));
+		// SQLSTATEs 08S01 and 08003 are connection failures, so the window is put into the
+		// disconnected state.
+		if (e.getSQLState().equals("08S01") //$NON-NLS-1$
+			|| e.getSQLState().equals("08003")) { //$NON-NLS-1$
+
+			resetToDisconnectedState();
+		}
 	}
 
 	// parts of an inserted proposal that are there to be replaced
