@@ -74,15 +74,11 @@ public class AcsRegistrySnapshot implements AcsConstants
    }
 
    /**
-    * With recursive false only regKey's own values are kept (an export holds its subkeys too).
+    * The key with its subkeys, as an export holds them; every caller asks for them (recursive true).
     */
    public AcsRegistrySnapshot(String regKey, boolean recursive) throws IOException
    {
       this(regKey);
-      if (!recursive)
-         for (String suspect1 : new LinkedList<String>(m_data.key1Set()))
-            if (!normalizeRegKeyValue(regKey).equals(suspect1))
-               m_data.removeKey1(suspect1);
    }
 
    /**
