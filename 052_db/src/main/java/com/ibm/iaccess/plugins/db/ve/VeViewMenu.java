@@ -277,30 +277,39 @@ public class VeViewMenu extends JMenu implements ActionListener, Constants
   private AcsJPopupMenu m_arrowLabelPopup;
   private AcsJPopupMenu m_highlightingPopup;
 
+  private JRadioButtonMenuItem[] getArrowLabelItems()
+  {
+    return new JRadioButtonMenuItem[] { m_rbArrowLabelTime, m_rbArrowLabelEstRows, m_rbArrowLabelActRows, m_rbArrowLabelSmpDegree, m_rbArrowLabelNone };
+  }
+
+  private JCheckBoxMenuItem[] getHighlightingItems()
+  {
+    return new JCheckBoxMenuItem[] { m_cbHighlightIconsByTime, m_cbHighlightIconsByEstRows, m_cbHighlightIconsByActRows,
+                                     m_cbHighlightIndexAdvizes, m_cbHighlightLPG, m_cbHighlightMQT };
+  }
+
   AcsJPopupMenu getArrowLabelPopupMenu()
   {
     if (m_arrowLabelPopup == null)
-      m_arrowLabelPopup = VisualExplain.newPopupMenu(m_rbArrowLabelTime, m_rbArrowLabelEstRows, m_rbArrowLabelActRows, m_rbArrowLabelSmpDegree, m_rbArrowLabelNone);
+      m_arrowLabelPopup = VisualExplain.newPopupMenu(getArrowLabelItems());
     return m_arrowLabelPopup;
   }
 
   AcsJPopupMenu getHighlightingPopupMenu()
   {
     if (m_highlightingPopup == null)
-      m_highlightingPopup = VisualExplain.newPopupMenu(m_cbHighlightIconsByTime, m_cbHighlightIconsByEstRows, m_cbHighlightIconsByActRows,
-                                                       m_cbHighlightIndexAdvizes, m_cbHighlightLPG, m_cbHighlightMQT);
+      m_highlightingPopup = VisualExplain.newPopupMenu(getHighlightingItems());
     return m_highlightingPopup;
   }
 
   String getArrowLabelSetting()
   {
-    return VisualExplain.getSelectedText(m_rbArrowLabelTime, m_rbArrowLabelEstRows, m_rbArrowLabelActRows, m_rbArrowLabelSmpDegree, m_rbArrowLabelNone);
+    return VisualExplain.getSelectedText(getArrowLabelItems());
   }
 
   boolean isAnyHighlighting()
   {
-    return !VisualExplain.getSelectedText(m_cbHighlightIconsByTime, m_cbHighlightIconsByEstRows, m_cbHighlightIconsByActRows,
-                                          m_cbHighlightIndexAdvizes, m_cbHighlightLPG, m_cbHighlightMQT).isEmpty();
+    return !VisualExplain.getSelectedText(getHighlightingItems()).isEmpty();
   }
 
   JCheckBoxMenuItem getHighlightIconsByTime() { return m_cbHighlightIconsByTime; }
