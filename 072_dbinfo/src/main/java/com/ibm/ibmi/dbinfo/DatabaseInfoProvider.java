@@ -60,11 +60,15 @@ public class DatabaseInfoProvider {
             rows = new ArrayList<>();
             try (Statement stmt = connection.createStatement(); ResultSet rs = stmt.executeQuery(sql)) {
                 ResultSetMetaData md = rs.getMetaData();
+                String[] labels = new String[md.getColumnCount()];
+                for (int i = 0; i < labels.length; i++) {
+                    labels[i] = md.getColumnLabel(i + 1).toLowerCase(Locale.ROOT);
+                }
                 while (rs.next()) {
                     Map<String, String> row = new HashMap<>();
-                    for (int i = 1; i <= md.getColumnCount(); i++) {
-                        String value = rs.getString(i);
-                        row.put(md.getColumnLabel(i).toLowerCase(Locale.ROOT), value == null ? null : value.trim());
+                    for (int i = 0; i < labels.length; i++) {
+                        String value = rs.getString(i + 1);
+                        row.put(labels[i], value == null ? null : value.trim());
                     }
                     rows.add(row);
                 }
