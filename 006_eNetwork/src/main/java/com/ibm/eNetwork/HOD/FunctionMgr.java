@@ -95,8 +95,7 @@ public class FunctionMgr implements FunctionListener
                     t.getScreen().getScreenText().selectAll();
                     break;
                 case 81:
-                    t.saveUndo();
-                    t.runFunction("[eraseinp]");
+                    t.eraseInput();
                     break;
                 case 206:
                     t.undo();

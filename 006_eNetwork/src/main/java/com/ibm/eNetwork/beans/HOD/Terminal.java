@@ -448,6 +448,15 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     }
 
     /**
+     * Erases the input fields, keeping their text for undo first.
+     */
+    public void eraseInput()
+    {
+        saveUndo();
+        runFunction("[eraseinp]");
+    }
+
+    /**
      * Puts back the text of the input fields and the cursor as they were before the last cut,
      * paste or erase input of this screen.
      */
