@@ -259,6 +259,8 @@ public final class StandInPerformanceMonitors
             Connection c = conn.c();
             String kind = StandInPlanCache.kind(sql);
             StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            if (own)
+                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
             List<String> files = new ArrayList<>();
             String job = conn.getServerJobIdentifier();
             try (Statement s = c.createStatement();
@@ -269,9 +271,9 @@ public final class StandInPerformanceMonitors
                     if (r.getString(3).trim().isEmpty() || r.getString(3).contains(job))
                         files.add(quote(r.getString(1)) + "." + quote(r.getString(2)));
             }
-            if (files.isEmpty() || own)
+            if (files.isEmpty())
                 return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
-            byte[] id = StandInPlanCache.id(sql);
+            byte[] id = plan != null ? plan.id : StandInPlanCache.id(sql);
             String access = plan == null ? null : plan.access;
             Connection writer = writer(conn);
             for (String file : files)
