@@ -37,9 +37,8 @@ import org.h2.tools.SimpleResultSet;
 
 public final class StandInPlanCache
 {
-    /** The plans of each database (by path), by statement text, and when each plan cache began. */
-    private static final Map<String, Map<String, Plan>> s_caches = new ConcurrentHashMap<>();
-    private static final Map<String, Timestamp> s_started = new ConcurrentHashMap<>();
+    /** The plan cache of each database, by its path. */
+    private static final Map<String, Cache> s_caches = new ConcurrentHashMap<>();
     /** The statement list: label, type; the program reads the first timestamp, the statement (sixth), the plan score (fourteenth) and the id (last). */
     private static final Object[][] PLAN_COLUMNS = {
         { "Last Time Run", null, Types.TIMESTAMP }, { "Most Expensive Single Run", null, Types.DECIMAL }, { "Total Processing Time", null, Types.DECIMAL },
@@ -50,6 +49,13 @@ public final class StandInPlanCache
 
     private StandInPlanCache()
     {
+    }
+
+    /** A database's plan cache: when it began, and its plans by statement text. */
+    private static final class Cache
+    {
+        final Timestamp started = new Timestamp(System.currentTimeMillis());
+        final Map<String, Plan> plans = new ConcurrentHashMap<>();
     }
 
     /** A statement's plan and its runs. */
@@ -156,17 +162,15 @@ public final class StandInPlanCache
         }
     }
 
-    private static Map<String, Plan> cache(Connection c) throws SQLException
+    private static Cache cache(String database)
     {
-        String db = database(c);
-        s_started.putIfAbsent(db, new Timestamp(System.currentTimeMillis()));
-        return s_caches.computeIfAbsent(db, k -> new ConcurrentHashMap<>());
+        return s_caches.computeIfAbsent(database, k -> new Cache());
     }
 
     /** Enters a run of a statement that ran without error: its plan, made on its first run. */
     static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
-        Plan plan = cache(conn.c()).computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
+        Plan plan = cache(conn.database).plans.computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
         plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own);
         return plan;
     }
@@ -176,7 +180,8 @@ public final class StandInPlanCache
         if (StandInPrograms.columnsOnly(c))
             return new SimpleResultSet();
         String a = action == null ? "" : action.length() > 2 ? action.substring(0, 2) : action;
-        List<Plan> plans = new ArrayList<>(cache(c).values());
+        Cache cache = cache(database(c));
+        List<Plan> plans = new ArrayList<>(cache.plans.values());
         plans.sort(Comparator.comparing((Plan p) -> (Timestamp) p.row()[0]).reversed());
         switch (a)
         {
@@ -200,7 +205,7 @@ public final class StandInPlanCache
                 save(c, schema, member, plans);
                 return new SimpleResultSet();
             case "03":
-                return properties(c, plans);
+                return properties(cache, plans);
             default:
                 throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
         }
@@ -299,7 +304,7 @@ public final class StandInPlanCache
         }
     }
 
-    private static ResultSet properties(Connection c, List<Plan> plans) throws SQLException
+    private static ResultSet properties(Cache cache, List<Plan> plans) throws SQLException
     {
         SimpleResultSet rs = new SimpleResultSet();
         for (String col : new String[] { "NAME", "VALUE", "UNITS", "ITEM", "ENTRY_TYPE", "GRAPHABLE", "MINIMUM", "MAXIMUM", "DEFAULT", "CHANGE_WARNING" })
@@ -315,7 +320,7 @@ public final class StandInPlanCache
         }
         Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
             { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
-            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", s_started.get(database(c)), "", "" } };
+            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", cache.started, "", "" } };
         for (int i = 0; i < items.length; i++)
             rs.addRow(items[i][0], String.valueOf(items[i][1]), items[i][2], String.valueOf(i), items[i][3], items[i][3].equals("") ? "1" : "0", "", "", "", "-");
         return rs;
