@@ -15,6 +15,8 @@ public class AS400JDBCResultSet implements ResultSet
     /** Set by the database-access classes on a result set of catalog rows. */
     boolean isMetadataResultSet;
     private ResultSetMetaData meta;
+    /** Which columns (by number) hold binary values, as the database describes the result; read once. */
+    private boolean[] binary;
 
     AS400JDBCResultSet(Statement st, ResultSet h2)
     {
@@ -104,8 +106,17 @@ public class AS400JDBCResultSet implements ResultSet
     /** A binary value as text is its hexadecimal digits, as the host's driver gives it. */
     public String getString(int a0) throws SQLException
     {
-        int type = getMetaData().getColumnType(a0);
-        if (type != Types.BINARY && type != Types.VARBINARY && type != Types.LONGVARBINARY)
+        if (binary == null)
+        {
+            ResultSetMetaData m = r.getMetaData();
+            binary = new boolean[m.getColumnCount() + 1];
+            for (int i = 1; i < binary.length; i++)
+            {
+                int type = m.getColumnType(i);
+                binary[i] = type == Types.BINARY || type == Types.VARBINARY || type == Types.LONGVARBINARY;
+            }
+        }
+        if (a0 < 1 || a0 >= binary.length || !binary[a0])
             return r.getString(a0);
         return standin.db2.Db2Functions.hex(r.getBytes(a0));
     }
