@@ -62,7 +62,7 @@ public final class StandInMonitorAnalysis
         String id = report.length() > 6 ? report.substring(0, 6).trim() : report.trim(), order = report.length() > 6 ? report.substring(6) : "";
         if (id.equals("VR"))
             id = p3 == null ? "" : p3.trim();
-        String data = StandInPerformanceMonitors.quote(library) + "." + StandInPerformanceMonitors.quote(file);
+        String data = StandInPerformanceMonitors.qualified(library, file);
         String[] statements = find(REPORTS, id);
         String[] category = find(CATEGORIES, id);
         int o = option == null ? 1 : option;

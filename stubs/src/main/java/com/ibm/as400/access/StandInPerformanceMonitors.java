@@ -110,6 +110,12 @@ public final class StandInPerformanceMonitors
         return "\"" + trim(name).replace("\"", "\"\"") + "\"";
     }
 
+    /** A table's name in SQL: its schema and name, trimmed and quoted. */
+    static String qualified(String schema, String name)
+    {
+        return DBBaseRequestDS.ident(trim(schema), trim(name));
+    }
+
     /** The library and data file of the monitor of that name, or null. */
     private static String[] find(Connection c, String name) throws SQLException
     {
@@ -174,7 +180,7 @@ public final class StandInPerformanceMonitors
     {
         try (Statement s = c.createStatement())
         {
-            s.execute("CREATE TABLE IF NOT EXISTS " + quote(library) + "." + quote(file) + " (" + DATA_FILE_COLUMNS + ")");
+            s.execute("CREATE TABLE IF NOT EXISTS " + qualified(library, file) + " (" + DATA_FILE_COLUMNS + ")");
         }
     }
 
@@ -200,7 +206,7 @@ public final class StandInPerformanceMonitors
         if (data)
             try (Statement s = c.createStatement())
             {
-                s.execute("DROP TABLE IF EXISTS " + quote(entry[0]) + "." + quote(entry[1]));
+                s.execute("DROP TABLE IF EXISTS " + qualified(entry[0], entry[1]));
             }
         return true;
     }
@@ -269,7 +275,7 @@ public final class StandInPerformanceMonitors
             {
                 while (r.next())
                     if (r.getString(3).trim().isEmpty() || r.getString(3).contains(job))
-                        files.add(quote(r.getString(1)) + "." + quote(r.getString(2)));
+                        files.add(qualified(r.getString(1), r.getString(2)));
             }
             if (files.isEmpty())
                 return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
@@ -388,7 +394,7 @@ public final class StandInPerformanceMonitors
     {
         if (StandInPrograms.columnsOnly(c))
             return rows(STATEMENT_COLUMNS, null, false);
-        String file = quote(schema) + "." + quote(name);
+        String file = qualified(schema, name);
         List<String> filters = new ArrayList<>();
         List<Object> values = new ArrayList<>();
         if (!trim(worstRunTime).isEmpty() && !"%".equals(trim(worstRunTime)) && new BigDecimal(trim(worstRunTime)).signum() > 0)

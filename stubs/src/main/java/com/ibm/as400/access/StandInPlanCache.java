@@ -290,7 +290,7 @@ public final class StandInPlanCache
     private static void save(Connection c, String schema, String member, List<Plan> plans) throws SQLException
     {
         StandInPerformanceMonitors.createDataFile(c, schema, member);
-        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(member)
+        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + StandInPerformanceMonitors.qualified(schema, member)
                 + " (" + StandInPerformanceMonitors.RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, '00000', ?, ?, ?, ?, ?, ?)"))
         {
             for (Plan plan : plans)

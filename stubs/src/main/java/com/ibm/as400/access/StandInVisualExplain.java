@@ -82,8 +82,8 @@ public final class StandInVisualExplain
         String p = parms == null ? "" : parms;
         String file = p.length() >= 10 ? p.substring(0, 10).trim() : p.trim(), library = p.length() >= 20 ? p.substring(10, 20).trim() : "";
         String sql = "SELECT QQ1000L, ACCESS_PLAN, STATEMENT_KIND, ROWS_PROCESSED, ELAPSED_TIME, QQTIME, DEFAULT_SCHEMA, USER_NAME,"
-                + " TRIM(JOB_NUMBER) || '/' || TRIM(JOB_USER) || '/' || TRIM(JOB_NAME) FROM " + StandInPerformanceMonitors.quote(library) + "."
-                + StandInPerformanceMonitors.quote(file) + " WHERE QQRID = 1000 AND QQJFLD = ? ORDER BY QQTIME DESC FETCH FIRST 1 ROW ONLY";
+                + " TRIM(JOB_NUMBER) || '/' || TRIM(JOB_USER) || '/' || TRIM(JOB_NAME) FROM " + StandInPerformanceMonitors.qualified(library, file)
+                + " WHERE QQRID = 1000 AND QQJFLD = ? ORDER BY QQTIME DESC FETCH FIRST 1 ROW ONLY";
         Object[] record;
         try (PreparedStatement s = c.prepareStatement(sql))
         {
