@@ -70,7 +70,7 @@ public final class StandInMonitorAnalysis
         {
             SimpleResultSet rs = table("STATEMENT_TEXT");
             String sql = statements != null ? sql(statements, order, o == 4 ? library.trim() + "/" + file.trim() : data)
-                    : category != null ? "SELECT " + category[2] + " FROM " + data + " WHERE QQRID = 1000" : "";
+                    : category != null ? measures(category, data) : "";
             for (int i = 0; i < sql.length(); i += 1000)
                 rs.addRow(sql.substring(i, Math.min(sql.length(), i + 1000)));
             return rs;
@@ -90,7 +90,7 @@ public final class StandInMonitorAnalysis
             for (String r : category[3].split(" "))
                 reports.addRow(r.substring(0, 2), find(REPORTS, r.substring(0, 2))[1], Integer.parseInt(r.substring(2)), null);
             AS400JDBCStatement.answer(new ResultSet[] { reports }, null);
-            PreparedStatement p = c.prepareStatement("SELECT " + category[2] + " FROM " + data + " WHERE QQRID = 1000");
+            PreparedStatement p = c.prepareStatement(measures(category, data));
             p.closeOnCompletion(); // once the database has read the answer
             return p.executeQuery();
         }
@@ -110,7 +110,7 @@ public final class StandInMonitorAnalysis
             actions.addRow("RS", "Work with SQL Statements", "", "0", "0", "0");
             try (PreparedStatement p = c.prepareStatement(sql(statements, order, data)))
             {
-                rows = StandInPerformanceMonitors.rows(statements[2] == null ? DISTINCT_COLUMNS : StandInPerformanceMonitors.STATEMENT_COLUMNS, p.executeQuery(), true);
+                rows = StandInPerformanceMonitors.rows(columns(statements), p.executeQuery(), true);
             }
         }
         else
@@ -135,12 +135,22 @@ public final class StandInMonitorAnalysis
         return rs;
     }
 
+    /** A category's query of its measures over the data file. */
+    private static String measures(String[] category, String data)
+    {
+        return "SELECT " + category[2] + " FROM " + data + " WHERE QQRID = 1000";
+    }
+
+    /** A statement report's columns: one row a distinct statement, or one a statement run. */
+    private static Object[][] columns(String[] report)
+    {
+        return report[2] == null ? DISTINCT_COLUMNS : StandInPerformanceMonitors.STATEMENT_COLUMNS;
+    }
+
     /** A statement report's query of the data file. */
     private static String sql(String[] report, String order, String data)
     {
-        return report[2] == null
-                ? StandInPerformanceMonitors.select(DISTINCT_COLUMNS) + " FROM " + data + " WHERE QQRID = 1000 GROUP BY QQJFLD " + StandInPerformanceMonitors.orderBy(order, report[3])
-                : StandInPerformanceMonitors.select(StandInPerformanceMonitors.STATEMENT_COLUMNS) + " FROM " + data + " WHERE QQRID = 1000" + report[2] + " "
-                        + StandInPerformanceMonitors.orderBy(order, report[3]);
+        return StandInPerformanceMonitors.select(columns(report)) + " FROM " + data + " WHERE QQRID = 1000" + (report[2] == null ? " GROUP BY QQJFLD" : report[2]) + " "
+                + StandInPerformanceMonitors.orderBy(order, report[3]);
     }
 }

@@ -282,23 +282,12 @@ public final class StandInPerformanceMonitors
             byte[] id = plan != null ? plan.id : StandInPlanCache.id(sql);
             String access = plan == null ? null : plan.access;
             Connection writer = writer(conn);
+            String[] j = StandInPlanCache.job(job);
             for (String file : files)
-                try (PreparedStatement p = writer.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+                try
                 {
-                    p.setTimestamp(1, at);
-                    p.setBytes(2, id);
-                    p.setString(3, sql);
-                    p.setBigDecimal(4, StandInPlanCache.seconds(nanos));
-                    p.setLong(5, rows);
-                    p.setString(6, kind);
-                    p.setString(7, error == null ? "00000" : error.getSQLState());
-                    p.setString(8, conn.getSystem().getUserId());
-                    p.setString(9, job.substring(0, 10).trim());
-                    p.setString(10, job.substring(10, 20).trim());
-                    p.setString(11, job.substring(20));
-                    p.setString(12, c.getSchema());
-                    p.setString(13, access);
-                    p.executeUpdate();
+                    insert(writer, file, at, id, sql, StandInPlanCache.seconds(nanos), rows, kind, error == null ? "00000" : error.getSQLState(),
+                            conn.getSystem().getUserId(), j[0], j[1], j[2], c.getSchema(), access);
                 }
                 catch (SQLException e)
                 {
@@ -310,6 +299,20 @@ public final class StandInPerformanceMonitors
         {
             // the monitors fail without failing the statement
             return null;
+        }
+    }
+
+    /**
+     * Writes a statement record to a data file: its values as RECORD_COLUMNS lists them from QQTIME on, the refresh counts
+     * (0) left out.
+     */
+    static void insert(Connection c, String file, Object... values) throws SQLException
+    {
+        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        {
+            for (int i = 0; i < values.length; i++)
+                p.setObject(i + 1, values[i]);
+            p.executeUpdate();
         }
     }
 

@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -107,15 +106,21 @@ public final class StandInPlanCache
 
         private synchronized Object[] row()
         {
-            String job = this.job == null ? String.format("%26s", "") : this.job;
-            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job.substring(0, 10).trim(), job.substring(10, 20).trim(),
-                job.substring(20), schema, first, runs, 0, access == null ? 0 : 1, id };
+            String[] job = job(this.job == null ? String.format("%26s", "") : this.job);
+            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, runs, 0,
+                access == null ? 0 : 1, id };
         }
     }
 
     static BigDecimal seconds(long nanos)
     {
         return BigDecimal.valueOf(nanos / 1000).movePointLeft(6);
+    }
+
+    /** A job's name, user and number, from its identifier (name 10, user 10, number 6). */
+    static String[] job(String job)
+    {
+        return new String[] { job.substring(0, 10).trim(), job.substring(10, 20).trim(), job.substring(20) };
     }
 
     /** A statement's id: the first 46 bytes of the SHA-512 digest of its text. */
@@ -182,7 +187,7 @@ public final class StandInPlanCache
         String a = action == null ? "" : action.length() > 2 ? action.substring(0, 2) : action;
         Cache cache = cache(database(c));
         List<Plan> plans = new ArrayList<>(cache.plans.values());
-        plans.sort(Comparator.comparing((Plan p) -> (Timestamp) p.row()[0]).reversed());
+        plans.sort(Comparator.comparing((Plan p) -> p.last).reversed());
         switch (a)
         {
             case "01":
@@ -290,17 +295,11 @@ public final class StandInPlanCache
     private static void save(Connection c, String schema, String member, List<Plan> plans) throws SQLException
     {
         StandInPerformanceMonitors.createDataFile(c, schema, member);
-        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + StandInPerformanceMonitors.qualified(schema, member)
-                + " (" + StandInPerformanceMonitors.RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, '00000', ?, ?, ?, ?, ?, ?)"))
+        for (Plan plan : plans)
         {
-            for (Plan plan : plans)
-            {
-                Object[] row = plan.row();
-                Object[] values = { row[0], plan.id, plan.text, row[1], row[4], plan.kind, row[7], row[8], row[9], row[10], row[11], plan.access };
-                for (int i = 0; i < values.length; i++)
-                    p.setObject(i + 1, values[i]);
-                p.executeUpdate();
-            }
+            Object[] row = plan.row();
+            StandInPerformanceMonitors.insert(c, StandInPerformanceMonitors.qualified(schema, member), row[0], plan.id, plan.text, row[1], row[4], plan.kind, "00000",
+                    row[7], row[8], row[9], row[10], row[11], plan.access);
         }
     }
 
@@ -312,11 +311,10 @@ public final class StandInPlanCache
         long runs = 0, nanos = 0, longest = 0, rows = 0;
         for (Plan p : plans)
         {
-            Object[] row = p.row();
             runs += p.runs;
             nanos += p.nanos;
             longest = Math.max(longest, p.longest);
-            rows += (Long) row[4];
+            rows += p.rows;
         }
         Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
             { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
