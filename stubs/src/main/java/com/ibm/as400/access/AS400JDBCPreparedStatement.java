@@ -74,7 +74,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     public void clearParameters() throws SQLException { p.clearParameters(); }
     public ResultSet executeQuery() throws SQLException { return run(sql, () -> rs(p.executeQuery()), null); }
     public int executeUpdate() throws SQLException { return run(sql, p::executeUpdate, n -> n); }
-    public boolean execute() throws SQLException { return run(sql, p::execute, r -> r ? -1 : p.getUpdateCount()); }
+    public boolean execute() throws SQLException { return run(sql, p::execute, this::updateCount); }
     public ResultSetMetaData getMetaData() throws SQLException { ResultSetMetaData m = p.getMetaData(); return m == null ? null : new AS400JDBCResultSetMetaData(StandInDbConnection.copy(m)); }
     public ParameterMetaData getParameterMetaData() throws SQLException { return new AS400JDBCParameterMetaData(p.getParameterMetaData()); }
     public void setArray(int a0, Array a1) throws SQLException { p.setArray(a0, a1); }

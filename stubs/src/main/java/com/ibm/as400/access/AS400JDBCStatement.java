@@ -98,7 +98,7 @@ public class AS400JDBCStatement implements Statement
             run = null;
     }
 
-    private long updateCount(boolean resultSet) throws SQLException
+    long updateCount(boolean resultSet) throws SQLException
     {
         return resultSet ? -1 : s.getUpdateCount();
     }
