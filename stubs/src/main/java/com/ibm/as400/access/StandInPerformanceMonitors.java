@@ -110,6 +110,12 @@ public final class StandInPerformanceMonitors
         return "\"" + trim(name).replace("\"", "\"\"") + "\"";
     }
 
+    /** A table's name in SQL: its schema and name, trimmed and quoted. */
+    static String qualified(String schema, String name)
+    {
+        return DBBaseRequestDS.ident(trim(schema), trim(name));
+    }
+
     /** The library and data file of the monitor of that name, or null. */
     private static String[] find(Connection c, String name) throws SQLException
     {
@@ -174,7 +180,7 @@ public final class StandInPerformanceMonitors
     {
         try (Statement s = c.createStatement())
         {
-            s.execute("CREATE TABLE IF NOT EXISTS " + quote(library) + "." + quote(file) + " (" + DATA_FILE_COLUMNS + ")");
+            s.execute("CREATE TABLE IF NOT EXISTS " + qualified(library, file) + " (" + DATA_FILE_COLUMNS + ")");
         }
     }
 
@@ -200,7 +206,7 @@ public final class StandInPerformanceMonitors
         if (data)
             try (Statement s = c.createStatement())
             {
-                s.execute("DROP TABLE IF EXISTS " + quote(entry[0]) + "." + quote(entry[1]));
+                s.execute("DROP TABLE IF EXISTS " + qualified(entry[0], entry[1]));
             }
         return true;
     }
@@ -259,6 +265,8 @@ public final class StandInPerformanceMonitors
             Connection c = conn.c();
             String kind = StandInPlanCache.kind(sql);
             StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            if (own)
+                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
             List<String> files = new ArrayList<>();
             String job = conn.getServerJobIdentifier();
             try (Statement s = c.createStatement();
@@ -267,30 +275,19 @@ public final class StandInPerformanceMonitors
             {
                 while (r.next())
                     if (r.getString(3).trim().isEmpty() || r.getString(3).contains(job))
-                        files.add(quote(r.getString(1)) + "." + quote(r.getString(2)));
+                        files.add(qualified(r.getString(1), r.getString(2)));
             }
-            if (files.isEmpty() || own)
+            if (files.isEmpty())
                 return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
-            byte[] id = StandInPlanCache.id(sql);
+            byte[] id = plan != null ? plan.id : StandInPlanCache.id(sql);
             String access = plan == null ? null : plan.access;
             Connection writer = writer(conn);
+            String[] j = StandInPlanCache.job(job);
             for (String file : files)
-                try (PreparedStatement p = writer.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+                try
                 {
-                    p.setTimestamp(1, at);
-                    p.setBytes(2, id);
-                    p.setString(3, sql);
-                    p.setBigDecimal(4, StandInPlanCache.seconds(nanos));
-                    p.setLong(5, rows);
-                    p.setString(6, kind);
-                    p.setString(7, error == null ? "00000" : error.getSQLState());
-                    p.setString(8, conn.getSystem().getUserId());
-                    p.setString(9, job.substring(0, 10).trim());
-                    p.setString(10, job.substring(10, 20).trim());
-                    p.setString(11, job.substring(20));
-                    p.setString(12, c.getSchema());
-                    p.setString(13, access);
-                    p.executeUpdate();
+                    insert(writer, file, at, id, sql, StandInPlanCache.seconds(nanos), rows, kind, error == null ? "00000" : error.getSQLState(),
+                            conn.getSystem().getUserId(), j[0], j[1], j[2], c.getSchema(), access);
                 }
                 catch (SQLException e)
                 {
@@ -302,6 +299,20 @@ public final class StandInPerformanceMonitors
         {
             // the monitors fail without failing the statement
             return null;
+        }
+    }
+
+    /**
+     * Writes a statement record to a data file: its values as RECORD_COLUMNS lists them from QQTIME on, the refresh counts
+     * (0) left out.
+     */
+    static void insert(Connection c, String file, Object... values) throws SQLException
+    {
+        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        {
+            for (int i = 0; i < values.length; i++)
+                p.setObject(i + 1, values[i]);
+            p.executeUpdate();
         }
     }
 
@@ -386,7 +397,7 @@ public final class StandInPerformanceMonitors
     {
         if (StandInPrograms.columnsOnly(c))
             return rows(STATEMENT_COLUMNS, null, false);
-        String file = quote(schema) + "." + quote(name);
+        String file = qualified(schema, name);
         List<String> filters = new ArrayList<>();
         List<Object> values = new ArrayList<>();
         if (!trim(worstRunTime).isEmpty() && !"%".equals(trim(worstRunTime)) && new BigDecimal(trim(worstRunTime)).signum() > 0)

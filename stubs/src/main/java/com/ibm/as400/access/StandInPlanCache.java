@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -37,9 +36,8 @@ import org.h2.tools.SimpleResultSet;
 
 public final class StandInPlanCache
 {
-    /** The plans of each database (by path), by statement text, and when each plan cache began. */
-    private static final Map<String, Map<String, Plan>> s_caches = new ConcurrentHashMap<>();
-    private static final Map<String, Timestamp> s_started = new ConcurrentHashMap<>();
+    /** The plan cache of each database, by its path. */
+    private static final Map<String, Cache> s_caches = new ConcurrentHashMap<>();
     /** The statement list: label, type; the program reads the first timestamp, the statement (sixth), the plan score (fourteenth) and the id (last). */
     private static final Object[][] PLAN_COLUMNS = {
         { "Last Time Run", null, Types.TIMESTAMP }, { "Most Expensive Single Run", null, Types.DECIMAL }, { "Total Processing Time", null, Types.DECIMAL },
@@ -50,6 +48,13 @@ public final class StandInPlanCache
 
     private StandInPlanCache()
     {
+    }
+
+    /** A database's plan cache: when it began, and its plans by statement text. */
+    private static final class Cache
+    {
+        final Timestamp started = new Timestamp(System.currentTimeMillis());
+        final Map<String, Plan> plans = new ConcurrentHashMap<>();
     }
 
     /** A statement's plan and its runs. */
@@ -101,15 +106,21 @@ public final class StandInPlanCache
 
         private synchronized Object[] row()
         {
-            String job = this.job == null ? String.format("%26s", "") : this.job;
-            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job.substring(0, 10).trim(), job.substring(10, 20).trim(),
-                job.substring(20), schema, first, runs, 0, access == null ? 0 : 1, id };
+            String[] job = job(this.job == null ? String.format("%26s", "") : this.job);
+            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, runs, 0,
+                access == null ? 0 : 1, id };
         }
     }
 
     static BigDecimal seconds(long nanos)
     {
         return BigDecimal.valueOf(nanos / 1000).movePointLeft(6);
+    }
+
+    /** A job's name, user and number, from its identifier (name 10, user 10, number 6). */
+    static String[] job(String job)
+    {
+        return new String[] { job.substring(0, 10).trim(), job.substring(10, 20).trim(), job.substring(20) };
     }
 
     /** A statement's id: the first 46 bytes of the SHA-512 digest of its text. */
@@ -156,17 +167,15 @@ public final class StandInPlanCache
         }
     }
 
-    private static Map<String, Plan> cache(Connection c) throws SQLException
+    private static Cache cache(String database)
     {
-        String db = database(c);
-        s_started.putIfAbsent(db, new Timestamp(System.currentTimeMillis()));
-        return s_caches.computeIfAbsent(db, k -> new ConcurrentHashMap<>());
+        return s_caches.computeIfAbsent(database, k -> new Cache());
     }
 
     /** Enters a run of a statement that ran without error: its plan, made on its first run. */
     static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
-        Plan plan = cache(conn.c()).computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
+        Plan plan = cache(conn.database).plans.computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
         plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own);
         return plan;
     }
@@ -176,8 +185,9 @@ public final class StandInPlanCache
         if (StandInPrograms.columnsOnly(c))
             return new SimpleResultSet();
         String a = action == null ? "" : action.length() > 2 ? action.substring(0, 2) : action;
-        List<Plan> plans = new ArrayList<>(cache(c).values());
-        plans.sort(Comparator.comparing((Plan p) -> (Timestamp) p.row()[0]).reversed());
+        Cache cache = cache(database(c));
+        List<Plan> plans = new ArrayList<>(cache.plans.values());
+        plans.sort(Comparator.comparing((Plan p) -> p.last).reversed());
         switch (a)
         {
             case "01":
@@ -200,7 +210,7 @@ public final class StandInPlanCache
                 save(c, schema, member, plans);
                 return new SimpleResultSet();
             case "03":
-                return properties(c, plans);
+                return properties(cache, plans);
             default:
                 throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
         }
@@ -285,21 +295,15 @@ public final class StandInPlanCache
     private static void save(Connection c, String schema, String member, List<Plan> plans) throws SQLException
     {
         StandInPerformanceMonitors.createDataFile(c, schema, member);
-        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(member)
-                + " (" + StandInPerformanceMonitors.RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, '00000', ?, ?, ?, ?, ?, ?)"))
+        for (Plan plan : plans)
         {
-            for (Plan plan : plans)
-            {
-                Object[] row = plan.row();
-                Object[] values = { row[0], plan.id, plan.text, row[1], row[4], plan.kind, row[7], row[8], row[9], row[10], row[11], plan.access };
-                for (int i = 0; i < values.length; i++)
-                    p.setObject(i + 1, values[i]);
-                p.executeUpdate();
-            }
+            Object[] row = plan.row();
+            StandInPerformanceMonitors.insert(c, StandInPerformanceMonitors.qualified(schema, member), row[0], plan.id, plan.text, row[1], row[4], plan.kind, "00000",
+                    row[7], row[8], row[9], row[10], row[11], plan.access);
         }
     }
 
-    private static ResultSet properties(Connection c, List<Plan> plans) throws SQLException
+    private static ResultSet properties(Cache cache, List<Plan> plans) throws SQLException
     {
         SimpleResultSet rs = new SimpleResultSet();
         for (String col : new String[] { "NAME", "VALUE", "UNITS", "ITEM", "ENTRY_TYPE", "GRAPHABLE", "MINIMUM", "MAXIMUM", "DEFAULT", "CHANGE_WARNING" })
@@ -307,15 +311,14 @@ public final class StandInPlanCache
         long runs = 0, nanos = 0, longest = 0, rows = 0;
         for (Plan p : plans)
         {
-            Object[] row = p.row();
             runs += p.runs;
             nanos += p.nanos;
             longest = Math.max(longest, p.longest);
-            rows += (Long) row[4];
+            rows += p.rows;
         }
         Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
             { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
-            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", s_started.get(database(c)), "", "" } };
+            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", cache.started, "", "" } };
         for (int i = 0; i < items.length; i++)
             rs.addRow(items[i][0], String.valueOf(items[i][1]), items[i][2], String.valueOf(i), items[i][3], items[i][3].equals("") ? "1" : "0", "", "", "", "-");
         return rs;
