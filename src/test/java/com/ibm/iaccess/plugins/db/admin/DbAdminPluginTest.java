@@ -9,7 +9,6 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
-import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
@@ -20,15 +19,13 @@ import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
-import com.ibm.iaccess.test.AcsRun;
+import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Statement;
-import java.util.Locale;
-import java.util.prefs.Preferences;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -39,6 +36,8 @@ import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -88,30 +87,31 @@ class DbAdminPluginTest
         return null;
     }
 
-    /** Signs on to the stand-in host as the user and makes the table USER.ITEMS through SQL. */
-    private AcsSystemConfig signOnWithTable(String user) throws Exception
+    private static AcsSystemConfig config;
+
+    /** Signs on to the stand-in host as its user, once for the tests. */
+    @BeforeAll
+    static void signOn() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
+        config = StandInSignOn.signOn();
+    }
+
+    /** A database of the test's own, with the table USER.ITEMS made through SQL. */
+    @BeforeEach
+    void makeTable() throws Exception
+    {
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
-        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + user, "/R");
-        Locale.setDefault(Locale.US);
-        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
-        AcsLaunchPad.initAcsEnvironmentForTesting();
-        AcsSystemConfig config = AcsSystemConfig.getExistingOrNew("localhost");
-        config.getAS400Connection(null, user, StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
         try (Statement s = DBEnvironment.newInstance(config).getConnection().createStatement())
         {
-            s.execute("CREATE TABLE " + user + ".ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20))");
+            s.execute("CREATE TABLE " + StandInHost.get(StandInHost.USER) + ".ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20))");
         }
-        return config;
     }
 
     @Test
     void usersSchemaListsTheTableMadeThroughSql() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        AcsSystemConfig config = signOnWithTable(user);
-
         new DbAdminPlugin().startFromCL(config, new AcsCommandLineArgs("/SYSTEM=localhost"));
 
         JTree tree = waitFor(JTree.class);
@@ -132,7 +132,7 @@ class DbAdminPluginTest
     void renameStoresTheNameTheUserEnters() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         SystemIdentifier schema = NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA);
         Table table = (Table) DbObjectList.getTables(env, null, schema).get(0);
         // the user answers the Rename panel: a new name, then OK
@@ -157,7 +157,7 @@ class DbAdminPluginTest
     void generatedSqlOfTheTableOpensInRunSqlScripts() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
 
         // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
@@ -206,7 +206,7 @@ class DbAdminPluginTest
     @Test
     void includeAddsTheSchemaEnteredToTheSchemasListed() throws Exception
     {
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         try (Statement s = env.getConnection().createStatement())
         {
             s.execute("CREATE SCHEMA VESCH");
@@ -224,7 +224,7 @@ class DbAdminPluginTest
     @Test
     void newSchemaAndTableAreCreatedAndTheTablesDefinitionShowsItsColumns() throws Exception
     {
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         AcsUserTaskManager utm = new AcsUserTaskManager((java.awt.Container) null);
         new SchemaDefinition(env, utm, false).show();
         enterAndPress(dialog("Schema - "), "Name", "NEWSCH", "OK");

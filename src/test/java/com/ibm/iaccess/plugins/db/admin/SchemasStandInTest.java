@@ -4,21 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.as400.access.StandInHost;
-import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
-import com.ibm.iaccess.test.AcsRun;
+import com.ibm.iaccess.test.StandInSignOn;
 import java.nio.file.Path;
 import java.sql.CallableStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.List;
-import java.util.prefs.Preferences;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -33,12 +30,7 @@ class SchemasStandInTest
     void tableMadeThroughSqlIsListedAndItsSqlIsGenerated() throws Exception
     {
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
-        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
-        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
-        AcsLaunchPad.initAcsEnvironmentForTesting();
-        AcsSystemConfig config = AcsSystemConfig.getExistingOrNew("localhost");
-        config.getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
-        DBEnvironment env = DBEnvironment.newInstance(config);
+        DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
         try (Statement s = env.getConnection().createStatement())
         {
             s.execute("CREATE SCHEMA SBTEST");

@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
-import com.ibm.iaccess.launch.AcsLaunchPad;
-import com.ibm.iaccess.test.AcsRun;
+import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -20,9 +18,7 @@ import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Locale;
 import java.util.function.BooleanSupplier;
-import java.util.prefs.Preferences;
 import java.util.stream.IntStream;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -85,13 +81,9 @@ class RunSqlScriptsTest
                 w.dispose();
         // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
-        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
-        Locale.setDefault(Locale.US);
         System.setProperty("com.ibm.iaccess.plugins", RunSqlScriptsPlugin.class.getName());
-        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
-        AcsLaunchPad.initAcsEnvironmentForTesting();
         // signed on in this process as LOGON signs on, so the window's connection finds the password
-        AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
+        StandInSignOn.signOn();
         Path script = dir.resolve("t.sql");
         Files.writeString(script, text);
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
