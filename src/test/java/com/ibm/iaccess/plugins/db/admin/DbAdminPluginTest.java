@@ -26,6 +26,8 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Statement;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -50,27 +52,36 @@ class DbAdminPluginTest
     @TempDir
     Path dir;
 
-    private static <T> T find(Container c, Class<T> type)
+    /** The first component under the container that the test accepts. */
+    private static Component find(Container c, Predicate<Component> test)
     {
         for (Component child : c.getComponents())
         {
-            T t = type.isInstance(child) ? type.cast(child) : (child instanceof Container) ? find((Container) child, type) : null;
+            Component t = test.test(child) ? child : (child instanceof Container) ? find((Container) child, test) : null;
             if (null != t)
                 return t;
         }
         return null;
     }
 
-    private static <T> T waitFor(Class<T> type) throws Exception
+    /** A component of the type in a showing window of the class. */
+    private static <T> T waitFor(Class<? extends Window> window, Class<T> type) throws Exception
     {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
             for (Window w : Window.getWindows())
             {
-                T t = w.isShowing() && w instanceof DbAdminGui ? find(w, type) : null;
+                Component t = w.isShowing() && window.isInstance(w) ? find(w, type::isInstance) : null;
                 if (null != t)
-                    return t;
+                    return type.cast(t);
             }
         return null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
+        {
+        }
     }
 
     /** Expands the path and waits for the child of that text (the tree loads children on a pool thread). */
@@ -114,16 +125,14 @@ class DbAdminPluginTest
         String user = StandInHost.get(StandInHost.USER);
         new DbAdminPlugin().startFromCL(config, new AcsCommandLineArgs("/SYSTEM=localhost"));
 
-        JTree tree = waitFor(JTree.class);
+        JTree tree = waitFor(DbAdminGui.class, JTree.class);
         assertNotNull(tree);
         TreePath database = child(tree, new TreePath(tree.getModel().getRoot()), null);
         TreePath tables = child(tree, child(tree, child(tree, database, "Schemas"), user), "Tables");
         assertNotNull(tables);
         SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tables));
-        AcsResultSetTable list = waitFor(AcsResultSetTable.class);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 1; Thread.sleep(250))
-        {
-        }
+        AcsResultSetTable list = waitFor(DbAdminGui.class, AcsResultSetTable.class);
+        waitUntil(() -> list.getTable().getRowCount() >= 1);
         assertEquals(1, list.getTable().getRowCount());
         assertEquals("ITEMS", String.valueOf(list.getTable().getValueAt(0, 0)).trim());
     }
@@ -163,15 +172,9 @@ class DbAdminPluginTest
         // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
         new GenerateSql(table, null, env, true, false, false, false).show();
 
-        String text = "";
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !text.contains("CREATE TABLE"); Thread.sleep(250))
-            for (Window w : Window.getWindows())
-            {
-                JEditorPane editor = w.isShowing() && w instanceof RunSqlScripts ? find(w, JEditorPane.class) : null;
-                if (editor != null)
-                    text = editor.getText();
-            }
-        assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
+        JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
+        waitUntil(() -> editor.getText().contains("CREATE TABLE"));
+        assertTrue(editor.getText().contains("CREATE TABLE " + user + ".ITEMS"), editor.getText());
     }
 
     /** The dialog showing, whose title holds the text. */
@@ -184,14 +187,12 @@ class DbAdminPluginTest
         return null;
     }
 
-    /** The text field of the form's label. */
+    /** The text field that follows the label in its form. */
     private static JTextField field(JDialog d, String label)
     {
-        Component[] form = find(d, JPanel.class, label).getComponents();
-        for (int i = 0; i < form.length - 1; i++)
-            if (form[i] instanceof JLabel && label.equals(((JLabel) form[i]).getText()))
-                return (JTextField) form[i + 1];
-        return null;
+        Component l = find(d, c -> c instanceof JLabel && label.equals(((JLabel) c).getText()) && c.getParent() instanceof JPanel);
+        Container form = l.getParent();
+        return (JTextField) form.getComponent(form.getComponentZOrder(l) + 1);
     }
 
     /** Enters the text in the form's field of the label, then presses the button (not waiting: a message may follow). */
@@ -248,30 +249,8 @@ class DbAdminPluginTest
         assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", field(dialog("GOODS"), "Columns").getText());
     }
 
-    /** The panel holding a label of the given text. */
-    private static JPanel find(Container c, Class<JPanel> type, String label)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JLabel && label.equals(((JLabel) child).getText()) && type.isInstance(c))
-                return type.cast(c);
-            JPanel p = child instanceof Container ? find((Container) child, type, label) : null;
-            if (p != null)
-                return p;
-        }
-        return null;
-    }
-
     private static JButton findButton(Container c, String text)
     {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton) child).getText()))
-                return (JButton) child;
-            JButton b = child instanceof Container ? findButton((Container) child, text) : null;
-            if (b != null)
-                return b;
-        }
-        return null;
+        return (JButton) find(c, b -> b instanceof JButton && text.equals(((JButton) b).getText()));
     }
 }
