@@ -17,8 +17,10 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.stream.IntStream;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -65,11 +67,18 @@ class RunSqlScriptsTest
         return null;
     }
 
+    /** The first answer that is not null, asked every 250 ms for 30 s; else null. */
+    private static <T> T waitForValue(Supplier<T> answer) throws InterruptedException
+    {
+        T t;
+        for (long end = System.currentTimeMillis() + 30_000; (t = answer.get()) == null && System.currentTimeMillis() < end;)
+            Thread.sleep(250);
+        return t;
+    }
+
     private static void waitUntil(BooleanSupplier done) throws InterruptedException
     {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
-        {
-        }
+        waitForValue(() -> done.getAsBoolean() ? done : null);
     }
 
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
@@ -109,11 +118,7 @@ class RunSqlScriptsTest
 
     private static ContentAssistDialog assist() throws Exception
     {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
-            for (Window w : Window.getWindows())
-                if (w instanceof ContentAssistDialog && w.isShowing())
-                    return (ContentAssistDialog) w;
-        return null;
+        return (ContentAssistDialog) waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof ContentAssistDialog && w.isShowing()).findFirst().orElse(null));
     }
 
     /** Chooses the menu item of the action with the caret at the end of the text, put into the document as it is. */
@@ -142,10 +147,9 @@ class RunSqlScriptsTest
     {
         choose(editor, text, "CONTENT_ASSIST");
         JList<?> list = find(assist(), JList.class);
-        List<String> labels = List.of();
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && labels.isEmpty(); Thread.sleep(250))
-            labels = IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> !"null".equals(l)).toList();
-        return labels;
+        Supplier<List<String>> labels = () -> IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> !"null".equals(l)).toList();
+        waitUntil(() -> !labels.get().isEmpty());
+        return labels.get();
     }
 
     private static void press(JList<?> list, int key, char c) throws Exception
@@ -185,10 +189,8 @@ class RunSqlScriptsTest
         // Prompt (F4) on a CL command after a line that ends in CR LF, as an inserted example does: the command as
         // completed in the prompter takes its place
         choose(editor, "VALUES 1;\r\ncl: DSPLIBL", "PROMPT_STATEMENT");
-        JOptionPane prompter = null;
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && prompter == null; Thread.sleep(250))
-            for (Window w : Window.getWindows())
-                prompter = w.isShowing() && w instanceof Dialog && find((Dialog) w, JOptionPane.class) != null ? find((Dialog) w, JOptionPane.class) : prompter;
+        JOptionPane prompter = waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog)
+            .map(w -> find(w, JOptionPane.class)).filter(p -> p != null).findFirst().orElse(null));
         JTextField command = find(prompter, JTextField.class);
         SwingUtilities.invokeAndWait(() -> command.setText("DSPLIBL OUTPUT(*PRINT)"));
         SwingUtilities.invokeAndWait(find(prompter, JButton.class)::doClick);

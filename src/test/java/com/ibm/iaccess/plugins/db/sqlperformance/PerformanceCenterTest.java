@@ -24,6 +24,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -99,6 +100,13 @@ class PerformanceCenterTest
         return null;
     }
 
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
+        {
+        }
+    }
+
     @Test
     void listShowsTheMonitorsStartedAndEnded() throws Exception
     {
@@ -111,9 +119,7 @@ class PerformanceCenterTest
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=LIST"));
 
         AcsResultSetTable list = waitFor(PerformanceCenter.class, "", AcsResultSetTable.class, null);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 2; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> list.getTable().getRowCount() >= 2);
         assertEquals("MON1 QGPL Started", list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4));
         assertEquals("MON2 Ended", list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4));
     }
@@ -122,9 +128,7 @@ class PerformanceCenterTest
     private static javax.swing.JTable rows(Class<? extends Window> window, String title) throws Exception
     {
         javax.swing.JTable table = waitFor(window, title, AcsResultSetTable.class, null).getTable();
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && table.getRowCount() == 0; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> table.getRowCount() > 0);
         return table;
     }
 
@@ -173,9 +177,7 @@ class PerformanceCenterTest
 
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=ANALYZE", "/NAME=MON4"));
         AcsJTable measures = waitFor(AnalysisOverview.class, "MON4", AcsJTable.class, null);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && measures.getRowCount() == 0; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> measures.getRowCount() > 0);
         assertEquals("Statements Run", measures.getValueAt(0, 0));
         assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
 
@@ -207,9 +209,7 @@ class PerformanceCenterTest
         // the plan the stand-in database chose: the table scanned, sorted, selected
         VeDiagramPanel diagram = waitFor(Window.class, "", VeDiagramPanel.class, null);
         // the final select is selected once the diagram is drawn
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && diagram.getSelectedNode() == null; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> diagram.getSelectedNode() != null);
         StringBuilder nodes = new StringBuilder();
         for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
         {
