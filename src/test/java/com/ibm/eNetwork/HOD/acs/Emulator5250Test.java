@@ -125,6 +125,14 @@ class Emulator5250Test
         return sb.toString();
     }
 
+    /** Closes the dialogs showing now that were not among the windows given. */
+    private static void closeDialogs(Set<Window> before) throws Exception
+    {
+        for (Window w : Window.getWindows())
+            if (w instanceof Dialog && w.isShowing() && !before.contains(w))
+                SwingUtilities.invokeAndWait(w::dispose);
+    }
+
     /** The keyboard map editor showing now, or null. */
     private static KeyPanel keyPanel(Component c)
     {
@@ -150,8 +158,9 @@ class Emulator5250Test
     {
         for (Component c : menu.getMenuComponents())
         {
-            if (c instanceof JMenu && item((JMenu) c, command) != null)
-                return item((JMenu) c, command);
+            JMenuItem sub = c instanceof JMenu ? item((JMenu) c, command) : null;
+            if (sub != null)
+                return sub;
             if (c instanceof JMenuItem && command.equals(((JMenuItem) c).getActionCommand()))
                 return (JMenuItem) c;
         }
@@ -179,9 +188,7 @@ class Emulator5250Test
         String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
         waitFor(() -> dialogTexts().contains(refused), 90);
         assertFalse(t.getSession().isCommStarted(), "no connection without the licence");
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog && w.isShowing())
-                SwingUtilities.invokeAndWait(w::dispose);
+        closeDialogs(Set.of());
     }
 
     @Test
@@ -230,9 +237,7 @@ class Emulator5250Test
         Set<Window> before = Set.of(Window.getWindows());
         SwingUtilities.invokeLater(item(file, "KEY_PRINT_SCREEN_SETUP")::doClick); // the page setup, or no print service
         waitFor(() -> Set.of(Window.getWindows()).stream().anyMatch(w -> w instanceof Dialog && w.isShowing() && !before.contains(w)), 30);
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog && w.isShowing() && !before.contains(w))
-                SwingUtilities.invokeAndWait(w::dispose);
+        closeDialogs(before);
         waitFor(() -> s.getTerminal().getProperties().getProperty("PrtScrnPageWidth") != null, 10);
     }
 
@@ -257,9 +262,7 @@ class Emulator5250Test
         assertTrue(print.isEnabled()); // the collection's items follow it
         SwingUtilities.invokeLater(item(file, "KEY_MULTI_VIEWEDIT")::doClick);
         waitFor(() -> dialogTexts().contains("Sign On"), 30); // the collected screen's text
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog && w.isShowing())
-                SwingUtilities.invokeAndWait(w::dispose);
+        closeDialogs(Set.of());
         SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PURGE")::doClick);
         assertFalse(print.isEnabled());
         SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PRINT_EXIT")::doClick);
