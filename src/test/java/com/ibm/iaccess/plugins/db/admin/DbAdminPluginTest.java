@@ -9,7 +9,6 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
-import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
@@ -20,15 +19,15 @@ import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
-import com.ibm.iaccess.test.AcsRun;
+import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Statement;
-import java.util.Locale;
-import java.util.prefs.Preferences;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -39,6 +38,8 @@ import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -51,27 +52,36 @@ class DbAdminPluginTest
     @TempDir
     Path dir;
 
-    private static <T> T find(Container c, Class<T> type)
+    /** The first component under the container that the test accepts. */
+    private static Component find(Container c, Predicate<Component> test)
     {
         for (Component child : c.getComponents())
         {
-            T t = type.isInstance(child) ? type.cast(child) : (child instanceof Container) ? find((Container) child, type) : null;
+            Component t = test.test(child) ? child : (child instanceof Container) ? find((Container) child, test) : null;
             if (null != t)
                 return t;
         }
         return null;
     }
 
-    private static <T> T waitFor(Class<T> type) throws Exception
+    /** A component of the type in a showing window of the class. */
+    private static <T> T waitFor(Class<? extends Window> window, Class<T> type) throws Exception
     {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
             for (Window w : Window.getWindows())
             {
-                T t = w.isShowing() && w instanceof DbAdminGui ? find(w, type) : null;
+                Component t = w.isShowing() && window.isInstance(w) ? find(w, type::isInstance) : null;
                 if (null != t)
-                    return t;
+                    return type.cast(t);
             }
         return null;
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
+        {
+        }
     }
 
     /** Expands the path and waits for the child of that text (the tree loads children on a pool thread). */
@@ -88,42 +98,41 @@ class DbAdminPluginTest
         return null;
     }
 
-    /** Signs on to the stand-in host as the user and makes the table USER.ITEMS through SQL. */
-    private AcsSystemConfig signOnWithTable(String user) throws Exception
+    private static AcsSystemConfig config;
+
+    /** Signs on to the stand-in host as its user, once for the tests. */
+    @BeforeAll
+    static void signOn() throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
+        config = StandInSignOn.signOn();
+    }
+
+    /** A database of the test's own, with the table USER.ITEMS made through SQL. */
+    @BeforeEach
+    void makeTable() throws Exception
+    {
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
-        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + user, "/R");
-        Locale.setDefault(Locale.US);
-        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
-        AcsLaunchPad.initAcsEnvironmentForTesting();
-        AcsSystemConfig config = AcsSystemConfig.getExistingOrNew("localhost");
-        config.getAS400Connection(null, user, StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
         try (Statement s = DBEnvironment.newInstance(config).getConnection().createStatement())
         {
-            s.execute("CREATE TABLE " + user + ".ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20))");
+            s.execute("CREATE TABLE " + StandInHost.get(StandInHost.USER) + ".ITEMS (ID INTEGER NOT NULL PRIMARY KEY, NAME VARCHAR(20))");
         }
-        return config;
     }
 
     @Test
     void usersSchemaListsTheTableMadeThroughSql() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        AcsSystemConfig config = signOnWithTable(user);
-
         new DbAdminPlugin().startFromCL(config, new AcsCommandLineArgs("/SYSTEM=localhost"));
 
-        JTree tree = waitFor(JTree.class);
+        JTree tree = waitFor(DbAdminGui.class, JTree.class);
         assertNotNull(tree);
         TreePath database = child(tree, new TreePath(tree.getModel().getRoot()), null);
         TreePath tables = child(tree, child(tree, child(tree, database, "Schemas"), user), "Tables");
         assertNotNull(tables);
         SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tables));
-        AcsResultSetTable list = waitFor(AcsResultSetTable.class);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 1; Thread.sleep(250))
-        {
-        }
+        AcsResultSetTable list = waitFor(DbAdminGui.class, AcsResultSetTable.class);
+        waitUntil(() -> list.getTable().getRowCount() >= 1);
         assertEquals(1, list.getTable().getRowCount());
         assertEquals("ITEMS", String.valueOf(list.getTable().getValueAt(0, 0)).trim());
     }
@@ -132,7 +141,7 @@ class DbAdminPluginTest
     void renameStoresTheNameTheUserEnters() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         SystemIdentifier schema = NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA);
         Table table = (Table) DbObjectList.getTables(env, null, schema).get(0);
         // the user answers the Rename panel: a new name, then OK
@@ -157,21 +166,15 @@ class DbAdminPluginTest
     void generatedSqlOfTheTableOpensInRunSqlScripts() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(user));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
 
         // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
         new GenerateSql(table, null, env, true, false, false, false).show();
 
-        String text = "";
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !text.contains("CREATE TABLE"); Thread.sleep(250))
-            for (Window w : Window.getWindows())
-            {
-                JEditorPane editor = w.isShowing() && w instanceof RunSqlScripts ? find(w, JEditorPane.class) : null;
-                if (editor != null)
-                    text = editor.getText();
-            }
-        assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
+        JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
+        waitUntil(() -> editor.getText().contains("CREATE TABLE"));
+        assertTrue(editor.getText().contains("CREATE TABLE " + user + ".ITEMS"), editor.getText());
     }
 
     /** The dialog showing, whose title holds the text. */
@@ -184,14 +187,12 @@ class DbAdminPluginTest
         return null;
     }
 
-    /** The text field of the form's label. */
+    /** The text field that follows the label in its form. */
     private static JTextField field(JDialog d, String label)
     {
-        Component[] form = find(d, JPanel.class, label).getComponents();
-        for (int i = 0; i < form.length - 1; i++)
-            if (form[i] instanceof JLabel && label.equals(((JLabel) form[i]).getText()))
-                return (JTextField) form[i + 1];
-        return null;
+        Component l = find(d, c -> c instanceof JLabel && label.equals(((JLabel) c).getText()) && c.getParent() instanceof JPanel);
+        Container form = l.getParent();
+        return (JTextField) form.getComponent(form.getComponentZOrder(l) + 1);
     }
 
     /** Enters the text in the form's field of the label, then presses the button (not waiting: a message may follow). */
@@ -206,7 +207,7 @@ class DbAdminPluginTest
     @Test
     void includeAddsTheSchemaEnteredToTheSchemasListed() throws Exception
     {
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         try (Statement s = env.getConnection().createStatement())
         {
             s.execute("CREATE SCHEMA VESCH");
@@ -224,7 +225,7 @@ class DbAdminPluginTest
     @Test
     void newSchemaAndTableAreCreatedAndTheTablesDefinitionShowsItsColumns() throws Exception
     {
-        DBEnvironment env = DBEnvironment.newInstance(signOnWithTable(StandInHost.get(StandInHost.USER)));
+        DBEnvironment env = DBEnvironment.newInstance(config);
         AcsUserTaskManager utm = new AcsUserTaskManager((java.awt.Container) null);
         new SchemaDefinition(env, utm, false).show();
         enterAndPress(dialog("Schema - "), "Name", "NEWSCH", "OK");
@@ -248,30 +249,8 @@ class DbAdminPluginTest
         assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", field(dialog("GOODS"), "Columns").getText());
     }
 
-    /** The panel holding a label of the given text. */
-    private static JPanel find(Container c, Class<JPanel> type, String label)
-    {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JLabel && label.equals(((JLabel) child).getText()) && type.isInstance(c))
-                return type.cast(c);
-            JPanel p = child instanceof Container ? find((Container) child, type, label) : null;
-            if (p != null)
-                return p;
-        }
-        return null;
-    }
-
     private static JButton findButton(Container c, String text)
     {
-        for (Component child : c.getComponents())
-        {
-            if (child instanceof JButton && text.equals(((JButton) child).getText()))
-                return (JButton) child;
-            JButton b = child instanceof Container ? findButton((Container) child, text) : null;
-            if (b != null)
-                return b;
-        }
-        return null;
+        return (JButton) find(c, b -> b instanceof JButton && text.equals(((JButton) b).getText()));
     }
 }

@@ -10,7 +10,6 @@ import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.AcsJTable;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
-import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -18,15 +17,14 @@ import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScriptsPlugin;
 import com.ibm.iaccess.plugins.db.ve.VeDiagramPanel;
 import com.ibm.iaccess.plugins.db.ve.VeIconNodeObjectExt;
-import com.ibm.iaccess.test.AcsRun;
+import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Locale;
-import java.util.prefs.Preferences;
+import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
@@ -54,12 +52,8 @@ class PerformanceCenterTest
         assumeFalse(GraphicsEnvironment.isHeadless());
         // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
-        AcsRun.run("com.ibm.iaccess.cmdline.AcsCfg", "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=" + StandInHost.get(StandInHost.USER), "/R");
-        Locale.setDefault(Locale.US);
         System.setProperty("com.ibm.iaccess.plugins", PerformanceCenterPlugin.class.getName() + " " + RunSqlScriptsPlugin.class.getName());
-        Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
-        AcsLaunchPad.initAcsEnvironmentForTesting();
-        AcsSystemConfig.getExistingOrNew("localhost").getAS400Connection(null, StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD).toCharArray(), false);
+        StandInSignOn.signOn();
     }
 
     @AfterAll
@@ -106,6 +100,13 @@ class PerformanceCenterTest
         return null;
     }
 
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
+        {
+        }
+    }
+
     @Test
     void listShowsTheMonitorsStartedAndEnded() throws Exception
     {
@@ -118,9 +119,7 @@ class PerformanceCenterTest
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=LIST"));
 
         AcsResultSetTable list = waitFor(PerformanceCenter.class, "", AcsResultSetTable.class, null);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && list.getTable().getRowCount() < 2; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> list.getTable().getRowCount() >= 2);
         assertEquals("MON1 QGPL Started", list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4));
         assertEquals("MON2 Ended", list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4));
     }
@@ -129,9 +128,7 @@ class PerformanceCenterTest
     private static javax.swing.JTable rows(Class<? extends Window> window, String title) throws Exception
     {
         javax.swing.JTable table = waitFor(window, title, AcsResultSetTable.class, null).getTable();
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && table.getRowCount() == 0; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> table.getRowCount() > 0);
         return table;
     }
 
@@ -180,9 +177,7 @@ class PerformanceCenterTest
 
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=ANALYZE", "/NAME=MON4"));
         AcsJTable measures = waitFor(AnalysisOverview.class, "MON4", AcsJTable.class, null);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && measures.getRowCount() == 0; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> measures.getRowCount() > 0);
         assertEquals("Statements Run", measures.getValueAt(0, 0));
         assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
 
@@ -214,9 +209,7 @@ class PerformanceCenterTest
         // the plan the stand-in database chose: the table scanned, sorted, selected
         VeDiagramPanel diagram = waitFor(Window.class, "", VeDiagramPanel.class, null);
         // the final select is selected once the diagram is drawn
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && diagram.getSelectedNode() == null; Thread.sleep(250))
-        {
-        }
+        waitUntil(() -> diagram.getSelectedNode() != null);
         StringBuilder nodes = new StringBuilder();
         for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
         {
