@@ -1,6 +1,6 @@
 // Stand-in for the panel framework's rendering of a panel (com.ibm.ui.framework): with no panel
 // definitions, a panel is shown as a plain form of its data beans' text and check properties, with the
-// lists and buttons that panels.properties names for it (the parts of the definitions the panel code uses).
+// lists, radio groups and buttons that panels.properties names for it (the parts of the definitions the panel code uses).
 package com.ibm.ui.framework;
 
 import com.ibm.aui.swing.SrSwingRendererContainer;
@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Properties;
 
 import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -31,6 +32,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -39,7 +41,7 @@ final class PanelForm
 {
     private static final Map<UserTaskManager, Window> SHOWN = new IdentityHashMap<UserTaskManager, Window>();
     private static final Map<UserTaskManager, List<Property>> FORMS = new IdentityHashMap<UserTaskManager, List<Property>>();
-    /** Per panel: its buttons (panel.buttons = element=caption,...) and lists (panel.element = the bean property shown). */
+    /** Per panel: its buttons (panel.buttons = element=caption,...), lists and radio groups (panel.element = the bean property shown) and a radio group's buttons (panel.element.choices = element=caption,...). */
     private static final Properties PANELS = new Properties();
 
     static
@@ -58,13 +60,14 @@ final class PanelForm
     {
     }
 
-    /** A bean property with a text or boolean getter and a setter, or a list (getter getXxxList, no setter). */
+    /** A bean property with a text or boolean getter and a setter, a list (getter getXxxList, no setter), or a radio group (getXxxSelection / setXxxSelection, the selected button's element). */
     private static final class Property
     {
         final DataBean bean;
         final Method getter;
         final Method setter;
         final JComponent field;
+        final ButtonGroup group;
         String initial;
 
         Property(DataBean bean, Method getter, Method setter) throws Exception
@@ -72,17 +75,41 @@ final class PanelForm
             this.bean = bean;
             this.getter = getter;
             this.setter = setter;
+            group = null;
             field = setter == null ? new JList<Object>() : getter.getReturnType() == String.class ? new JTextField(30) : new JCheckBox();
+            load();
+        }
+
+        /** A radio group of the choices (element=caption); choosing one tells the group's selection listeners. */
+        Property(UserTaskManager utm, DataBean bean, String name, String element, String[] choices) throws Exception
+        {
+            this.bean = bean;
+            getter = bean.getClass().getMethod("get" + name + "Selection");
+            setter = bean.getClass().getMethod("set" + name + "Selection", String[].class);
+            field = new JPanel(new FlowLayout(FlowLayout.LEFT, 0, 0));
+            group = new ButtonGroup();
+            for (String choice : choices)
+            {
+                String[] c = choice.split("=");
+                JRadioButton b = new JRadioButton(c[1]);
+                b.setActionCommand(c[0]);
+                b.addActionListener(e -> utm.selectionChanged(element));
+                group.add(b);
+                field.add(b);
+            }
             load();
         }
 
         String name()
         {
-            return setter != null ? setter.getName().substring(3) : getter.getName().substring(3, getter.getName().length() - 4);
+            return group != null ? setter.getName().substring(3, setter.getName().length() - 9)
+                    : setter != null ? setter.getName().substring(3) : getter.getName().substring(3, getter.getName().length() - 4);
         }
 
         String text()
         {
+            if (group != null)
+                return group.getSelection() == null ? "" : group.getSelection().getActionCommand();
             return field instanceof JTextField ? ((JTextField) field).getText() : field instanceof JCheckBox ? String.valueOf(((JCheckBox) field).isSelected()) : "";
         }
 
@@ -91,7 +118,14 @@ final class PanelForm
         void load() throws Exception
         {
             Object value = getter.invoke(bean);
-            if (field instanceof JList)
+            if (group != null)
+            {
+                group.clearSelection();
+                for (Component b : field.getComponents())
+                    if (value != null && ((String[]) value).length > 0 && ((JRadioButton) b).getActionCommand().equals(((String[]) value)[0]))
+                        ((JRadioButton) b).setSelected(true);
+            }
+            else if (field instanceof JList)
                 ((JList<Object>) field).setListData(value == null ? new Object[0] : (Object[]) value);
             else if (field instanceof JTextField)
                 ((JTextField) field).setText(value == null ? "" : (String) value);
@@ -102,7 +136,7 @@ final class PanelForm
 
         void store(String value) throws ReflectiveOperationException
         {
-            setter.invoke(bean, getter.getReturnType() == String.class ? value : (Object) Boolean.valueOf(value));
+            setter.invoke(bean, getter.getReturnType() == String.class ? value : group != null ? new String[] { value } : (Object) Boolean.valueOf(value));
         }
 
         /** Stores the entry when the user changed it (an untouched field, as one the panel hides, is left alone). */
@@ -121,12 +155,16 @@ final class PanelForm
             for (Map.Entry<Object, Object> entry : PANELS.entrySet())
                 try
                 {
-                    if (((String) entry.getKey()).startsWith(utm.getPanelName() + ".") && !((String) entry.getKey()).endsWith(".buttons"))
+                    String key = (String) entry.getKey();
+                    if (key.startsWith(utm.getPanelName() + ".") && key.endsWith(".choices"))
+                        list.add(new Property(utm, bean, PANELS.getProperty(key.substring(0, key.length() - 8)), key.substring(utm.getPanelName().length() + 1, key.length() - 8),
+                                              ((String) entry.getValue()).split(",")));
+                    else if (key.startsWith(utm.getPanelName() + ".") && !key.endsWith(".buttons"))
                         list.add(new Property(bean, bean.getClass().getMethod("get" + entry.getValue() + "List"), null));
                 }
                 catch (Exception e)
                 {
-                    // no such list in this bean
+                    // no such list or radio group in this bean
                 }
             for (Method setter : bean.getClass().getMethods())
             {
@@ -219,7 +257,7 @@ final class PanelForm
         return panel;
     }
 
-    /** The form's field of a panel element: the list that panels.properties names for it, else the property of its name without underscores. */
+    /** The form's field of a panel element: the list or radio group that panels.properties names for it, else the property of its name without underscores. */
     private static Property field(UserTaskManager utm, String element)
     {
         String name = PANELS.getProperty(utm.getPanelName() + "." + element, element.replace("_", ""));

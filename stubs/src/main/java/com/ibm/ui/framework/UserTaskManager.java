@@ -1,7 +1,7 @@
 // Stand-in for the panel framework class com.ibm.ui.framework.UserTaskManager. The real one builds
 // panels from panel definitions that are not part of this program; this one keeps the state the
 // callers set per element, loads the data beans when invoked, stores and shows again the fields that
-// the callers name, and tells the listeners (of the buttons, and of commit and cancel). A panel with
+// the callers name, and tells the listeners (of the buttons, of a radio group's choice, and of commit and cancel). A panel with
 // an owner is modal: it is answered by the user in a plain form of the beans' text properties, or,
 // without a display, by the settings com.ibm.ui.framework.answer (commit or cancel, the default)
 // and com.ibm.ui.framework.value.<property>. A panel without an owner stays shown until disposed.
@@ -25,6 +25,7 @@ public class UserTaskManager
     private final List<TaskActionListener> m_actionListeners = new ArrayList<TaskActionListener>();
     private final List<TaskActionListener> m_commitListeners = new ArrayList<TaskActionListener>();
     private final List<TaskActionListener> m_cancelListeners = new ArrayList<TaskActionListener>();
+    private final Map<String, List<TaskSelectionListener>> m_selectionListeners = new HashMap<String, List<TaskSelectionListener>>();
     private final UserTaskManager m_owner;
     private boolean m_invoked = false;
     private boolean m_disposeOnTermination = true;
@@ -108,7 +109,7 @@ public class UserTaskManager
     public void addCommitListener(TaskActionListener l) { m_commitListeners.add(l); }
     public void addCancelListener(TaskActionListener l) { m_cancelListeners.add(l); }
     public void addTaskNotifyCompleteListener(TaskNotifyCompleteListener l, String element) { }
-    public void addTaskSelectionListener(TaskSelectionListener l, String element) { }
+    public void addTaskSelectionListener(TaskSelectionListener l, String element) { m_selectionListeners.computeIfAbsent(element, e -> new ArrayList<TaskSelectionListener>()).add(l); }
     public RendererContainer getRendererContainer() { return null; }
 
     /** Loads every data bean. */
@@ -167,6 +168,13 @@ public class UserTaskManager
     {
         for (TaskActionListener l : new ArrayList<TaskActionListener>(m_actionListeners))
             l.actionPerformed(new TaskActionEvent(this, element));
+    }
+
+    /** The selection of an element changed on the form: its selection listeners are told. */
+    void selectionChanged(String element)
+    {
+        for (TaskSelectionListener l : new ArrayList<TaskSelectionListener>(m_selectionListeners.getOrDefault(element, new ArrayList<TaskSelectionListener>())))
+            l.selectionChanged(new TaskSelectionEvent(this, element));
     }
 
     boolean isShown(String element) { return flag(element, "shown", true); }
