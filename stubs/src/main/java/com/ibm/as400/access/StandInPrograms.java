@@ -1,7 +1,8 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
 // view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA); QIWS.QZDGDBLL keeps a user's
-// list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list); the table function
+// list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
+// from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
 // QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none).
 package com.ibm.as400.access;
@@ -70,6 +71,16 @@ public final class StandInPrograms
             }
         }
         return rows;
+    }
+
+    private static void update(Connection c, String sql, String... values) throws SQLException
+    {
+        try (PreparedStatement p = c.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.length; i++)
+                p.setString(i + 1, values[i]);
+            p.executeUpdate();
+        }
     }
 
     /** QZDGDBGS with the 33 parameters of 7.3 and later (the stand-in host's release); P20 is name NUL schema NUL type NUL. */
@@ -326,12 +337,13 @@ public final class StandInPrograms
         String u = trim(user).toUpperCase(), s = trim(schema);
         String select = "SELECT S.SYSTEM_SCHEMA_NAME, COALESCE(S.TEXT, ''), '*SYSBAS', S.SCHEMA_NAME, S.OWNER, S.CREATOR FROM QSYS2.SYSSCHEMAS S ";
         List<String[]> rows;
+        boolean chosen = !rows(c, "SELECT 1 FROM QUSRSYS.QAUGDBLL WHERE USERID = ?", u).isEmpty();
         switch (trim(action))
         {
             case "1":
                 rows = rows(c, select + "JOIN QUSRSYS.QAUGDBLL L ON L.SCHEMA_NAME = S.SYSTEM_SCHEMA_NAME WHERE L.USERID = ? ORDER BY S.SCHEMA_NAME", u);
                 // a user who has chosen no schemas gets the user part of the library list: the current schema and the path
-                if (rows.isEmpty())
+                if (!chosen)
                 {
                     String[] path = rows(c, "SELECT CURRENT_SCHEMA, CURRENT_PATH FROM SYSIBM.SYSDUMMY1").get(0);
                     List<String> names = new ArrayList<>(List.of(path[0]));
@@ -344,20 +356,17 @@ public final class StandInPrograms
                 }
                 break;
             case "2":
-                try (PreparedStatement p = c.prepareStatement("MERGE INTO QUSRSYS.QAUGDBLL KEY (USERID, SCHEMA_NAME) VALUES (?, ?)"))
-                {
-                    p.setString(1, u);
-                    p.setString(2, s);
-                    p.executeUpdate();
-                }
-                return rs;
             case "3":
-                try (PreparedStatement p = c.prepareStatement("DELETE FROM QUSRSYS.QAUGDBLL WHERE USERID = ? AND SCHEMA_NAME = ?"))
+                // the program sends only the changes to the list it showed: the first one starts the user's own list from the
+                // library list's schemas, with a row naming no schema that keeps the list the user's own when it is emptied
+                String merge = "MERGE INTO QUSRSYS.QAUGDBLL KEY (USERID, SCHEMA_NAME) VALUES (?, ?)";
+                if (!chosen)
                 {
-                    p.setString(1, u);
-                    p.setString(2, s);
-                    p.executeUpdate();
+                    for (ResultSet r = qzdgdbll(c, "1", user, "", status); r.next();)
+                        update(c, merge, u, r.getString(1));
+                    update(c, merge, u, "");
                 }
+                update(c, "2".equals(trim(action)) ? merge : "DELETE FROM QUSRSYS.QAUGDBLL WHERE USERID = ? AND SCHEMA_NAME = ?", u, s);
                 return rs;
             case "5":
                 rows = rows(c, select + "WHERE S.SYSTEM_SCHEMA_NAME = ?", s);

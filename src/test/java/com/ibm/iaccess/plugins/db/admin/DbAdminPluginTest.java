@@ -26,13 +26,16 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Statement;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JLabel;
+import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -45,8 +48,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
  * rename through the table actions changes the table's name in the database; its generated SQL creates it; Include…
- * adds a schema entered to the schemas listed; New Schema and New Table create them, and a table's Definition shows its
- * columns. */
+ * adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table create them,
+ * and a table's Definition shows its columns. */
 class DbAdminPluginTest
 {
     @TempDir
@@ -220,6 +223,33 @@ class DbAdminPluginTest
         SwingUtilities.invokeLater(findButton(d, "OK")::doClick);
         include.join(30_000);
         assertTrue(new SchemaListManager(env).getUsersSchemaListNoQtemp().getDisplayNames().contains("VESCH"));
+    }
+
+    @Test
+    void includeAddsTheSchemaSelectedFromAllSchemasToTheSchemasListed() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA VESCH");
+        }
+        // as the Schemas list's Include…: Search, the schema selected in the list of all schemas, that choice, Add, then OK
+        Thread include = new Thread(() -> new SelectSchemas(env, new AcsUserTaskManager((java.awt.Container) null), true).show());
+        include.start();
+        JDialog d = dialog("Schemas to Display");
+        SwingUtilities.invokeAndWait(findButton(d, "Search")::doClick);
+        SwingUtilities.invokeAndWait(() -> {
+            JList<?> all = (JList<?>) find(d, c -> c instanceof JList && ((JList<?>) c).getModel().getSize() > 1);
+            for (int i = 0; i < all.getModel().getSize(); i++)
+                if ("VESCH".equals(all.getModel().getElementAt(i).toString()))
+                    all.setSelectedIndex(i);
+            ((JRadioButton) find(d, c -> c instanceof JRadioButton && ((JRadioButton) c).getText().startsWith("Select from all"))).doClick();
+            findButton(d, "Add").doClick();
+            findButton(d, "OK").doClick();
+        });
+        include.join(30_000);
+        // the schema the dialog listed (the user's, of the library list) and the one added
+        assertEquals(List.of(StandInHost.get(StandInHost.USER), "VESCH"), new SchemaListManager(env).getUsersSchemaListNoQtemp().getDisplayNames());
     }
 
     @Test

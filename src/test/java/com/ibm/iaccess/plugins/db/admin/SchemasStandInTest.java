@@ -39,7 +39,8 @@ class SchemasStandInTest
 
         SchemaListManager schemas = new SchemaListManager(env);
         schemas.addToUserSchemaList(NameFactory.createSystemIdentifier("SBTEST", NameOrigin.QUSRSYS_QAUGDBLL.SCHEMA_COLUMN));
-        assertEquals(List.of("SBTEST"), schemas.getUsersSchemaListNoQtemp().getDisplayNames());
+        // added to the list shown before (the user's schema, of the library list)
+        assertEquals(List.of("SBTEST", StandInHost.get(StandInHost.USER)), schemas.getUsersSchemaListNoQtemp().getDisplayNames());
 
         DbObjectList tables = DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier("SBTEST", NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA));
         assertEquals(1, tables.size());
