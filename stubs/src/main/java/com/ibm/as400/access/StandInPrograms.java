@@ -1,6 +1,7 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
-// view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA); QIWS.QZDGDBLL keeps a user's
+// view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
+// and labels of the object and its columns when asked; QIWS.QZDGDBLL keeps a user's
 // list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
@@ -19,7 +20,8 @@ import org.h2.tools.SimpleResultSet;
 
 public final class StandInPrograms
 {
-    private static final String YES = "Y";
+    /** An option that is on (the program sends 1 and 0). */
+    private static final String YES = "1";
 
     private StandInPrograms()
     {
@@ -107,7 +109,7 @@ public final class StandInPrograms
         {
             case "TABLE":
             {
-                List<String[]> cols = rows(c, "SELECT C.COLUMN_NAME, C.DATA_TYPE, C.LENGTH, C.NUMERIC_SCALE, C.IS_NULLABLE, I.COLUMN_DEFAULT, C.CCSID, C.COLUMN_TEXT, "
+                List<String[]> cols = rows(c, "SELECT C.COLUMN_NAME, C.DATA_TYPE, C.LENGTH, C.NUMERIC_SCALE, C.IS_NULLABLE, I.COLUMN_DEFAULT, C.CCSID, "
                         + "I.IS_IDENTITY, I.IDENTITY_GENERATION FROM QSYS2.SYSCOLUMNS C JOIN INFORMATION_SCHEMA.COLUMNS I ON I.TABLE_SCHEMA = C.TABLE_SCHEMA "
                         + "AND I.TABLE_NAME = C.TABLE_NAME AND I.COLUMN_NAME = C.COLUMN_NAME JOIN QSYS2.SYSTABLES T ON T.TABLE_SCHEMA = C.TABLE_SCHEMA "
                         + "AND T.TABLE_NAME = C.TABLE_NAME WHERE T.TABLE_TYPE = 'T' AND C.TABLE_SCHEMA = ? AND C.TABLE_NAME = ? ORDER BY C.ORDINAL_POSITION", s, n);
@@ -120,11 +122,11 @@ public final class StandInPrograms
                     b.append(i == 0 ? "\n" : " ,\n").append(delimit(col[0])).append(' ').append(type(col[1], col[2], col[3]));
                     if (YES.equals(trim(ccsids)) && col[6] != null)
                         b.append(" CCSID ").append(col[6]);
-                    if ("YES".equals(col[8]))
-                        b.append(" GENERATED ").append(col[9]).append(" AS IDENTITY");
+                    if ("YES".equals(col[7]))
+                        b.append(" GENERATED ").append(col[8]).append(" AS IDENTITY");
                     if ("N".equals(col[4]))
                         b.append(" NOT NULL");
-                    if (col[5] != null && !"YES".equals(col[8]))
+                    if (col[5] != null && !"YES".equals(col[7]))
                         b.append(" DEFAULT ").append(col[5]);
                 }
                 for (String[] k : rows(c, "SELECT CONSTRAINT_NAME, CONSTRAINT_TYPE FROM QSYS2.SYSCST WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? "
@@ -141,14 +143,7 @@ public final class StandInPrograms
                             + "AND U.CONSTRAINT_NAME = R.UNIQUE_CONSTRAINT_NAME WHERE K.TABLE_SCHEMA = ? AND K.TABLE_NAME = ? ORDER BY 1", s, n))
                         sql.add("ALTER TABLE " + q + delimit(n) + "\nADD CONSTRAINT " + q + delimit(f[0]) + "\nFOREIGN KEY (" + keys(c, s, f[0]) + ")\nREFERENCES "
                                 + ("".equals(q) ? "" : delimit(f[5]) + sep) + delimit(f[6]) + " (" + keys(c, f[1], f[2]) + ")\nON DELETE " + f[3] + "\nON UPDATE " + f[4]);
-                if (YES.equals(trim(comments)))
-                {
-                    for (String[] t : rows(c, "SELECT REMARKS FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? AND REMARKS <> ''", s, n))
-                        sql.add("COMMENT ON TABLE " + q + delimit(n) + " IS " + literal(t[0]));
-                    for (String[] col : cols)
-                        if (col[7] != null && !col[7].isEmpty())
-                            sql.add("COMMENT ON COLUMN " + q + delimit(n) + "." + delimit(col[0]) + " IS " + literal(col[7]));
-                }
+                tableTexts(c, sql, q, s, n, comments, labels);
                 break;
             }
             case "VIEW":
@@ -157,11 +152,12 @@ public final class StandInPrograms
                 if (v.isEmpty())
                     throw notFound(s, n, "*FILE");
                 sql.add("CREATE VIEW " + q + delimit(n) + " AS\n" + v.get(0)[0]);
+                tableTexts(c, sql, q, s, n, comments, labels);
                 break;
             }
             case "INDEX":
             {
-                List<String[]> x = rows(c, "SELECT IS_UNIQUE, TABLE_SCHEMA, TABLE_NAME FROM QSYS2.SYSINDEXES WHERE INDEX_SCHEMA = ? AND INDEX_NAME = ?", s, n);
+                List<String[]> x = rows(c, "SELECT IS_UNIQUE, TABLE_SCHEMA, TABLE_NAME, LONG_COMMENT, INDEX_TEXT FROM QSYS2.SYSINDEXES WHERE INDEX_SCHEMA = ? AND INDEX_NAME = ?", s, n);
                 if (x.isEmpty())
                     throw notFound(s, n, "*FILE");
                 StringBuilder b = new StringBuilder();
@@ -169,22 +165,24 @@ public final class StandInPrograms
                     b.append(b.length() == 0 ? "" : " , ").append(delimit(k[0])).append("D".equals(k[1]) ? " DESC" : " ASC");
                 sql.add("CREATE " + ("U".equals(x.get(0)[0]) ? "UNIQUE " : "") + "INDEX " + q + delimit(n) + "\nON " + ("".equals(q) ? "" : delimit(x.get(0)[1]) + sep)
                         + delimit(x.get(0)[2]) + " ( " + b + " )");
+                texts(sql, "INDEX", q + delimit(n), x.get(0)[3], x.get(0)[4], comments, labels);
                 break;
             }
             case "SEQUENCE":
             {
-                List<String[]> x = rows(c, "SELECT DATA_TYPE, START, INCREMENT, MINVALUE, MAXVALUE, CYCLE, CACHE FROM QSYS2.SYSSEQUENCES "
+                List<String[]> x = rows(c, "SELECT DATA_TYPE, START, INCREMENT, MINVALUE, MAXVALUE, CYCLE, CACHE, LONG_COMMENT, SEQUENCE_TEXT FROM QSYS2.SYSSEQUENCES "
                         + "WHERE SEQUENCE_SCHEMA = ? AND SEQUENCE_NAME = ?", s, n);
                 if (x.isEmpty())
                     throw notFound(s, n, "*DTAARA");
                 String[] r = x.get(0);
                 sql.add("CREATE SEQUENCE " + q + delimit(n) + "\nAS " + r[0] + "\nSTART WITH " + r[1] + "\nINCREMENT BY " + r[2] + "\nMINVALUE " + r[3] + "\nMAXVALUE " + r[4]
                         + "\n" + ("YES".equals(r[5]) ? "CYCLE" : "NO CYCLE") + "\n" + ("0".equals(r[6]) || r[6] == null ? "NO CACHE" : "CACHE " + r[6]));
+                texts(sql, "SEQUENCE", q + delimit(n), r[7], r[8], comments, labels);
                 break;
             }
             case "CONSTRAINT":
             {
-                List<String[]> k = rows(c, "SELECT CONSTRAINT_TYPE, TABLE_SCHEMA, TABLE_NAME FROM QSYS2.SYSCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", s, n);
+                List<String[]> k = rows(c, "SELECT CONSTRAINT_TYPE, TABLE_SCHEMA, TABLE_NAME, LONG_COMMENT, CONSTRAINT_TEXT FROM QSYS2.SYSCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", s, n);
                 if (k.isEmpty())
                     throw notFound(s, n, "*N");
                 String t = ("".equals(q) ? "" : delimit(k.get(0)[1]) + sep) + delimit(k.get(0)[2]);
@@ -202,6 +200,7 @@ public final class StandInPrograms
                 else
                     body = k.get(0)[0] + " (" + keys(c, s, n) + ")";
                 sql.add("ALTER TABLE " + t + "\nADD CONSTRAINT " + q + delimit(n) + "\n" + body);
+                texts(sql, "CONSTRAINT", q + delimit(n), k.get(0)[3], k.get(0)[4], comments, labels);
                 break;
             }
             case "SCHEMA":
@@ -233,6 +232,31 @@ public final class StandInPrograms
         for (int i = 0; i < lines.size(); i++)
             rs.addRow(new java.math.BigDecimal(i + 1).setScale(2), java.math.BigDecimal.ZERO, lines.get(i));
         return rs;
+    }
+
+    /** COMMENT ON and LABEL ON the object, as the options ask, with its long comment and its text from the catalog. */
+    private static void texts(List<String> sql, String kind, String object, String comment, String text, String comments, String labels)
+    {
+        if (YES.equals(trim(comments)) && comment != null && !comment.isEmpty())
+            sql.add("COMMENT ON " + kind + " " + object + " IS " + literal(comment));
+        if (YES.equals(trim(labels)) && text != null && !text.isEmpty())
+            sql.add("LABEL ON " + kind + " " + object + "\nIS " + literal(text));
+    }
+
+    /** The comments and labels of a table or view and of its columns (their texts, TEXT IS, in one LABEL ON). */
+    private static void tableTexts(Connection c, List<String> sql, String q, String s, String n, String comments, String labels) throws SQLException
+    {
+        for (String[] t : rows(c, "SELECT LONG_COMMENT, TABLE_TEXT FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?", s, n))
+            texts(sql, "TABLE", q + delimit(n), t[0], t[1], comments, labels);
+        StringBuilder b = new StringBuilder();
+        for (String[] col : rows(c, "SELECT COLUMN_NAME, LONG_COMMENT, COLUMN_TEXT FROM QSYS2.SYSCOLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? ORDER BY ORDINAL_POSITION", s, n))
+        {
+            texts(sql, "COLUMN", q + delimit(n) + "." + delimit(col[0]), col[1], null, comments, labels);
+            if (col[2] != null && !col[2].isEmpty())
+                b.append(b.length() == 0 ? "" : " ,\n").append(delimit(col[0])).append(" TEXT IS ").append(literal(col[2]));
+        }
+        if (YES.equals(trim(labels)) && b.length() > 0)
+            sql.add("LABEL ON " + q + delimit(n) + "\n( " + b + " )");
     }
 
     /** Source lines are at most 80 characters: a longer line is broken at a blank. */

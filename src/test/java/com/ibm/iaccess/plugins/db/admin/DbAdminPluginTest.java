@@ -47,9 +47,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
- * rename through the table actions changes the table's name in the database; its generated SQL creates it; Include…
- * adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table create them,
- * and a table's Definition shows its columns. */
+ * rename through the table actions changes the table's name in the database; its generated SQL creates it and labels
+ * it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
+ * create them, and a table's Definition shows its columns. */
 class DbAdminPluginTest
 {
     @TempDir
@@ -170,6 +170,10 @@ class DbAdminPluginTest
     {
         String user = StandInHost.get(StandInHost.USER);
         DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("LABEL ON TABLE " + user + ".ITEMS IS 'Items'");
+        }
         Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
 
         // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
@@ -178,6 +182,7 @@ class DbAdminPluginTest
         JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
         waitUntil(() -> editor.getText().contains("CREATE TABLE"));
         assertTrue(editor.getText().contains("CREATE TABLE " + user + ".ITEMS"), editor.getText());
+        assertTrue(editor.getText().contains("LABEL ON TABLE " + user + ".ITEMS IS 'Items'"), editor.getText());
     }
 
     /** The dialog showing, whose title holds the text. */

@@ -48,8 +48,8 @@ class SchemasStandInTest
 
         // as Generate SQL calls the host's generator: options, then the object as name NUL schema NUL type NUL
         CallableStatement cs = env.getConnection().prepareCall("CALL QIWS.QZDGDBGS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
-        String[] options = { "1", "", "", "", "1", "Y", "ISO", "-", "ISO", ".", ".", "2", "SQL", "Y", "Y", "N", "000", "Y", "00001",
-            "ITEMS\0SBTEST\0TABLE\0", "Y", "Y", "Y", "N", "N", "N", "N", "N", "N", "0", "N", "N", "1" };
+        String[] options = { "01", "", "", "", "1", "1", "ISO", "-", "ISO", ".", ".", "0", "SQL", "1", "1", "0", "000", "1", "00001",
+            "ITEMS\0SBTEST\0TABLE\0", "0", "1", "1", "0", "1", "0", "0", "0", "0", "0", "0", "0", "1" };
         for (int i = 0; i < options.length; i++)
             cs.setString(i + 1, options[i]);
         StringBuilder sql = new StringBuilder();
