@@ -26,8 +26,10 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.sql.Statement;
+import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -67,38 +69,36 @@ class DbAdminPluginTest
         return null;
     }
 
+    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
+    private static <T> T waitForValue(Callable<T> answer) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
+        {
+            FutureTask<T> t = new FutureTask<>(answer);
+            SwingUtilities.invokeAndWait(t);
+            if (t.get() != null || System.currentTimeMillis() > end)
+                return t.get();
+        }
+    }
+
     /** A component of the type in a showing window of the class. */
     private static <T> T waitFor(Class<? extends Window> window, Class<T> type) throws Exception
     {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
-            for (Window w : Window.getWindows())
-            {
-                Component t = w.isShowing() && window.isInstance(w) ? find(w, type::isInstance) : null;
-                if (null != t)
-                    return type.cast(t);
-            }
-        return null;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException
-    {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
-        {
-        }
+        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)).map(w -> type.cast(find(w, type::isInstance)))
+            .filter(t -> t != null).findFirst().orElse(null));
     }
 
     /** Expands the path and waits for the child of that text (the tree loads children on a pool thread). */
     private static TreePath child(JTree tree, TreePath path, String text) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> tree.expandPath(path));
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
-        {
+        return waitForValue(() -> {
             TreeNode node = (TreeNode) path.getLastPathComponent();
             for (int i = 0; i < node.getChildCount(); i++)
                 if (text == null ? !"Loading...".equals(node.getChildAt(i).toString()) : text.equals(node.getChildAt(i).toString()))
                     return path.pathByAddingChild(node.getChildAt(i));
-        }
-        return null;
+            return null;
+        });
     }
 
     private static AcsSystemConfig config;
@@ -130,14 +130,13 @@ class DbAdminPluginTest
 
         JTree tree = waitFor(DbAdminGui.class, JTree.class);
         assertNotNull(tree);
-        TreePath database = child(tree, new TreePath(tree.getModel().getRoot()), null);
+        TreePath database = child(tree, waitForValue(() -> new TreePath(tree.getModel().getRoot())), null);
         TreePath tables = child(tree, child(tree, child(tree, database, "Schemas"), user), "Tables");
         assertNotNull(tables);
         SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tables));
         AcsResultSetTable list = waitFor(DbAdminGui.class, AcsResultSetTable.class);
-        waitUntil(() -> list.getTable().getRowCount() >= 1);
-        assertEquals(1, list.getTable().getRowCount());
-        assertEquals("ITEMS", String.valueOf(list.getTable().getValueAt(0, 0)).trim());
+        assertEquals(List.of(1, "ITEMS"), waitForValue(() -> list.getTable().getRowCount() >= 1
+            ? List.of(list.getTable().getRowCount(), String.valueOf(list.getTable().getValueAt(0, 0)).trim()) : null));
     }
 
     @Test
@@ -153,7 +152,7 @@ class DbAdminPluginTest
             {
                 enterAndPress(dialog("Rename"), "NewName", "GOODS", "OK");
             }
-            catch (InterruptedException e)
+            catch (Exception e)
             {
                 throw new IllegalStateException(e);
             }
@@ -180,19 +179,16 @@ class DbAdminPluginTest
         new GenerateSql(table, null, env, true, false, false, false).show();
 
         JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
-        waitUntil(() -> editor.getText().contains("CREATE TABLE"));
-        assertTrue(editor.getText().contains("CREATE TABLE " + user + ".ITEMS"), editor.getText());
-        assertTrue(editor.getText().contains("LABEL ON TABLE " + user + ".ITEMS IS 'Items'"), editor.getText());
+        String text = waitForValue(() -> editor.getText().contains("CREATE TABLE") ? editor.getText() : null);
+        assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
+        assertTrue(text.contains("LABEL ON TABLE " + user + ".ITEMS IS 'Items'"), text);
     }
 
     /** The dialog showing, whose title holds the text. */
-    private static JDialog dialog(String title) throws InterruptedException
+    private static JDialog dialog(String title) throws Exception
     {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(250))
-            for (Window w : Window.getWindows())
-                if (w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().contains(title))
-                    return (JDialog) w;
-        return null;
+        return (JDialog) waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().contains(title))
+            .findFirst().orElse(null));
     }
 
     /** The text field that follows the label in its form. */
@@ -225,7 +221,7 @@ class DbAdminPluginTest
         include.start();
         JDialog d = dialog("Schemas to Display");
         enterAndPress(d, "schemaName", "VESCH", "Add");
-        SwingUtilities.invokeLater(findButton(d, "OK")::doClick);
+        SwingUtilities.invokeLater(() -> findButton(d, "OK").doClick());
         include.join(30_000);
         assertTrue(new SchemaListManager(env).getUsersSchemaListNoQtemp().getDisplayNames().contains("VESCH"));
     }
@@ -242,7 +238,7 @@ class DbAdminPluginTest
         Thread include = new Thread(() -> new SelectSchemas(env, new AcsUserTaskManager((java.awt.Container) null), true).show());
         include.start();
         JDialog d = dialog("Schemas to Display");
-        SwingUtilities.invokeAndWait(findButton(d, "Search")::doClick);
+        SwingUtilities.invokeAndWait(() -> findButton(d, "Search").doClick());
         SwingUtilities.invokeAndWait(() -> {
             JList<?> all = (JList<?>) find(d, c -> c instanceof JList && ((JList<?>) c).getModel().getSize() > 1);
             for (int i = 0; i < all.getModel().getSize(); i++)
@@ -281,7 +277,8 @@ class DbAdminPluginTest
 
         new TableDefinition(env, utm, false, (Table) tables.get(0)).show();
         // the columns as the table's script writes them (the stand-in's character columns are UTF-8)
-        assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", field(dialog("GOODS"), "Columns").getText());
+        JDialog goods = dialog("GOODS");
+        assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", waitForValue(() -> field(goods, "Columns").getText()));
     }
 
     private static JButton findButton(Container c, String text)
