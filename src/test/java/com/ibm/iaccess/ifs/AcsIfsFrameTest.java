@@ -1,6 +1,7 @@
 package com.ibm.iaccess.ifs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -22,7 +23,7 @@ import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
-/** The file system browser lists the stand-in host's folder, and Download copies a file of it to the user's Downloads folder. */
+/** The file system browser lists the stand-in host's folder, Download copies a file of it to the user's Downloads folder, and File > Exit closes it. */
 class AcsIfsFrameTest
 {
     @Test
@@ -67,7 +68,8 @@ class AcsIfsFrameTest
         for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)
             Thread.sleep(300);
         assertEquals("from the host", Files.readString(downloaded.toPath()));
-        SwingUtilities.invokeAndWait(frame[0]::dispose);
+        SwingUtilities.invokeAndWait(() -> frame[0].getJMenuBar().getMenu(0).getItem(0).doClick()); // File > Exit
+        SwingUtilities.invokeAndWait(() -> assertFalse(frame[0].isDisplayable(), "File > Exit closes the window"));
     }
 
     /** Selects the row of the file in the browser's table; false while it is not listed. */

@@ -139,7 +139,7 @@ public class AcsIfsFrame extends AcsJFrame
             final Object src = e.getSource();
             if (src == m_itemExit)
             {
-                dispatchEvent(new WindowEvent(AcsIfsFrame.this, WindowEvent.WINDOW_CLOSING));
+                AcsIfsFrame.this.dispatchEvent(new WindowEvent(AcsIfsFrame.this, WindowEvent.WINDOW_CLOSING));
                 return;
             }
             if (src == m_filesViewAll || src == m_itemRefresh)
