@@ -25,7 +25,11 @@ import java.awt.Dialog;
 import java.awt.Window;
 import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
+import java.awt.print.PrinterGraphics;
 import java.io.File;
+import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashSet;
@@ -33,6 +37,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
+import javax.print.DocFlavor;
+import javax.print.MultiDocPrintService;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.StreamPrintServiceFactory;
+import javax.print.attribute.AttributeSet;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -47,8 +57,8 @@ import standin.tn5250.StandIn5250Host;
 /**
  * The 5250 emulator as its plugins join it: connecting asks for the licence, which the stand-in refuses; a session
  * window against the stand-in 5250 host (begun behind the licence request, as tests are); its keyboard map editor,
- * File menu (texts, Print Screen Setup, the print screen collection) and Edit > Undo; a wrong port; and a session
- * profile that the Session Manager saves and reopens.
+ * File menu (texts, Print Screen Setup and the page that printing takes from it, the print screen collection) and
+ * Edit > Undo; a wrong port; and a session profile that the Session Manager saves and reopens.
  */
 class Emulator5250Test
 {
@@ -229,16 +239,33 @@ class Emulator5250Test
     }
 
     @Test
-    void fileMenuShowsItsTextsAndPrintScreenSetupKeepsThePage() throws Exception
+    void fileMenuShowsItsTextsAndPrintScreenSetupKeepsThePageThatPrintingUses() throws Exception
     {
+        PrintService stream = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(null, "application/postscript")[0]
+            .getPrintService(OutputStream.nullOutputStream());
+        PrintServiceLookup.registerServiceProvider(new PrintServiceLookup() // a printer where the machine has none
+        {
+            public PrintService getDefaultPrintService() { return stream; }
+            public PrintService[] getPrintServices() { return new PrintService[] { stream }; }
+            public PrintService[] getPrintServices(DocFlavor f, AttributeSet a) { return getPrintServices(); }
+            public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] f, AttributeSet a) { return new MultiDocPrintService[0]; }
+        });
         SessionUI s = open(host.getPort());
         JMenu file = s.getSessionMenuBar().getMenuBar().getMenu(0);
         assertNotEquals("NEW", item(file, "NEW").getText());
         Set<Window> before = Set.of(Window.getWindows());
-        SwingUtilities.invokeLater(item(file, "KEY_PRINT_SCREEN_SETUP")::doClick); // the page setup, or no print service
+        SwingUtilities.invokeLater(item(file, "KEY_PRINT_SCREEN_SETUP")::doClick); // the page setup
         waitFor(() -> Set.of(Window.getWindows()).stream().anyMatch(w -> w instanceof Dialog && w.isShowing() && !before.contains(w)), 30);
         closeDialogs(before);
         waitFor(() -> s.getTerminal().getProperties().getProperty("PrtScrnPageWidth") != null, 10);
+        s.getTerminal().getProperties().setProperty("PrtScrnPageOrientation", Double.toString(PageFormat.LANDSCAPE)); // Landscape chosen
+        PageFormat[] printed = new PageFormat[1];
+        s.getTerminal().print((g, pf, page) -> {
+            printed[0] = pf;
+            ((PrinterGraphics) g).getPrinterJob().cancel(); // nothing reaches a printer
+            return Printable.NO_SUCH_PAGE;
+        }, false); // without the print dialog, as printing on exit does
+        assertEquals(PageFormat.LANDSCAPE, printed[0].getOrientation());
     }
 
     /** A session window connected to the stand-in host, showing its sign-on screen. */

@@ -35,6 +35,7 @@ import com.ibm.eNetwork.ECL.ECLOIANotify;
 import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.ECL.event.ECLPSEvent;
 import com.ibm.eNetwork.ECL.event.ECLPSListener;
+import com.ibm.eNetwork.HOD.acs.AcsJavaPrintService;
 import com.ibm.eNetwork.HOD.acs.LogUtility;
 import com.ibm.eNetwork.beans.HOD.event.OIAEvent;
 import com.ibm.eNetwork.beans.HOD.event.OIAListener;
@@ -536,15 +537,15 @@ public class Terminal extends HostTerminal implements ECLPSListener, ECLOIANotif
     }
 
     /**
-     * Prints the pages with the printer the user picks, or with the default printer when not
-     * asking; returns whether they were printed.
+     * Prints the pages on the page that Print Screen Setup keeps, with the printer the user picks,
+     * or with the default printer when not asking; returns whether they were printed.
      */
     public boolean print(Printable pages, boolean ask)
     {
         PrinterJob job = PrinterJob.getPrinterJob();
-        job.setPrintable(pages);
         try
         {
+            job.setPrintable(pages, new AcsJavaPrintService().getPageFormat(properties));
             if (ask && !job.printDialog())
                 return false;
             job.print();

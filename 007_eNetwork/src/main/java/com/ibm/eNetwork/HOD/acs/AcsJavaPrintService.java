@@ -35,6 +35,15 @@ public class AcsJavaPrintService {
 		}
 	}
 
+	/**
+	 * The page that showPageSetup keeps in the Properties, for printing.
+	 */
+	public PageFormat getPageFormat(Properties p) throws PrinterException {
+		this.p = p;
+		setPageFormat();
+		return pageFormat;
+	}
+
 	private void setPageFormat() throws PrinterException {
 		// Only the first call builds the format. Later calls reuse the last dialog result and
 		// ignore changed properties.
