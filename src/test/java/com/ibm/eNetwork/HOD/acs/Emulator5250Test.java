@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import java.util.prefs.Preferences;
 import javax.print.DocFlavor;
 import javax.print.MultiDocPrintService;
@@ -96,7 +96,7 @@ class Emulator5250Test
     }
 
     /** The session started since the given ones were there (the current session is the front window's: it moves with focus). */
-    private static SessionUI started(Set<SessionUI> before) throws InterruptedException
+    private static SessionUI started(Set<SessionUI> before) throws Exception
     {
         waitFor(() -> sessions().size() > before.size(), 60);
         Set<SessionUI> now = sessions();
@@ -112,11 +112,19 @@ class Emulator5250Test
         return sessions;
     }
 
-    private static void waitFor(BooleanSupplier done, int seconds) throws InterruptedException
+    /** The answer, asked on the event thread. */
+    private static <T> T edt(Supplier<T> question) throws Exception
     {
-        for (long end = System.currentTimeMillis() + seconds * 1000L; !done.getAsBoolean() && System.currentTimeMillis() < end;)
+        AtomicReference<T> answer = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> answer.set(question.get()));
+        return answer.get();
+    }
+
+    private static void waitFor(Supplier<Boolean> done, int seconds) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !edt(done) && System.currentTimeMillis() < end;)
             Thread.sleep(200);
-        assertTrue(done.getAsBoolean(), "in time");
+        assertTrue(edt(done), "in time");
     }
 
     /** Presses or types on the terminal as the operator does. */
@@ -138,9 +146,8 @@ class Emulator5250Test
     /** Closes the dialogs showing now that were not among the windows given. */
     private static void closeDialogs(Set<Window> before) throws Exception
     {
-        for (Window w : Window.getWindows())
-            if (w instanceof Dialog && w.isShowing() && !before.contains(w))
-                SwingUtilities.invokeAndWait(w::dispose);
+        SwingUtilities.invokeAndWait(() -> Set.of(Window.getWindows()).stream().filter(w -> w instanceof Dialog && w.isShowing() && !before.contains(w))
+            .forEach(Window::dispose));
     }
 
     /** The keyboard map editor showing now, or null. */
@@ -226,14 +233,16 @@ class Emulator5250Test
         SwingUtilities.invokeLater(() -> s.getSessionPanel().getFunctionMgr()
             .HODFunction(new FunctionEvent(this, FunctionEvent.MENU, null, 21, false))); // Keyboard Remap...
         waitFor(() -> keyPanel() != null, 30);
-        KeyPanel editor = keyPanel();
-        JTable table = (JTable) ((javax.swing.JScrollPane) editor.getComponent(1)).getViewport().getView();
-        int row = 0;
-        while (!"Ctrl+C".equals(table.getValueAt(row, 0)))
-            row++;
-        assertEquals(AcsHod.getMessage("KEY_COPY"), table.getValueAt(row, 1)); // the map's function 54, by its text
-        editor.getKeyMap().setProperty("B113", "[enter]");
-        SwingUtilities.invokeAndWait(editor::dispose);
+        SwingUtilities.invokeAndWait(() -> {
+            KeyPanel editor = keyPanel();
+            JTable table = (JTable) ((javax.swing.JScrollPane) editor.getComponent(1)).getViewport().getView();
+            int row = 0;
+            while (!"Ctrl+C".equals(table.getValueAt(row, 0)))
+                row++;
+            assertEquals(AcsHod.getMessage("KEY_COPY"), table.getValueAt(row, 1)); // the map's function 54, by its text
+            editor.getKeyMap().setProperty("B113", "[enter]");
+            editor.dispose();
+        });
         KeyEvent f2 = new KeyEvent(t, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED);
         waitFor(() -> "[enter]".equals(t.getKeyRemap().getFunction(f2)), 10);
     }
@@ -251,10 +260,10 @@ class Emulator5250Test
             public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] f, AttributeSet a) { return new MultiDocPrintService[0]; }
         });
         SessionUI s = open(host.getPort());
-        JMenu file = s.getSessionMenuBar().getMenuBar().getMenu(0);
-        assertNotEquals("NEW", item(file, "NEW").getText());
+        JMenu file = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
+        assertNotEquals("NEW", edt(() -> item(file, "NEW").getText()));
         Set<Window> before = Set.of(Window.getWindows());
-        SwingUtilities.invokeLater(item(file, "KEY_PRINT_SCREEN_SETUP")::doClick); // the page setup
+        SwingUtilities.invokeLater(() -> item(file, "KEY_PRINT_SCREEN_SETUP").doClick()); // the page setup
         waitFor(() -> Set.of(Window.getWindows()).stream().anyMatch(w -> w instanceof Dialog && w.isShowing() && !before.contains(w)), 30);
         closeDialogs(before);
         waitFor(() -> s.getTerminal().getProperties().getProperty("PrtScrnPageWidth") != null, 10);
@@ -282,17 +291,17 @@ class Emulator5250Test
     void printScreenCollectionCollectsShowsAndDeletesScreensAndKeepsPrintOnExit() throws Exception
     {
         SessionUI s = signOn();
-        JMenu file = s.getSessionMenuBar().getMenuBar().getMenu(0);
-        JMenuItem print = item(file, "KEY_MULTI_PRINT");
-        assertFalse(print.isEnabled());
-        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_COLLECT")::doClick);
-        assertTrue(print.isEnabled()); // the collection's items follow it
-        SwingUtilities.invokeLater(item(file, "KEY_MULTI_VIEWEDIT")::doClick);
+        JMenu file = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
+        JMenuItem print = edt(() -> item(file, "KEY_MULTI_PRINT"));
+        assertFalse(edt(print::isEnabled));
+        SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_COLLECT").doClick());
+        assertTrue(edt(print::isEnabled)); // the collection's items follow it
+        SwingUtilities.invokeLater(() -> item(file, "KEY_MULTI_VIEWEDIT").doClick());
         waitFor(() -> dialogTexts().contains("Sign On"), 30); // the collected screen's text
         closeDialogs(Set.of());
-        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PURGE")::doClick);
-        assertFalse(print.isEnabled());
-        SwingUtilities.invokeAndWait(item(file, "KEY_MULTI_PRINT_EXIT")::doClick);
+        SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_PURGE").doClick());
+        assertFalse(edt(print::isEnabled));
+        SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_PRINT_EXIT").doClick());
         assertTrue(s.getTerminal().isPrintCollectionOnExit() && s.getSessionConfig().isPrintScreenCollectionOnExit());
     }
 
@@ -307,13 +316,13 @@ class Emulator5250Test
         for (char ch : "STANDIN".toCharArray())
             key(screen, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, ch);
         waitFor(() -> ps.getString().substring(user - 1, user + 6).equals("STANDIN"), 10);
-        JMenu edit = s.getSessionMenuBar().getMenuBar().getMenu(1);
+        JMenu edit = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(1));
         SwingUtilities.invokeAndWait(() -> {
             t.getScreen().getScreenText().selectAll();
             item(edit, "KEY_CUT").doClick();
         });
         waitFor(() -> ps.getString().substring(user - 1, user + 6).isBlank() && ps.getString().contains("Sign On"), 10);
-        SwingUtilities.invokeAndWait(item(edit, "KEY_MENU_UNDO")::doClick);
+        SwingUtilities.invokeAndWait(() -> item(edit, "KEY_MENU_UNDO").doClick());
         waitFor(() -> ps.getString().substring(user - 1, user + 6).equals("STANDIN"), 10);
     }
 
@@ -355,8 +364,8 @@ class Emulator5250Test
 
         SessionManager.start(); // the Session Manager window lists the profile; starting it by name opens its session
         SessionManager sm = SessionManager.getInstance();
-        assertTrue(sm.isVisible());
-        sm.refreshConfiguredSessionsList(true);
+        assertTrue(edt(sm::isVisible));
+        SwingUtilities.invokeAndWait(() -> sm.refreshConfiguredSessionsList(true));
         Set<SessionUI> before = sessions();
         SessionManager.start("emu5250test", false);
         SessionUI reopened = started(before);
