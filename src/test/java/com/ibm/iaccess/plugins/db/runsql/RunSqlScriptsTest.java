@@ -174,8 +174,8 @@ class RunSqlScriptsTest
         List<String> schemas = proposals(editor, "SELECT * FROM ");
         assertTrue(schemas.containsAll(List.of("CATEST", "STANDIN")), schemas.toString());
         dismiss();
-        // after a schema and a dot: the schema's tables
-        assertEquals(List.of("ITEMS"), proposals(editor, "SELECT * FROM CATEST."));
+        // after a schema and a dot: the schema's tables; an unquoted name means the upper-case one
+        assertEquals(List.of("ITEMS"), proposals(editor, "SELECT * FROM catest."));
         dismiss();
         assertEquals(List.of("DOC", "ID", "NAME"), proposals(editor, "SELECT i.NAME FROM CATEST.ITEMS i WHERE i."));
         // a typed letter narrows the list, and Enter puts the proposal into the statement

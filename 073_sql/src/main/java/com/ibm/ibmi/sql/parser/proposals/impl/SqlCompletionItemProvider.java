@@ -108,7 +108,7 @@ public class SqlCompletionItemProvider {
                 if (table != null) {
                     addColumns(table);
                 } else {
-                    addTables(qualifier);
+                    addTables(unquoted(qualifier));
                 }
             } else if (isTableClause(before.substring(0, end))) {
                 for (Map<String, String> row : info.getSchemas()) {
