@@ -19,8 +19,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Supplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.stream.IntStream;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -32,6 +32,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Document;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -55,39 +56,32 @@ class RunSqlScriptsTest
 
     private static <T> T waitFor(Class<T> type) throws Exception
     {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
+        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof RunSqlScripts).map(w -> find(w, type))
+            .filter(t -> t != null).findFirst().orElse(null));
+    }
+
+    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
+    private static <T> T waitForValue(Callable<T> answer) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
         {
-            for (Window w : Window.getWindows())
-            {
-                T t = w.isShowing() && w instanceof RunSqlScripts ? find(w, type) : null;
-                if (null != t)
-                    return t;
-            }
+            FutureTask<T> t = new FutureTask<>(answer);
+            SwingUtilities.invokeAndWait(t);
+            if (t.get() != null || System.currentTimeMillis() > end)
+                return t.get();
         }
-        return null;
     }
 
-    /** The first answer that is not null, asked every 250 ms for 30 s; else null. */
-    private static <T> T waitForValue(Supplier<T> answer) throws InterruptedException
+    private static void waitUntil(Callable<Boolean> done) throws Exception
     {
-        T t;
-        for (long end = System.currentTimeMillis() + 30_000; (t = answer.get()) == null && System.currentTimeMillis() < end;)
-            Thread.sleep(250);
-        return t;
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException
-    {
-        waitForValue(() -> done.getAsBoolean() ? done : null);
+        waitForValue(() -> done.call() ? done : null);
     }
 
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
     private AcsResultSetTable runScript(String text) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless());
-        for (Window w : Window.getWindows())
-            if (w instanceof RunSqlScripts)
-                w.dispose();
+        SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof RunSqlScripts).forEach(Window::dispose));
         // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
         System.setProperty("com.ibm.iaccess.plugins", RunSqlScriptsPlugin.class.getName());
@@ -105,20 +99,22 @@ class RunSqlScriptsTest
         AcsResultSetTable results = runScript("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
             + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
-        waitUntil(() -> results.getTable().getRowCount() >= 2);
-        assertEquals(2, results.getTable().getRowCount());
-        assertEquals("two", String.valueOf(results.getTable().getValueAt(1, 1)).trim());
-        JEditorPane messages = find(waitFor(RunSqlScriptsMessagesHtml.class), JEditorPane.class);
-        String text = "";
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !text.contains("SELEC *"); Thread.sleep(250))
-            text = messages.getDocument().getText(0, messages.getDocument().getLength());
+        assertEquals(List.of(2, "two"), waitForValue(() -> results.getTable().getRowCount() >= 2
+            ? List.of(results.getTable().getRowCount(), String.valueOf(results.getTable().getValueAt(1, 1)).trim()) : null));
+        RunSqlScriptsMessagesHtml messages = waitFor(RunSqlScriptsMessagesHtml.class);
+        String text = waitForValue(() -> {
+            Document d = find(messages, JEditorPane.class).getDocument();
+            return d.getText(0, d.getLength()).contains("SELEC *") ? d.getText(0, d.getLength()) : null;
+        });
         // the database's own message for the statement it could not run
         assertTrue(text.contains("42001"), text);
     }
 
-    private static ContentAssistDialog assist() throws Exception
+    /** The list of the proposals shown. */
+    private static JList<?> assist() throws Exception
     {
-        return (ContentAssistDialog) waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof ContentAssistDialog && w.isShowing()).findFirst().orElse(null));
+        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof ContentAssistDialog && w.isShowing()).map(w -> find(w, JList.class))
+            .findFirst().orElse(null));
     }
 
     /** Chooses the menu item of the action with the caret at the end of the text, put into the document as it is. */
@@ -136,20 +132,21 @@ class RunSqlScriptsTest
             }
         });
         SwingUtilities.invokeAndWait(() -> editor.setCaretPosition(text.length()));
-        for (MenuElement menu : ((JFrame) SwingUtilities.getWindowAncestor(editor)).getJMenuBar().getSubElements())
-            for (MenuElement item : ((JMenu) menu).getPopupMenu().getSubElements())
-                if (item instanceof JMenuItem && action.equals(((JMenuItem) item).getActionCommand()))
-                    SwingUtilities.invokeAndWait(((JMenuItem) item)::doClick);
+        SwingUtilities.invokeAndWait(() -> {
+            for (MenuElement menu : ((JFrame) SwingUtilities.getWindowAncestor(editor)).getJMenuBar().getSubElements())
+                for (MenuElement item : ((JMenu) menu).getPopupMenu().getSubElements())
+                    if (item instanceof JMenuItem && action.equals(((JMenuItem) item).getActionCommand()))
+                        ((JMenuItem) item).doClick();
+        });
     }
 
     /** Opens content assist from the Edit menu at the end of the text and gives the proposals' labels once they are read. */
     private static List<String> proposals(AcsJSyntaxPane editor, String text) throws Exception
     {
         choose(editor, text, "CONTENT_ASSIST");
-        JList<?> list = find(assist(), JList.class);
-        Supplier<List<String>> labels = () -> IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> !"null".equals(l)).toList();
-        waitUntil(() -> !labels.get().isEmpty());
-        return labels.get();
+        JList<?> list = assist();
+        Callable<List<String>> labels = () -> IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> l != null).toList();
+        return waitForValue(() -> labels.call().isEmpty() ? null : labels.call());
     }
 
     private static void press(JList<?> list, int key, char c) throws Exception
@@ -160,8 +157,8 @@ class RunSqlScriptsTest
     /** Closes the proposals with Escape and waits until they are gone. */
     private static void dismiss() throws Exception
     {
-        ContentAssistDialog shown = assist();
-        press(find(shown, JList.class), KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
+        JList<?> shown = assist();
+        press(shown, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED);
         waitUntil(() -> !shown.isShowing());
     }
 
@@ -179,23 +176,21 @@ class RunSqlScriptsTest
         dismiss();
         assertEquals(List.of("DOC", "ID", "NAME"), proposals(editor, "SELECT i.NAME FROM CATEST.ITEMS i WHERE i."));
         // a typed letter narrows the list, and Enter puts the proposal into the statement
-        JList<?> list = find(assist(), JList.class);
+        JList<?> list = assist();
         press(list, KeyEvent.VK_N, 'N');
         waitUntil(() -> list.getModel().getSize() == 1);
         press(list, KeyEvent.VK_ENTER, '\n');
-        waitUntil(() -> editor.getText().endsWith("i.NAME"));
-        assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", editor.getText());
+        assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", waitForValue(() -> editor.getText().endsWith("i.NAME") ? editor.getText() : null));
 
         // Prompt (F4) on a CL command after a line that ends in CR LF, as an inserted example does: the command as
         // completed in the prompter takes its place
         choose(editor, "VALUES 1;\r\ncl: DSPLIBL", "PROMPT_STATEMENT");
         JOptionPane prompter = waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog)
             .map(w -> find(w, JOptionPane.class)).filter(p -> p != null).findFirst().orElse(null));
-        JTextField command = find(prompter, JTextField.class);
-        SwingUtilities.invokeAndWait(() -> command.setText("DSPLIBL OUTPUT(*PRINT)"));
-        SwingUtilities.invokeAndWait(find(prompter, JButton.class)::doClick);
-        waitUntil(() -> editor.getText().endsWith(")"));
-        assertEquals("VALUES 1;\r\ncl: DSPLIBL OUTPUT(*PRINT)", editor.getDocument().getText(0, editor.getDocument().getLength()));
+        SwingUtilities.invokeAndWait(() -> find(prompter, JTextField.class).setText("DSPLIBL OUTPUT(*PRINT)"));
+        SwingUtilities.invokeAndWait(() -> find(prompter, JButton.class).doClick());
+        assertEquals("VALUES 1;\r\ncl: DSPLIBL OUTPUT(*PRINT)",
+            waitForValue(() -> editor.getText().endsWith(")") ? editor.getDocument().getText(0, editor.getDocument().getLength()) : null));
     }
 
     @Test
