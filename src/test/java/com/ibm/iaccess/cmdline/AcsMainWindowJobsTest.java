@@ -11,6 +11,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.util.Arrays;
+import java.util.concurrent.FutureTask;
 import java.util.prefs.Preferences;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -43,12 +45,12 @@ class AcsMainWindowJobsTest
     {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
         {
-            for (Window w : Window.getWindows())
+            FutureTask<Window> shown = new FutureTask<>(() -> Arrays.stream(Window.getWindows()).filter(w -> type.isInstance(w) && w.isShowing() && null != find(w, inner))
+                .findFirst().orElse(null));
+            SwingUtilities.invokeAndWait(shown);
+            if (null != shown.get())
             {
-                if (type.isInstance(w) && w.isShowing() && null != find(w, inner))
-                {
-                    return w;
-                }
+                return shown.get();
             }
         }
         return null;
@@ -87,9 +89,7 @@ class AcsMainWindowJobsTest
     /** Picks the main window's menu item with the text, returns the dialog of the type that it opens. */
     private static Window pick(String text, Class<?> dialog) throws Exception
     {
-        JMenuItem menuItem = item(find(s_main, JMenuBar.class), text);
-        assertNotNull(menuItem, text);
-        SwingUtilities.invokeLater(menuItem::doClick);
+        SwingUtilities.invokeLater(() -> item(find(s_main, JMenuBar.class), text).doClick());
         Window w = waitFor(dialog, Component.class);
         assertNotNull(w, text);
         return w;
@@ -99,10 +99,10 @@ class AcsMainWindowJobsTest
     void preferencesHasPluginTabs() throws Exception
     {
         Window w = pick(new AcsProps().getGUIText(), AcsGlobalPropsDialog.class);
-        int tabs = find(w, JTabbedPane.class).getTabCount();
-        SwingUtilities.invokeAndWait(w::dispose);
+        int[] tabs = { 0 };
+        SwingUtilities.invokeAndWait(() -> { tabs[0] = find(w, JTabbedPane.class).getTabCount(); w.dispose(); });
         // General, Local Settings and the password plugin's tab
-        assertTrue(3 <= tabs, "tabs " + tabs);
+        assertTrue(3 <= tabs[0], "tabs " + tabs[0]);
     }
 
     @Test

@@ -15,8 +15,11 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.FutureTask;
 import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -52,13 +55,12 @@ class DataxferGuiTest
     {
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
         {
-            for (Window w : Window.getWindows())
+            FutureTask<T> t = new FutureTask<>(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).map(w -> find(w, type)).filter(Objects::nonNull)
+                .findFirst().orElse(null));
+            SwingUtilities.invokeAndWait(t);
+            if (null != t.get())
             {
-                T t = w.isShowing() ? find(w, type) : null;
-                if (null != t)
-                {
-                    return t;
-                }
+                return t.get();
             }
         }
         return null;
@@ -99,9 +101,7 @@ class DataxferGuiTest
         JMenuBar menus = waitFor(JMenuBar.class);
         assertNotNull(menus, "main window");
         DataxferHostTest.table();
-        JMenuItem dataTransfer = item(menus, new DataxferGuiPlugin().getGUIText());
-        assertNotNull(dataTransfer);
-        SwingUtilities.invokeLater(dataTransfer::doClick);
+        SwingUtilities.invokeLater(() -> item(menus, new DataxferGuiPlugin().getGUIText()).doClick());
         DataxferDownloadTabPanel tab = waitFor(DataxferDownloadTabPanel.class);
         assertNotNull(tab, "data transfer window");
 
@@ -113,13 +113,13 @@ class DataxferGuiTest
                 ((JComboBox<?>) field(tab, "dtFromIBMiSystemNameCombo")).getEditor().setItem("localhost");
                 ((JTextComponent) field(tab, "dtFromIBMiSystemFileText")).setText("DXFER/CUST");
                 ((JTextComponent) field(tab, "dtFromIBMiPCFileText")).setText(csv.getPath());
+                SwingUtilities.invokeLater(((AbstractButton) field(tab, "dtFromIBMiTransferButton"))::doClick);
             }
             catch (Exception e)
             {
                 throw new IllegalStateException(e);
             }
         });
-        SwingUtilities.invokeLater(((AbstractButton) field(tab, "dtFromIBMiTransferButton"))::doClick);
         for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !(csv.exists() && 3 == Files.readAllLines(csv.toPath()).size()); Thread.sleep(250))
         {
         }

@@ -18,6 +18,7 @@ import java.util.prefs.Preferences;
 import java.util.stream.Collectors;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -44,15 +45,17 @@ class AcsKeymanKeystoreTest
         assertEquals(Arrays.asList("standinca (Stand-in Test CA)"), entries.stream().map(AcsKeymanKsEntry::getListGuiName).collect(Collectors.toList()));
 
         // View shows the RSA key's size (read from the JDK's key class, which the test JVM opens as the jar's manifest does)
-        AcsKeymanCertViewDialog view = new AcsKeymanCertViewDialog(null);
-        view.setCertificate("standinca", ((AcsKeymanKsTrustedCertEntry) entries.get(0)).getCertificate());
-        Component[] props = ((Container) view.getContentPane().getComponent(0)).getComponents();
-        String size = null;
-        for (int i = 0; i < props.length; i++)
-            if (props[i] instanceof JLabel && "Key size:".equals(((JLabel) props[i]).getText()))
-                size = ((JTextField) props[i + 1]).getText();
-        view.dispose();
-        assertEquals("2048", size);
+        String[] size = { null };
+        SwingUtilities.invokeAndWait(() -> {
+            AcsKeymanCertViewDialog view = new AcsKeymanCertViewDialog(null);
+            view.setCertificate("standinca", ((AcsKeymanKsTrustedCertEntry) entries.get(0)).getCertificate());
+            Component[] props = ((Container) view.getContentPane().getComponent(0)).getComponents();
+            for (int i = 0; i < props.length; i++)
+                if (props[i] instanceof JLabel && "Key size:".equals(((JLabel) props[i]).getText()))
+                    size[0] = ((JTextField) props[i + 1]).getText();
+            view.dispose();
+        });
+        assertEquals("2048", size[0]);
     }
 
     private static void run(String... cmd) throws Exception

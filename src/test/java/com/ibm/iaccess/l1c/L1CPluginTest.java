@@ -23,6 +23,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.util.Arrays;
 import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
@@ -84,19 +85,22 @@ class L1CPluginTest
         System.setProperty("com.ibm.iaccess.l1c.port", String.valueOf(port));
         System.setProperty("com.ibm.iaccess.plugins", NavRequestsPlugin.class.getName() + " " + RmtCmdGuiGlobalPlugin.class.getName());
         AcsLaunchPad.initAcsEnvironmentForTesting();
-        new NavRequestsPlugin().startFromGUI(null);
+        SwingUtilities.invokeAndWait(() -> new NavRequestsPlugin().startFromGUI(null));
         L1CRequestListenerFrame frame = L1CRequestListenerFrame.get(null);
-        for (long end = System.currentTimeMillis() + 10_000; !frame.isVisible() && System.currentTimeMillis() < end;)
-            Thread.sleep(100);
-        assertTrue(frame.isVisible());
+        assertTrue(opens(L1CRequestListenerFrame.class));
         SwingUtilities.invokeAndWait(() -> button(frame.getContentPane(), AcsResourceUtil.nls(AcsMriKeys_acsmsg.START)).doClick());
         assertEquals(200, get(port, "RMTCMDG"));
-        boolean opened = false;
-        for (long end = System.currentTimeMillis() + 10_000; !opened && System.currentTimeMillis() < end; Thread.sleep(100))
-            for (Frame f : Frame.getFrames())
-                opened |= f instanceof RmtCmdFrame && f.isVisible();
-        assertTrue(opened, "the requested plug-in's window opens");
+        assertTrue(opens(RmtCmdFrame.class), "the requested plug-in's window opens");
         assertEquals(404, get(port, "NOSUCHPLUGIN"));
+    }
+
+    /** Whether a frame of the type is visible within 10 s, asked on the event thread. */
+    private static boolean opens(Class<?> type) throws Exception
+    {
+        boolean[] opened = { false };
+        for (long end = System.currentTimeMillis() + 10_000; !opened[0] && System.currentTimeMillis() < end; Thread.sleep(100))
+            SwingUtilities.invokeAndWait(() -> opened[0] = Arrays.stream(Frame.getFrames()).anyMatch(f -> type.isInstance(f) && f.isVisible()));
+        return opened[0];
     }
 
     private static JButton button(Container c, String text)

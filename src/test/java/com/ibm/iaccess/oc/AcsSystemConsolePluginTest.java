@@ -15,6 +15,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.StringWriter;
 import java.util.prefs.Preferences;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import standin.ssh.StandInHmcProxy;
 import standin.sts.StandInServiceTools;
@@ -59,7 +60,7 @@ class AcsSystemConsolePluginTest
              StandInHmcProxy hmc = new StandInHmcProxy(AcsVCPPluginTest.free(2300), partition.getPort()))
         {
             startConsole("console-hmc", SystemConsoleType.HMC_UNSECURED);
-            waitFor(() -> {
+            SwingUtilities.invokeAndWait(waitFor(() -> {
                 for (Window w : Window.getWindows())
                 {
                     Terminal t = w.isShowing() ? find(w, Terminal.class, null) : null;
@@ -67,7 +68,7 @@ class AcsSystemConsolePluginTest
                         return w;
                 }
                 return null;
-            }).dispose();
+            })::dispose);
         }
     }
 

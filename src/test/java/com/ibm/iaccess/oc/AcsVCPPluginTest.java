@@ -136,7 +136,7 @@ class AcsVCPPluginTest
         // asked again: cancel
         Window prompt = waitFor(() -> signOnPrompt());
         onEdt(() -> { find(prompt, AbstractButton.class, __.___2(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
-        assertTrue(AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1")));
+        assertTrue(onEdt(() -> AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1"))));
     }
 
     @Test

@@ -40,27 +40,28 @@ class RmtCmdFrameTest
         // the sign-on reads the user's netrc file
         Files.writeString(NETRC.toPath(), "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
         AcsLaunchPad.initAcsEnvironmentForTesting();
-        SwingUtilities.invokeAndWait(() -> new RmtCmdGuiGlobalPlugin().startFromGUI(null));
-        RmtCmdFrame frame = null;
-        for (Frame f : Frame.getFrames())
-            if (f instanceof RmtCmdFrame && f.isVisible())
-                frame = (RmtCmdFrame) f;
-        RmtCmdFrame fr = frame;
-        fr.setSystem(AcsSystemConfig.getExistingOrNew("localhost"));
-        JComboBox<?> command = (JComboBox<?>) find(fr, JComboBox.class);
-        JTextArea output = (JTextArea) find(fr, JTextArea.class);
+        AcsSystemConfig sys = AcsSystemConfig.getExistingOrNew("localhost");
+        RmtCmdFrame[] fr = { null };
+        SwingUtilities.invokeAndWait(() -> {
+            new RmtCmdGuiGlobalPlugin().startFromGUI(null);
+            for (Frame f : Frame.getFrames())
+                if (f instanceof RmtCmdFrame && f.isVisible())
+                    fr[0] = (RmtCmdFrame) f;
+            fr[0].setSystem(sys);
+        });
         // a second command runs the command entered, not the first one remembered
         for (String[] c : new String[][] { { "CRTLIB RMTCMDG", "CPC2102" }, { "DLTLIB RMTCMDG", "CPC2194" } })
         {
             SwingUtilities.invokeAndWait(() -> {
-                command.setSelectedItem(c[0]);
-                ((JButton) find(fr, JButton.class)).doClick();
+                ((JComboBox<?>) find(fr[0], JComboBox.class)).setSelectedItem(c[0]);
+                ((JButton) find(fr[0], JButton.class)).doClick();
             });
-            for (long end = System.currentTimeMillis() + 30_000; !output.getText().contains(c[1]) && System.currentTimeMillis() < end;)
-                Thread.sleep(200);
-            assertTrue(output.getText().contains(c[1] + " : "), output.getText());
+            String[] output = { "" };
+            for (long end = System.currentTimeMillis() + 30_000; !output[0].contains(c[1]) && System.currentTimeMillis() < end; Thread.sleep(200))
+                SwingUtilities.invokeAndWait(() -> output[0] = ((JTextArea) find(fr[0], JTextArea.class)).getText());
+            assertTrue(output[0].contains(c[1] + " : "), output[0]);
         }
-        SwingUtilities.invokeAndWait(fr::dispose);
+        SwingUtilities.invokeAndWait(fr[0]::dispose);
     }
 
     /** The first component of the type outside the system box, not looking inside combo boxes. */

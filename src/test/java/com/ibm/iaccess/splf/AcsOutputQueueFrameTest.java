@@ -77,6 +77,7 @@ class AcsOutputQueueFrameTest
         AcsLaunchPad.initAcsEnvironmentForTesting();
         File downloaded = new File(System.getProperty("user.home"), "Desktop/localhost/SPLFTEST_" + USER + "_TESTJOB_000001_1" + ext);
         downloaded.delete();
+        AcsOutputQueueFrame[] fr = { null };
         SwingUtilities.invokeAndWait(() -> {
             try
             {
@@ -86,25 +87,23 @@ class AcsOutputQueueFrameTest
             {
                 throw new RuntimeException(e);
             }
+            for (Frame f : Frame.getFrames())
+                if (f instanceof AcsOutputQueueFrame && f.isDisplayable())
+                    fr[0] = (AcsOutputQueueFrame) f;
         });
-        AcsOutputQueueFrame frame = null;
-        for (Frame f : Frame.getFrames())
-            if (f instanceof AcsOutputQueueFrame && f.isDisplayable())
-                frame = (AcsOutputQueueFrame) f;
-        AcsOutputQueueFrame fr = frame;
         boolean[] listed = { false };
         for (long end = System.currentTimeMillis() + 60_000; !listed[0] && System.currentTimeMillis() < end; Thread.sleep(300))
-            SwingUtilities.invokeAndWait(() -> listed[0] = select(fr));
+            SwingUtilities.invokeAndWait(() -> listed[0] = select(fr[0]));
         assertTrue(listed[0], "the spooled file is listed");
         SwingUtilities.invokeAndWait(() -> {
-            for (Component m : fr.getJMenuBar().getComponents())
+            for (Component m : fr[0].getJMenuBar().getComponents())
                 for (Component i : ((JMenu) m).getMenuComponents())
                     if (i instanceof JMenuItem && __.___2(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
                         ((JMenuItem) i).doClick();
         });
         for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)
             Thread.sleep(300);
-        SwingUtilities.invokeAndWait(fr::dispose);
+        SwingUtilities.invokeAndWait(fr[0]::dispose);
         return Files.readString(downloaded.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
