@@ -735,10 +735,13 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 		if (! isSameColumns) refreshHeadings(_columnAlignments);
 		else ((AcsStickyColumnModel)this.getColumnModel()).setMonitoringColumnMargin(true);
 
-		m_busyIcon.stopAnimation();
-        remove(m_busyLabel);
-		remove(tablePane_);
-		add(tablePane_, BorderLayout.CENTER);
+		// On the EDT, after the busy icon that a resetToBusyIcon() before this call queued there.
+		AcsGuiUtils.runOnEDT(() -> {
+			m_busyIcon.stopAnimation();
+			remove(m_busyLabel);
+			remove(tablePane_);
+			add(tablePane_, BorderLayout.CENTER);
+		});
     	loadAsynchronously();
 	}
 
