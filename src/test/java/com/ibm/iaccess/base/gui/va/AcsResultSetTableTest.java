@@ -1,0 +1,46 @@
+package com.ibm.iaccess.base.gui.va;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.iaccess.base.gui.AcsJTableResultSet;
+import com.ibm.iaccess.launch.AcsLaunchPad;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.DefaultTableModel;
+import org.junit.jupiter.api.Test;
+
+/** A list reloaded as the Schemas browser reloads it: the busy icon, then rows of the same columns, off the event thread. */
+class AcsResultSetTableTest
+{
+    @Test
+    void reloadShowsTheTableWhenTheEventThreadIsLate() throws Exception
+    {
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        AcsResultSetTable[] list = new AcsResultSetTable[1];
+        SwingUtilities.invokeAndWait(() -> list[0] = new AcsResultSetTable());
+        JTable rows = new JTable(new DefaultTableModel(new Object[][] { { "S1" } }, new Object[] { "Name" }));
+        list[0].setResultSet(new AcsJTableResultSet(rows, "SCHEMAS"), true);
+
+        // the event thread is busy (as while a dialog closes) until the reload has set its rows
+        CountDownLatch reloaded = new CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> {
+            try
+            {
+                reloaded.await(10, TimeUnit.SECONDS);
+            }
+            catch (InterruptedException e)
+            {
+                Thread.currentThread().interrupt();
+            }
+        });
+        list[0].resetToBusyIcon();
+        list[0].setResultSet(new AcsJTableResultSet(rows, "SCHEMAS"), true);
+        reloaded.countDown();
+
+        boolean[] shown = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> shown[0] = SwingUtilities.isDescendingFrom(list[0].getTable(), list[0]));
+        assertTrue(shown[0], "the table is in the list pane");
+    }
+}
