@@ -403,8 +403,6 @@ final class PanelForm
         {
             public void run()
             {
-                if (!utm.isInvoked())
-                    return;
                 final Component parent = parent(utm);
                 final List<Property> props = properties(utm);
                 final JOptionPane pane = new JOptionPane(new JScrollPane(form(utm, props)), JOptionPane.PLAIN_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
@@ -426,6 +424,11 @@ final class PanelForm
                 });
                 synchronized (SHOWN)
                 {
+                    if (!utm.isInvoked())
+                    {
+                        dialog.dispose();
+                        return;
+                    }
                     SHOWN.put(utm, dialog);
                 }
                 dialog.setVisible(true);
