@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.Vector;
 
+import javax.swing.AbstractCellEditor;
 import javax.swing.ActionMap;
 import javax.swing.DefaultRowSorter;
 import javax.swing.Icon;
@@ -46,6 +47,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.JTableHeader;
+import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
@@ -237,6 +239,24 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
 
     }
 
+    /** Edits a cell whose value is a component (a combo box of a column of combo boxes) in that component itself. */
+    private static class ComponentEditor extends AbstractCellEditor implements TableCellEditor
+    {
+        private static final long serialVersionUID = 1L;
+        private Object m_value;
+
+        public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
+        {
+            m_value = value;
+            return (Component) value;
+        }
+
+        public Object getCellEditorValue()
+        {
+            return m_value;
+        }
+    }
+
     /**
      * Called only by the no-argument, model, and model-plus-column-model constructors.
      */
@@ -247,6 +267,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         m_renderer = new ShaderRenderer();
         setDefaultRenderer(Object.class, m_renderer);
         setDefaultRenderer(Number.class, m_renderer);
+        setDefaultEditor(Component.class, new ComponentEditor());
         addFocusListener(this);
         if(getTableHeader() != null)
         {

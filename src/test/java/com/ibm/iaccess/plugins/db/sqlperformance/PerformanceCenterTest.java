@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -180,6 +181,17 @@ class PerformanceCenterTest
         waitUntil(() -> measures.getRowCount() > 0);
         assertEquals("Statements Run", measures.getValueAt(0, 0));
         assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
+        // a measure's reports: its drop-down opens on its cell, and the report chosen is shown
+        boolean[] open = new boolean[1];
+        SwingUtilities.invokeAndWait(() ->
+        {
+            measures.changeSelection(0, 2, false, false);
+            JComboBox<?> reports = (JComboBox<?>) measures.getValueAt(0, 2);
+            open[0] = reports.isPopupVisible();
+            reports.setSelectedIndex(1);
+        });
+        assertTrue(open[0]);
+        assertTrue(rows(AnalysisReportViewer.class, "").getRowCount() > 0);
 
         ShowStmtsFilter filter = new ShowStmtsFilter();
         filter.setText("SCHEMA_NAME LIKE 'Q%'");
