@@ -80,7 +80,7 @@ public class AS400JDBCStatement implements Statement
             more.addAll(java.util.Arrays.asList((ResultSet[]) a[0]));
         out = a == null ? null : a[1];
         long n = rows == null ? -1 : rows.of(result);
-        run = StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, Math.max(n, 0), null);
+        run = StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, n, null);
         fetched = 0;
         if (n >= 0)
             run = null;

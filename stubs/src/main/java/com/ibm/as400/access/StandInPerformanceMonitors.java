@@ -218,22 +218,22 @@ public final class StandInPerformanceMonitors
         private final byte[] id;
         private final Timestamp at;
         private final List<String> files;
-        private final StandInPlanCache.Plan plan;
+        private final StandInPlanCache.Run ran;
 
-        private Run(Connection writer, byte[] id, Timestamp at, List<String> files, StandInPlanCache.Plan plan)
+        private Run(Connection writer, byte[] id, Timestamp at, List<String> files, StandInPlanCache.Run ran)
         {
             this.writer = writer;
             this.id = id;
             this.at = at;
             this.files = files;
-            this.plan = plan;
+            this.ran = ran;
         }
 
         /** The rows of the run's query, read or left when its result was closed. */
         void rows(long rows)
         {
-            if (plan != null)
-                plan.rows(rows);
+            if (ran != null)
+                ran.rows(rows);
             for (String file : files)
                 try (PreparedStatement p = writer.prepareStatement("UPDATE " + file + " SET ROWS_PROCESSED = ? WHERE QQRID = 1000 AND QQJFLD = ? AND QQTIME = ?"))
                 {
@@ -251,7 +251,8 @@ public final class StandInPerformanceMonitors
 
     /**
      * Records a statement that a program's connection ran (its SQL as the program gave it), in the plan cache when it ran,
-     * and in the data file of each started monitor of the connection's job; the run, for the rows its query gives later.
+     * and in the data file of each started monitor of the connection's job; the run, for the rows its query gives later
+     * (rows -1: a query, running until then).
      */
     static Run record(AS400JDBCConnection conn, String sql, Timestamp at, long nanos, long rows, SQLException error)
     {
@@ -264,9 +265,10 @@ public final class StandInPerformanceMonitors
         {
             Connection c = conn.c();
             String kind = StandInPlanCache.kind(sql);
-            StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            StandInPlanCache.Run ran = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            StandInPlanCache.Plan plan = ran == null ? null : ran.plan;
             if (own)
-                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
+                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), ran);
             List<String> files = new ArrayList<>();
             String job = conn.getServerJobIdentifier();
             try (Statement s = c.createStatement();
@@ -278,7 +280,7 @@ public final class StandInPerformanceMonitors
                         files.add(qualified(r.getString(1), r.getString(2)));
             }
             if (files.isEmpty())
-                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), plan);
+                return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), ran);
             byte[] id = plan != null ? plan.id : StandInPlanCache.id(sql);
             String access = plan == null ? null : plan.access;
             Connection writer = writer(conn);
@@ -286,14 +288,14 @@ public final class StandInPerformanceMonitors
             for (String file : files)
                 try
                 {
-                    insert(writer, file, at, id, sql, StandInPlanCache.seconds(nanos), rows, kind, error == null ? "00000" : error.getSQLState(),
+                    insert(writer, file, at, id, sql, StandInPlanCache.seconds(nanos), Math.max(rows, 0), kind, error == null ? "00000" : error.getSQLState(),
                             conn.getSystem().getUserId(), j[0], j[1], j[2], c.getSchema(), access);
                 }
                 catch (SQLException e)
                 {
                     // a data file that was dropped records nothing
                 }
-            return new Run(writer, id, at, files, plan);
+            return new Run(writer, id, at, files, ran);
         }
         catch (SQLException e)
         {

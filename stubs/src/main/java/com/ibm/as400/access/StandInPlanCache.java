@@ -1,17 +1,19 @@
 // Stand-in host (stubs/): the host's SQL plan cache and QSYS2.ANALYZE_PLAN_CACHE (created by standin-host-schema-perf.sql),
 // which the SQL Performance Center's Plan Cache tab and its Show Statements call. The plan cache holds a plan for each
 // statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
-// database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs, processing time and rows, and who
-// ran it last; it is kept in memory for each database while the stand-in runs, as the host keeps its plan cache until it is
-// started again. A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
+// database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs (when, how long, rows, user and
+// job; a query runs until its rows have been read or its result closed), processing time and rows, and who ran it last; it
+// is kept in memory for each database while the stand-in runs, as the host keeps its plan cache until it is started again.
+// A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
 // select) to the data file schema.member as statement records, 02 lists the plans the filters select, 03 lists the plan cache's
-// properties (name, value, unit, item, entry type HE a heading, graphable, minimum, maximum, default, change warning);
-// ids are two header bytes and 46 bytes an id; a filter is its two-letter code and value (WR worst run time in seconds, ST run
-// since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest running,
-// IA / SA / CU plans with advised indexes or statistics or running now: the stand-in has none; IS the system's own
-// statements too: those only the program itself ran, SET_MONITOR_OPTION 1); "%" is no filter. Other
-// actions are not done.
+// properties (name, value, unit, item, entry type HE a heading, graphable, minimum, maximum, default, change warning), and
+// for the plans of the ids 04 lists their runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
+// ran them; ids are two header bytes and 46 bytes an id; a filter is its two-letter code and value (WR worst run time in
+// seconds, ST run since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest
+// running, CU plans running now, IA / SA plans with advised indexes or statistics: the stand-in has none; IS the system's
+// own statements too: those only the program itself ran, SET_MONITOR_OPTION 1); "%" is no filter. Other actions (the
+// event monitors') are not done.
 package com.ibm.as400.access;
 
 import java.math.BigDecimal;
@@ -27,6 +29,7 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,6 +48,16 @@ public final class StandInPlanCache
         { "Statement Kind", null, Types.VARCHAR }, { "User", null, Types.VARCHAR }, { "Job Name", null, Types.VARCHAR }, { "Job User", null, Types.VARCHAR },
         { "Job Number", null, Types.CHAR }, { "Default Schema", null, Types.VARCHAR }, { "First Time Run", null, Types.TIMESTAMP },
         { "Plan Score", null, Types.BIGINT }, { "Refresh Count", null, Types.INTEGER }, { "Plans", null, Types.INTEGER }, { "QQJFLD", null, Types.VARBINARY } };
+    /** A statement's longest runs: the program reads the time run (first) and the statement's id (last). */
+    private static final Object[][] RUN_COLUMNS = {
+        { "Time Run", null, Types.TIMESTAMP }, { "Processing Time", null, Types.DECIMAL }, { "Rows", null, Types.BIGINT }, { "User", null, Types.VARCHAR },
+        { "Job Name", null, Types.VARCHAR }, { "Job User", null, Types.VARCHAR }, { "Job Number", null, Types.CHAR }, { "QQJFLD", null, Types.VARBINARY } };
+    /** The jobs that run or ran a statement: the program reads the job's number, user and name (the first three). */
+    private static final Object[][] JOB_COLUMNS = {
+        { "Job Number", null, Types.CHAR }, { "Job User", null, Types.VARCHAR }, { "Job Name", null, Types.VARCHAR }, { "User", null, Types.VARCHAR },
+        { "Last Time Run", null, Types.TIMESTAMP }, { "Runs", null, Types.BIGINT } };
+    /** The users that ran a statement (the user first). */
+    private static final Object[][] USER_COLUMNS = { { "User", null, Types.VARCHAR }, { "Last Time Run", null, Types.TIMESTAMP }, { "Runs", null, Types.BIGINT } };
 
     private StandInPlanCache()
     {
@@ -76,6 +89,7 @@ public final class StandInPlanCache
         private String schema;
         /** Only the program itself has run the statement (a system query). */
         private boolean own = true;
+        private final List<Run> history = new ArrayList<>();
 
         private Plan(String text, String kind, String access)
         {
@@ -85,7 +99,7 @@ public final class StandInPlanCache
             this.access = access;
         }
 
-        private synchronized void ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine)
+        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, AS400JDBCConnection conn)
         {
             own &= mine;
             first = first == null ? at : first;
@@ -93,10 +107,18 @@ public final class StandInPlanCache
             runs++;
             nanos += time;
             longest = Math.max(longest, time);
-            rows += changed;
+            rows += Math.max(changed, 0);
             user = by;
             job = in;
             schema = current;
+            Run run = new Run(this, at, time, Math.max(changed, 0), by, in, changed < 0 ? conn : null);
+            history.add(run);
+            return run;
+        }
+
+        private synchronized List<Run> history()
+        {
+            return new ArrayList<>(history);
         }
 
         synchronized void rows(long fetched)
@@ -109,6 +131,51 @@ public final class StandInPlanCache
             String[] job = job(this.job == null ? String.format("%26s", "") : this.job);
             return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, runs, 0,
                 access == null ? 0 : 1, id };
+        }
+    }
+
+    /** A run of a statement: when, how long, its rows, who ran it in which job; a query runs until its rows are known. */
+    static final class Run
+    {
+        final Plan plan;
+        private final Timestamp at;
+        private final long nanos;
+        private final String user;
+        private final String job;
+        private volatile long rows;
+        /** The connection of a query whose rows are not known yet, else null. */
+        private volatile AS400JDBCConnection running;
+
+        private Run(Plan plan, Timestamp at, long nanos, long rows, String user, String job, AS400JDBCConnection running)
+        {
+            this.plan = plan;
+            this.at = at;
+            this.nanos = nanos;
+            this.rows = rows;
+            this.user = user;
+            this.job = job == null ? String.format("%26s", "") : job;
+            this.running = running;
+        }
+
+        void rows(long fetched)
+        {
+            rows += fetched;
+            running = null;
+            plan.rows(fetched);
+        }
+
+        /** Whether the run's query is still being read, in a job still there. */
+        private boolean running()
+        {
+            AS400JDBCConnection conn = running;
+            try
+            {
+                return conn != null && !conn.isClosed();
+            }
+            catch (SQLException e)
+            {
+                return false;
+            }
         }
     }
 
@@ -172,12 +239,11 @@ public final class StandInPlanCache
         return s_caches.computeIfAbsent(database, k -> new Cache());
     }
 
-    /** Enters a run of a statement that ran without error: its plan, made on its first run. */
-    static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
+    /** Enters a run of a statement that ran without error in its plan, made on its first run (rows -1: a query's, yet to be read). */
+    static Run ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
         Plan plan = cache(conn.database).plans.computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
-        plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own);
-        return plan;
+        return plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own, conn);
     }
 
     public static ResultSet analyzePlanCache(Connection c, String action, String schema, String member, byte[] ids, String... filters) throws SQLException
@@ -211,9 +277,53 @@ public final class StandInPlanCache
                 return new SimpleResultSet();
             case "03":
                 return properties(cache, plans);
+            case "04":
+            case "05":
+            case "06":
+            case "08":
+                plans.removeIf(p -> ids == null || !contains(ids, p.id));
+                return runs(a, plans);
             default:
                 throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
         }
+    }
+
+    /**
+     * The runs of the plans: each run, longest first (04); else newest first, one row a job that runs them now (05), a
+     * user (06) or a job (08) that ran them, with its last run and how many runs.
+     */
+    private static ResultSet runs(String action, List<Plan> plans) throws SQLException
+    {
+        List<Run> runs = new ArrayList<>();
+        for (Plan p : plans)
+            runs.addAll(p.history());
+        if (action.equals("05"))
+            runs.removeIf(r -> !r.running());
+        if (action.equals("04"))
+        {
+            runs.sort(Comparator.comparingLong((Run r) -> r.nanos).reversed());
+            SimpleResultSet rs = StandInPerformanceMonitors.rows(RUN_COLUMNS, null, false);
+            for (Run r : runs)
+            {
+                String[] job = job(r.job);
+                rs.addRow(r.at, seconds(r.nanos), r.rows, r.user, job[0], job[1], job[2], r.plan.id);
+            }
+            return rs;
+        }
+        runs.sort(Comparator.comparing((Run r) -> r.at).reversed());
+        boolean users = action.equals("06");
+        Map<String, Object[]> rows = new LinkedHashMap<>();
+        for (Run r : runs)
+        {
+            String[] job = job(r.job);
+            Object[] row = rows.computeIfAbsent(users ? r.user : r.job,
+                    k -> users ? new Object[] { r.user, r.at, 0L } : new Object[] { job[2], job[1], job[0], r.user, r.at, 0L });
+            row[row.length - 1] = (Long) row[row.length - 1] + 1;
+        }
+        SimpleResultSet rs = StandInPerformanceMonitors.rows(users ? USER_COLUMNS : JOB_COLUMNS, null, false);
+        for (Object[] row : rows.values())
+            rs.addRow(row);
+        return rs;
     }
 
     private static boolean contains(byte[] ids, byte[] id)
@@ -270,9 +380,11 @@ public final class StandInPlanCache
                 case "MT":
                     plans = top(plans, p -> p.nanos, Integer.parseInt(v));
                     break;
+                case "CU":
+                    plans.removeIf(p -> p.history().stream().noneMatch(Run::running));
+                    break;
                 case "IA":
                 case "SA":
-                case "CU":
                     plans.clear();
                     break;
                 default:

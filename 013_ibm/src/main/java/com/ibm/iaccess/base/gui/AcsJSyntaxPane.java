@@ -4,6 +4,7 @@ import com.ibm.iaccess.Copyright;
 
 import java.util.List;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.Action;
 import javax.swing.Icon;
@@ -18,6 +19,7 @@ import javax.swing.undo.UndoManager;
 
 import jsyntaxpane.DefaultSyntaxKit;
 import jsyntaxpane.components.LineNumbersRuler;
+import jsyntaxpane.util.Configuration;
 
 /**
  * An editor pane that colours SQL (content type text/sql) and other languages with jsyntaxpane,
@@ -32,6 +34,12 @@ public class AcsJSyntaxPane extends JEditorPane
     static
     {
         DefaultSyntaxKit.initKit();
+        // the kits would put the line number ruler on every pane, and it needs a scroll pane: the pane puts it on itself
+        // when asked, in a scroll pane (applyLineNumbers)
+        Configuration config = DefaultSyntaxKit.getConfig(DefaultSyntaxKit.class);
+        List<String> components = new ArrayList<String>(Arrays.asList(config.getPropertyList(DefaultSyntaxKit.CONFIG_COMPONENTS)));
+        components.remove(LINE_NUMBERS);
+        config.put(DefaultSyntaxKit.CONFIG_COMPONENTS, String.join(",", components));
     }
 
     private final String m_popupMenu;
@@ -87,12 +95,12 @@ public class AcsJSyntaxPane extends JEditorPane
         if (kit instanceof DefaultSyntaxKit)
         {
             DefaultSyntaxKit sk = (DefaultSyntaxKit) kit;
-            if (m_lineNumbers && !sk.isComponentInstalled(this, LINE_NUMBERS))
+            JScrollPane sp = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, this);
+            if (m_lineNumbers && sp != null && !sk.isComponentInstalled(this, LINE_NUMBERS))
             {
                 sk.installComponent(this, LINE_NUMBERS);
                 // the ruler takes its width only on a change of document or font: size it for the text there is now
-                JScrollPane sp = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, this);
-                if (sp != null && sp.getRowHeader() != null && sp.getRowHeader().getView() instanceof LineNumbersRuler)
+                if (sp.getRowHeader() != null && sp.getRowHeader().getView() instanceof LineNumbersRuler)
                 {
                     LineNumbersRuler ruler = (LineNumbersRuler) sp.getRowHeader().getView();
                     ruler.setMinimumDisplayDigits(ruler.getMinimumDisplayDigits());

@@ -9,6 +9,7 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.AcsJTable;
+import com.ibm.iaccess.base.gui.AcsResultSetWindow;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
@@ -22,6 +23,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
@@ -199,6 +202,42 @@ class PerformanceCenterTest
         assertTrue(plans.next());
         assertEquals("SELECT", plans.getString("Statement Kind"));
         assertFalse(plans.next());
+    }
+
+    @Test
+    void showLongestRunsOfAPlanCacheStatementListsItsRunsLongestFirst() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        // the user's statements, as Run SQL Scripts runs them (the option is set on an open connection)
+        env.getConnection();
+        env.setConnectionUsedForUserStatements();
+        for (int i = 0; i < 2; i++)
+            env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSTABLES WHERE TABLE_NAME LIKE 'R%'").close();
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setText("TABLE_NAME LIKE 'R%'");
+        String title = Utils.mri(AcsMriKeys_db.TITLE_PLAN_CACHE_STATEMENTS, env.getSystemAndDBForPanelTitle());
+        SwingUtilities.invokeAndWait(() ->
+        {
+            ShowStmts statements = new ShowStmts(null, env, new PlanCache(), filter);
+            statements.setLoadOnDisplay(true);
+            statements.setVisible(true);
+        });
+        javax.swing.JTable plans = rows(ShowStmts.class, title);
+        // the statement's context menu, as a right click on its row opens it
+        SwingUtilities.invokeAndWait(() ->
+        {
+            plans.setRowSelectionInterval(0, 0);
+            plans.dispatchEvent(new MouseEvent(plans, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+        });
+        JMenuItem longest = waitFor(Window.class, "", JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS));
+        SwingUtilities.invokeAndWait(longest::doClick);
+        javax.swing.JTable runs = rows(AcsResultSetWindow.class, "");
+        waitUntil(() -> runs.getRowCount() == 2);
+        SwingUtilities.invokeAndWait(() ->
+        {
+            assertEquals(2, runs.getRowCount());
+            assertTrue(new BigDecimal(String.valueOf(runs.getModel().getValueAt(0, 1))).compareTo(new BigDecimal(String.valueOf(runs.getModel().getValueAt(1, 1)))) >= 0);
+        });
     }
 
     @Test
