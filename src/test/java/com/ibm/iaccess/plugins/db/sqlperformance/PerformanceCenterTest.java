@@ -27,7 +27,8 @@ import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -90,25 +91,29 @@ class PerformanceCenterTest
         return c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : c instanceof AbstractButton ? ((AbstractButton) c).getText() : "";
     }
 
+    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
+    private static <T> T waitForValue(Callable<T> answer) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
+        {
+            FutureTask<T> t = new FutureTask<>(answer);
+            SwingUtilities.invokeAndWait(t);
+            if (t.get() != null || System.currentTimeMillis() > end)
+                return t.get();
+        }
+    }
+
     /** A component of the type and text in a showing window of the class whose title has the text given. */
     private static <T> T waitFor(Class<? extends Window> window, String title, Class<T> type, String text) throws Exception
     {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
-            for (Window w : Window.getWindows())
-            {
-                boolean titled = !(w instanceof java.awt.Frame) || String.valueOf(((java.awt.Frame) w).getTitle()).contains(title);
-                T t = w.isShowing() && window.isInstance(w) && titled ? find(w, type, text) : null;
-                if (null != t)
-                    return t;
-            }
-        return null;
+        return waitForValue(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)
+            && (!(w instanceof java.awt.Frame) || String.valueOf(((java.awt.Frame) w).getTitle()).contains(title))).map(w -> find(w, type, text))
+            .filter(t -> t != null).findFirst().orElse(null));
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException
+    private static void waitUntil(Callable<Boolean> done) throws Exception
     {
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(250))
-        {
-        }
+        waitForValue(() -> done.call() ? done : null);
     }
 
     @Test
@@ -124,16 +129,15 @@ class PerformanceCenterTest
 
         AcsResultSetTable list = waitFor(PerformanceCenter.class, "", AcsResultSetTable.class, null);
         waitUntil(() -> list.getTable().getRowCount() >= 2);
-        assertEquals("MON1 QGPL Started", list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4));
-        assertEquals("MON2 Ended", list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4));
+        assertEquals("MON1 QGPL Started", waitForValue(() -> list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4)));
+        assertEquals("MON2 Ended", waitForValue(() -> list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4)));
     }
 
-    /** The rows of the first result table of a window of the class and title given, once it holds some. */
+    /** The rows of the first result table of a window of the class and title given, once it holds some; else null. */
     private static javax.swing.JTable rows(Class<? extends Window> window, String title) throws Exception
     {
-        javax.swing.JTable table = waitFor(window, title, AcsResultSetTable.class, null).getTable();
-        waitUntil(() -> table.getRowCount() > 0);
-        return table;
+        AcsResultSetTable list = waitFor(window, title, AcsResultSetTable.class, null);
+        return waitForValue(() -> list.getTable().getRowCount() > 0 ? list.getTable() : null);
     }
 
     /** The first row whose column holds the text given, or -1. */
@@ -162,10 +166,10 @@ class PerformanceCenterTest
         AbstractButton show = waitFor(ShowStmts.class, "MON3", AbstractButton.class, Utils.mri(AcsMriKeys_db.SHOW_SHOWBUTTON));
         SwingUtilities.invokeAndWait(show::doClick);
         javax.swing.JTable statements = rows(ShowStmts.class, "MON3");
-        int insert = row(statements, 5, "INSERT INTO QGPL.PARTS VALUES");
+        int insert = waitForValue(() -> row(statements, 5, "INSERT INTO QGPL.PARTS VALUES"));
         assertTrue(insert >= 0);
-        assertEquals("2", String.valueOf(statements.getModel().getValueAt(insert, 2)), "the rows the insert changed");
-        assertEquals(-1, row(statements, 5, "WHERE ID = 2"), "a statement of another job");
+        assertEquals("2", waitForValue(() -> String.valueOf(statements.getModel().getValueAt(insert, 2))), "the rows the insert changed");
+        assertEquals(-1, waitForValue(() -> row(statements, 5, "WHERE ID = 2")), "a statement of another job");
     }
 
     @Test
@@ -182,19 +186,19 @@ class PerformanceCenterTest
         new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=ANALYZE", "/NAME=MON4"));
         AcsJTable measures = waitFor(AnalysisOverview.class, "MON4", AcsJTable.class, null);
         waitUntil(() -> measures.getRowCount() > 0);
-        assertEquals("Statements Run", measures.getValueAt(0, 0));
-        assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
         // a measure's reports: its drop-down opens on its cell, and the report chosen is shown
         boolean[] open = new boolean[1];
         SwingUtilities.invokeAndWait(() ->
         {
+            assertEquals("Statements Run", measures.getValueAt(0, 0));
+            assertTrue(((Number) measures.getValueAt(0, 1)).intValue() >= 1);
             measures.changeSelection(0, 2, false, false);
             JComboBox<?> reports = (JComboBox<?>) measures.getValueAt(0, 2);
             open[0] = reports.isPopupVisible();
             reports.setSelectedIndex(1);
         });
         assertTrue(open[0]);
-        assertTrue(rows(AnalysisReportViewer.class, "").getRowCount() > 0);
+        assertTrue(rows(AnalysisReportViewer.class, "") != null);
 
         ShowStmtsFilter filter = new ShowStmtsFilter();
         filter.setText("SCHEMA_NAME LIKE 'Q%'");
@@ -223,14 +227,15 @@ class PerformanceCenterTest
             statements.setVisible(true);
         });
         javax.swing.JTable plans = rows(ShowStmts.class, title);
-        // the statement's context menu, as a right click on its row opens it
+        // the statement's context menu, as a right click on its row opens it, and its Show Longest Runs, in one go: the list's
+        // last refresh after loading clears the selection
         SwingUtilities.invokeAndWait(() ->
         {
             plans.setRowSelectionInterval(0, 0);
             plans.dispatchEvent(new MouseEvent(plans, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+            java.util.Arrays.stream(Window.getWindows()).map(w -> find(w, JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS)))
+                .filter(i -> i != null && i.isShowing()).findFirst().get().doClick();
         });
-        JMenuItem longest = waitFor(Window.class, "", JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS));
-        SwingUtilities.invokeAndWait(longest::doClick);
         javax.swing.JTable runs = rows(AcsResultSetWindow.class, "");
         waitUntil(() -> runs.getRowCount() == 2);
         SwingUtilities.invokeAndWait(() ->
@@ -251,7 +256,6 @@ class PerformanceCenterTest
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script));
         JMenuItem explain = waitFor(RunSqlScripts.class, "ve.sql", JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_EXPLAIN));
         JTextComponent editor = waitFor(RunSqlScripts.class, "ve.sql", JTextComponent.class, "SELECT");
-        Thread.sleep(2000);
         SwingUtilities.invokeAndWait(() ->
         {
             editor.setCaretPosition(0);
@@ -260,16 +264,18 @@ class PerformanceCenterTest
         // the plan the stand-in database chose: the table scanned, sorted, selected
         VeDiagramPanel diagram = waitFor(Window.class, "", VeDiagramPanel.class, null);
         // the final select is selected once the diagram is drawn
-        waitUntil(() -> diagram.getSelectedNode() != null);
-        StringBuilder nodes = new StringBuilder();
-        for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
+        assertEquals("Final Select; Sort; Table Scan ITEMS 3; ", waitForValue(() ->
         {
-            VeIconNodeObjectExt node = (VeIconNodeObjectExt) i.next();
-            nodes.append(node.getIconType());
-            for (String[] attribute : node.getAttributePairs())
-                nodes.append(attribute[0].equals("Table Name") || attribute[0].equals("Rows in Table") ? " " + attribute[1] : "");
-            nodes.append("; ");
-        }
-        assertEquals("Final Select; Sort; Table Scan ITEMS 3; ", nodes.toString());
+            StringBuilder nodes = new StringBuilder();
+            for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
+            {
+                VeIconNodeObjectExt node = (VeIconNodeObjectExt) i.next();
+                nodes.append(node.getIconType());
+                for (String[] attribute : node.getAttributePairs())
+                    nodes.append(attribute[0].equals("Table Name") || attribute[0].equals("Rows in Table") ? " " + attribute[1] : "");
+                nodes.append("; ");
+            }
+            return diagram.getSelectedNode() == null ? null : nodes.toString();
+        }));
     }
 }
