@@ -929,10 +929,9 @@ public class VaResultSetModel extends AbstractTableModel implements AcsConstants
 			throw new IllegalStateException("ResultSet"); // $NON-NLS-1$
 		}
 
-		// Start the fetch thread if it isn't running.
-		if (!m_fetchThread.isAlive())
+		// Start the fetch thread if it isn't running and not already done fetching.
+		if (!m_fetchThread.isAlive() && !m_doneFetching)
 		{
-			// This check alone does not stop a second start after the thread has finished.
 			m_fetchThread.start();
 		}
 
