@@ -17,6 +17,12 @@ public final class AcsStartedProcesses implements AfterAllCallback
 {
     private static final Set<ProcessHandle> STARTED = ConcurrentHashMap.newKeySet();
 
+    static
+    {
+        // the program may start its daemon after the last test class's end: this JVM's exit ends it too
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> ProcessHandle.current().descendants().forEach(ProcessHandle::destroy)));
+    }
+
     /** Keeps the handles of the process's descendants while it runs: they outlive it under another parent. */
     static void watch(Process p)
     {
