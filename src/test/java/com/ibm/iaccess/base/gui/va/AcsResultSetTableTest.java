@@ -54,7 +54,7 @@ class AcsResultSetTableTest
         list[0].setResultSet(new AcsJTableResultSet(rows, "SCHEMAS"), true);
         VaResultSetModel model = (VaResultSetModel) list[0].getTable().getModel();
         model.loadAllResultsSynchronously();
-        // two loads of one list (Include… OK) reach the same model; the second threw IllegalThreadStateException
+        // a second load of one list (Include… OK loads it twice) reaching this model threw IllegalThreadStateException
         model.loadAsynchronously();
     }
 }

@@ -921,7 +921,7 @@ public class VaResultSetModel extends AbstractTableModel implements AcsConstants
 	/**
 	 * Loads data into the data model asynchronously.
 	 */
-	public void loadAsynchronously()
+	public synchronized void loadAsynchronously()
 	{
 		AcsLogUtil.logFine("SQLResultSetTableModel.loadloadAsynchronously()"); // $NON-NLS-1$
 		if (m_resultSet == null)
