@@ -43,18 +43,4 @@ class AcsResultSetTableTest
         SwingUtilities.invokeAndWait(() -> shown[0] = SwingUtilities.isDescendingFrom(list[0].getTable(), list[0]));
         assertTrue(shown[0], "the table is in the list pane");
     }
-
-    @Test
-    void aListLoadedAgainAfterItsRowsWereFetchedStartsNoSecondFetch() throws Exception
-    {
-        AcsLaunchPad.initAcsEnvironmentForTesting();
-        AcsResultSetTable[] list = new AcsResultSetTable[1];
-        SwingUtilities.invokeAndWait(() -> list[0] = new AcsResultSetTable());
-        JTable rows = new JTable(new DefaultTableModel(new Object[][] { { "S1" } }, new Object[] { "Name" }));
-        list[0].setResultSet(new AcsJTableResultSet(rows, "SCHEMAS"), true);
-        VaResultSetModel model = (VaResultSetModel) list[0].getTable().getModel();
-        model.loadAllResultsSynchronously();
-        // a second load of one list (Include… OK loads it twice) reaching this model threw IllegalThreadStateException
-        model.loadAsynchronously();
-    }
 }

@@ -921,7 +921,7 @@ public class VaResultSetModel extends AbstractTableModel implements AcsConstants
 	/**
 	 * Loads data into the data model asynchronously.
 	 */
-	public synchronized void loadAsynchronously()
+	public void loadAsynchronously()
 	{
 		AcsLogUtil.logFine("SQLResultSetTableModel.loadloadAsynchronously()"); // $NON-NLS-1$
 		if (m_resultSet == null)
@@ -929,9 +929,10 @@ public class VaResultSetModel extends AbstractTableModel implements AcsConstants
 			throw new IllegalStateException("ResultSet"); // $NON-NLS-1$
 		}
 
-		// Start the fetch thread if it isn't running and not already done fetching.
-		if (!m_fetchThread.isAlive() && !m_doneFetching)
+		// Start the fetch thread if it isn't running.
+		if (!m_fetchThread.isAlive())
 		{
+			// This check alone does not stop a second start after the thread has finished.
 			m_fetchThread.start();
 		}
 

@@ -68,6 +68,7 @@ public abstract class AbstractList implements Constants, ActionListener
   protected DbActionHandler m_actionHandler;
   protected DBEnvironment   m_env;
   protected AcsResultSetTable m_rsTable;
+  private final Object m_loadLock = new Object();
   
   protected boolean m_bRefreshAffectsTree = false;
   protected boolean m_bIncludeSupported = false;
@@ -168,36 +169,40 @@ public abstract class AbstractList implements Constants, ActionListener
       @Override
       public void run()
       {
-        try
+        // One load of the list at a time: two at once (Include… OK loads it twice) mixed their models.
+        synchronized (m_loadLock)
         {
-          // Any earlier load is cancelled and the busy icon shown before the new result set
-          // replaces it. Sorting is applied only after the rows are set.
-          m_rsTable.cancel();
-          m_rsTable.resetToBusyIcon();
-          m_rsTable.setResultSet(getResultSet(), true, m_alignmentOverrides);
-          
-          if (isSortSupported())
-          {
-            Utils.applySortColumnsToResultSetTable(m_rsTable, getSorting());
-          }
-        }
-        catch (Exception e)
-        {
-          AcsLogUtil.logSevere(e);
-          
           try
           {
-            // On failure an empty result set replaces the old rows, so stale data is not left
-            // showing. A second failure here is only logged, and the user still sees the original
-            // error.
-            m_rsTable.setResultSet(new AcsJTableResultSet(new JTable(), ""), true);
+            // Any earlier load is cancelled and the busy icon shown before the new result set
+            // replaces it. Sorting is applied only after the rows are set.
+            m_rsTable.cancel();
+            m_rsTable.resetToBusyIcon();
+            m_rsTable.setResultSet(getResultSet(), true, m_alignmentOverrides);
+            
+            if (isSortSupported())
+            {
+              Utils.applySortColumnsToResultSetTable(m_rsTable, getSorting());
+            }
           }
-          catch (Exception ex2)
+          catch (Exception e)
           {
-            AcsLogUtil.logFine(ex2);
+            AcsLogUtil.logSevere(e);
+            
+            try
+            {
+              // On failure an empty result set replaces the old rows, so stale data is not left
+              // showing. A second failure here is only logged, and the user still sees the original
+              // error.
+              m_rsTable.setResultSet(new AcsJTableResultSet(new JTable(), ""), true);
+            }
+            catch (Exception ex2)
+            {
+              AcsLogUtil.logFine(ex2);
+            }
+            
+            AcsMsgUtil.msg(m_rsTable, e);
           }
-          
-          AcsMsgUtil.msg(m_rsTable, e);
         }
       }
     });
