@@ -1,8 +1,8 @@
 package com.ibm.iaccess.oc;
 
-import static com.ibm.iaccess.oc.AcsVCPPluginTest.onEdt;
 import static com.ibm.iaccess.oc.AcsVCPPluginTest.showingMessage;
-import static com.ibm.iaccess.oc.AcsVCPPluginTest.waitFor;
+import static com.ibm.iaccess.test.EventThread.onEdt;
+import static com.ibm.iaccess.test.EventThread.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;

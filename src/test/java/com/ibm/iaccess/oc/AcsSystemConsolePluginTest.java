@@ -2,7 +2,7 @@ package com.ibm.iaccess.oc;
 
 import static com.ibm.iaccess.oc.AcsVCPPluginTest.find;
 import static com.ibm.iaccess.oc.AcsVCPPluginTest.signOn;
-import static com.ibm.iaccess.oc.AcsVCPPluginTest.waitFor;
+import static com.ibm.iaccess.test.EventThread.waitFor;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.eNetwork.beans.HOD.Terminal;

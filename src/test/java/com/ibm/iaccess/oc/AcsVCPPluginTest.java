@@ -1,5 +1,7 @@
 package com.ibm.iaccess.oc;
 
+import static com.ibm.iaccess.test.EventThread.onEdt;
+import static com.ibm.iaccess.test.EventThread.waitFor;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -27,14 +29,12 @@ import java.io.StringWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -259,34 +259,5 @@ class AcsVCPPluginTest
                 if (null != found) return found;
             }
         return null;
-    }
-
-    static <T> T onEdt(Callable<T> task) throws Exception
-    {
-        Object[] result = new Object[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try
-            {
-                result[0] = task.call();
-            }
-            catch (Exception e)
-            {
-                throw new RuntimeException(e);
-            }
-        });
-        @SuppressWarnings("unchecked")
-        T t = (T) result[0];
-        return t;
-    }
-
-    /** The task's first non-null answer on the event thread, within 60 seconds. */
-    static <T> T waitFor(Callable<T> task) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(250))
-        {
-            T t = onEdt(task);
-            if (null != t) return t;
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package com.ibm.eNetwork.HOD.acs;
 
+import static com.ibm.iaccess.test.EventThread.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -34,8 +35,8 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 import java.util.prefs.Preferences;
 import javax.print.DocFlavor;
 import javax.print.MultiDocPrintService;
@@ -112,19 +113,11 @@ class Emulator5250Test
         return sessions;
     }
 
-    /** The answer, asked on the event thread. */
-    private static <T> T edt(Supplier<T> question) throws Exception
+    private static void waitFor(Callable<Boolean> done, int seconds) throws Exception
     {
-        AtomicReference<T> answer = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> answer.set(question.get()));
-        return answer.get();
-    }
-
-    private static void waitFor(Supplier<Boolean> done, int seconds) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + seconds * 1000L; !edt(done) && System.currentTimeMillis() < end;)
+        for (long end = System.currentTimeMillis() + seconds * 1000L; !onEdt(done) && System.currentTimeMillis() < end;)
             Thread.sleep(200);
-        assertTrue(edt(done), "in time");
+        assertTrue(onEdt(done), "in time");
     }
 
     /** Presses or types on the terminal as the operator does. */
@@ -260,8 +253,8 @@ class Emulator5250Test
             public MultiDocPrintService[] getMultiDocPrintServices(DocFlavor[] f, AttributeSet a) { return new MultiDocPrintService[0]; }
         });
         SessionUI s = open(host.getPort());
-        JMenu file = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
-        assertNotEquals("NEW", edt(() -> item(file, "NEW").getText()));
+        JMenu file = onEdt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
+        assertNotEquals("NEW", onEdt(() -> item(file, "NEW").getText()));
         Set<Window> before = Set.of(Window.getWindows());
         SwingUtilities.invokeLater(() -> item(file, "KEY_PRINT_SCREEN_SETUP").doClick()); // the page setup
         waitFor(() -> Set.of(Window.getWindows()).stream().anyMatch(w -> w instanceof Dialog && w.isShowing() && !before.contains(w)), 30);
@@ -291,16 +284,16 @@ class Emulator5250Test
     void printScreenCollectionCollectsShowsAndDeletesScreensAndKeepsPrintOnExit() throws Exception
     {
         SessionUI s = signOn();
-        JMenu file = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
-        JMenuItem print = edt(() -> item(file, "KEY_MULTI_PRINT"));
-        assertFalse(edt(print::isEnabled));
+        JMenu file = onEdt(() -> s.getSessionMenuBar().getMenuBar().getMenu(0));
+        JMenuItem print = onEdt(() -> item(file, "KEY_MULTI_PRINT"));
+        assertFalse(onEdt(print::isEnabled));
         SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_COLLECT").doClick());
-        assertTrue(edt(print::isEnabled)); // the collection's items follow it
+        assertTrue(onEdt(print::isEnabled)); // the collection's items follow it
         SwingUtilities.invokeLater(() -> item(file, "KEY_MULTI_VIEWEDIT").doClick());
         waitFor(() -> dialogTexts().contains("Sign On"), 30); // the collected screen's text
         closeDialogs(Set.of());
         SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_PURGE").doClick());
-        assertFalse(edt(print::isEnabled));
+        assertFalse(onEdt(print::isEnabled));
         SwingUtilities.invokeAndWait(() -> item(file, "KEY_MULTI_PRINT_EXIT").doClick());
         assertTrue(s.getTerminal().isPrintCollectionOnExit() && s.getSessionConfig().isPrintScreenCollectionOnExit());
     }
@@ -316,7 +309,7 @@ class Emulator5250Test
         for (char ch : "STANDIN".toCharArray())
             key(screen, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, ch);
         waitFor(() -> ps.getString().substring(user - 1, user + 6).equals("STANDIN"), 10);
-        JMenu edit = edt(() -> s.getSessionMenuBar().getMenuBar().getMenu(1));
+        JMenu edit = onEdt(() -> s.getSessionMenuBar().getMenuBar().getMenu(1));
         SwingUtilities.invokeAndWait(() -> {
             t.getScreen().getScreenText().selectAll();
             item(edit, "KEY_CUT").doClick();
@@ -364,7 +357,7 @@ class Emulator5250Test
 
         SessionManager.start(); // the Session Manager window lists the profile; starting it by name opens its session
         SessionManager sm = SessionManager.getInstance();
-        assertTrue(edt(sm::isVisible));
+        assertTrue(onEdt(sm::isVisible));
         SwingUtilities.invokeAndWait(() -> sm.refreshConfiguredSessionsList(true));
         Set<SessionUI> before = sessions();
         SessionManager.start("emu5250test", false);

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.plugins.oss;
 
+import static com.ibm.iaccess.test.EventThread.onEdt;
+import static com.ibm.iaccess.test.EventThread.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -21,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.prefs.Preferences;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -178,33 +179,5 @@ class AcsYumManagerUITest
             for (Component child : ((Container) c).getComponents())
                 found.addAll(find(child, type));
         return found;
-    }
-
-    private static <T> T onEdt(Callable<T> get) throws Exception
-    {
-        List<T> v = new ArrayList<>();
-        SwingUtilities.invokeAndWait(() -> {
-            try
-            {
-                v.add(get.call());
-            }
-            catch (Exception e)
-            {
-                throw new RuntimeException(e);
-            }
-        });
-        return v.get(0);
-    }
-
-    /** The first non-null value of the condition, read on the event thread; fails after 60 s. */
-    private static <T> T waitFor(Callable<T> condition) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(200))
-        {
-            T v = onEdt(condition);
-            if (null != v)
-                return v;
-        }
-        throw new AssertionError("timed out");
     }
 }

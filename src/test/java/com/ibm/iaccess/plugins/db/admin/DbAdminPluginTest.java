@@ -19,6 +19,7 @@ import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
+import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
@@ -28,8 +29,6 @@ import java.nio.file.Path;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -70,21 +69,10 @@ class DbAdminPluginTest
     }
 
     /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
-    private static <T> T waitForValue(Callable<T> answer) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
-        {
-            FutureTask<T> t = new FutureTask<>(answer);
-            SwingUtilities.invokeAndWait(t);
-            if (t.get() != null || System.currentTimeMillis() > end)
-                return t.get();
-        }
-    }
-
     /** A component of the type in a showing window of the class. */
     private static <T> T waitFor(Class<? extends Window> window, Class<T> type) throws Exception
     {
-        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)).map(w -> type.cast(find(w, type::isInstance)))
+        return EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)).map(w -> type.cast(find(w, type::isInstance)))
             .filter(t -> t != null).findFirst().orElse(null));
     }
 
@@ -92,7 +80,7 @@ class DbAdminPluginTest
     private static TreePath child(JTree tree, TreePath path, String text) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> tree.expandPath(path));
-        return waitForValue(() -> {
+        return EventThread.waitFor(() -> {
             TreeNode node = (TreeNode) path.getLastPathComponent();
             for (int i = 0; i < node.getChildCount(); i++)
                 if (text == null ? !"Loading...".equals(node.getChildAt(i).toString()) : text.equals(node.getChildAt(i).toString()))
@@ -130,12 +118,12 @@ class DbAdminPluginTest
 
         JTree tree = waitFor(DbAdminGui.class, JTree.class);
         assertNotNull(tree);
-        TreePath database = child(tree, waitForValue(() -> new TreePath(tree.getModel().getRoot())), null);
+        TreePath database = child(tree, EventThread.waitFor(() -> new TreePath(tree.getModel().getRoot())), null);
         TreePath tables = child(tree, child(tree, child(tree, database, "Schemas"), user), "Tables");
         assertNotNull(tables);
         SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(tables));
         AcsResultSetTable list = waitFor(DbAdminGui.class, AcsResultSetTable.class);
-        assertEquals(List.of(1, "ITEMS"), waitForValue(() -> list.getTable().getRowCount() >= 1
+        assertEquals(List.of(1, "ITEMS"), EventThread.waitFor(() -> list.getTable().getRowCount() >= 1
             ? List.of(list.getTable().getRowCount(), String.valueOf(list.getTable().getValueAt(0, 0)).trim()) : null));
     }
 
@@ -179,7 +167,7 @@ class DbAdminPluginTest
         new GenerateSql(table, null, env, true, false, false, false).show();
 
         JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
-        String text = waitForValue(() -> editor.getText().contains("CREATE TABLE") ? editor.getText() : null);
+        String text = EventThread.waitFor(() -> editor.getText().contains("CREATE TABLE") ? editor.getText() : null);
         assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
         assertTrue(text.contains("LABEL ON TABLE " + user + ".ITEMS IS 'Items'"), text);
     }
@@ -187,7 +175,7 @@ class DbAdminPluginTest
     /** The dialog showing, whose title holds the text. */
     private static JDialog dialog(String title) throws Exception
     {
-        return (JDialog) waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().contains(title))
+        return (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog && ((JDialog) w).getTitle().contains(title))
             .findFirst().orElse(null));
     }
 
@@ -278,7 +266,7 @@ class DbAdminPluginTest
         new TableDefinition(env, utm, false, (Table) tables.get(0)).show();
         // the columns as the table's script writes them (the stand-in's character columns are UTF-8)
         JDialog goods = dialog("GOODS");
-        assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", waitForValue(() -> field(goods, "Columns").getText()));
+        assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", EventThread.waitFor(() -> field(goods, "Columns").getText()));
     }
 
     private static JButton findButton(Container c, String text)

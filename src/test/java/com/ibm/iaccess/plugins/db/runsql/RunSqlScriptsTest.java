@@ -1,5 +1,6 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
+import static com.ibm.iaccess.test.EventThread.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -8,6 +9,7 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
+import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
@@ -20,7 +22,6 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import java.util.stream.IntStream;
 import javax.swing.JButton;
 import javax.swing.JEditorPane;
@@ -56,27 +57,11 @@ class RunSqlScriptsTest
 
     private static <T> T waitFor(Class<T> type) throws Exception
     {
-        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof RunSqlScripts).map(w -> find(w, type))
+        return EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof RunSqlScripts).map(w -> find(w, type))
             .filter(t -> t != null).findFirst().orElse(null));
     }
 
     /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
-    private static <T> T waitForValue(Callable<T> answer) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
-        {
-            FutureTask<T> t = new FutureTask<>(answer);
-            SwingUtilities.invokeAndWait(t);
-            if (t.get() != null || System.currentTimeMillis() > end)
-                return t.get();
-        }
-    }
-
-    private static void waitUntil(Callable<Boolean> done) throws Exception
-    {
-        waitForValue(() -> done.call() ? done : null);
-    }
-
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
     private AcsResultSetTable runScript(String text) throws Exception
     {
@@ -99,10 +84,10 @@ class RunSqlScriptsTest
         AcsResultSetTable results = runScript("CREATE SCHEMA RSSTEST;\nCREATE TABLE RSSTEST.T1 (ID INTEGER, NAME VARCHAR(20));\n"
             + "INSERT INTO RSSTEST.T1 VALUES (1, 'one');\nINSERT INTO RSSTEST.T1 VALUES (2, 'two');\n"
             + "SELECT * FROM RSSTEST.T1;\nSELEC * FROM RSSTEST.T1;\n");
-        assertEquals(List.of(2, "two"), waitForValue(() -> results.getTable().getRowCount() >= 2
+        assertEquals(List.of(2, "two"), EventThread.waitFor(() -> results.getTable().getRowCount() >= 2
             ? List.of(results.getTable().getRowCount(), String.valueOf(results.getTable().getValueAt(1, 1)).trim()) : null));
         RunSqlScriptsMessagesHtml messages = waitFor(RunSqlScriptsMessagesHtml.class);
-        String text = waitForValue(() -> {
+        String text = EventThread.waitFor(() -> {
             Document d = find(messages, JEditorPane.class).getDocument();
             return d.getText(0, d.getLength()).contains("SELEC *") ? d.getText(0, d.getLength()) : null;
         });
@@ -113,7 +98,7 @@ class RunSqlScriptsTest
     /** The list of the proposals shown. */
     private static JList<?> assist() throws Exception
     {
-        return waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof ContentAssistDialog && w.isShowing()).map(w -> find(w, JList.class))
+        return EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof ContentAssistDialog && w.isShowing()).map(w -> find(w, JList.class))
             .findFirst().orElse(null));
     }
 
@@ -146,7 +131,7 @@ class RunSqlScriptsTest
         choose(editor, text, "CONTENT_ASSIST");
         JList<?> list = assist();
         Callable<List<String>> labels = () -> IntStream.range(0, list.getModel().getSize()).mapToObj(i -> String.valueOf(list.getModel().getElementAt(i))).filter(l -> l != null).toList();
-        return waitForValue(() -> labels.call().isEmpty() ? null : labels.call());
+        return EventThread.waitFor(() -> labels.call().isEmpty() ? null : labels.call());
     }
 
     private static void press(JList<?> list, int key, char c) throws Exception
@@ -180,17 +165,17 @@ class RunSqlScriptsTest
         press(list, KeyEvent.VK_N, 'N');
         waitUntil(() -> list.getModel().getSize() == 1);
         press(list, KeyEvent.VK_ENTER, '\n');
-        assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", waitForValue(() -> editor.getText().endsWith("i.NAME") ? editor.getText() : null));
+        assertEquals("SELECT i.NAME FROM CATEST.ITEMS i WHERE i.NAME", EventThread.waitFor(() -> editor.getText().endsWith("i.NAME") ? editor.getText() : null));
 
         // Prompt (F4) on a CL command after a line that ends in CR LF, as an inserted example does: the command as
         // completed in the prompter takes its place
         choose(editor, "VALUES 1;\r\ncl: DSPLIBL", "PROMPT_STATEMENT");
-        JOptionPane prompter = waitForValue(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog)
+        JOptionPane prompter = EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof Dialog)
             .map(w -> find(w, JOptionPane.class)).filter(p -> p != null).findFirst().orElse(null));
         SwingUtilities.invokeAndWait(() -> find(prompter, JTextField.class).setText("DSPLIBL OUTPUT(*PRINT)"));
         SwingUtilities.invokeAndWait(() -> find(prompter, JButton.class).doClick());
         assertEquals("VALUES 1;\r\ncl: DSPLIBL OUTPUT(*PRINT)",
-            waitForValue(() -> editor.getText().endsWith(")") ? editor.getDocument().getText(0, editor.getDocument().getLength()) : null));
+            EventThread.waitFor(() -> editor.getText().endsWith(")") ? editor.getDocument().getText(0, editor.getDocument().getLength()) : null));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ibm.iaccess.plugins.db.sqlperformance;
 
+import static com.ibm.iaccess.test.EventThread.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -18,6 +19,7 @@ import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScriptsPlugin;
 import com.ibm.iaccess.plugins.db.ve.VeDiagramPanel;
 import com.ibm.iaccess.plugins.db.ve.VeIconNodeObjectExt;
+import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
 import java.awt.Container;
@@ -27,8 +29,6 @@ import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
@@ -92,28 +92,12 @@ class PerformanceCenterTest
     }
 
     /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
-    private static <T> T waitForValue(Callable<T> answer) throws Exception
-    {
-        for (long end = System.currentTimeMillis() + 60_000;; Thread.sleep(250))
-        {
-            FutureTask<T> t = new FutureTask<>(answer);
-            SwingUtilities.invokeAndWait(t);
-            if (t.get() != null || System.currentTimeMillis() > end)
-                return t.get();
-        }
-    }
-
     /** A component of the type and text in a showing window of the class whose title has the text given. */
     private static <T> T waitFor(Class<? extends Window> window, String title, Class<T> type, String text) throws Exception
     {
-        return waitForValue(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)
+        return EventThread.waitFor(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && window.isInstance(w)
             && (!(w instanceof java.awt.Frame) || String.valueOf(((java.awt.Frame) w).getTitle()).contains(title))).map(w -> find(w, type, text))
             .filter(t -> t != null).findFirst().orElse(null));
-    }
-
-    private static void waitUntil(Callable<Boolean> done) throws Exception
-    {
-        waitForValue(() -> done.call() ? done : null);
     }
 
     @Test
@@ -129,15 +113,15 @@ class PerformanceCenterTest
 
         AcsResultSetTable list = waitFor(PerformanceCenter.class, "", AcsResultSetTable.class, null);
         waitUntil(() -> list.getTable().getRowCount() >= 2);
-        assertEquals("MON1 QGPL Started", waitForValue(() -> list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4)));
-        assertEquals("MON2 Ended", waitForValue(() -> list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4)));
+        assertEquals("MON1 QGPL Started", EventThread.waitFor(() -> list.getTable().getValueAt(0, 0) + " " + list.getTable().getValueAt(0, 1) + " " + list.getTable().getValueAt(0, 4)));
+        assertEquals("MON2 Ended", EventThread.waitFor(() -> list.getTable().getValueAt(1, 0) + " " + list.getTable().getValueAt(1, 4)));
     }
 
     /** The rows of the first result table of a window of the class and title given, once it holds some; else null. */
     private static javax.swing.JTable rows(Class<? extends Window> window, String title) throws Exception
     {
         AcsResultSetTable list = waitFor(window, title, AcsResultSetTable.class, null);
-        return waitForValue(() -> list.getTable().getRowCount() > 0 ? list.getTable() : null);
+        return EventThread.waitFor(() -> list.getTable().getRowCount() > 0 ? list.getTable() : null);
     }
 
     /** The first row whose column holds the text given, or -1. */
@@ -166,10 +150,10 @@ class PerformanceCenterTest
         AbstractButton show = waitFor(ShowStmts.class, "MON3", AbstractButton.class, Utils.mri(AcsMriKeys_db.SHOW_SHOWBUTTON));
         SwingUtilities.invokeAndWait(show::doClick);
         javax.swing.JTable statements = rows(ShowStmts.class, "MON3");
-        int insert = waitForValue(() -> row(statements, 5, "INSERT INTO QGPL.PARTS VALUES"));
+        int insert = EventThread.waitFor(() -> row(statements, 5, "INSERT INTO QGPL.PARTS VALUES"));
         assertTrue(insert >= 0);
-        assertEquals("2", waitForValue(() -> String.valueOf(statements.getModel().getValueAt(insert, 2))), "the rows the insert changed");
-        assertEquals(-1, waitForValue(() -> row(statements, 5, "WHERE ID = 2")), "a statement of another job");
+        assertEquals("2", EventThread.waitFor(() -> String.valueOf(statements.getModel().getValueAt(insert, 2))), "the rows the insert changed");
+        assertEquals(-1, EventThread.waitFor(() -> row(statements, 5, "WHERE ID = 2")), "a statement of another job");
     }
 
     @Test
@@ -264,7 +248,7 @@ class PerformanceCenterTest
         // the plan the stand-in database chose: the table scanned, sorted, selected
         VeDiagramPanel diagram = waitFor(Window.class, "", VeDiagramPanel.class, null);
         // the final select is selected once the diagram is drawn
-        assertEquals("Final Select; Sort; Table Scan ITEMS 3; ", waitForValue(() ->
+        assertEquals("Final Select; Sort; Table Scan ITEMS 3; ", EventThread.waitFor(() ->
         {
             StringBuilder nodes = new StringBuilder();
             for (java.util.ListIterator<?> i = diagram.getAllNodes(); i.hasNext();)
