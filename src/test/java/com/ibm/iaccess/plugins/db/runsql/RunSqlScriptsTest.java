@@ -2,6 +2,7 @@ package com.ibm.iaccess.plugins.db.runsql;
 
 import static com.ibm.iaccess.test.EventThread.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -38,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** RSS: a script runs from the plugin's command line against the stand-in host; content assist proposes the database's names;
- * the SQL formatter lays out a statement. */
+ * the SQL formatter lays out a statement; File > Exit leaves the editor's caret blinking no more. */
 class RunSqlScriptsTest
 {
     @TempDir
@@ -176,6 +177,23 @@ class RunSqlScriptsTest
         SwingUtilities.invokeAndWait(() -> find(prompter, JButton.class).doClick());
         assertEquals("VALUES 1;\r\ncl: DSPLIBL OUTPUT(*PRINT)",
             EventThread.waitFor(() -> editor.getText().endsWith(")") ? editor.getDocument().getText(0, editor.getDocument().getLength()) : null));
+    }
+
+    @Test
+    void fileExitLeavesNoCaretBlinkingThatKeepsTheProgramRunning() throws Exception
+    {
+        runScript("VALUES 1;\n");
+        AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
+        JFrame window = EventThread.onEdt(() -> (JFrame) SwingUtilities.getWindowAncestor(editor));
+        // the focus on the window but not in the editor, as when Generate SQL opens the window
+        SwingUtilities.invokeAndWait(() -> window.getRootPane().requestFocusInWindow());
+        waitUntil(() -> window.getRootPane().isFocusOwner());
+        // File > Exit first makes the editor's caret visible, and so blinking, and asks the focus for the editor
+        SwingUtilities.invokeAndWait(() -> Arrays.stream(window.getJMenuBar().getMenu(0).getMenuComponents())
+            .filter(c -> c instanceof JMenuItem && FileMenu.Actions.EXIT.equals(((JMenuItem) c).getActionCommand())).forEach(c -> ((JMenuItem) c).doClick()));
+        waitUntil(() -> !window.isDisplayable());
+        // a caret left blinking keeps the event thread, and so the program, running after its last window is closed
+        assertFalse(EventThread.onEdt(() -> editor.getCaret().isVisible()));
     }
 
     @Test

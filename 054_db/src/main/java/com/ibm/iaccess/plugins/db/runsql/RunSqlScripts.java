@@ -589,11 +589,13 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 	/**
 	 * Order: stop the active run, close results and child dialogs, then save layout and settings.
 	 * The window is marked disposed before disconnecting, so a connect worker that fails during
-	 * shutdown shows no dialog.
+	 * shutdown shows no dialog. The caret that setFocusInScriptEditor made visible blinks on a
+	 * timer that no focus loss stops once the window is gone, so it is hidden here.
 	 */
 	public void dispose()
 	{
 		cancelActiveStatement();
+		m_scriptEditor.getCaret().setVisible(false);
 		
 		this.closeAllResults();
 		m_messagesAndOutputWindow.dispose();
