@@ -150,7 +150,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 		{
 			if (m_isResized || ! m_isColumnAutoResizeNeeded) return;
 			m_isResized = true;
-			table_.resizeColumnsBasedOnData(50,750,10,16);
+			AcsGuiUtils.runOnEDT(() -> table_.resizeColumnsBasedOnData(50,750,10,16));
 		}
 	}
 	private final FirstWorkingListener m_firstWorkingListener = new FirstWorkingListener();
