@@ -8,6 +8,7 @@ CREATE ALIAS IF NOT EXISTS QIWS.QZDGDBPM FOR 'com.ibm.as400.access.StandInPerfor
 CREATE ALIAS IF NOT EXISTS QSYS2.LIST_EXPLAINABLE_DETAILED FOR 'com.ibm.as400.access.StandInPerformanceMonitors.listExplainableDetailed';
 CREATE ALIAS IF NOT EXISTS QSYS2.ANALYZE_PLAN_CACHE FOR 'com.ibm.as400.access.StandInPlanCache.analyzePlanCache';
 CREATE ALIAS IF NOT EXISTS QSYS2.PROCESS_DETAILED_MONITOR FOR 'com.ibm.as400.access.StandInMonitorAnalysis.processDetailedMonitor';
+CREATE ALIAS IF NOT EXISTS QSYS2.COMPARE_MONITOR2 FOR 'com.ibm.as400.access.StandInMonitorAnalysis.compareMonitor2';
 CREATE ALIAS IF NOT EXISTS QIWS.QQQDBVE2 FOR 'com.ibm.as400.access.StandInVisualExplain.qqqdbve2';
 CREATE ALIAS IF NOT EXISTS QIWS.QQQDBVE FOR 'com.ibm.as400.access.StandInVisualExplain.qqqdbve2';
 CREATE ALIAS IF NOT EXISTS QSYS2.SET_MONITOR_OPTION FOR 'com.ibm.as400.access.StandInPerformanceMonitors.setMonitorOption';

@@ -1,14 +1,24 @@
-// Stand-in host (stubs/): the host's analysis of a monitor's data, QSYS2.PROCESS_DETAILED_MONITOR (created by
-// standin-host-schema-perf.sql), which the SQL Performance Center's Analyze window and its report viewers call. The
-// stand-in's reports are queries over the statement records of the data file (StandInPerformanceMonitors):
+// Stand-in host (stubs/): the host's analysis of a monitor's data, QSYS2.PROCESS_DETAILED_MONITOR, and its compare of two
+// monitors' data, QSYS2.COMPARE_MONITOR2 (created by standin-host-schema-perf.sql), which the SQL Performance Center's Analyze
+// window, its report viewers and its Compare window call. The stand-in's reports are queries over the statement records of
+// the data file (StandInPerformanceMonitors):
 // PROCESS_DETAILED_MONITOR(report, option, report parameters 3-5, extra 6-7, library, file): the report is its ID, padded to
 // six characters when an ORDER BY of result columns follows. Option 1 runs it, 4 and 5 answer its query's text (system or
 // SQL naming) in pieces; saving to a history (2, 3) is not done. GS lists the categories (an ID with G third); a category
 // answers a row of its measures, then the reports of each measure (ID, title, measure number, value to pass); DE lists the
 // reports, which VR (parameter 3, the report's ID) runs; a report answers its actions (ID, text, flags, the columns whose
 // values they take), then its rows.
+// COMPARE_MONITOR2(library and file of data set one, of data set two, schema masks one and two, minimum run time (seconds),
+// minimum difference (%), multiple plans (-1: only statements with more than one plan, or another plan in each set), out:
+// the statement records of set two, sort clause); P9 is answered as the statement records of set one (the records whose
+// default schema matches the set's mask). Its rows: the statements found in both data files (the same id) whose total
+// processing time in either set is at least the minimum and differs by at least that percent of set one's; a statement's
+// text, then each measure in a group of three (set one, set two, how much set two differs in percent of set one), then its
+// id and each set's plan token. The sort clause names a column (ORDER BY label, ascending); without one, by the difference
+// of the total processing time.
 package com.ibm.as400.access;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -49,6 +59,27 @@ public final class StandInMonitorAnalysis
         { "Total Rows", "SUM(ROWS_PROCESSED)", Types.BIGINT }, { "Statement", "ANY_VALUE(QQ1000L)", Types.CLOB },
         { "Statement Kind", "ANY_VALUE(STATEMENT_KIND)", Types.VARCHAR }, { "Refresh Count", "0", Types.INTEGER },
         { "Plans", "MAX(CASE WHEN ACCESS_PLAN IS NULL THEN 0 ELSE 1 END)", Types.INTEGER }, { "QQJFLD", "QQJFLD", Types.VARBINARY } };
+    /** The measures that COMPARE_MONITOR2 sets side by side, over a statement's records in a data file. */
+    private static final Object[][] COMPARED = {
+        { "Total Processing Time", "SUM(ELAPSED_TIME)", Types.DECIMAL }, { "Total Times Run", "COUNT(*)", Types.BIGINT },
+        { "Average Processing Time", "CAST(AVG(ELAPSED_TIME) AS DECIMAL(15, 6))", Types.DECIMAL },
+        { "Most Expensive Single Run", "MAX(ELAPSED_TIME)", Types.DECIMAL }, { "Total Rows", "SUM(ROWS_PROCESSED)", Types.BIGINT } };
+    /** COMPARE_MONITOR2's columns: the statement, each measure of set one (A), set two (B) and their difference, the id and the plan tokens. */
+    private static final Object[][] COMPARE_COLUMNS = new Object[COMPARED.length * 3 + 4][];
+    static
+    {
+        COMPARE_COLUMNS[0] = new Object[] { "Statement", "A.STATEMENT", Types.CLOB };
+        for (int i = 0; i < COMPARED.length; i++)
+        {
+            COMPARE_COLUMNS[i * 3 + 1] = new Object[] { COMPARED[i][0], "A.M" + i, COMPARED[i][2] };
+            COMPARE_COLUMNS[i * 3 + 2] = new Object[] { COMPARED[i][0] + " 2", "B.M" + i, COMPARED[i][2] };
+            COMPARE_COLUMNS[i * 3 + 3] = new Object[] { COMPARED[i][0] + " Difference",
+                "CAST(CAST(B.M" + i + " - A.M" + i + " AS DECIMAL(31, 6)) * 100 / NULLIF(A.M" + i + ", 0) AS DECIMAL(15, 2))", Types.DECIMAL };
+        }
+        COMPARE_COLUMNS[COMPARE_COLUMNS.length - 3] = new Object[] { "QQJFLD", "A.QQJFLD", Types.VARBINARY };
+        COMPARE_COLUMNS[COMPARE_COLUMNS.length - 2] = new Object[] { "QQJFLD 1", "A.QQJFLD", Types.VARBINARY };
+        COMPARE_COLUMNS[COMPARE_COLUMNS.length - 1] = new Object[] { "QQJFLD 2", "B.QQJFLD", Types.VARBINARY };
+    }
 
     private StandInMonitorAnalysis()
     {
@@ -117,6 +148,44 @@ public final class StandInMonitorAnalysis
             throw new SQLException("Report " + id + " not found.", "42704", -204);
         AS400JDBCStatement.answer(new ResultSet[] { rows }, null);
         return actions;
+    }
+
+    public static ResultSet compareMonitor2(Connection c, String library1, String file1, String library2, String file2, String mask1, String mask2,
+            BigDecimal minimumRunTime, Integer minimumDifference, Integer multiplePlans, Integer statements2, String sort) throws SQLException
+    {
+        if (StandInPrograms.columnsOnly(c))
+            return StandInPerformanceMonitors.rows(COMPARE_COLUMNS, null, false);
+        String one = StandInPerformanceMonitors.qualified(library1, file1), two = StandInPerformanceMonitors.qualified(library2, file2);
+        String order = "ORDER BY 4";
+        for (int i = 0; i < COMPARE_COLUMNS.length; i++)
+            if (("ORDER BY " + COMPARE_COLUMNS[i][0]).replace(" ", "").equalsIgnoreCase(String.valueOf(sort).replace(" ", "")))
+                order = "ORDER BY " + (i + 1);
+        StringBuilder measures = new StringBuilder();
+        for (int i = 0; i < COMPARED.length; i++)
+            measures.append(", ").append(COMPARED[i][1]).append(" AS M").append(i);
+        String side = "(SELECT QQJFLD, ANY_VALUE(QQ1000L) AS STATEMENT, MIN(CAST(ACCESS_PLAN AS VARCHAR)) AS P1, MAX(CAST(ACCESS_PLAN AS VARCHAR)) AS P2"
+                + measures + " FROM %s WHERE QQRID = 1000 AND COALESCE(DEFAULT_SCHEMA, '') LIKE ? GROUP BY QQJFLD)";
+        Object[] counts = new Object[10];
+        try (PreparedStatement p = c.prepareStatement("SELECT (SELECT COUNT(*) FROM " + one + " WHERE QQRID = 1000 AND COALESCE(DEFAULT_SCHEMA, '') LIKE ?),"
+                + " (SELECT COUNT(*) FROM " + two + " WHERE QQRID = 1000 AND COALESCE(DEFAULT_SCHEMA, '') LIKE ?)"))
+        {
+            p.setString(1, mask1);
+            p.setString(2, mask2);
+            ResultSet r = p.executeQuery();
+            r.next();
+            counts[8] = r.getInt(1);
+            counts[9] = r.getInt(2);
+        }
+        try (PreparedStatement p = c.prepareStatement(StandInPerformanceMonitors.select(COMPARE_COLUMNS) + " FROM " + String.format(side, one) + " A JOIN "
+                + String.format(side, two) + " B ON A.QQJFLD = B.QQJFLD WHERE GREATEST(A.M0, B.M0) >= ? AND ABS(B.M0 - A.M0) * 100 >= ? * A.M0"
+                + " AND (? = 0 OR A.P1 <> A.P2 OR B.P1 <> B.P2 OR A.P1 <> B.P1) " + order))
+        {
+            Object[] values = { mask1, mask2, minimumRunTime, minimumDifference, multiplePlans };
+            for (int i = 0; i < values.length; i++)
+                p.setObject(i + 1, values[i]);
+            AS400JDBCStatement.answer(null, counts);
+            return StandInPerformanceMonitors.rows(COMPARE_COLUMNS, p.executeQuery(), false);
+        }
     }
 
     private static String[] find(String[][] table, String id)

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.AcsJLabel;
 import com.ibm.iaccess.base.gui.AcsJTable;
 import com.ibm.iaccess.base.gui.AcsResultSetWindow;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
@@ -261,5 +262,36 @@ class PerformanceCenterTest
             }
             return diagram.getSelectedNode() == null ? null : nodes.toString();
         }));
+    }
+
+    @Test
+    void compareOfTwoMonitorsListsTheStatementsInBothSideBySide() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        ControlFileManager monitors = new ControlFileManager(env);
+        env.getConnection();
+        env.setConnectionUsedForUserStatements();
+        PerformanceData[] data = new PerformanceData[2];
+        for (int i = 0; i < 2; i++)
+        {
+            assertTrue(monitors.startMonitor("CMP" + i, "QGPL", env.getServerJob()));
+            for (int run = 0; run <= i; run++)
+                env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSCOLUMNS WHERE COLUMN_NAME LIKE 'C%'").close();
+            env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSTABLES WHERE TABLE_NAME LIKE '" + i + "%'").close();
+            assertTrue(monitors.endMonitor((Monitor) (data[i] = PerformanceData.lookup("CMP" + i, false, env))));
+        }
+        SwingUtilities.invokeAndWait(() -> new CompareOverview(env, null, data).setVisible(true));
+        AbstractButton compare = waitFor(CompareOverview.class, "", AbstractButton.class, Utils.mri(AcsMriKeys_db.MENUITEM_COMPARE).replace("&", ""));
+        SwingUtilities.invokeAndWait(compare::doClick);
+        javax.swing.JTable statements = rows(CompareStatements.class, "");
+        // the statement run in both: the times it ran in each and how much more in the second (%); not the one run in one only
+        int common = EventThread.waitFor(() -> row(statements, 0, "SYSCOLUMNS") < 0 ? null : row(statements, 0, "SYSCOLUMNS"));
+        assertEquals("1 2 100.00 -1", EventThread.onEdt(() -> statements.getModel().getValueAt(common, 4) + " " + statements.getModel().getValueAt(common, 5) + " "
+            + statements.getModel().getValueAt(common, 6) + " " + row(statements, 0, "SYSTABLES")));
+        // the statements each monitor recorded: the second one more
+        Container counts = waitFor(CompareStatements.class, "", JTextComponent.class, "CMP1:").getParent().getParent();
+        String[] shown = EventThread.waitFor(() -> counts.isShowing() ? java.util.Arrays.stream(counts.getComponents()).map(c -> ((AcsJLabel) c).getText())
+            .toArray(String[]::new) : null);
+        assertEquals("CMP0: CMP1: " + (Integer.parseInt(shown[1]) + 1), shown[0] + " " + shown[2] + " " + shown[3]);
     }
 }
