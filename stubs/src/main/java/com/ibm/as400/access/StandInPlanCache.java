@@ -1,5 +1,6 @@
-// Stand-in host (stubs/): the host's SQL plan cache and QSYS2.ANALYZE_PLAN_CACHE (created by standin-host-schema-perf.sql),
-// which the SQL Performance Center's Plan Cache tab and its Show Statements call. The plan cache holds a plan for each
+// Stand-in host (stubs/): the host's SQL plan cache, QSYS2.ANALYZE_PLAN_CACHE and QSYS2.MODIFY_PLAN_CACHE_PROPERTIES (created
+// by standin-host-schema-perf.sql), which the SQL Performance Center's Plan Cache tab and its Show Statements call. The plan
+// cache holds a plan for each
 // statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
 // database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs (when, how long, rows, user and
 // job; a query runs until its rows have been read or its result closed), processing time and rows, and who ran it last; it
@@ -7,8 +8,9 @@
 // A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
 // select) to the data file schema.member as statement records, 02 lists the plans the filters select, 03 lists the plan cache's
-// properties (name, value, unit, item, entry type HE a heading, graphable, minimum, maximum, default, change warning), and
-// for the plans of the ids 04 lists their runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
+// properties (name, value, unit, item, entry type HE a heading or AD one that MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y
+// the default) changes: the longest runs each plan keeps; graphable, minimum, maximum, default, change warning), and for the
+// plans of the ids 04 lists their longest runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
 // ran them; ids are two header bytes and 46 bytes an id; a filter is its two-letter code and value (WR worst run time in
 // seconds, ST run since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest
 // running, CU plans running now, IA / SA plans with advised indexes or statistics: the stand-in has none; IS the system's
@@ -32,6 +34,7 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.ToLongFunction;
 import java.util.regex.Pattern;
@@ -119,6 +122,14 @@ public final class StandInPlanCache
         private synchronized List<Run> history()
         {
             return new ArrayList<>(history);
+        }
+
+        /** Its longest runs, the longest first, at most n. */
+        private synchronized List<Run> longestRuns(int n)
+        {
+            List<Run> runs = new ArrayList<>(history);
+            runs.sort(Comparator.comparingLong((Run r) -> r.nanos).reversed());
+            return runs.subList(0, Math.min(n, runs.size()));
         }
 
         synchronized void rows(long fetched)
@@ -282,21 +293,21 @@ public final class StandInPlanCache
             case "06":
             case "08":
                 plans.removeIf(p -> ids == null || !contains(ids, p.id));
-                return runs(a, plans);
+                return runs(a, plans, s_kept.getOrDefault(cache, KEPT));
             default:
                 throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
         }
     }
 
     /**
-     * The runs of the plans: each run, longest first (04); else newest first, one row a job that runs them now (05), a
-     * user (06) or a job (08) that ran them, with its last run and how many runs.
+     * The runs of the plans: the longest runs each plan keeps, longest first (04); else newest first, one row a job that runs
+     * them now (05), a user (06) or a job (08) that ran them, with its last run and how many runs.
      */
-    private static ResultSet runs(String action, List<Plan> plans) throws SQLException
+    private static ResultSet runs(String action, List<Plan> plans, int kept) throws SQLException
     {
         List<Run> runs = new ArrayList<>();
         for (Plan p : plans)
-            runs.addAll(p.history());
+            runs.addAll(action.equals("04") ? p.longestRuns(kept) : p.history());
         if (action.equals("05"))
             runs.removeIf(r -> !r.running());
         if (action.equals("04"))
@@ -430,9 +441,26 @@ public final class StandInPlanCache
         }
         Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
             { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
-            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", cache.started, "", "" } };
+            { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", cache.started, "", "" },
+            { "Longest runs kept for each plan", s_kept.getOrDefault(cache, KEPT), "runs", "AD", 1, 100, KEPT } };
         for (int i = 0; i < items.length; i++)
-            rs.addRow(items[i][0], String.valueOf(items[i][1]), items[i][2], String.valueOf(i), items[i][3], items[i][3].equals("") ? "1" : "0", "", "", "", "-");
+        {
+            Object[] item = Arrays.copyOf(items[i], 7);
+            rs.addRow(item[0], String.valueOf(item[1]), item[2], String.valueOf(i), item[3], item[3].equals("") ? "1" : "0", Objects.toString(item[4], ""),
+                    Objects.toString(item[5], ""), Objects.toString(item[6], ""), "-");
+        }
         return rs;
+    }
+
+    /** The longest runs each plan keeps, by plan cache (a property, item 7 of the list), and how many unless changed. */
+    private static final Map<Cache, Integer> s_kept = new ConcurrentHashMap<>();
+    private static final int KEPT = 10;
+
+    /** MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y the default): changes a property that the list marks AD. */
+    public static void modifyPlanCacheProperties(Connection c, int item, String value, String useDefault) throws SQLException
+    {
+        if (item != 7)
+            throw new SQLException("Plan cache property " + item + " can't be changed.", "42616");
+        s_kept.put(cache(database(c)), "Y".equals(useDefault) ? KEPT : Integer.parseInt(value.trim()));
     }
 }

@@ -262,4 +262,35 @@ class PerformanceCenterTest
             return diagram.getSelectedNode() == null ? null : nodes.toString();
         }));
     }
+
+    @Test
+    void changeConfigurationChangesAPlanCachePropertyThatTheTabShows() throws Exception
+    {
+        new PerformanceCenterPlugin().startFromCL(AcsSystemConfig.getExistingOrNew("localhost"), new AcsCommandLineArgs("/ACTION=LIST"));
+        // the Plan Cache tab chosen, as a click on it chooses it
+        javax.swing.JTabbedPane tabs = waitFor(PerformanceCenter.class, "", javax.swing.JTabbedPane.class, null);
+        waitUntil(tabs::isEnabled);
+        PCPlanCacheTab tab = EventThread.onEdt(() ->
+        {
+            tabs.setSelectedIndex(tabs.indexOfTab(Utils.mri(AcsMriKeys_db.PLAN_CACHE)));
+            return (PCPlanCacheTab) tabs.getSelectedComponent();
+        });
+        AbstractButton change = find(tab, AbstractButton.class, Utils.mri(AcsMriKeys_db.PC_CHG_CFG_BUTTON));
+        waitUntil(change::isEnabled);
+        SwingUtilities.invokeLater(change::doClick);
+        javax.swing.JRadioButton specify = waitFor(PCPropertyChangeDialog.class, "", javax.swing.JRadioButton.class, "Specify a value (runs):");
+        SwingUtilities.invokeAndWait(() ->
+        {
+            Window dialog = SwingUtilities.getWindowAncestor(specify);
+            specify.setSelected(true);
+            find(dialog, javax.swing.JSpinner.class, null).setValue(5);
+            find(dialog, com.ibm.iaccess.base.gui.AcsButtonPane.class, null).getOkButton().doClick();
+        });
+        waitUntil(() ->
+        {
+            javax.swing.JTable properties = find(tab, AcsResultSetTable.class, null).getTable();
+            int kept = row(properties, 0, "Longest runs kept");
+            return kept >= 0 && "5".equals(String.valueOf(properties.getModel().getValueAt(kept, 1)));
+        });
+    }
 }
