@@ -1,13 +1,14 @@
 -- Stand-in host database (stubs/): what the SQL Performance Center and Visual Explain call beside the monitor control
 -- file QUSRSYS.QAUGDBPMD2 of standin-host-schema.sql: the monitor control program QIWS/QZDGDBPM as a procedure, the
 -- statements of a monitor's data file (QSYS2.LIST_EXPLAINABLE_DETAILED), the plan cache (QSYS2.ANALYZE_PLAN_CACHE) and its
--- properties' changes (QSYS2.MODIFY_PLAN_CACHE_PROPERTIES), the analysis of a monitor's data
+-- changes (QSYS2.MODIFY_PLAN_CACHE, QSYS2.MODIFY_PLAN_CACHE_PROPERTIES), the analysis of a monitor's data
 -- (QSYS2.PROCESS_DETAILED_MONITOR), the optimizer's plan consolidator for Visual Explain (QIWS.QQQDBVE2, QQQDBVE before
 -- 5.3), and the job's monitor option (QSYS2.SET_MONITOR_OPTION).
 CREATE SCHEMA IF NOT EXISTS QIWS;
 CREATE ALIAS IF NOT EXISTS QIWS.QZDGDBPM FOR 'com.ibm.as400.access.StandInPerformanceMonitors.qzdgdbpm';
 CREATE ALIAS IF NOT EXISTS QSYS2.LIST_EXPLAINABLE_DETAILED FOR 'com.ibm.as400.access.StandInPerformanceMonitors.listExplainableDetailed';
 CREATE ALIAS IF NOT EXISTS QSYS2.ANALYZE_PLAN_CACHE FOR 'com.ibm.as400.access.StandInPlanCache.analyzePlanCache';
+CREATE ALIAS IF NOT EXISTS QSYS2.MODIFY_PLAN_CACHE FOR 'com.ibm.as400.access.StandInPlanCache.modifyPlanCache';
 CREATE ALIAS IF NOT EXISTS QSYS2.MODIFY_PLAN_CACHE_PROPERTIES FOR 'com.ibm.as400.access.StandInPlanCache.modifyPlanCacheProperties';
 CREATE ALIAS IF NOT EXISTS QSYS2.PROCESS_DETAILED_MONITOR FOR 'com.ibm.as400.access.StandInMonitorAnalysis.processDetailedMonitor';
 CREATE ALIAS IF NOT EXISTS QIWS.QQQDBVE2 FOR 'com.ibm.as400.access.StandInVisualExplain.qqqdbve2';

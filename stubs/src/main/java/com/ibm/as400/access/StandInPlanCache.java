@@ -1,9 +1,10 @@
-// Stand-in host (stubs/): the host's SQL plan cache, QSYS2.ANALYZE_PLAN_CACHE and QSYS2.MODIFY_PLAN_CACHE_PROPERTIES (created
-// by standin-host-schema-perf.sql), which the SQL Performance Center's Plan Cache tab and its Show Statements call. The plan
-// cache holds a plan for each
+// Stand-in host (stubs/): the host's SQL plan cache, QSYS2.ANALYZE_PLAN_CACHE and its changes QSYS2.MODIFY_PLAN_CACHE and
+// QSYS2.MODIFY_PLAN_CACHE_PROPERTIES (created by standin-host-schema-perf.sql), which the SQL Performance Center's Plan Cache
+// tab, its Show Statements and Visual Explain call. The plan cache holds a plan for each
 // statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
 // database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs (when, how long, rows, user and
-// job; a query runs until its rows have been read or its result closed), processing time and rows, and who ran it last; it
+// job; a query runs until its rows have been read or its result closed), processing time and rows, its plan score (one a
+// run), and who ran it last; it
 // is kept in memory for each database while the stand-in runs, as the host keeps its plan cache until it is started again.
 // A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
@@ -11,14 +12,18 @@
 // properties (name, value, unit, item, entry type HE a heading or AD one that MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y
 // the default) changes: the longest runs each plan keeps; graphable, minimum, maximum, default, change warning), and for the
 // plans of the ids 04 lists their longest runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
-// ran them; ids are two header bytes and 46 bytes an id; a filter is its two-letter code and value (WR worst run time in
+// ran them; ids are two header bytes and 46 bytes an id (a run's: the statement's with the run's number in its last four
+// bytes); a filter is its two-letter code and value (WR worst run time in
 // seconds, ST run since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest
 // running, CU plans running now, IA / SA plans with advised indexes or statistics: the stand-in has none; IS the system's
 // own statements too: those only the program itself ran, SET_MONITOR_OPTION 1); "%" is no filter. Other actions (the
-// event monitors') are not done.
+// event monitors') are not done. MODIFY_PLAN_CACHE(action, ...) changes the plans of the ids: 01 (action, score, ids) sets
+// their plan score, 02 (action, ids) deletes them, 03 removes the runs of the ids from their longest runs, 04 (action, ids,
+// JO and the job's name, user and number, or "%") makes a new plan at the statement's next run in that job (any job).
 package com.ibm.as400.access;
 
 import java.math.BigDecimal;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -31,14 +36,17 @@ import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.ToLongFunction;
 import java.util.regex.Pattern;
 import org.h2.tools.SimpleResultSet;
+import org.h2.value.Value;
 
 public final class StandInPlanCache
 {
@@ -51,7 +59,7 @@ public final class StandInPlanCache
         { "Statement Kind", null, Types.VARCHAR }, { "User", null, Types.VARCHAR }, { "Job Name", null, Types.VARCHAR }, { "Job User", null, Types.VARCHAR },
         { "Job Number", null, Types.CHAR }, { "Default Schema", null, Types.VARCHAR }, { "First Time Run", null, Types.TIMESTAMP },
         { "Plan Score", null, Types.BIGINT }, { "Refresh Count", null, Types.INTEGER }, { "Plans", null, Types.INTEGER }, { "QQJFLD", null, Types.VARBINARY } };
-    /** A statement's longest runs: the program reads the time run (first) and the statement's id (last). */
+    /** A statement's longest runs: the program reads the time run (first) and the run's id (last). */
     private static final Object[][] RUN_COLUMNS = {
         { "Time Run", null, Types.TIMESTAMP }, { "Processing Time", null, Types.DECIMAL }, { "Rows", null, Types.BIGINT }, { "User", null, Types.VARCHAR },
         { "Job Name", null, Types.VARCHAR }, { "Job User", null, Types.VARCHAR }, { "Job Number", null, Types.CHAR }, { "QQJFLD", null, Types.VARBINARY } };
@@ -80,13 +88,19 @@ public final class StandInPlanCache
         final String text;
         final String kind;
         /** The optimizer's plan (EXPLAIN), or null for a statement that has none. */
-        final String access;
+        volatile String access;
         private Timestamp first;
         private Timestamp last;
         private long runs;
         private long nanos;
         private long longest;
         private long rows;
+        /** Its plan score: one a run, from the score last given. */
+        private long score;
+        /** The runs removed from its longest runs. */
+        private final Set<Run> removed = new HashSet<>();
+        /** The job whose next run of the statement makes a new plan ("" any job), or null. */
+        private String renew;
         private String user;
         private String job;
         private String schema;
@@ -104,10 +118,16 @@ public final class StandInPlanCache
 
         private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, AS400JDBCConnection conn)
         {
+            if (renew != null && (renew.isEmpty() || renew.replace(" ", "").equalsIgnoreCase(String.valueOf(in).replace(" ", ""))))
+            {
+                access = explain(conn, text, kind);
+                renew = null;
+            }
             own &= mine;
             first = first == null ? at : first;
             last = at;
             runs++;
+            score++;
             nanos += time;
             longest = Math.max(longest, time);
             rows += Math.max(changed, 0);
@@ -124,12 +144,35 @@ public final class StandInPlanCache
             return new ArrayList<>(history);
         }
 
-        /** Its longest runs, the longest first, at most n. */
+        /** Its longest runs but those removed, the longest first, at most n. */
         private synchronized List<Run> longestRuns(int n)
         {
             List<Run> runs = new ArrayList<>(history);
+            runs.removeAll(removed);
             runs.sort(Comparator.comparingLong((Run r) -> r.nanos).reversed());
             return runs.subList(0, Math.min(n, runs.size()));
+        }
+
+        /** A run's id: the statement's, its last four bytes the run's number. */
+        private synchronized byte[] runId(Run run)
+        {
+            byte[] id = this.id.clone();
+            ByteBuffer.wrap(id, 42, 4).putInt(history.indexOf(run) + 1);
+            return id;
+        }
+
+        /**
+         * MODIFY_PLAN_CACHE's change of the plan: its score (01), its run of the number removed from its longest runs (03), a
+         * new plan at its next run in the job (04).
+         */
+        private synchronized void modify(String action, Value value, int run)
+        {
+            if (action.equals("01"))
+                score = (long) value.getDouble();
+            else if (action.equals("03") && run > 0 && run <= history.size())
+                removed.add(history.get(run - 1));
+            else if (action.equals("04"))
+                renew = value.getString().startsWith("JO") ? value.getString().substring(2) : "";
         }
 
         synchronized void rows(long fetched)
@@ -140,7 +183,7 @@ public final class StandInPlanCache
         private synchronized Object[] row()
         {
             String[] job = job(this.job == null ? String.format("%26s", "") : this.job);
-            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, runs, 0,
+            return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, score, 0,
                 access == null ? 0 : 1, id };
         }
     }
@@ -317,7 +360,7 @@ public final class StandInPlanCache
             for (Run r : runs)
             {
                 String[] job = job(r.job);
-                rs.addRow(r.at, seconds(r.nanos), r.rows, r.user, job[0], job[1], job[2], r.plan.id);
+                rs.addRow(r.at, seconds(r.nanos), r.rows, r.user, job[0], job[1], job[2], r.plan.runId(r));
             }
             return rs;
         }
@@ -337,10 +380,11 @@ public final class StandInPlanCache
         return rs;
     }
 
+    /** Whether the ids hold the statement's: its first 42 bytes (the last four number a run, or the program's refresh count). */
     private static boolean contains(byte[] ids, byte[] id)
     {
         for (int i = 2; i + 46 <= ids.length; i += 46)
-            if (Arrays.equals(Arrays.copyOfRange(ids, i, i + 46), id))
+            if (Arrays.equals(ids, i, i + 42, id, 0, 42))
                 return true;
         return false;
     }
@@ -462,5 +506,21 @@ public final class StandInPlanCache
         if (item != 7)
             throw new SQLException("Plan cache property " + item + " can't be changed.", "42616");
         s_kept.put(cache(database(c)), "Y".equals(useDefault) ? KEPT : Integer.parseInt(value.trim()));
+    }
+
+    /** MODIFY_PLAN_CACHE(action, score for 01, ids, job for 04, ...): changes the plans of the ids, 02 deletes them. */
+    public static void modifyPlanCache(Connection c, String action, Value p2, Value p3, String... rest) throws SQLException
+    {
+        String a = action.length() > 2 ? action.substring(0, 2) : action;
+        if (!a.matches("0[1-4]"))
+            throw new SQLException("Plan cache change " + a + " is not supported by the stand-in host.", "42616");
+        Cache cache = cache(database(c));
+        byte[] ids = (a.equals("01") ? p3 : p2).getBytes();
+        if (a.equals("02"))
+            cache.plans.values().removeIf(p -> contains(ids, p.id));
+        for (Plan p : cache.plans.values())
+            for (int i = 2; i + 46 <= ids.length; i += 46)
+                if (Arrays.equals(ids, i, i + 42, p.id, 0, 42))
+                    p.modify(a, a.equals("01") ? p2 : p3, ByteBuffer.wrap(ids, i + 42, 4).getInt());
     }
 }

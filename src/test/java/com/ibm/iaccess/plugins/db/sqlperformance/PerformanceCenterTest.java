@@ -264,6 +264,55 @@ class PerformanceCenterTest
     }
 
     @Test
+    void aPlanCacheStatementsScoreRunsAndPlanChangeAndItIsDeleted() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        env.getConnection();
+        env.setConnectionUsedForUserStatements();
+        java.sql.Statement s = env.getConnection().createStatement();
+        s.execute("CREATE TABLE QGPL.BINS (ID INT, NAME VARCHAR(20))");
+        String query = "SELECT NAME FROM QGPL.BINS WHERE ID = 7";
+        s.executeQuery(query).close();
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setText("QGPL.BINS WHERE ID = 7");
+        java.sql.ResultSet plan = ShowStmtsSPCaller.getStatements(env, new PlanCache(), filter, null);
+        assertTrue(plan.next());
+        byte[] qqjfld = plan.getBytes("QQJFLD");
+        java.util.List<String> id = java.util.List.of(Utils.convertToHex(qqjfld));
+        ShowStmtsSPCaller.changePlanScore(env, 75, id);
+        java.sql.ResultSet runs = ShowStmtsSPCaller.getLongestRuns(env, new PlanCache(), id);
+        assertTrue(runs.next());
+        ShowStmtsSPCaller.removeLongestRuns(env, java.util.List.of(Utils.convertToHex(runs.getBytes("QQJFLD"))));
+        // a new plan at the next run reads the index made since the first
+        s.execute("CREATE INDEX QGPL.BINS_ID ON QGPL.BINS (ID)");
+        ShowStmtsSPCaller.requestNewPlan(env, env.getServerJob(), id.get(0));
+        s.executeQuery(query).close();
+        plan = ShowStmtsSPCaller.getStatements(env, new PlanCache(), filter, null);
+        assertTrue(plan.next());
+        assertEquals(76, plan.getLong("Plan Score"), "the score given and the run since");
+        runs = ShowStmtsSPCaller.getLongestRuns(env, new PlanCache(), id);
+        assertTrue(runs.next());
+        assertFalse(runs.next(), "the run removed");
+        // Visual Explain of the statement in a snapshot of the plan cache, as Show Statements launches it
+        PCSnapshot snapshot = new PCSnapshot("BINS", "QGPL", new ControlFileManager(env).register("BINS", "QGPL", PerformanceData.Type.PC_SNAPSHOT).trim());
+        ShowStmtsSPCaller.saveToSnapshot(env, snapshot, id, false);
+        SwingUtilities.invokeAndWait(() -> com.ibm.iaccess.plugins.db.ve.VisualExplain.launch("EXPLAIN", env, snapshot, qqjfld, query, null));
+        VeDiagramPanel diagram = waitFor(com.ibm.iaccess.plugins.db.ve.VisualExplain.class, snapshot.getName(), VeDiagramPanel.class, null);
+        assertEquals("Index Lookup", EventThread.waitFor(() ->
+        {
+            for (java.util.ListIterator<?> i = diagram.getAllNodes(); diagram.getSelectedNode() != null && i.hasNext();)
+            {
+                String kind = ((VeIconNodeObjectExt) i.next()).getIconType();
+                if (kind.endsWith("Scan") || kind.startsWith("Index"))
+                    return kind;
+            }
+            return null;
+        }));
+        ShowStmtsSPCaller.deletePlans(env, id);
+        assertFalse(ShowStmtsSPCaller.getStatements(env, new PlanCache(), filter, null).next(), "the plan deleted");
+    }
+
+    @Test
     void changeConfigurationChangesAPlanCachePropertyThatTheTabShows() throws Exception
     {
         new PerformanceCenterPlugin().startFromCL(AcsSystemConfig.getExistingOrNew("localhost"), new AcsCommandLineArgs("/ACTION=LIST"));
