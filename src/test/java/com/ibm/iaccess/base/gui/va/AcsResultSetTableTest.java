@@ -52,26 +52,37 @@ class AcsResultSetTableTest
         AcsLaunchPad.initAcsEnvironmentForTesting();
         AcsResultSetTable[] list = new AcsResultSetTable[1];
         SwingUtilities.invokeAndWait(() -> list[0] = new AcsResultSetTable());
-        // the event thread is busy (as while Compare hides columns) until the rows have been read
-        CountDownLatch read = new CountDownLatch(1);
-        SwingUtilities.invokeLater(() -> {
-            try
-            {
-                read.await(10, TimeUnit.SECONDS);
-            }
-            catch (InterruptedException e)
-            {
-                Thread.currentThread().interrupt();
-            }
-        });
+        CountDownLatch busy = new CountDownLatch(1), read = new CountDownLatch(1);
         int[][] widthsWhenRead = new int[1][];
         list[0].addWorkingListener(new VaWorkingListener()
         {
-            @Override public void startWorking(VaWorkingEvent event) { }
+            // while the rows are read, the event thread is busy (as while Compare hides columns)
+            @Override public void startWorking(VaWorkingEvent event)
+            {
+                SwingUtilities.invokeLater(() -> {
+                    busy.countDown();
+                    try
+                    {
+                        read.await(10, TimeUnit.SECONDS);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+                try
+                {
+                    busy.await(10, TimeUnit.SECONDS);
+                }
+                catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
+                }
+            }
 
             @Override public void stopWorking(VaWorkingEvent event)
             {
-                if (list[0].getTable().getColumnCount() > 0 && widthsWhenRead[0] == null)
+                if (list[0].getTable().getColumnCount() > 0)
                 {
                     widthsWhenRead[0] = list[0].getTable().getColumnWidths();
                     read.countDown();
