@@ -12,8 +12,6 @@ public class AS400JDBCConnection extends StandInDbConnection
 {
     private AS400 m_system;
     private String m_job;
-    /** The database's path, whose plan cache the statements run enter (StandInPlanCache). */
-    String database;
 
     /** A connection not yet open: setProperties opens it. */
     public AS400JDBCConnection()
@@ -24,11 +22,10 @@ public class AS400JDBCConnection extends StandInDbConnection
     {
         super(h2Url, h2Info);
         m_system = system;
-        try (Statement s = super.createStatement(); ResultSet r = s.executeQuery("VALUES (SESSION_ID(), DATABASE_PATH())"))
+        try (Statement s = super.createStatement(); ResultSet r = s.executeQuery("VALUES SESSION_ID()"))
         {
             r.next();
             m_job = String.format("%-10s%-10s%06d", "QZDASOINIT", "QUSER", r.getInt(1) % 1000000);
-            database = r.getString(2);
         }
     }
 
@@ -53,7 +50,6 @@ public class AS400JDBCConnection extends StandInDbConnection
         super.adopt(c);
         m_system = c.m_system;
         m_job = c.m_job;
-        database = c.database;
     }
 
     private static SQLException err(SQLException e)

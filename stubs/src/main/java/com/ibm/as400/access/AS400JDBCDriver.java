@@ -1,6 +1,7 @@
 // Stand-in for the host client library's JDBC driver (com.ibm.as400.access.AS400JDBCDriver).
 // Answers jdbc:as400://<system>[/<schema>][;name=value...] and hands on to H2 in DB2 mode:
-// one database per system name in the stand-in host's database folder (setting standin.host.db).
+// one database per system name in the stand-in host's database folder (setting standin.host.db), in H2's mixed mode
+// (AUTO_SERVER): the first program process that opens it serves it to the others on this machine, and its routines run there.
 package com.ibm.as400.access;
 
 import java.io.File;
@@ -78,7 +79,7 @@ public class AS400JDBCDriver implements Driver
         Properties h2 = new Properties();
         h2.setProperty("user", "sa");
         h2.setProperty("password", "");
-        AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC", h2, system);
+        AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC;AUTO_SERVER=TRUE", h2, system);
         // the connection's own setup, which the monitors do not record
         try (Statement s = c.c().createStatement())
         {

@@ -1,7 +1,8 @@
 // Stand-in for the host client library's JDBC statement (com.ibm.as400.access.AS400JDBCStatement): wraps an H2 statement of the stand-in host's database.
 // Each statement run is told to the stand-in host's performance monitors and plan cache (StandInPerformanceMonitors), and a
 // query's rows when its result has been read or closed. A stand-in host routine answers its further result sets and its
-// output parameters beside its first result set (answer): they follow that result set here.
+// output parameters beside its first result set (answer), in the process that serves the database, which runs it: they are
+// taken from there through the job's session (PUBLIC.STANDIN_ANSWER, answered) and follow that result set here.
 package com.ibm.as400.access;
 
 import java.io.*;
@@ -16,8 +17,8 @@ public class AS400JDBCStatement implements Statement
     final Statement s;
     final AS400JDBCConnection conn;
     int syntaxErrorPosition;
-    /** What the stand-in host routine this thread runs answers beside its first result set: further result sets, output parameters. */
-    private static final ThreadLocal<Object[][]> s_answer = new ThreadLocal<>();
+    /** What the stand-in host routine this thread runs answers beside its first result set: further result sets, output parameters; and what was taken of it. */
+    private static final ThreadLocal<Object[][]> s_answer = new ThreadLocal<>(), s_taken = new ThreadLocal<>();
     private final java.util.ArrayDeque<ResultSet> more = new java.util.ArrayDeque<>();
     private ResultSet further;
     Object[] out;
@@ -42,6 +43,52 @@ public class AS400JDBCStatement implements Statement
         s_answer.set(new Object[][] { results, outputs });
     }
 
+    /**
+     * PUBLIC.STANDIN_ANSWER, run where the routines run: at 0 takes what the routine that the job ran last answered, a row of
+     * the number of its further result sets and its output parameters (no row: no answer); at n its n-th further result set.
+     */
+    public static ResultSet answered(Connection c, int n) throws SQLException
+    {
+        if (StandInPrograms.columnsOnly(c))
+            return new org.h2.tools.SimpleResultSet();
+        if (n > 0)
+            return (ResultSet) s_taken.get()[0][n - 1];
+        Object[][] a = s_answer.get();
+        s_answer.remove();
+        s_taken.set(a);
+        org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+        rs.addColumn("RESULTS", Types.INTEGER, 10, 0);
+        rs.addColumn("OUTPUTS", Types.JAVA_OBJECT, 0, 0);
+        if (a != null)
+            rs.addRow(a[0] == null ? 0 : a[0].length, a[1]);
+        return rs;
+    }
+
+    /** What the routine that the statement ran answered (answered), or null. */
+    private Object[][] answer()
+    {
+        try (PreparedStatement p = conn.c().prepareStatement("CALL PUBLIC.STANDIN_ANSWER(?)"))
+        {
+            p.setInt(1, 0);
+            ResultSet r = p.executeQuery();
+            if (!r.next())
+                return null;
+            ResultSet[] results = new ResultSet[r.getInt(1)];
+            for (int i = 0; i < results.length; i++)
+            {
+                PreparedStatement f = conn.c().prepareStatement("CALL PUBLIC.STANDIN_ANSWER(?)");
+                f.setInt(1, i + 1);
+                results[i] = f.executeQuery();
+                f.closeOnCompletion();
+            }
+            return new Object[][] { results, (Object[]) r.getObject(2) };
+        }
+        catch (SQLException e)
+        {
+            return null;
+        }
+    }
+
     interface Execution<T>
     {
         T run() throws SQLException;
@@ -56,7 +103,6 @@ public class AS400JDBCStatement implements Statement
     <T> T run(String sql, Execution<T> execution, Rows<T> rows) throws SQLException
     {
         syntaxErrorPosition = 0;
-        s_answer.remove();
         more.clear();
         further = null;
         out = null;
@@ -64,6 +110,7 @@ public class AS400JDBCStatement implements Statement
         java.sql.Timestamp at = new java.sql.Timestamp(System.currentTimeMillis());
         long start = System.nanoTime();
         T result;
+        Object[][] a;
         try
         {
             result = execution.run();
@@ -74,8 +121,10 @@ public class AS400JDBCStatement implements Statement
             StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, 0, x);
             throw x;
         }
-        Object[][] a = s_answer.get();
-        s_answer.remove();
+        finally
+        {
+            a = answer();
+        }
         if (a != null && a[0] != null)
             more.addAll(java.util.Arrays.asList((ResultSet[]) a[0]));
         out = a == null ? null : a[1];

@@ -2,7 +2,7 @@
 // Performance Center, its new monitor and Run SQL Scripts' Visual Explain call as procedure QIWS.QZDGDBPM (created by
 // standin-host-schema-perf.sql), the monitors' recording of the statements the database runs, and
 // QSYS2.LIST_EXPLAINABLE_DETAILED, the statements of a monitor's data file, and QSYS2.SET_MONITOR_OPTION, which marks the
-// statements that the job runs next as the program's own (1) or the user's (3).
+// statements that the job runs next as the program's own (1) or the user's (3), kept in the job's session.
 // QZDGDBPM keeps the monitor control file QUSRSYS.QAUGDBPMD2: verify (05) finds nothing to mend, start (07) enters a started
 // monitor over a new data file in the given library, end (08) marks it ended, delete (09) removes the entry (and its data
 // file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file and
@@ -54,8 +54,6 @@ public final class StandInPerformanceMonitors
         { "Plans", "CASE WHEN ACCESS_PLAN IS NULL THEN 0 ELSE 1 END", Types.INTEGER }, { "QQJFLD", "QQJFLD", Types.VARBINARY } };
     /** The monitors' own database sessions, by database. */
     private static final Map<String, Connection> s_writers = new ConcurrentHashMap<>();
-    /** The monitor option that the statement this thread runs sets. */
-    private static final ThreadLocal<Integer> s_option = new ThreadLocal<>();
 
     private StandInPerformanceMonitors()
     {
@@ -218,9 +216,10 @@ public final class StandInPerformanceMonitors
         private final byte[] id;
         private final Timestamp at;
         private final List<String> files;
-        private final StandInPlanCache.Run ran;
+        /** The job whose run the plan cache holds, or null. */
+        private final AS400JDBCConnection ran;
 
-        private Run(Connection writer, byte[] id, Timestamp at, List<String> files, StandInPlanCache.Run ran)
+        private Run(Connection writer, byte[] id, Timestamp at, List<String> files, AS400JDBCConnection ran)
         {
             this.writer = writer;
             this.id = id;
@@ -233,7 +232,18 @@ public final class StandInPerformanceMonitors
         void rows(long rows)
         {
             if (ran != null)
-                ran.rows(rows);
+                try (PreparedStatement p = ran.c().prepareStatement("CALL PUBLIC.STANDIN_PLAN_CACHE_ROWS(?, ?, ?, ?)"))
+                {
+                    p.setBytes(1, id);
+                    p.setTimestamp(2, at);
+                    p.setString(3, ran.getServerJobIdentifier());
+                    p.setLong(4, rows);
+                    p.execute();
+                }
+                catch (SQLException e)
+                {
+                    // the job has ended: its run ended with it
+                }
             for (String file : files)
                 try (PreparedStatement p = writer.prepareStatement("UPDATE " + file + " SET ROWS_PROCESSED = ? WHERE QQRID = 1000 AND QQJFLD = ? AND QQTIME = ?"))
                 {
@@ -257,16 +267,18 @@ public final class StandInPerformanceMonitors
     static Run record(AS400JDBCConnection conn, String sql, Timestamp at, long nanos, long rows, SQLException error)
     {
         boolean own = conn.internal;
-        if (s_option.get() != null)
-            conn.internal = s_option.get() == 1;
-        s_option.remove();
-        own |= conn.internal;
         try
         {
             Connection c = conn.c();
+            try (Statement s = c.createStatement(); ResultSet r = s.executeQuery("CALL @QSYS2_MONITOR_OPTION"))
+            {
+                if (r.next() && r.getObject(1) != null)
+                    conn.internal = r.getInt(1) == 1;
+            }
+            own |= conn.internal;
             String kind = StandInPlanCache.kind(sql);
-            StandInPlanCache.Run ran = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
-            StandInPlanCache.Plan plan = ran == null ? null : ran.plan;
+            StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            AS400JDBCConnection ran = plan == null ? null : conn;
             if (own)
                 return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), ran);
             List<String> files = new ArrayList<>();
@@ -319,9 +331,13 @@ public final class StandInPerformanceMonitors
     }
 
     /** SET_MONITOR_OPTION: the statements that the job runs after this one are the program's own (1) or the user's (3). */
-    public static void setMonitorOption(Connection c, int option)
+    public static void setMonitorOption(Connection c, int option) throws SQLException
     {
-        s_option.set(option);
+        try (PreparedStatement p = c.prepareStatement("SET @QSYS2_MONITOR_OPTION = ?"))
+        {
+            p.setInt(1, option);
+            p.execute();
+        }
     }
 
     /** The monitors' own session to the connection's database. */

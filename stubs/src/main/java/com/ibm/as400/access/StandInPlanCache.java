@@ -3,7 +3,8 @@
 // statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
 // database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs (when, how long, rows, user and
 // job; a query runs until its rows have been read or its result closed), processing time and rows, and who ran it last; it
-// is kept in memory for each database while the stand-in runs, as the host keeps its plan cache until it is started again.
+// is kept in memory for each database by the program process that serves it (the others enter their runs there through
+// their sessions: ran), as the host keeps its plan cache until it is started again: the next process to serve it starts anew.
 // A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
 // select) to the data file schema.member as statement records, 02 lists the plans the filters select, 03 lists the plan cache's
@@ -143,10 +144,10 @@ public final class StandInPlanCache
         private final String user;
         private final String job;
         private volatile long rows;
-        /** The connection of a query whose rows are not known yet, else null. */
-        private volatile AS400JDBCConnection running;
+        /** The job's session of a query whose rows are not known yet, else null. */
+        private volatile Connection running;
 
-        private Run(Plan plan, Timestamp at, long nanos, long rows, String user, String job, AS400JDBCConnection running)
+        private Run(Plan plan, Timestamp at, long nanos, long rows, String user, String job, Connection running)
         {
             this.plan = plan;
             this.at = at;
@@ -167,7 +168,7 @@ public final class StandInPlanCache
         /** Whether the run's query is still being read, in a job still there. */
         private boolean running()
         {
-            AS400JDBCConnection conn = running;
+            Connection conn = running;
             try
             {
                 return conn != null && !conn.isClosed();
@@ -239,11 +240,57 @@ public final class StandInPlanCache
         return s_caches.computeIfAbsent(database, k -> new Cache());
     }
 
-    /** Enters a run of a statement that ran without error in its plan, made on its first run (rows -1: a query's, yet to be read). */
-    static Run ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
+    /**
+     * Enters a run of a statement that ran without error in its plan, made on its first run (rows -1: a query's, yet to be
+     * read), through the job's session in the plan cache of the process that serves the database (enterRun); the plan.
+     */
+    static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
-        Plan plan = cache(conn.database).plans.computeIfAbsent(sql, text -> new Plan(text, kind, explain(conn, text, kind)));
-        return plan.ran(at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), conn.c().getSchema(), own, conn);
+        try (java.sql.PreparedStatement p = conn.c().prepareStatement("CALL PUBLIC.STANDIN_PLAN_CACHE_RUN(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        {
+            Object[] values = { sql, kind, null, false, at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), own };
+            for (int i = 0; i < values.length; i++)
+                p.setObject(i + 1, values[i]);
+            ResultSet r = p.executeQuery();
+            if (!r.next()) // a statement new to the plan cache: its plan is made with the optimizer's
+            {
+                p.setString(3, explain(conn, sql, kind));
+                p.setBoolean(4, true);
+                (r = p.executeQuery()).next();
+            }
+            return new Plan(sql, kind, r.getString(1));
+        }
+    }
+
+    /**
+     * PUBLIC.STANDIN_PLAN_CACHE_RUN, run by the process that serves the database: enters the run in its plan cache, the
+     * plan made with the access plan given (explained); a row of the plan's access plan, none for a new statement not explained.
+     */
+    public static ResultSet enterRun(Connection c, String text, String kind, String access, boolean explained, Timestamp at, long nanos, long rows, String user,
+            String job, boolean own) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("ACCESS_PLAN", Types.CLOB, Integer.MAX_VALUE, 0);
+        if (StandInPrograms.columnsOnly(c))
+            return rs;
+        Map<String, Plan> plans = cache(database(c)).plans;
+        Plan plan = explained ? plans.computeIfAbsent(text, t -> new Plan(t, kind, access)) : plans.get(text);
+        if (plan != null)
+        {
+            plan.ran(at, nanos, rows, user, job, c.getSchema(), own, null).running = rows < 0 ? c : null;
+            rs.addRow(plan.access);
+        }
+        return rs;
+    }
+
+    /** PUBLIC.STANDIN_PLAN_CACHE_ROWS, run by the process that serves the database: the rows of a query's run (its statement's id, when, the job). */
+    public static void enterRows(Connection c, byte[] id, Timestamp at, String job, long rows) throws SQLException
+    {
+        for (Plan p : cache(database(c)).plans.values())
+            if (Arrays.equals(p.id, id))
+                for (Run r : p.history())
+                    if (r.at.equals(at) && r.job.equals(job) && r.running != null)
+                        r.rows(rows);
     }
 
     public static ResultSet analyzePlanCache(Connection c, String action, String schema, String member, byte[] ids, String... filters) throws SQLException
