@@ -8,7 +8,8 @@
 // file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file and
 // answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
 // (return code: 0 done, 2 failed) are the outputs, answered as the result row. A function the stand-in doesn't do fails.
-// Recording: each statement that a program's connection runs (AS400JDBCStatement) is entered in the plan cache
+// Recording: each statement that a program's connection runs (AS400JDBCStatement), its text without the white space
+// around it, is entered in the plan cache
 // (StandInPlanCache) and, while a monitor of its job (or of all jobs) is started, written to the monitor's data file as a
 // statement record (QQRID 1000) by a database session of the monitors' own, so the program's commitment control doesn't
 // take it back; a statement that runs while the job's statements are the program's own is not. The record's columns: those the program reads (QQRID, QQTIME the time run, QQJFLD the statement's id,
@@ -266,6 +267,7 @@ public final class StandInPerformanceMonitors
      */
     static Run record(AS400JDBCConnection conn, String sql, Timestamp at, long nanos, long rows, SQLException error)
     {
+        sql = sql.trim();
         boolean own = conn.internal;
         try
         {
