@@ -116,6 +116,7 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
     private AcsJComboBox<Object> m_sortCombo;
     JPanel m_matchingStatementsPanel;
     private AcsResultSetTable m_statementTable;
+    private StatementTableInitializer m_statementTableInitializer;
     private ContextMenu m_statementTableContextMenu;
     private JPanel m_statementsProcessedPanel;
     private AcsJLabel m_totalStatementsOneLbl;
@@ -335,7 +336,7 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
      */
     private void addStatementTableListeners() {
         final AcsJTable table = m_statementTable.getTable();
-        m_statementTable.addWorkingListener(new StatementTableInitializer());
+        m_statementTable.addWorkingListener(m_statementTableInitializer = new StatementTableInitializer());
         table.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
             private boolean bResizeDetailsTable = true;
             public void valueChanged(ListSelectionEvent e) {
@@ -631,9 +632,9 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
         AcsLogUtil.logFine("Output Parameter 10: " + totalStatements_2); //$NON-NLS-1$
         // Load the returned result set into the table.
         // VaResultSetTable initializes asynchronously; GUI updating is performed in
-        // a working event stop listener.
-        m_statementTable.setResultSet(m_stmt.getResultSet(), false);
-        AcsGuiUtils.runOnEDT(new Runnable() {
+        // a working event stop listener. The block below is posted to the EDT when the rows start
+        // being read, so it arranges the columns before the rows are shown and sized there.
+        m_statementTableInitializer.m_arrangeColumns = new Runnable() {
             public void run() {
                 m_totalStatementsOneLbl.setText(formatValue(String.valueOf(totalStatements_1)));
                 m_totalStatementsTwoLbl.setText(formatValue(String.valueOf(totalStatements_2)));
@@ -664,7 +665,8 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
                 if (m_bSortSupport)
                     m_sortComboModel.initialize();
             }
-        });
+        };
+        m_statementTable.setResultSet(m_stmt.getResultSet(), false);
     }
 
     /**
@@ -717,8 +719,12 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
     @Copyright("Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
     private class StatementTableInitializer implements VaWorkingListener {
         private boolean bDoneOurJob = false;
+        private Runnable m_arrangeColumns;
 
         public void startWorking(VaWorkingEvent e) {
+            if (null != m_arrangeColumns)
+                AcsGuiUtils.runOnEDT(m_arrangeColumns);
+            m_arrangeColumns = null;
         }
 
         /**
@@ -726,6 +732,12 @@ public class CompareStatements extends AcsJFrame implements AnalysisConstants {
          * sized only once, and only when rows exist. An empty result keeps it waiting.
          */
         public void stopWorking(VaWorkingEvent e) {
+            // On the EDT, after the columns were arranged and the table's first sizing, which the
+            // fetch thread posted there before this.
+            AcsGuiUtils.runOnEDT(this::initializeTable);
+        }
+
+        private void initializeTable() {
             if (bDoneOurJob)
                 return;
     		if (((VaResultSetModel)m_statementTable.getTable().getModel()).getRowCount() > 0) {
