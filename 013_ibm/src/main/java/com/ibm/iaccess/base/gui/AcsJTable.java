@@ -529,7 +529,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
             widths[idx] = Math.max(10,
                                     Math.max(8 + getTableHeader().
                                                     getDefaultRenderer().
-                                                        getTableCellRendererComponent(this, getColumnName(idx), true, true, -1, idx).getPreferredSize().width,
+                                                        getTableCellRendererComponent(this, getColumnModel().getColumn(idx).getHeaderValue(), true, true, -1, idx).getPreferredSize().width,
                                              4 + m_renderer.getMaxWidthForColumn(idx)));
         }
         setColumnWidths(widths);

@@ -288,10 +288,10 @@ class PerformanceCenterTest
         int common = EventThread.waitFor(() -> row(statements, 0, "SYSCOLUMNS") < 0 ? null : row(statements, 0, "SYSCOLUMNS"));
         assertEquals("1 2 100.00 -1", EventThread.onEdt(() -> statements.getModel().getValueAt(common, 4) + " " + statements.getModel().getValueAt(common, 5) + " "
             + statements.getModel().getValueAt(common, 6) + " " + row(statements, 0, "SYSTABLES")));
-        // what the list shows once read: the difference, narrower than the list, and the statement text after it
+        // what the list shows once read: the difference, sized to its header and values, and the statement text after it, wider
         waitFor(CompareStatements.class, "", JLabel.class, "Done");
         assertEquals(Utils.mri(AcsMriKeys_db.COLUMN_DIFFERENCE) + " Statement true", EventThread.onEdt(() -> statements.getColumnModel().getColumn(0).getHeaderValue() + " "
-            + statements.getColumnModel().getColumn(1).getHeaderValue() + " " + (statements.getColumnModel().getColumn(0).getWidth() < statements.getParent().getWidth())));
+            + statements.getColumnModel().getColumn(1).getHeaderValue() + " " + (statements.getColumnModel().getColumn(0).getWidth() < statements.getColumnModel().getColumn(1).getWidth())));
         // the statements each monitor recorded: the second one more
         Container counts = waitFor(CompareStatements.class, "", JTextComponent.class, "CMP1:").getParent().getParent();
         String[] shown = EventThread.waitFor(() -> counts.isShowing() ? java.util.Arrays.stream(counts.getComponents()).map(c -> ((AcsJLabel) c).getText())
