@@ -75,11 +75,12 @@ public final class StandInPlanCache
     {
     }
 
-    /** A database's plan cache: when it began, and its plans by statement text. */
+    /** A database's plan cache: when it began, its plans by statement text, and the longest runs each plan keeps (a property, item 7 of the list). */
     private static final class Cache
     {
         final Timestamp started = new Timestamp(System.currentTimeMillis());
         final Map<String, Plan> plans = new ConcurrentHashMap<>();
+        volatile int kept = KEPT;
     }
 
     /** A statement's plan and its runs. */
@@ -123,8 +124,8 @@ public final class StandInPlanCache
             return renew != null && (renew.isEmpty() || renew.replace(" ", "").equalsIgnoreCase(String.valueOf(in).replace(" ", "")));
         }
 
-        /** Enters a run, with the new plan made for it (renewed) or null. */
-        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, String renewed)
+        /** Enters a run in the job's session, with the new plan made for it (renewed) or null. */
+        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, Connection session, String renewed)
         {
             if (renewed != null)
             {
@@ -142,7 +143,7 @@ public final class StandInPlanCache
             user = by;
             job = in;
             schema = current;
-            Run run = new Run(this, at, time, Math.max(changed, 0), by, in, null);
+            Run run = new Run(this, at, time, Math.max(changed, 0), by, in, changed < 0 ? session : null);
             history.add(run);
             return run;
         }
@@ -339,7 +340,7 @@ public final class StandInPlanCache
         Plan plan = explained ? plans.computeIfAbsent(text, t -> new Plan(t, kind, access)) : plans.get(text);
         if (plan != null && (explained || !plan.renews(job)))
         {
-            plan.ran(at, nanos, rows, user, job, c.getSchema(), own, explained && plan.renews(job) ? access : null).running = rows < 0 ? c : null;
+            plan.ran(at, nanos, rows, user, job, c.getSchema(), own, c, explained && plan.renews(job) ? access : null);
             rs.addRow(plan.access);
         }
         return rs;
@@ -391,7 +392,7 @@ public final class StandInPlanCache
             case "06":
             case "08":
                 plans.removeIf(p -> ids == null || !contains(ids, p.id));
-                return runs(a, plans, s_kept.getOrDefault(cache, KEPT));
+                return runs(a, plans, cache.kept);
             default:
                 throw new SQLException("Plan cache action " + a + " is not supported by the stand-in host.", "42616");
         }
@@ -541,7 +542,7 @@ public final class StandInPlanCache
         Object[][] items = { { "Plan cache", "", "", "HE" }, { "Plans in the plan cache", plans.size(), "plans", "" }, { "Statements run", runs, "runs", "" },
             { "Processing time of the statements run", seconds(nanos), "seconds", "" }, { "Longest single run", seconds(longest), "seconds", "" },
             { "Rows fetched or changed", rows, "rows", "" }, { "Plan cache started", cache.started, "", "" },
-            { "Longest runs kept for each plan", s_kept.getOrDefault(cache, KEPT), "runs", "AD", 1, 100, KEPT } };
+            { "Longest runs kept for each plan", cache.kept, "runs", "AD", 1, 100, KEPT } };
         for (int i = 0; i < items.length; i++)
         {
             Object[] item = Arrays.copyOf(items[i], 7);
@@ -551,8 +552,7 @@ public final class StandInPlanCache
         return rs;
     }
 
-    /** The longest runs each plan keeps, by plan cache (a property, item 7 of the list), and how many unless changed. */
-    private static final Map<Cache, Integer> s_kept = new ConcurrentHashMap<>();
+    /** The longest runs each plan keeps unless changed. */
     private static final int KEPT = 10;
 
     /** MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y the default): changes a property that the list marks AD. */
@@ -560,7 +560,7 @@ public final class StandInPlanCache
     {
         if (item != 7)
             throw new SQLException("Plan cache property " + item + " can't be changed.", "42616");
-        s_kept.put(cache(database(c)), "Y".equals(useDefault) ? KEPT : Integer.parseInt(value.trim()));
+        cache(database(c)).kept = "Y".equals(useDefault) ? KEPT : Integer.parseInt(value.trim());
     }
 
     /** MODIFY_PLAN_CACHE(action, score for 01, ids, job for 04, ...): changes the plans of the ids, 02 deletes them. */
