@@ -92,7 +92,6 @@ class PerformanceCenterTest
         return c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : c instanceof AbstractButton ? ((AbstractButton) c).getText() : "";
     }
 
-    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
     /** A component of the type and text in a showing window of the class whose title has the text given. */
     private static <T> T waitFor(Class<? extends Window> window, String title, Class<T> type, String text) throws Exception
     {
