@@ -6,9 +6,9 @@ public class QueuedMessage extends AS400Message
     private final byte[] m_key;
     private final String m_help;
 
-    QueuedMessage(String id, String text, String help, byte[] key)
+    QueuedMessage(String id, String text, int type, int severity, String help, byte[] key)
     {
-        super(id, text, INFORMATIONAL, 0);
+        super(id, text, type, severity);
         m_help = help;
         m_key = key;
     }

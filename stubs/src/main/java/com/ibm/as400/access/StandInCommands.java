@@ -1,6 +1,7 @@
 // Stand-in host (stubs/): the commands it runs. A library is a schema of the system's database; a command the
 // stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
 // DSPOBJD answers that there are no journals or journal receivers.
+// The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
 
@@ -46,7 +47,15 @@ public final class StandInCommands
                 throw new SQLException(m.getID() + " " + m.getText(), "38501", -443);
     }
 
+    /** Runs the command in the job whose database session the connection is, its messages entered in the job's log (JobLog). */
     static AS400Message[] run(Connection c, String command) throws SQLException
+    {
+        AS400Message[] messages = command(c, command);
+        JobLog.log(c, messages);
+        return messages;
+    }
+
+    private static AS400Message[] command(Connection c, String command) throws SQLException
     {
         String cmd = command.trim();
         int sp = cmd.indexOf(' '), paren = cmd.indexOf('(');

@@ -10,7 +10,7 @@
 // qualified), TABLE(function(...)) is the function, OBJECT_STATISTICS of the library a column names (*LIB) is that of
 // all libraries joined on the name, RRN(correlation) is the row's id, a duration (n DAYS) is an interval, OPTIMIZE FOR
 // n ROWS is dropped and the special registers written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER,
-// TIMEZONE) or the host's initial values.
+// TIMEZONE) or the host's initial values; a Unicode hexadecimal literal UX'...' is H2's U&'...'.
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -48,6 +48,8 @@ final class StandInSql
     private static final Pattern OBJECT_STATISTICS_OF = Pattern.compile("(?i)\\b(QSYS2\\.OBJECT_STATISTICS)\\s*\\(\\s*(\\w+\\.\\w+)\\s*,\\s*('\\s*\\*?LIB\\s*')\\s*\\)"
             + "\\s*(?:AS\\s+)?(\\w+)\\s+ON\\b");
     private static final Pattern TABLE_FUNCTION = Pattern.compile("(?i)\\bTABLE\\s*\\(\\s*([\\w.]+\\s*\\((?:[^()']|" + LIT + ")*\\))\\s*\\)");
+    /** A literal (kept), or a Unicode hexadecimal literal UX'...' (UTF-16 code units, four hexadecimal digits each). */
+    private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
 
@@ -61,6 +63,7 @@ final class StandInSql
         if (QUERY.matcher(sql).matches())
         {
             sql = RRN.matcher(TABLE_FUNCTION.matcher(sql).replaceAll("$1")).replaceAll("$1._ROWID_");
+            sql = UX.matcher(sql).replaceAll(u -> Matcher.quoteReplacement(u.group(1) == null ? u.group() : "U&'" + u.group(1).replaceAll("(.{4})", "\\\\$1") + "'"));
             sql = OBJECT_STATISTICS_OF.matcher(sql).replaceAll("$1('*ALL', $3) $4 ON ($4.OBJNAME = $2 OR $4.OBJLONGNAME = $2) AND");
             sql = LATERAL.matcher(sql).replaceAll(" LEFT OUTER JOIN (SELECT $3, $6, $1 FROM $2 GROUP BY $3, $6) AS $8 ON $8.$3 = $4.$5 AND $8.$6 = $4.$7");
             Matcher k = QUERY_TOKEN.matcher(lateralRows(sql, columns));
