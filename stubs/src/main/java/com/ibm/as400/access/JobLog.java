@@ -31,7 +31,7 @@ public class JobLog
     /** QSYS2.JOBLOG_INFO's columns: name, type, length, and the stand-in's column (null where it has none). */
     private static final Object[][] COLUMNS = { { "MESSAGE_ID", Types.VARCHAR, 7, "MESSAGE_ID" }, { "MESSAGE_TYPE", Types.VARCHAR, 13, "MESSAGE_TYPE" },
         { "MESSAGE_SUBTYPE", Types.VARCHAR, 22, null }, { "SEVERITY", Types.SMALLINT, 5, "SEVERITY" }, { "MESSAGE_TIMESTAMP", Types.TIMESTAMP, 26, "MESSAGE_TIMESTAMP" },
-        { "MESSAGE_TEXT", Types.VARCHAR, 1024, "MESSAGE_TEXT" }, { "MESSAGE_SECOND_LEVEL_TEXT", Types.VARCHAR, 4096, null }, { "FROM_USER", Types.VARCHAR, 10, null },
+        { "MESSAGE_TEXT", Types.VARCHAR, 1024, "MESSAGE_TEXT" }, { "MESSAGE_SECOND_LEVEL_TEXT", Types.VARCHAR, 4096, "MESSAGE_HELP" }, { "FROM_USER", Types.VARCHAR, 10, null },
         { "FROM_LIBRARY", Types.VARCHAR, 10, null }, { "FROM_PROGRAM", Types.VARCHAR, 256, null }, { "FROM_MODULE", Types.VARCHAR, 10, null },
         { "FROM_PROCEDURE", Types.VARCHAR, 4096, null }, { "FROM_INSTRUCTION", Types.VARCHAR, 10, null }, { "TO_LIBRARY", Types.VARCHAR, 10, null },
         { "TO_PROGRAM", Types.VARCHAR, 10, null }, { "TO_MODULE", Types.VARCHAR, 10, null }, { "TO_PROCEDURE", Types.VARCHAR, 4096, null },
@@ -59,7 +59,7 @@ public class JobLog
     {
         List<QueuedMessage> messages = new ArrayList<>();
         try (StandInDbConnection c = (StandInDbConnection) new AS400JDBCDriver().connect(m_system, new Properties(), null);
-                PreparedStatement p = c.c().prepareStatement("SELECT MESSAGE_KEY, MESSAGE_ID, MESSAGE_TEXT, MESSAGE_TYPE, SEVERITY FROM PUBLIC.STANDIN_JOBLOG"
+                PreparedStatement p = c.c().prepareStatement("SELECT MESSAGE_KEY, MESSAGE_ID, MESSAGE_TEXT, MESSAGE_TYPE, SEVERITY, COALESCE(MESSAGE_HELP, '') FROM PUBLIC.STANDIN_JOBLOG"
                         + " WHERE JOB_NUMBER = ? AND JOB_USER = ? AND JOB_NAME = ? ORDER BY MESSAGE_KEY"))
         {
             p.setString(1, m_number);
@@ -67,7 +67,7 @@ public class JobLog
             p.setString(3, m_name);
             ResultSet r = p.executeQuery();
             while (r.next())
-                messages.add(new QueuedMessage(r.getString(2), r.getString(3), r.getInt(4), r.getInt(5), null, ByteBuffer.allocate(4).putInt(r.getInt(1)).array()));
+                messages.add(new QueuedMessage(r.getString(2), r.getString(3), r.getInt(4), r.getInt(5), r.getString(6), ByteBuffer.allocate(4).putInt(r.getInt(1)).array()));
         }
         m_messages = messages.toArray(new QueuedMessage[0]);
     }
@@ -103,7 +103,7 @@ public class JobLog
     {
     }
 
-    /** Enters the messages in the log of the job whose database session the connection is. */
+    /** Enters the messages (with their help where they are QueuedMessages) in the log of the job whose database session the connection is. */
     static void log(Connection c, AS400Message... messages) throws SQLException
     {
         if (messages.length == 0)
@@ -125,7 +125,7 @@ public class JobLog
             s_writers.put(path, w = new org.h2.Driver().connect("jdbc:h2:" + path + ";AUTO_SERVER=TRUE", h2));
         }
         try (PreparedStatement p = w.prepareStatement("INSERT INTO PUBLIC.STANDIN_JOBLOG (JOB_NUMBER, JOB_USER, JOB_NAME, MESSAGE_ID, MESSAGE_TEXT, MESSAGE_TYPE,"
-                + " SEVERITY, MESSAGE_TIMESTAMP) VALUES (?, 'QUSER', 'QZDASOINIT', ?, ?, ?, ?, CURRENT_TIMESTAMP)"))
+                + " SEVERITY, MESSAGE_HELP, MESSAGE_TIMESTAMP) VALUES (?, 'QUSER', 'QZDASOINIT', ?, ?, ?, ?, ?, CURRENT_TIMESTAMP)"))
         {
             for (AS400Message m : messages)
             {
@@ -134,6 +134,7 @@ public class JobLog
                 p.setString(3, m.getText());
                 p.setInt(4, m.getType());
                 p.setInt(5, m.getSeverity());
+                p.setString(6, m instanceof QueuedMessage ? ((QueuedMessage) m).getHelp() : null);
                 p.executeUpdate();
             }
         }

@@ -1,6 +1,6 @@
 // Stand-in host (stubs/): the commands it runs. A library is a schema of the system's database; a command the
 // stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
-// DSPOBJD answers that there are no journals or journal receivers.
+// DSPOBJD answers that there are no journals or journal receivers; STRDBG / ENDDBG put the job into and out of debug mode.
 // The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,6 +22,9 @@ public final class StandInCommands
 {
     /** KEYWORD(value), or a positional (value) or bare value. */
     private static final Pattern PARM = Pattern.compile("(\\w*)\\s*\\(((?:'[^']*'|\\([^()]*\\)|[^()'])*)\\)|('[^']*'|[^\\s()]+)");
+
+    /** The commands of QSYS that CHKOBJ finds. */
+    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG");
 
     private StandInCommands()
     {
@@ -83,7 +87,8 @@ public final class StandInCommands
                 String[] q = String.valueOf(p.get("OBJ")).split("/");
                 String type = String.valueOf(p.get("OBJTYPE")).toUpperCase(Locale.ROOT);
                 String lib = q.length > 1 ? obj(q[0]) : c.getSchema(), o = obj(q[q.length - 1]);
-                boolean found = "*LIB".equals(type) ? exists(c, o, null) : "*FILE".equals(type) && exists(c, lib, o);
+                boolean found = "*LIB".equals(type) ? exists(c, o, null) : "*FILE".equals(type) ? exists(c, lib, o)
+                        : "*CMD".equals(type) && lib.matches("QSYS|\\*LIBL") && COMMANDS.contains(o);
                 return found ? new AS400Message[0] : fail("CPF9801", "Object " + o + " in library " + lib + " not found.");
             }
             case "CLRPFM":
@@ -95,6 +100,11 @@ public final class StandInCommands
                 sql(c, "DELETE FROM " + ident(lib) + "." + ident(f));
                 return done("CPC3101", "Member " + f + " file " + f + " in " + lib + " cleared.");
             }
+            case "STRDBG":
+            case "ENDDBG":
+                // the job's debug mode, in its session: the optimizer's messages go to its job log (StandInVisualExplain)
+                sql(c, "SET @STANDIN_DEBUG = " + name.equals("STRDBG"));
+                return new AS400Message[0];
             case "DSPOBJD":
             {
                 // the stand-in host has no journals or journal receivers

@@ -280,6 +280,7 @@ public final class StandInPerformanceMonitors
             own |= conn.internal;
             String kind = StandInPlanCache.kind(sql);
             StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            StandInVisualExplain.optimizerMessages(c, kind, plan == null ? null : plan.access);
             AS400JDBCConnection ran = plan == null ? null : conn;
             if (own)
                 return plan == null ? null : new Run(null, plan.id, at, new ArrayList<>(), ran);

@@ -11,6 +11,7 @@
 // value is the node's kind; 11 the number of inputs, 12 on each input's node number), context type and id (a table's or an
 // index's schema 1 and name 2), tool tip order, link type (2 the rows along the arrow), data type (C, N, X a piece of a long
 // value), heading and the value.
+// In debug mode, the run of a statement leaves the optimizer's messages for the tables its plan reads in the job's log.
 package com.ibm.as400.access;
 
 import java.math.BigDecimal;
@@ -21,7 +22,9 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Types;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.h2.tools.SimpleResultSet;
@@ -129,6 +132,40 @@ public final class StandInVisualExplain
                 rs.addRow(row(n + 1, 0, 0, 0, 0, ROWS_LINK, "N", "Rows", BigDecimal.valueOf(node.rows)));
         }
         return answer(rs, 0, "");
+    }
+
+    /**
+     * While the job whose database session the connection is runs in debug mode (STRDBG), a statement's run leaves the
+     * optimizer's message for the access its plan uses on each table in the job's log: CPI4329 a table scan, CPI4328 an index.
+     */
+    static void optimizerMessages(Connection c, String kind, String plan) throws SQLException
+    {
+        if (plan == null)
+            return;
+        try (Statement s = c.createStatement(); ResultSet r = s.executeQuery("CALL @STANDIN_DEBUG"))
+        {
+            if (!r.next() || !r.getBoolean(1))
+                return;
+        }
+        Node top = new Node(kind.equals("SELECT") ? "Final Select" : kind.substring(0, 1) + kind.substring(1).toLowerCase());
+        top.inputs.addAll(level(c, plan, top));
+        List<Node> nodes = new ArrayList<>();
+        number(top, nodes);
+        List<AS400Message> messages = new ArrayList<>();
+        for (Node node : nodes)
+        {
+            Map<String, Object> a = new HashMap<>();
+            for (Object[] attribute : node.attributes)
+                a.put((String) attribute[0], attribute[1]);
+            String file = a.get("Table Name") + " in library " + a.get("Table Schema");
+            if (node.kind.equals("Table Scan"))
+                messages.add(new QueuedMessage("CPI4329", "Arrival sequence access was used for file " + a.get("Table Name") + ".", AS400Message.INFORMATIONAL, 0,
+                        "Arrival sequence access was used to select records from file " + file + ".", null));
+            else if (node.kind.equals("Index Lookup"))
+                messages.add(new QueuedMessage("CPI4328", "Access path of file " + a.get("Index Name") + " was used by query.", AS400Message.INFORMATIONAL, 0,
+                        "Access path of file " + a.get("Index Name") + " in library " + a.get("Index Schema") + " was used to access records in file " + file + ".", null));
+        }
+        JobLog.log(c, messages.toArray(new AS400Message[0]));
     }
 
     private static ResultSet answer(SimpleResultSet rs, int rc, String message)
