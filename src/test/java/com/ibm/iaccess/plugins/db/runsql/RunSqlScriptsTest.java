@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
+import com.ibm.iaccess.base.gui.AcsResultSetWindow;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
@@ -66,6 +67,13 @@ class RunSqlScriptsTest
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
     private AcsResultSetTable runScript(String text) throws Exception
     {
+        startScript(text);
+        return waitFor(AcsResultSetTable.class);
+    }
+
+    /** Opens the window on the script, signed on to the stand-in host, and runs it. */
+    private void startScript(String text) throws Exception
+    {
         assumeFalse(GraphicsEnvironment.isHeadless());
         SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof RunSqlScripts).forEach(Window::dispose));
         // a database of this test's own: the host's database is one file that a JVM left by another test may hold locked
@@ -76,7 +84,6 @@ class RunSqlScriptsTest
         Path script = dir.resolve("t.sql");
         Files.writeString(script, text);
         new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + script, "/AUTORUN=1"));
-        return waitFor(AcsResultSetTable.class);
     }
 
     @Test
@@ -94,6 +101,70 @@ class RunSqlScriptsTest
         });
         // the database's own message for the statement it could not run
         assertTrue(text.contains("42001"), text);
+    }
+
+    /** The text of the Messages tab once it holds the text given. */
+    private static String messagesWith(String expected) throws Exception
+    {
+        RunSqlScriptsMessagesHtml messages = waitFor(RunSqlScriptsMessagesHtml.class);
+        return EventThread.waitFor(() -> {
+            Document d = find(messages, JEditorPane.class).getDocument();
+            return d.getText(0, d.getLength()).contains(expected) ? d.getText(0, d.getLength()) : null;
+        });
+    }
+
+    /** View > Job Log: the message ids of the window it opens, once they include the one given. */
+    private static List<String> jobLogWith(AcsJSyntaxPane editor, String id) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof AcsResultSetWindow).forEach(Window::dispose));
+        choose(editor, editor.getText(), "JOB_LOG");
+        AcsResultSetWindow log = EventThread.waitFor(() -> Arrays.stream(Window.getWindows())
+            .filter(w -> w.isShowing() && w instanceof AcsResultSetWindow && ((AcsResultSetWindow) w).getTitle().startsWith("Job Log")).map(w -> (AcsResultSetWindow) w)
+            .findFirst().orElse(null));
+        return EventThread.waitFor(() -> {
+            List<String> ids = IntStream.range(0, log.getTable().getTable().getRowCount()).mapToObj(r -> String.valueOf(log.getTable().getTable().getValueAt(r, 0)).trim()).toList();
+            return ids.contains(id) ? ids : null;
+        });
+    }
+
+    @Test
+    void clCommandShowsItsMessagesFromTheJobLogWhichViewJobLogLists() throws Exception
+    {
+        startScript("cl: CRTLIB LIB(JLTEST);\ncl: CRTLIB LIB(JLTEST);\n");
+        String text = messagesWith("CPF2111");
+        // the messages the server job's log took from each command
+        assertTrue(text.contains("CPC2102: Library JLTEST created.") && text.contains("CPF2111: Library JLTEST already exists."), text);
+        // the same messages in the job's log, newest first
+        List<String> ids = jobLogWith(waitFor(AcsJSyntaxPane.class), "CPF2111");
+        assertEquals(List.of("CPF2111", "CPC2102"), ids.subList(ids.indexOf("CPF2111"), ids.indexOf("CPF2111") + 2));
+    }
+
+    @Test
+    void includeDebugMessagesStaysOnAndExplainLeavesTheOptimizerMessagesInTheJobLog() throws Exception
+    {
+        StandInSignOn.signOn();
+        Settings.getInstance().setIncludeDebugMessages(false);
+        runScript("CREATE SCHEMA DBGTEST;\nCREATE TABLE DBGTEST.FRUIT (ID INTEGER PRIMARY KEY, NAME VARCHAR(20));\n"
+            + "INSERT INTO DBGTEST.FRUIT VALUES (1, 'apple'), (2, 'pear');\nSELECT * FROM DBGTEST.FRUIT;\n");
+        AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
+        // Options > Include Debug Messages in Job Log: the job goes into debug mode, and the option stays on
+        String query = "SELECT F.NAME, G.NAME FROM DBGTEST.FRUIT F JOIN DBGTEST.FRUIT G ON G.ID = F.ID + 1 WHERE F.NAME = 'apple'";
+        choose(editor, query, "INCLUDE_DEBUG_MESSAGES_IN_JOB_LOG");
+        waitUntil(() -> Settings.getInstance().isIncludeDebugMessages());
+        try
+        {
+            // Visual Explain > Explain: a scan of F, a lookup of G by its primary key
+            choose(editor, query, "EXPLAIN");
+            EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JFrame && ((JFrame) w).getTitle().startsWith("Visual Explain"))
+                .findFirst().orElse(null));
+            List<String> ids = jobLogWith(editor, "CPI4328");
+            assertTrue(ids.contains("CPI4329"), ids.toString());
+        }
+        finally
+        {
+            choose(editor, query, "INCLUDE_DEBUG_MESSAGES_IN_JOB_LOG");
+            waitUntil(() -> !Settings.getInstance().isIncludeDebugMessages());
+        }
     }
 
     /** The list of the proposals shown. */
