@@ -1,7 +1,9 @@
 package com.ibm.iaccess.base.gui;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.AcsLogUtil;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +19,7 @@ import javax.swing.text.EditorKit;
 import javax.swing.undo.CompoundEdit;
 import javax.swing.undo.UndoManager;
 
+import jsyntaxpane.CompoundUndoMan;
 import jsyntaxpane.DefaultSyntaxKit;
 import jsyntaxpane.components.LineNumbersRuler;
 import jsyntaxpane.util.Configuration;
@@ -151,10 +154,30 @@ public class AcsJSyntaxPane extends JEditorPane
         m_combined.end();
         for (UndoableEditListener l : m_heldListeners)
         {
+            endOpenEdit(l);
             ((UndoManager) l).addEdit(m_combined);
             getDocument().addUndoableEditListener(l);
         }
         m_heldListeners.clear();
         m_combined = null;
+    }
+
+    /** Ends the edit that a jsyntaxpane undo manager keeps open for the typing to come, which would take in an edit added after it. */
+    private static void endOpenEdit(UndoableEditListener manager)
+    {
+        if (!(manager instanceof CompoundUndoMan))
+            return;
+        try
+        {
+            Field open = CompoundUndoMan.class.getDeclaredField("compoundEdit");
+            open.setAccessible(true);
+            if (open.get(manager) != null)
+                ((CompoundEdit) open.get(manager)).end();
+            open.set(manager, null);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            AcsLogUtil.logSevere(e);
+        }
     }
 }

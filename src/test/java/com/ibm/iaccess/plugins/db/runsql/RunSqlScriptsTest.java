@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** RSS: a script runs from the plugin's command line against the stand-in host; content assist proposes the database's names;
- * the SQL formatter lays out a statement; File > Exit leaves the editor's caret blinking no more. */
+ * the SQL formatter lays out a statement, and Undo takes back Format Selected alone; File > Exit leaves the editor's caret blinking no more. */
 class RunSqlScriptsTest
 {
     @TempDir
@@ -194,6 +194,42 @@ class RunSqlScriptsTest
         waitUntil(() -> !window.isDisplayable());
         // a caret left blinking keeps the event thread, and so the program, running after its last window is closed
         assertFalse(EventThread.onEdt(() -> editor.getCaret().isVisible()));
+    }
+
+    /** Clicks the item of the action in the menus and their submenus. */
+    private static void click(MenuElement menu, String action)
+    {
+        for (MenuElement item : menu.getSubElements())
+            if (!(item instanceof JMenuItem) || item instanceof JMenu)
+                click(item, action);
+            else if (action.equals(((JMenuItem) item).getActionCommand()))
+                ((JMenuItem) item).doClick();
+    }
+
+    @Test
+    void undoAfterFormatSelectedTakesBackTheFormatAlone() throws Exception
+    {
+        runScript("VALUES 1;\n");
+        AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
+        JFrame window = EventThread.onEdt(() -> (JFrame) SwingUtilities.getWindowAncestor(editor));
+        // a line typed at the end, an edit that the undo manager keeps open for the typing to come
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                editor.getDocument().insertString(editor.getDocument().getLength(), "select a, b from t where x = 1;", null);
+            }
+            catch (javax.swing.text.BadLocationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+            editor.selectAll();
+        });
+        String typed = EventThread.onEdt(() -> editor.getDocument().getText(0, editor.getDocument().getLength()));
+        SwingUtilities.invokeAndWait(() -> click(window.getJMenuBar(), EditMenu.Actions.FORMAT_SQL));
+        // formatted, and the caret back at the selection's start once the format's edits are one step
+        waitUntil(() -> editor.getText().contains("FROM t") && editor.getCaretPosition() == 0);
+        SwingUtilities.invokeAndWait(() -> click(window.getJMenuBar(), EditMenu.Actions.UNDO));
+        assertEquals(typed, EventThread.onEdt(() -> editor.getDocument().getText(0, editor.getDocument().getLength())));
     }
 
     @Test
