@@ -11,11 +11,14 @@ import java.util.Map;
 public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement implements CallableStatement
 {
     private final CallableStatement c;
+    /** Whether the first marker is the return status of the procedure called (?= CALL), which is 0 where the procedure returns none. */
+    private final boolean status;
 
     AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2, String sql)
     {
         super(conn, h2, sql);
         c = h2;
+        status = sql.matches("(?s)\\s*\\{?\\s*\\?\\s*=.*");
     }
 
     /** An output parameter that the stand-in host routine answered, or null where it answered none. */
@@ -63,7 +66,7 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     public Object getObject(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0)); }
     public <T> T getObject(int a0, Class<T> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
     public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(int a0) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0)); }
+    public Object getObject(int a0) throws SQLException { Object o = AS400JDBCArray.wrap(c.getObject(a0)); return o == null && status && a0 == 1 ? Integer.valueOf(0) : o; }
     public Ref getRef(String a0) throws SQLException { return c.getRef(a0); }
     public Ref getRef(int a0) throws SQLException { return c.getRef(a0); }
     public RowId getRowId(String a0) throws SQLException { return c.getRowId(a0); }
