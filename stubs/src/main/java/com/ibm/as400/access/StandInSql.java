@@ -1,10 +1,10 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
-// UNIT, KEEP IN MEMORY) are dropped;
+// UNIT, KEEP IN MEMORY) are dropped; CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
-// the columns named ORDER, CHECK, DEFAULT, VALUE and TABLE are delimited, a LATERAL table of one row per key of a catalog
+// the columns named ORDER, CHECK, DEFAULT, VALUE (not that of NEXT VALUE FOR) and TABLE are delimited, a LATERAL table of one row per key of a catalog
 // view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, a LATERAL table of the
 // rows of one table that meet a condition is a JOIN of that table on the condition (the table's own columns in it
 // qualified), TABLE(function(...)) is the function, OBJECT_STATISTICS of the library a column names (*LIB) is that of
@@ -32,9 +32,11 @@ final class StandInSql
     private static final Pattern LABELS = Pattern.compile("(?is)\\s*LABEL\\s+ON\\s+(.+?)\\s*\\((.*)\\)\\s*");
     private static final Pattern RENAME = Pattern.compile("(?is)\\s*RENAME\\s+(TABLE|INDEX)\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)\\s+TO\\s+(?!SYSTEM\\s+NAME\\b)"
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
+    /** CREATE OR REPLACE TABLE, its rows deleted on replace (ON REPLACE DELETE ROWS). */
+    private static final Pattern REPLACE_TABLE = Pattern.compile("(?is)\\s*CREATE\\s+OR\\s+REPLACE\\s+TABLE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"(])+)\\s*(.*?)(?:\\s+ON\\s+REPLACE\\s+DELETE\\s+ROWS)?\\s*");
     private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
     /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
-    private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
+    private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|(?<!\\bNEXT\\s{1,99})VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
             + "|\\bCURRENT\\s+(CLIENT_\\w+|DEBUG\\s+MODE|DECFLOAT\\s+ROUNDING\\s+MODE|DEGREE|IMPLICIT\\s+XMLPARSE\\s+OPTION|PATH|SCHEMA|SERVER"
             + "|TEMPORAL\\s+SYSTEM_TIME|USER|TIMEZONE)\\b|\\b(\\d+)\\s+(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b|(\\bOPTIMIZE\\s+FOR\\s+(?:ALL|\\d+)\\s+ROWS?\\b)");
     private static final Pattern LATERAL = Pattern.compile("(?is),\\s*LATERAL\\s*\\(\\s*SELECT\\s+(.+?)\\s+FROM\\s+(\\S+)\\s+WHERE\\s+(\\w+)\\s*=\\s*(\\w+)\\.(\\w+)\\s+AND\\s+(\\w+)\\s*=\\s*\\4\\.(\\w+)"
@@ -87,6 +89,8 @@ final class StandInSql
             }
             return b.length() > 0 && c.regionStart() == c.regionEnd() ? b.toString() : sql;
         }
+        if ((m = REPLACE_TABLE.matcher(sql)).matches())
+            return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
         if (!TABLE.matcher(sql).matches())
             return sql;
         m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
