@@ -546,10 +546,10 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         return widths;
     }
 
-    /** Aligns the cells of the model column: a SwingConstants value such as LEADING or TRAILING. */
+    /** Aligns the cells of the column at the position shown (one not yet there: the model column that will take it): a SwingConstants value such as LEADING or TRAILING. */
     public void setColumnAlignment(int col, int align)
     {
-        m_columnAlignments.put(col, align);
+        m_columnAlignments.put(col < getColumnCount() ? convertColumnIndexToModel(col) : col, align);
         repaint();
     }
 
