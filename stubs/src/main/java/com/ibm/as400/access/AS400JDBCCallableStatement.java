@@ -11,7 +11,10 @@ import java.util.Map;
 public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement implements CallableStatement
 {
     private final CallableStatement c;
-    /** Whether the first marker is the return status of the procedure called (?= CALL), which is 0 where the procedure returns none. */
+    /**
+     * Whether the first marker is the return status of the procedure called (?= CALL): 0, as the stand-in host's procedures
+     * return none. H2 takes the marker as a parameter of its own, and would answer it from the first row of the call's result set.
+     */
     private final boolean status;
 
     AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2, String sql)
@@ -25,6 +28,13 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     private Object out(int index)
     {
         return out != null && index <= out.length ? out[index - 1] : null;
+    }
+    /** A procedure that returns nothing has no result set: H2 answers its call with a row of one NULL column. */
+    public boolean execute() throws SQLException { return super.execute() && getResultSet() != null; }
+    public ResultSet getResultSet() throws SQLException
+    {
+        ResultSet r = super.getResultSet();
+        return r != null && r.getMetaData().getColumnCount() == 1 && r.getMetaData().getColumnType(1) == Types.NULL ? null : r;
     }
     public Array getArray(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
     public Array getArray(int a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
@@ -66,7 +76,7 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     public Object getObject(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0)); }
     public <T> T getObject(int a0, Class<T> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
     public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(int a0) throws SQLException { Object o = AS400JDBCArray.wrap(c.getObject(a0)); return o == null && status && a0 == 1 ? Integer.valueOf(0) : o; }
+    public Object getObject(int a0) throws SQLException { return status && a0 == 1 ? Integer.valueOf(0) : AS400JDBCArray.wrap(c.getObject(a0)); }
     public Ref getRef(String a0) throws SQLException { return c.getRef(a0); }
     public Ref getRef(int a0) throws SQLException { return c.getRef(a0); }
     public RowId getRowId(String a0) throws SQLException { return c.getRowId(a0); }

@@ -38,7 +38,7 @@ import javax.swing.text.Document;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** RSS: a script runs from the plugin's command line against the stand-in host; content assist proposes the database's names;
+/** RSS: a script runs from the plugin's command line against the stand-in host, a call showing all its result's rows and a call returning none no result; content assist proposes the database's names;
  * the SQL formatter lays out a statement, and Undo takes back Format Selected alone; File > Exit leaves the editor's caret blinking no more. */
 class RunSqlScriptsTest
 {
@@ -94,6 +94,15 @@ class RunSqlScriptsTest
         });
         // the database's own message for the statement it could not run
         assertTrue(text.contains("42001"), text);
+    }
+
+    @Test
+    void aCallShowsTheRowsOfItsResultAndACallReturningNoneNoResult() throws Exception
+    {
+        // the first result shown is that of the second call, whose one row is the schema the first made
+        AcsResultSetTable results = runScript("CALL QSYS2.QCMDEXC('CRTLIB LIB(RSSCALL)');\nCALL QIWS.QZDGDBLL('5', '', 'RSSCALL', 0);\n");
+        assertEquals(List.of(1, "RSSCALL"), EventThread.waitFor(() -> results.getTable().getRowCount() >= 1
+            ? List.of(results.getTable().getRowCount(), String.valueOf(results.getTable().getValueAt(0, 0)).trim()) : null));
     }
 
     /** The list of the proposals shown. */
