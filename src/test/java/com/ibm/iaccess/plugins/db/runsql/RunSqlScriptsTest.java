@@ -39,8 +39,8 @@ import javax.swing.text.Document;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** RSS: a script runs from the plugin's command line against the stand-in host; content assist proposes the database's names;
- * the SQL formatter lays out a statement; File > Exit leaves the editor's caret blinking no more. */
+/** RSS: a script runs from the plugin's command line against the stand-in host, a call showing all its result's rows and a call returning none no result; content assist proposes the database's names;
+ * the SQL formatter lays out a statement, and Undo takes back Format Selected alone; File > Exit leaves the editor's caret blinking no more. */
 class RunSqlScriptsTest
 {
     @TempDir
@@ -167,6 +167,15 @@ class RunSqlScriptsTest
         }
     }
 
+    @Test
+    void aCallShowsTheRowsOfItsResultAndACallReturningNoneNoResult() throws Exception
+    {
+        // the first result shown is that of the second call, whose one row is the schema the first made
+        AcsResultSetTable results = runScript("CALL QSYS2.QCMDEXC('CRTLIB LIB(RSSCALL)');\nCALL QIWS.QZDGDBLL('5', '', 'RSSCALL', 0);\n");
+        assertEquals(List.of(1, "RSSCALL"), EventThread.waitFor(() -> results.getTable().getRowCount() >= 1
+            ? List.of(results.getTable().getRowCount(), String.valueOf(results.getTable().getValueAt(0, 0)).trim()) : null));
+    }
+
     /** The list of the proposals shown. */
     private static JList<?> assist() throws Exception
     {
@@ -265,6 +274,42 @@ class RunSqlScriptsTest
         waitUntil(() -> !window.isDisplayable());
         // a caret left blinking keeps the event thread, and so the program, running after its last window is closed
         assertFalse(EventThread.onEdt(() -> editor.getCaret().isVisible()));
+    }
+
+    /** Clicks the item of the action in the menus and their submenus. */
+    private static void click(MenuElement menu, String action)
+    {
+        for (MenuElement item : menu.getSubElements())
+            if (!(item instanceof JMenuItem) || item instanceof JMenu)
+                click(item, action);
+            else if (action.equals(((JMenuItem) item).getActionCommand()))
+                ((JMenuItem) item).doClick();
+    }
+
+    @Test
+    void undoAfterFormatSelectedTakesBackTheFormatAlone() throws Exception
+    {
+        runScript("VALUES 1;\n");
+        AcsJSyntaxPane editor = waitFor(AcsJSyntaxPane.class);
+        JFrame window = EventThread.onEdt(() -> (JFrame) SwingUtilities.getWindowAncestor(editor));
+        // a line typed at the end, an edit that the undo manager keeps open for the typing to come
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                editor.getDocument().insertString(editor.getDocument().getLength(), "select a, b from t where x = 1;", null);
+            }
+            catch (javax.swing.text.BadLocationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+            editor.selectAll();
+        });
+        String typed = EventThread.onEdt(() -> editor.getDocument().getText(0, editor.getDocument().getLength()));
+        SwingUtilities.invokeAndWait(() -> click(window.getJMenuBar(), EditMenu.Actions.FORMAT_SQL));
+        // formatted, and the caret back at the selection's start once the format's edits are one step
+        waitUntil(() -> editor.getText().contains("FROM t") && editor.getCaretPosition() == 0);
+        SwingUtilities.invokeAndWait(() -> click(window.getJMenuBar(), EditMenu.Actions.UNDO));
+        assertEquals(typed, EventThread.onEdt(() -> editor.getDocument().getText(0, editor.getDocument().getLength())));
     }
 
     @Test
