@@ -60,7 +60,10 @@ public class AS400JDBCDriver implements Driver
         return connect(system, p, sysSchema.length > 1 && !sysSchema[1].isEmpty() ? sysSchema[1] : null);
     }
 
-    /** Connects with a signed-on system; the default schema is the given one, else the first of "libraries", else the user's. */
+    /**
+     * Connects with a signed-on system, with the settings of the properties that the stand-in reads (JDProperties); the default
+     * schema is the given one, else the first of "libraries", else the user's.
+     */
     public Connection connect(AS400 system, Properties info, String schema) throws SQLException
     {
         try
@@ -76,10 +79,22 @@ public class AS400JDBCDriver implements Driver
             throw new SQLNonTransientConnectionException(e.getMessage(), "08001", e);
         }
         File db = new File(StandInHost.dbFolder(), system.getSystemName().toLowerCase());
+        String url = "jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC;AUTO_SERVER=TRUE";
         Properties h2 = new Properties();
         h2.setProperty("user", "sa");
         h2.setProperty("password", "");
-        AS400JDBCConnection c = new AS400JDBCConnection("jdbc:h2:" + db.getAbsolutePath() + ";MODE=DB2;DEFAULT_NULL_ORDERING=HIGH;SCHEMA_SEARCH_PATH=PUBLIC;AUTO_SERVER=TRUE", h2, system);
+        // the session is the signed-on user's (so the user registers give the user), an administrator of the database as its creator (sa) is
+        synchronized (s_initialized)
+        {
+            if (s_initialized.add(db.getAbsolutePath() + "/" + system.getUserId()))
+                try (Connection sa = new org.h2.Driver().connect(url, h2); Statement s = sa.createStatement())
+                {
+                    s.execute("CREATE USER IF NOT EXISTS \"" + system.getUserId().replace("\"", "\"\"") + "\" PASSWORD '' ADMIN");
+                }
+        }
+        h2.setProperty("user", system.getUserId());
+        AS400JDBCConnection c = new AS400JDBCConnection(url, h2, system);
+        c.m_props = new JDProperties(null, info);
         // the connection's own setup, which the monitors do not record
         try (Statement s = c.c().createStatement())
         {

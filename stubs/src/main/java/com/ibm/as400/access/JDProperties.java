@@ -20,14 +20,31 @@ class JDProperties
         CHOICES[24] = new String[] { "hms", "usa", "iso", "eur", "jis" };                         // time format
         CHOICES[25] = new String[] { ":", ".", ",", "b" };                                        // time separator
     }
+    /** The names, in a connection's properties, of the settings that the stand-in reads. */
+    private static final String[] NAMES = new String[CHOICES.length];
+    static
+    {
+        NAMES[1] = "block size";
+        NAMES[3] = "date format";
+        NAMES[4] = "date separator";
+        NAMES[9] = "naming";
+        NAMES[24] = "time format";
+        NAMES[25] = "time separator";
+        NAMES[42] = "bidi string type";
+        NAMES[60] = "bidi implicit reordering";
+        NAMES[61] = "bidi numeric ordering";
+    }
     private final String[] m_values = new String[CHOICES.length];
 
-    /** The defaults: block size 32 (index 1), sql naming (index 9); the others empty. */
+    /** The settings that the properties given name; the defaults: block size 32 (index 1), sql naming (index 9); the others empty. */
     JDProperties(Properties urlProperties, Properties info)
     {
         Arrays.fill(m_values, "");
         m_values[1] = "32";
         m_values[9] = "sql";
+        for (int i = 0; i < NAMES.length; i++)
+            if (NAMES[i] != null && info != null && info.getProperty(NAMES[i]) != null)
+                m_values[i] = info.getProperty(NAMES[i]).trim();
     }
 
     String getString(int index)

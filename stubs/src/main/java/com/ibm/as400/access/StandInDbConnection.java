@@ -27,7 +27,7 @@ abstract class StandInDbConnection implements Connection
     private static final Pattern QUALIFIER = Pattern.compile("'(?:[^']|'')*'|\"(?:[^\"]|\"\")*\"(?!/)|(\\*LIBL|\\*CURLIB|\"(?:[^\"]|\"\")+\"|[A-Za-z_$#@][\\w$#@]*)/(?=[\"A-Za-z_$#@])");
     private final int m_id = s_ids.incrementAndGet();
     private Connection m_h2;
-    private JDProperties m_props = new JDProperties(null, null);
+    JDProperties m_props = new JDProperties(null, null);
     private final Properties m_clientInfo = new Properties();
     private SQLWarning m_warnings;
     /** The job's converter (job CCSID), the reason of the last failed server request, and the user library list (the stand-in host's default QGPL, QTEMP). */
