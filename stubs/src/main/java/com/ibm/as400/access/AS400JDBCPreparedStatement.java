@@ -19,6 +19,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         super(c, h2);
         p = h2;
         sql = text;
+        StandInPlanCache.prepared(c, text, new Timestamp(System.currentTimeMillis()));
     }
 
     public int getParameterCount() throws SQLException { return p.getParameterMetaData().getParameterCount(); }

@@ -108,6 +108,7 @@ public class AS400JDBCStatement implements Statement
         out = null;
         fetched(false);
         java.sql.Timestamp at = new java.sql.Timestamp(System.currentTimeMillis());
+        StandInPlanCache.prepared(conn, sql, at);
         long start = System.nanoTime();
         T result;
         Object[][] a;

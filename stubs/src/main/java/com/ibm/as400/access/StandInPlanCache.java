@@ -1,7 +1,8 @@
 // Stand-in host (stubs/): the host's SQL plan cache, QSYS2.ANALYZE_PLAN_CACHE and its changes QSYS2.MODIFY_PLAN_CACHE and
 // QSYS2.MODIFY_PLAN_CACHE_PROPERTIES (created by standin-host-schema-perf.sql), which the SQL Performance Center's Plan Cache
 // tab, its Show Statements and Visual Explain call. The plan cache holds a plan for each
-// statement text that the database ran without error (StandInPerformanceMonitors.record): the access plan that the stand-in
+// statement text that the database ran without error (StandInPerformanceMonitors.record), and for each query or data change
+// from the time a job prepares it (prepared; or runs it, before the run): the access plan that the stand-in
 // database's optimizer chose for it (its EXPLAIN, for queries and data changes), its runs (when, how long, rows, user and
 // job; a query runs until its rows have been read or its result closed), processing time and rows, its plan score (one a
 // run), and who ran it last; it is kept in memory for each database by the program process that serves it (the others
@@ -124,8 +125,8 @@ public final class StandInPlanCache
             return renew != null && (renew.isEmpty() || renew.replace(" ", "").equalsIgnoreCase(String.valueOf(in).replace(" ", "")));
         }
 
-        /** Enters a run in the job's session, with the new plan made for it (renewed) or null. */
-        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, Connection session, String renewed)
+        /** Enters the job's preparing of the statement (or a run's), with the new plan made for it (renewed) or null. */
+        private synchronized void prepared(Timestamp at, String by, String in, String current, boolean mine, String renewed)
         {
             if (renewed != null)
             {
@@ -135,14 +136,20 @@ public final class StandInPlanCache
             own &= mine;
             first = first == null ? at : first;
             last = at;
+            user = by;
+            job = in;
+            schema = current;
+        }
+
+        /** Enters a run in the job's session, with the new plan made for it (renewed) or null. */
+        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, Connection session, String renewed)
+        {
+            prepared(at, by, in, current, mine, renewed);
             runs++;
             score++;
             nanos += time;
             longest = Math.max(longest, time);
             rows += Math.max(changed, 0);
-            user = by;
-            job = in;
-            schema = current;
             Run run = new Run(this, at, time, Math.max(changed, 0), by, in, changed < 0 ? session : null);
             history.add(run);
             return run;
@@ -303,8 +310,27 @@ public final class StandInPlanCache
     }
 
     /**
+     * Enters a query or data change that the job prepares (or runs, preparing it first) in its plan, made then by the optimizer
+     * (none for one it can't plan), before any run: the plan cache has the statement that runs now.
+     */
+    static void prepared(AS400JDBCConnection conn, String sql, Timestamp at)
+    {
+        String kind = kind(sql.trim());
+        try
+        {
+            if (kind.matches("SELECT|INSERT|UPDATE|DELETE|MERGE"))
+                ran(conn, sql.trim(), kind, at, -1, -1, conn.internal);
+        }
+        catch (SQLException e)
+        {
+            // the plan cache fails without failing the statement
+        }
+    }
+
+    /**
      * Enters a run of a statement that ran without error in its plan, made on its first run (rows -1: a query's, yet to be
-     * read), through the job's session in the plan cache of the process that serves the database (enterRun); the plan.
+     * read), or the statement prepared (time -1), through the job's session in the plan cache of the process that serves the
+     * database (enterRun); the plan, or null for a statement prepared that has none.
      */
     static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
@@ -318,16 +344,18 @@ public final class StandInPlanCache
             {
                 p.setString(3, explain(conn, sql, kind));
                 p.setBoolean(4, true);
-                (r = p.executeQuery()).next();
+                if (!(r = p.executeQuery()).next())
+                    return null;
             }
             return new Plan(sql, kind, r.getString(1));
         }
     }
 
     /**
-     * PUBLIC.STANDIN_PLAN_CACHE_RUN, run by the process that serves the database: enters the run in its plan cache, the
-     * plan made with the access plan given (explained); a row of the plan's access plan, none for a new statement not explained
-     * or one whose new plan the job's run makes (MODIFY_PLAN_CACHE 04).
+     * PUBLIC.STANDIN_PLAN_CACHE_RUN, run by the process that serves the database: enters the run (or the statement prepared:
+     * time -1) in its plan cache, the plan made with the access plan given (explained; a statement prepared only with one); a
+     * row of the plan's access plan, none for a new statement not explained or one whose new plan the job's run makes
+     * (MODIFY_PLAN_CACHE 04).
      */
     public static ResultSet enterRun(Connection c, String text, String kind, String access, boolean explained, Timestamp at, long nanos, long rows, String user,
             String job, boolean own) throws SQLException
@@ -337,13 +365,38 @@ public final class StandInPlanCache
         if (StandInPrograms.columnsOnly(c))
             return rs;
         Map<String, Plan> plans = cache(database(c)).plans;
-        Plan plan = explained ? plans.computeIfAbsent(text, t -> new Plan(t, kind, access)) : plans.get(text);
+        Plan plan = explained && (nanos >= 0 || access != null) ? plans.computeIfAbsent(text, t -> new Plan(t, kind, access)) : plans.get(text);
         if (plan != null && (explained || !plan.renews(job)))
         {
-            plan.ran(at, nanos, rows, user, job, c.getSchema(), own, c, explained && plan.renews(job) ? access : null);
+            if (nanos < 0)
+                plan.prepared(at, user, job, c.getSchema(), own, explained && plan.renews(job) ? access : null);
+            else
+                plan.ran(at, nanos, rows, user, job, c.getSchema(), own, c, explained && plan.renews(job) ? access : null);
             rs.addRow(plan.access);
         }
         return rs;
+    }
+
+    /**
+     * The statement that the job (name, user, number) runs now or ran last, run by the process that serves the database: the
+     * text of the plan it prepared or ran last, whether it runs now (no run of it entered since), and when it began; or null.
+     */
+    static Object[] last(Connection c, String job) throws SQLException
+    {
+        Plan last = null;
+        for (Plan p : cache(database(c)).plans.values())
+            synchronized (p)
+            {
+                if (p.job != null && p.job.replace(" ", "").equalsIgnoreCase(job.replace(" ", "")) && (last == null || p.last.after(last.last)))
+                    last = p;
+            }
+        if (last == null)
+            return null;
+        synchronized (last)
+        {
+            Run run = last.history.isEmpty() ? null : last.history.get(last.history.size() - 1);
+            return new Object[] { last.text, run == null || !run.at.equals(last.last) || !job.replace(" ", "").equalsIgnoreCase(run.job.replace(" ", "")), last.last };
+        }
     }
 
     /** PUBLIC.STANDIN_PLAN_CACHE_ROWS, run by the process that serves the database: the rows of a query's run (its statement's id, when, the job). */
