@@ -21,3 +21,7 @@ CREATE ALIAS IF NOT EXISTS QSYS2.SET_MONITOR_OPTION FOR 'com.ibm.as400.access.St
 CREATE ALIAS IF NOT EXISTS PUBLIC.STANDIN_PLAN_CACHE_RUN FOR 'com.ibm.as400.access.StandInPlanCache.enterRun';
 CREATE ALIAS IF NOT EXISTS PUBLIC.STANDIN_PLAN_CACHE_ROWS FOR 'com.ibm.as400.access.StandInPlanCache.enterRows';
 CREATE ALIAS IF NOT EXISTS PUBLIC.STANDIN_ANSWER FOR 'com.ibm.as400.access.AS400JDBCStatement.answered';
+-- SQL Details for Jobs: the statement a job runs now or ran last (QIWS.QZDGDTOQ, from the plan cache); the job's own query
+-- options (QSYS2.OVERRIDE_QAQQINI, kept in QTEMP.QAQQINI of the job's session)
+CREATE ALIAS IF NOT EXISTS QIWS.QZDGDTOQ FOR 'com.ibm.as400.access.StandInPrograms.qzdgdtoq';
+CREATE ALIAS IF NOT EXISTS QSYS2.OVERRIDE_QAQQINI FOR 'com.ibm.as400.access.StandInPrograms.overrideQaqqini';

@@ -5,7 +5,8 @@
 // list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
-// QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none).
+// QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none); QIWS.QZDGDTOQ gives the statement a job runs now or
+// ran last (from the plan cache); QSYS2.OVERRIDE_QAQQINI gives a job query options of its own (QTEMP.QAQQINI).
 package com.ibm.as400.access;
 
 import java.sql.Connection;
@@ -401,5 +402,61 @@ public final class StandInPrograms
         for (String[] r : rows)
             rs.addRow((Object[]) r);
         return rs;
+    }
+
+    /** The outputs of QZDGDTOQ that are numbers (the others are text); the program reads each output its release has. */
+    private static final java.util.Set<Integer> QZDGDTOQ_NUMBERS = java.util.Set.of(2, 3, 8, 12, 13, 14, 16, 17, 18, 19, 28, 29, 36, 37, 41);
+
+    /**
+     * QIWS.QZDGDTOQ(job, outputs...): the statement that the job (name, user, number) runs now or ran last, from the plan
+     * cache: its text as the result (one row), and the outputs answered beside it: 2 its length (0 for none), 3 its status (1
+     * running, 2 completed), 7 the database, 8 its CCSID, 33 when it began (yyyyMMddHHmmssSSS); what the stand-in does not keep
+     * (cursors, client registers, the client's address, routines) blank or 0.
+     */
+    public static ResultSet qzdgdtoq(Connection c, String job, String... outputs) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("SQLSTMT", Types.VARCHAR, 32738, 0);
+        if (columnsOnly(c))
+            return rs;
+        Object[] last = StandInPlanCache.last(c, trim(job));
+        Object[] out = new Object[outputs.length + 1];
+        for (int i = 1; i < out.length; i++)
+            out[i] = QZDGDTOQ_NUMBERS.contains(i + 1) ? (Object) 0 : "";
+        out[0] = job;
+        if (last != null)
+        {
+            String text = (String) last[0];
+            Object[] known = { 2, text.length(), 3, (Boolean) last[1] ? 1 : 2, 7, c.getCatalog(), 8, 1208, 33,
+                new java.text.SimpleDateFormat("yyyyMMddHHmmssSSS").format((java.sql.Timestamp) last[2]) };
+            for (int i = 0; i < known.length; i += 2)
+                if ((Integer) known[i] <= out.length)
+                    out[(Integer) known[i] - 1] = known[i + 1];
+            rs.addRow(text);
+        }
+        AS400JDBCStatement.answer(null, out);
+        return rs;
+    }
+
+    /**
+     * QSYS2.OVERRIDE_QAQQINI(option, query option, value): 1 gives the job query options of its own, QTEMP.QAQQINI (none
+     * set: the defaults), which 2 sets the option of to the value, and 3 ends.
+     */
+    public static void overrideQaqqini(Connection c, int option, String parameter, String value) throws SQLException
+    {
+        switch (option)
+        {
+            case 1:
+                update(c, "CREATE LOCAL TEMPORARY TABLE IF NOT EXISTS QTEMP.QAQQINI (QQPARM VARCHAR(256) NOT NULL PRIMARY KEY, QQVAL VARCHAR(256))");
+                break;
+            case 2:
+                update(c, "MERGE INTO QTEMP.QAQQINI (QQPARM, QQVAL) KEY (QQPARM) VALUES (?, ?)", trim(parameter).toUpperCase(), trim(value));
+                break;
+            case 3:
+                update(c, "DROP TABLE IF EXISTS QTEMP.QAQQINI");
+                break;
+            default:
+                throw new SQLException("Option " + option + " not valid.", "22023");
+        }
     }
 }
