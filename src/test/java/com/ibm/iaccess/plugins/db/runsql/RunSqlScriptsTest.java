@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
+import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
+import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.jdbc.JdbcProperties;
 import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
 import java.awt.Component;
@@ -194,6 +197,21 @@ class RunSqlScriptsTest
         waitUntil(() -> !window.isDisplayable());
         // a caret left blinking keeps the event thread, and so the program, running after its last window is closed
         assertFalse(EventThread.onEdt(() -> editor.getCaret().isVisible()));
+    }
+
+    @Test
+    void aJdbcConfigurationWithSystemNamingReadsLibraryAndFileNames() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        StandInSignOn.signOn();
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment.newInstance(system, (String) null).getConnection().createStatement().execute("CREATE SCHEMA X7S; CREATE TABLE X7S.FRUIT (NAME VARCHAR(20)); INSERT INTO X7S.FRUIT VALUES ('pear')");
+        // the connection of Run SQL Scripts with the JDBC configuration edited to system naming
+        JdbcProperties config = new JdbcProperties();
+        JdbcProperties.Naming.SYSTEM.toProperties(config);
+        java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select name from x7s/fruit");
+        assertTrue(r.next());
+        assertEquals("pear", r.getString(1));
     }
 
     @Test

@@ -348,6 +348,42 @@ class PerformanceCenterTest
     }
 
     @Test
+    void explainWhileRunningFindsTheStatementThatRunsNowInThePlanCache() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        env.getConnection();
+        env.setConnectionUsedForUserStatements();
+        env.getConnection().createStatement().executeQuery("VALUES 1").close();
+        String running = "WITH RECURSIVE N(I) AS (VALUES 1 UNION ALL SELECT I + 1 FROM N WHERE I < 3000000) SELECT COUNT(*) FROM N";
+        Thread run = new Thread(() ->
+        {
+            try
+            {
+                env.getConnection().createStatement().executeQuery(running).close();
+            }
+            catch (java.sql.SQLException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        run.start();
+        Thread.sleep(500);
+        // as Explain While Running looks for it from a job of its own: a snapshot of the job's statements in the plan cache
+        DBEnvironment ewr = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        ewr.setConnectionUsedForInternalStatements();
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setJob(env.getServerJob());
+        PCSnapshot snapshot = new PCSnapshot("EWR", "QGPL", new ControlFileManager(ewr).register("EWR", "QGPL", PerformanceData.Type.PC_SNAPSHOT).trim());
+        ShowStmtsSPCaller.saveToSnapshot(ewr, snapshot, filter, true);
+        assertTrue(run.isAlive(), "the statement runs still");
+        java.sql.ResultSet first = ewr.getConnection().createStatement().executeQuery("SELECT QQ1000L FROM " + snapshot.getSystemSchema() + ewr.getSeparator()
+            + snapshot.getFileName() + " WHERE QQRID = '1000'");
+        assertTrue(first.next());
+        assertEquals(running, first.getString(1));
+        run.join();
+    }
+
+    @Test
     void changeConfigurationChangesAPlanCachePropertyThatTheTabShows() throws Exception
     {
         new PerformanceCenterPlugin().startFromCL(AcsSystemConfig.getExistingOrNew("localhost"), new AcsCommandLineArgs("/ACTION=LIST"));
