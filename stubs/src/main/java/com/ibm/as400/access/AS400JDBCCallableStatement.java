@@ -89,7 +89,8 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
     public void registerOutParameter(String a0, int a1) throws SQLException { c.registerOutParameter(a0, a1); }
     public void registerOutParameter(int a0, int a1, String a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
     public void registerOutParameter(int a0, int a1, int a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
-    public void registerOutParameter(int a0, int a1) throws SQLException { c.registerOutParameter(a0, a1); }
+    /** H2 takes an output parameter from its routine's result's columns; one beyond them is given a value for the call, and the stand-in host routine answers it (out). */
+    public void registerOutParameter(int a0, int a1) throws SQLException { try { c.registerOutParameter(a0, a1); } catch (SQLException e) { c.setNull(a0, a1); } }
     public void setAsciiStream(String a0, InputStream a1, int a2) throws SQLException { c.setAsciiStream(a0, a1, a2); }
     public void setAsciiStream(String a0, InputStream a1, long a2) throws SQLException { c.setAsciiStream(a0, a1, a2); }
     public void setAsciiStream(String a0, InputStream a1) throws SQLException { c.setAsciiStream(a0, a1); }
