@@ -6,6 +6,7 @@ import com.ibm.as400.access.Job;
 import com.ibm.as400.access.JobLog;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
+import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsResultSetWindow;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.baselite.AcsConstants;
@@ -352,7 +353,8 @@ public class AcsJob implements AcsConstants
               }
             });
           }
-          frame.setVisible(true);
+          // Shown on the EDT: laid out off it, the window's header deadlocked with the table's own resize there.
+          AcsGuiUtils.runOnEDT(() -> frame.setVisible(true));
         }
         finally
         {
