@@ -1,6 +1,8 @@
 // Stand-in host (stubs/): the commands it runs. A library is a schema of the system's database; a command the
 // stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
-// DSPOBJD answers that there are no journals or journal receivers; STRDBG / ENDDBG put the job into and out of debug mode.
+// DSPOBJD answers that there are no journals or journal receivers; STRDBG / ENDDBG put the job into and out of debug mode;
+// CHGOBJD resets a file's usage counts, CPYF copies a file's rows, INZPFM adds rows of the column defaults, RNMOBJ renames a
+// library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named).
 // The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
@@ -24,7 +26,7 @@ public final class StandInCommands
     private static final Pattern PARM = Pattern.compile("(\\w*)\\s*\\(((?:'[^']*'|\\([^()]*\\)|[^()'])*)\\)|('[^']*'|[^\\s()]+)");
 
     /** The commands of QSYS that CHKOBJ finds. */
-    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG");
+    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG", "CHGOBJD", "CPYF", "INZPFM", "RNMOBJ", "CHGPFCST");
 
     private StandInCommands()
     {
@@ -65,7 +67,7 @@ public final class StandInCommands
         int sp = cmd.indexOf(' '), paren = cmd.indexOf('(');
         int end = sp < 0 ? (paren < 0 ? cmd.length() : paren) : (paren < 0 ? sp : Math.min(sp, paren));
         String name = cmd.substring(0, end).toUpperCase(Locale.ROOT).replaceFirst("^(QSYS|\\*LIBL)/", "");
-        String first = name.equals("CHKOBJ") ? "OBJ" : name.equals("CLRPFM") ? "FILE" : "LIB";
+        String first = name.equals("CHKOBJ") ? "OBJ" : name.matches("CLRPFM|INZPFM") ? "FILE" : "LIB";
         Map<String, String> p = new HashMap<>();
         Matcher m = PARM.matcher(cmd.substring(end));
         while (m.find())
@@ -99,6 +101,94 @@ public final class StandInCommands
                     return fail("CPF3142", "File " + f + " in library " + lib + " not found.");
                 sql(c, "DELETE FROM " + ident(lib) + "." + ident(f));
                 return done("CPC3101", "Member " + f + " file " + f + " in " + lib + " cleared.");
+            }
+            case "CHGOBJD":
+            {
+                // the usage counts of a table or index (QUSRSYS.STANDIN_OBJECT_USE, shown by SYSPARTITIONSTAT and SYSINDEXSTAT) start again
+                String[] f = file(c, p.get("OBJ"));
+                if (!"*RESET".equalsIgnoreCase(p.get("USECOUNT")))
+                    return fail("CPF9898", "The stand-in host changes only the usage counts of a file (USECOUNT(*RESET)).");
+                if (row(c, "SELECT 1 FROM QSYS2.SYSTABLES WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? UNION ALL "
+                        + "SELECT 1 FROM QSYS2.SYSINDEXES WHERE SYSTEM_INDEX_SCHEMA = ? AND SYSTEM_INDEX_NAME = ?", f[0], f[1], f[0], f[1]) == null)
+                    return fail("CPF2105", "Object " + f[1] + " in " + f[0] + " type *FILE not found.");
+                row(c, "MERGE INTO QUSRSYS.STANDIN_OBJECT_USE (SYSTEM_SCHEMA, SYSTEM_NAME, DAYS_USED_COUNT, LAST_RESET_TIMESTAMP) KEY (SYSTEM_SCHEMA, SYSTEM_NAME) "
+                        + "VALUES (?, ?, 0, CURRENT_TIMESTAMP)", f[0], f[1]);
+                return done("CPC2103", "Object " + f[1] + " in " + f[0] + " type *FILE changed.");
+            }
+            case "CPYF":
+            {
+                // the rows of the from-file added to the to-file (its rows first deleted with MBROPT(*REPLACE)), which CRTFILE(*YES) creates like the from-file
+                String[] f = file(c, p.get("FROMFILE")), t = file(c, p.get("TOFILE"));
+                String from = ident(f[0]) + "." + ident(f[1]), to = ident(t[0]) + "." + ident(t[1]), opt = String.valueOf(p.get("MBROPT")).toUpperCase(Locale.ROOT);
+                if (!exists(c, f[0], f[1]))
+                    return new AS400Message[] { new AS400Message("CPF2802", "From-file " + f[1] + " in " + f[0] + " not found.", AS400Message.DIAGNOSTIC, 40),
+                            new AS400Message("CPF2817", "Copy command ended because of error.", AS400Message.ESCAPE, 40) };
+                if ("*YES".equalsIgnoreCase(p.get("CRTFILE")) && !exists(c, t[0], t[1]))
+                    sql(c, "CREATE TABLE " + to + " AS SELECT * FROM " + from + " WHERE 1 = 0");
+                else if (opt.equals("*REPLACE"))
+                    sql(c, "DELETE FROM " + to);
+                else if (!opt.equals("*ADD") && row(c, "SELECT 1 FROM " + to + " FETCH FIRST 1 ROW ONLY") != null)
+                    return fail("CPF2817", "Copy command ended because of error: member " + t[1] + " has rows and MBROPT(*REPLACE) or MBROPT(*ADD) is not given.");
+                return done("CPC2955", row(c, "SELECT COUNT(*) FROM FINAL TABLE (INSERT INTO " + to + " SELECT * FROM " + from + ")")[0] + " records copied from member " + f[1] + ".");
+            }
+            case "INZPFM":
+            {
+                // rows of the columns' defaults (RECORDS(*DFT)) added up to TOTRCD rows
+                String[] f = file(c, p.get("FILE"));
+                if (!exists(c, f[0], f[1]))
+                    return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
+                if (!String.valueOf(p.get("TOTRCD")).matches("\\d+"))
+                    return fail("CPF9898", "The stand-in host initializes a member to a number of records (TOTRCD) only.");
+                long add = Long.parseLong(p.get("TOTRCD")) - Long.parseLong(row(c, "SELECT COUNT(*) FROM " + ident(f[0]) + "." + ident(f[1]))[0]);
+                for (long i = 0; i < add; i++)
+                    sql(c, "INSERT INTO " + ident(f[0]) + "." + ident(f[1]) + " DEFAULT VALUES");
+                return new AS400Message[0];
+            }
+            case "RNMOBJ":
+            {
+                // a library is a schema, named by its system name
+                String[] lib = row(c, "SELECT SCHEMA_NAME FROM QSYS2.SYSSCHEMAS WHERE SYSTEM_SCHEMA_NAME = ?", obj(p.get("OBJ")));
+                String to = obj(p.get("NEWOBJ"));
+                if (!"*LIB".equalsIgnoreCase(p.get("OBJTYPE")) || lib == null)
+                    return fail("CPF2105", "Object " + obj(p.get("OBJ")) + " in QSYS type " + p.get("OBJTYPE") + " not found.");
+                if (exists(c, to, null))
+                    return fail("CPF2112", "Object " + to + " in QSYS type *LIB already exists.");
+                sql(c, "ALTER SCHEMA " + quoted(lib[0]) + " RENAME TO " + quoted(to));
+                return done("CPC2191", "Object " + obj(p.get("OBJ")) + " in QSYS type *LIB renamed " + to + ".");
+            }
+            case "CHGPFCST":
+            {
+                // a check or referential constraint disabled is dropped from its table, its catalog rows and its definition kept in
+                // QUSRSYS.STANDIN_DISABLED_* (the catalog shows it disabled) until it is enabled: added again, its rows checked with CHECK(*YES)
+                String[] f = file(c, p.get("FILE")), k = row(c, "SELECT CONSTRAINT_SCHEMA, CONSTRAINT_NAME, TABLE_SCHEMA, TABLE_NAME, ENABLED FROM QSYS2.SYSCST "
+                        + "WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? AND CONSTRAINT_NAME = ? AND CONSTRAINT_TYPE IN ('CHECK', 'FOREIGN KEY')",
+                        f[0], f[1], obj(String.valueOf(p.get("CST")).replaceAll("^'|'$", "")));
+                if (k == null)
+                    return fail("CPF9898", "Check or referential constraint " + p.get("CST") + " of file " + f[1] + " in " + f[0] + " not found.");
+                boolean enable = "*ENABLED".equalsIgnoreCase(p.get("STATE"));
+                String[] key = { k[0], k[1] };
+                if (enable && k[4].equals("NO"))
+                {
+                    String add = row(c, "SELECT DEFINITION FROM QUSRSYS.STANDIN_DISABLED_CST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key)[0];
+                    sql(c, "*NO".equalsIgnoreCase(p.get("CHECK")) ? add : add.replaceFirst("NOCHECK;?$", "CHECK"));
+                    for (String t : new String[] { "CST", "CHECKS", "KEYS", "REFS" })
+                        row(c, "DELETE FROM QUSRSYS.STANDIN_DISABLED_" + t + " WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key);
+                }
+                else if (!enable && k[4].equals("YES"))
+                {
+                    String add = null;
+                    try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SCRIPT NODATA NOSETTINGS TABLE " + quoted(k[2]) + "." + quoted(k[3])))
+                    {
+                        while (r.next())
+                            add = r.getString(1).contains(" ADD CONSTRAINT " + quoted(k[0]) + "." + quoted(k[1]) + " ") ? r.getString(1) : add;
+                    }
+                    row(c, "INSERT INTO QUSRSYS.STANDIN_DISABLED_CST SELECT T.*, ? FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS T WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?",
+                            add, k[0], k[1]);
+                    for (String t : new String[] { "CHECKS CHECK_CONSTRAINTS", "KEYS KEY_COLUMN_USAGE", "REFS REFERENTIAL_CONSTRAINTS" })
+                        row(c, "INSERT INTO QUSRSYS.STANDIN_DISABLED_" + t.replace(" ", " SELECT * FROM INFORMATION_SCHEMA.") + " WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key);
+                    sql(c, "ALTER TABLE " + quoted(k[2]) + "." + quoted(k[3]) + " DROP CONSTRAINT " + quoted(k[0]) + "." + quoted(k[1]));
+                }
+                return new AS400Message[0];
             }
             case "STRDBG":
             case "ENDDBG":
@@ -139,7 +229,12 @@ public final class StandInCommands
 
     private static String ident(String name)
     {
-        return "\"" + obj(name).replace("\"", "\"\"") + "\"";
+        return quoted(obj(name));
+    }
+
+    private static String quoted(String name)
+    {
+        return "\"" + name.replace("\"", "\"\"") + "\"";
     }
 
     private static void sql(Connection c, String sql) throws SQLException
@@ -147,6 +242,29 @@ public final class StandInCommands
         try (Statement s = c.createStatement())
         {
             s.execute(sql);
+        }
+    }
+
+    /** A file's library (the job's current schema if none is given) and name. */
+    private static String[] file(Connection c, String qualified) throws SQLException
+    {
+        String[] q = String.valueOf(qualified).split("/");
+        return new String[] { q.length > 1 ? obj(q[0]) : c.getSchema(), obj(q[q.length - 1]) };
+    }
+
+    /** The query's first row, or null if it has none (a statement that is not a query: null). */
+    private static String[] row(Connection c, String sql, String... values) throws SQLException
+    {
+        try (PreparedStatement s = c.prepareStatement(sql))
+        {
+            for (int i = 0; i < values.length; i++)
+                s.setString(i + 1, values[i]);
+            if (!s.execute() || !s.getResultSet().next())
+                return null;
+            String[] row = new String[s.getResultSet().getMetaData().getColumnCount()];
+            for (int i = 0; i < row.length; i++)
+                row[i] = s.getResultSet().getString(i + 1);
+            return row;
         }
     }
 

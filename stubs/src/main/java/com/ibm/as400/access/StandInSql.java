@@ -3,7 +3,8 @@
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
 // UNIT, KEEP IN MEMORY) are dropped; CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
-// per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
+// per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name); ALTER TABLE ...
+// DROP CHECK is DROP CONSTRAINT. In a query,
 // the columns named ORDER, CHECK, DEFAULT, VALUE (not that of NEXT VALUE FOR) and TABLE are delimited, a LATERAL table of one row per key of a catalog
 // view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, a LATERAL table of the
 // rows of one table that meet a condition is a JOIN of that table on the condition (the table's own columns in it
@@ -34,6 +35,7 @@ final class StandInSql
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
     /** CREATE OR REPLACE TABLE, its rows deleted on replace (ON REPLACE DELETE ROWS). */
     private static final Pattern REPLACE_TABLE = Pattern.compile("(?is)\\s*CREATE\\s+OR\\s+REPLACE\\s+TABLE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"(])+)\\s*(.*?)(?:\\s+ON\\s+REPLACE\\s+DELETE\\s+ROWS)?\\s*");
+    private static final Pattern DROP_CHECK = Pattern.compile("(?is)(\\s*ALTER\\s+TABLE\\s+.+?\\s+DROP\\s+)CHECK(\\s+.*)");
     private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
     /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
     private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|(?<!\\bNEXT\\s{1,99})VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
@@ -92,6 +94,8 @@ final class StandInSql
             }
             return b.length() > 0 && c.regionStart() == c.regionEnd() ? b.toString() : sql;
         }
+        if ((m = DROP_CHECK.matcher(sql)).matches())
+            return m.group(1) + "CONSTRAINT" + m.group(2);
         if ((m = REPLACE_TABLE.matcher(sql)).matches())
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
         if (!TABLE.matcher(sql).matches())
