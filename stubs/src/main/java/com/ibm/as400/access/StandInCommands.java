@@ -158,8 +158,8 @@ public final class StandInCommands
             }
             case "CHGPFCST":
             {
-                // a check or referential constraint disabled is dropped from its table, its catalog rows and its definition kept in
-                // QUSRSYS.STANDIN_DISABLED_* (the catalog shows it disabled) until it is enabled: added again, its rows checked with CHECK(*YES)
+                // a check or referential constraint disabled is a CHECK (TRUE) of the same name, its catalog rows and its definition kept in
+                // QUSRSYS.STANDIN_DISABLED_* (the catalog shows it disabled) until it is enabled: made again, its rows checked with CHECK(*YES)
                 String[] f = file(c, p.get("FILE")), k = row(c, "SELECT CONSTRAINT_SCHEMA, CONSTRAINT_NAME, TABLE_SCHEMA, TABLE_NAME, ENABLED FROM QSYS2.SYSCST "
                         + "WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? AND CONSTRAINT_NAME = ? AND CONSTRAINT_TYPE IN ('CHECK', 'FOREIGN KEY')",
                         f[0], f[1], obj(String.valueOf(p.get("CST")).replaceAll("^'|'$", "")));
@@ -167,26 +167,40 @@ public final class StandInCommands
                     return fail("CPF9898", "Check or referential constraint " + p.get("CST") + " of file " + f[1] + " in " + f[0] + " not found.");
                 boolean enable = "*ENABLED".equalsIgnoreCase(p.get("STATE"));
                 String[] key = { k[0], k[1] };
-                if (enable && k[4].equals("NO"))
+                String table = "ALTER TABLE " + quoted(k[2]) + "." + quoted(k[3]), cst = quoted(k[0]) + "." + quoted(k[1]), add = null;
+                if (enable == k[4].equals("YES"))
+                    return new AS400Message[0];
+                if (enable)
+                    add = row(c, "SELECT DEFINITION FROM QUSRSYS.STANDIN_DISABLED_CST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key)[0];
+                else
                 {
-                    String add = row(c, "SELECT DEFINITION FROM QUSRSYS.STANDIN_DISABLED_CST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key)[0];
-                    sql(c, "*NO".equalsIgnoreCase(p.get("CHECK")) ? add : add.replaceFirst("NOCHECK;?$", "CHECK"));
-                    for (String t : new String[] { "CST", "CHECKS", "KEYS", "REFS" })
-                        row(c, "DELETE FROM QUSRSYS.STANDIN_DISABLED_" + t + " WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key);
-                }
-                else if (!enable && k[4].equals("YES"))
-                {
-                    String add = null;
                     try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SCRIPT NODATA NOSETTINGS TABLE " + quoted(k[2]) + "." + quoted(k[3])))
                     {
                         while (r.next())
-                            add = r.getString(1).contains(" ADD CONSTRAINT " + quoted(k[0]) + "." + quoted(k[1]) + " ") ? r.getString(1) : add;
+                            add = r.getString(1).contains(" ADD CONSTRAINT " + cst + " ") ? r.getString(1).substring(r.getString(1).indexOf(" ADD CONSTRAINT ")) : add;
                     }
+                    forget(c, key);
                     row(c, "INSERT INTO QUSRSYS.STANDIN_DISABLED_CST SELECT T.*, ? FROM INFORMATION_SCHEMA.TABLE_CONSTRAINTS T WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?",
                             add, k[0], k[1]);
                     for (String t : new String[] { "CHECKS CHECK_CONSTRAINTS", "KEYS KEY_COLUMN_USAGE", "REFS REFERENTIAL_CONSTRAINTS" })
                         row(c, "INSERT INTO QUSRSYS.STANDIN_DISABLED_" + t.replace(" ", " SELECT * FROM INFORMATION_SCHEMA.") + " WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key);
-                    sql(c, "ALTER TABLE " + quoted(k[2]) + "." + quoted(k[3]) + " DROP CONSTRAINT " + quoted(k[0]) + "." + quoted(k[1]));
+                }
+                String keep = table + add.replaceFirst("(?s) (CHECK|FOREIGN KEY)\\(.*", " CHECK(TRUE)");
+                sql(c, table + " DROP CONSTRAINT " + cst);
+                if (!enable)
+                    sql(c, keep);
+                else
+                {
+                    try
+                    {
+                        sql(c, table + ("*NO".equalsIgnoreCase(p.get("CHECK")) ? add : add.replaceFirst("NOCHECK;?$", "CHECK")));
+                    }
+                    catch (SQLException e)
+                    {
+                        sql(c, keep);
+                        return fail("CPF9898", e.getMessage());
+                    }
+                    forget(c, key);
                 }
                 return new AS400Message[0];
             }
@@ -243,6 +257,13 @@ public final class StandInCommands
         {
             s.execute(sql);
         }
+    }
+
+    /** Drops what is kept of a disabled constraint (CHGPFCST). */
+    private static void forget(Connection c, String[] key) throws SQLException
+    {
+        for (String t : new String[] { "CST", "CHECKS", "KEYS", "REFS" })
+            row(c, "DELETE FROM QUSRSYS.STANDIN_DISABLED_" + t + " WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key);
     }
 
     /** A file's library (the job's current schema if none is given) and name. */
