@@ -35,7 +35,7 @@ final class StandInSql
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
     /** CREATE OR REPLACE TABLE, its rows deleted on replace (ON REPLACE DELETE ROWS). */
     private static final Pattern REPLACE_TABLE = Pattern.compile("(?is)\\s*CREATE\\s+OR\\s+REPLACE\\s+TABLE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"(])+)\\s*(.*?)(?:\\s+ON\\s+REPLACE\\s+DELETE\\s+ROWS)?\\s*");
-    private static final Pattern DROP_CHECK = Pattern.compile("(?is)(\\s*ALTER\\s+TABLE\\s+.+?\\s+DROP\\s+)CHECK(\\s+.*)");
+    private static final Pattern DROP_CHECK = Pattern.compile("(?is)(\\s*ALTER\\s+TABLE\\s+.+?\\s+DROP\\s+)(?:CHECK|FOREIGN\\s+KEY|UNIQUE)(\\s+.*)");
     private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
     /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
     private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|(?<!\\bNEXT\\s{1,99})VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
