@@ -14,7 +14,10 @@ import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
+import com.ibm.iaccess.mri.current.AcsMriKeys_db;
+import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.objects.Index;
 import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
@@ -125,6 +128,23 @@ class DbAdminPluginTest
         AcsResultSetTable list = waitFor(DbAdminGui.class, AcsResultSetTable.class);
         assertEquals(List.of(1, "ITEMS"), EventThread.waitFor(() -> list.getTable().getRowCount() >= 1
             ? List.of(list.getTable().getRowCount(), String.valueOf(list.getTable().getValueAt(0, 0)).trim()) : null));
+    }
+
+    @Test
+    void newIndexOnATableCreatesTheIndexEntered() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(StandInHost.get(StandInHost.USER), NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // as the table's New > Index: the key column, a unique index, its name, then OK
+        new IndexDefinition(env, new AcsUserTaskManager((java.awt.Container) null), table, false, false).show();
+        JDialog d = dialog("Index - ");
+        SwingUtilities.invokeAndWait(() -> {
+            field(d, "KeyColumns").setText("NAME DESC");
+            ((JRadioButton) find(d, c -> c instanceof JRadioButton && "Unique".equals(((JRadioButton) c).getText()))).doClick();
+        });
+        enterAndPress(d, "Name", "ITEMS_NAME", "OK");
+        Index index = EventThread.waitFor(() -> (Index) DbObjectList.getIndexes(env, table).stream().filter(i -> "ITEMS_NAME".equals(i.getDisplayName())).findFirst().orElse(null));
+        assertEquals(List.of("NAME DESC", Utils.mri(AcsMriKeys_db.UNIQUE)), List.of(index.getKey().toStringExt("IX", env), index.getIndexType()));
     }
 
     @Test

@@ -119,10 +119,18 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
                 {
                     ((DbObject.Scriptable) m_object).setState(DbObject.State.ALTER);
                 }
-                // the operations run on the dialog's connection
+                // the operations run on the dialog's connection; an object with nothing to change has no script
                 Script script = ((DbObject.Scriptable) m_object).getScript(m_env);
-                script.setEnvironmentForAllOperations(m_env);
-                script.execute(true);
+                if (script != null && !script.getExceptionLog().isEmpty())
+                {
+                    // the statements could not be made: the user is told why
+                    throw script.getExceptionLog().get(0);
+                }
+                if (script != null)
+                {
+                    script.setEnvironmentForAllOperations(m_env);
+                    script.execute(true);
+                }
             }
             m_bCommitted = true;
             refreshParent(m_utmOfInvoker);
@@ -137,6 +145,12 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
     public boolean wasCommitted()
     {
         return m_bCommitted;
+    }
+
+    /** The dialog creates its object. */
+    protected boolean isNew()
+    {
+        return m_bNew;
     }
 
     /** The object the dialog shows. */
