@@ -143,7 +143,8 @@ class DbAdminPluginTest
             ((JRadioButton) find(d, c -> c instanceof JRadioButton && "Unique".equals(((JRadioButton) c).getText()))).doClick();
         });
         enterAndPress(d, "Name", "ITEMS_NAME", "OK");
-        Index index = EventThread.waitFor(() -> (Index) DbObjectList.getIndexes(env, table).stream().filter(i -> "ITEMS_NAME".equals(i.getDisplayName())).findFirst().orElse(null));
+        Index index = (Index) EventThread.waitFor(() -> DbObjectList.getIndexes(env, null, null, NameFactory.createSQLIdentifier("ITEMS_NAME", NameOrigin.USER_INPUT.SQL_IDENTIFIER),
+                                                                               table.getSchema()).stream().findFirst().orElse(null));
         assertEquals(List.of("NAME DESC", Utils.mri(AcsMriKeys_db.UNIQUE)), List.of(index.getKey().toStringExt("IX", env), index.getIndexType()));
     }
 
