@@ -1114,7 +1114,8 @@ public class Trigger extends DbObject implements DbObject.Scriptable, DbObject.D
         try
         {
             // If this call throws, script is still null and null is returned. A later failure
-            // returns the script holding whatever operations were added before it.
+            // returns the script holding whatever operations were added before it, and the failure
+            // in its exception log.
             String qualifiedName = getQualifiedNameForSQL(dbe);
             script = new Script();
             StringBuilder builder = new StringBuilder(250);
@@ -1380,6 +1381,10 @@ public class Trigger extends DbObject implements DbObject.Scriptable, DbObject.D
         catch (Exception e)
         {
             Utils.logException("Error getting trigger script:", e);
+            if (Objects.nonNull(script))
+            {
+                script.putExceptionLog(e);
+            }
         }
 
         return script;
