@@ -25,7 +25,7 @@ final class StandInSql
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
     private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
     private static final Pattern INDEX = Pattern.compile("(?is)\\s*CREATE\\s+(?:UNIQUE\\s+|ENCODED\\s+VECTOR\\s+)?(?:WHERE\\s+NOT\\s+NULL\\s+)?INDEX\\b.*");
-    private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*(?:CREATE|ALTER)\\s+SEQUENCE\\b.*");
+    private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*CREATE\\s+SEQUENCE\\b.*");
     private static final Pattern SEQUENCE_ORDER = Pattern.compile("(?i)\\s+(?:NO\\s+)?ORDER\\b");
     private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO))\\b(?=[\\s\\w]*$)");
     /** A column's type, length and attributes up to a WITH DEFAULT that gives no value. */
