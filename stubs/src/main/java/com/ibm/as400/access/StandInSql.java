@@ -1,7 +1,8 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
-// UNIT, KEEP IN MEMORY) are dropped, as are an index's (UNIT, KEEP IN MEMORY) and a sequence's ORDER / NO ORDER; CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
+// UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a new sequence's ORDER / NO ORDER;
+// CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
 // the columns named ORDER, CHECK, DEFAULT, VALUE (not that of NEXT VALUE FOR) and TABLE are delimited, a LATERAL table of one row per key of a catalog
@@ -24,7 +25,7 @@ final class StandInSql
     private static final Pattern TABLE = Pattern.compile("(?is)\\s*(CREATE|ALTER)\\s+TABLE\\b.*");
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
     private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
-    private static final Pattern INDEX = Pattern.compile("(?is)\\s*CREATE\\s+(?:UNIQUE\\s+|ENCODED\\s+VECTOR\\s+)?(?:WHERE\\s+NOT\\s+NULL\\s+)?INDEX\\b.*");
+    private static final Pattern INDEX = Pattern.compile("(?is)\\s*CREATE\\s+(?:UNIQUE\\s+)?INDEX\\b.*");
     private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*CREATE\\s+SEQUENCE\\b.*");
     private static final Pattern SEQUENCE_ORDER = Pattern.compile("(?i)\\s+(?:NO\\s+)?ORDER\\b");
     private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO))\\b(?=[\\s\\w]*$)");
