@@ -2403,9 +2403,9 @@ public class DbObjectList extends Vector<DbObject> implements Constants
             while (rs.next()) {
                 try {
                     SQLIdentifier ixName = NameFactory.createSQLIdentifier(rs.getString(1), NameOrigin.QSYS2_SYSINDEXES.INDEX_NAME);
-                    SystemIdentifier sysIxName = NameFactory.createSystemIdentifier(rs.getString(3), NameOrigin.QSYS2_SYSINDEXES.SYSTEM_INDEX_NAME);
+                    SystemIdentifier sysIxName = NameFactory.createSystemIdentifier(rs.getString(4), NameOrigin.QSYS2_SYSINDEXES.SYSTEM_INDEX_NAME);
                     Index index = DbObjectFactory.createIndex(ixName, NameFactory.createSQLIdentifier(rs.getString(2), NameOrigin.QSYS2_SYSINDEXES.INDEX_SCHEMA),
-                        sysIxName, NameFactory.createSystemIdentifier(rs.getString(4), NameOrigin.QSYS2_SYSINDEXES.SYSTEM_INDEX_SCHEMA));
+                        sysIxName, NameFactory.createSystemIdentifier(rs.getString(3), NameOrigin.QSYS2_SYSINDEXES.SYSTEM_INDEX_SCHEMA));
                     index.setTableName(NameFactory.createSQLIdentifier(rs.getString(5), NameOrigin.QSYS2_SYSINDEXES.TABLE_NAME));
                     index.setTableSchema(NameFactory.createSQLIdentifier(rs.getString(6), NameOrigin.QSYS2_SYSINDEXES.TABLE_SCHEMA));
                     index.setSystemTableName(NameFactory.createSystemIdentifier(rs.getString(7), NameOrigin.QSYS2_SYSINDEXES.SYSTEM_TABLE_NAME));
