@@ -1,7 +1,8 @@
 // Stand-in for built-in functions of the host's database (stubs/) that H2 lacks: TIMESTAMP_FORMAT and VARCHAR_FORMAT,
 // created as PUBLIC aliases by standin-host-schema.sql (format elements: YYYY MM DD HH24 HH12 HH MI SS NNNNNN AM PM;
 // VARCHAR_FORMAT of a number: 9 and 0 digits, G or , group separator, D or . decimal point), and QSYS2.DELIMIT_NAME,
-// HEX and LAND (a binary string's hexadecimal digits, the bitwise AND of two), created by standin-host-schema-db.sql.
+// HEX and LAND (a binary string's hexadecimal digits, the bitwise AND of two), created by standin-host-schema-db.sql;
+// DECIMAL(value, precision, scale) (the value cut to the scale), created by standin-host-schema-db.sql.
 package standin.db2;
 
 import java.math.BigDecimal;
@@ -101,5 +102,13 @@ public final class Db2Functions
         for (int i = 0; i < r.length; i++)
             r[i] = (byte) ((i < a.length ? a[i] : 0) & (i < b.length ? b[i] : 0));
         return r;
+    }
+
+    public static BigDecimal decimal(BigDecimal value, int precision, int scale) throws java.sql.SQLException
+    {
+        BigDecimal d = value == null ? null : value.setScale(scale, java.math.RoundingMode.DOWN);
+        if (d != null && d.precision() - d.scale() > precision - scale)
+            throw new java.sql.SQLException("Numeric value out of range.", "22003", -406);
+        return d;
     }
 }

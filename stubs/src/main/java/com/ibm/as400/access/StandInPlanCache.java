@@ -342,7 +342,7 @@ public final class StandInPlanCache
             ResultSet r = p.executeQuery();
             if (!r.next()) // a statement new to the plan cache, or one to have a new plan: its plan is made with the optimizer's
             {
-                p.setString(3, explain(conn, sql, kind));
+                p.setString(3, StandInOptimizer.advise(conn.c(), explain(conn, sql, kind)));
                 p.setBoolean(4, true);
                 if (!(r = p.executeQuery()).next())
                     return null;

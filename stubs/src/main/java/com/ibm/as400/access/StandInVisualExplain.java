@@ -189,7 +189,7 @@ public final class StandInVisualExplain
     }
 
     /** The plan's text in pieces: names and words, comments (/*), parenthesized text ((), each whole; literals are dropped. */
-    private static List<String> tokens(String plan)
+    static List<String> tokens(String plan)
     {
         List<String> tokens = new ArrayList<>();
         int i = 0, n = plan.length();
@@ -232,20 +232,20 @@ public final class StandInVisualExplain
         return tokens;
     }
 
-    private static boolean word(String token, String words)
+    static boolean word(String token, String words)
     {
         return token.toUpperCase().matches(words);
     }
 
     /** The inner text of a comment or parenthesized token. */
-    private static String inner(String token)
+    static String inner(String token)
     {
         return token.startsWith("/*") ? token.substring(2, token.length() - (token.endsWith("*/") ? 2 : 0)).trim()
                 : token.substring(1, token.length() - (token.endsWith(")") ? 1 : 0)).trim();
     }
 
     /** The parts of a name (schema and name), undelimited. */
-    private static String[] name(String token)
+    static String[] name(String token)
     {
         List<String> parts = new ArrayList<>();
         Matcher m = Pattern.compile("\"((?:[^\"]|\"\")*)\"|([^.\"]+)").matcher(token);
