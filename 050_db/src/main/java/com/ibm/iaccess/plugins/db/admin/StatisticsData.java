@@ -63,7 +63,7 @@ public class StatisticsData extends AuimlDataBean
         List<ValueDescriptor> list = new ArrayList<ValueDescriptor>();
         for (Statistic statistic : m_statistics)
         {
-            list.add(newValueDescriptor(String.valueOf(statistic), statistic));
+            list.add(newValueDescriptor(statistic.getDisplayName(), statistic));
         }
         return list.toArray(new ValueDescriptor[list.size()]);
     }
