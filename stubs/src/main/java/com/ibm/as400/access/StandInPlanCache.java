@@ -17,7 +17,7 @@
 // ran them; ids are two header bytes and 46 bytes an id (a run's: the statement's with the run's number in its last four
 // bytes); a filter is its two-letter code and value (WR worst run time in
 // seconds, ST run since, TE text pattern, UR user, JO job, FI object name in the text, MR / MT the top N most run / longest
-// running, CU plans running now, IA / SA plans with advised indexes or statistics: the stand-in has none; IS the system's
+// running, CU plans running now, IA / SA plans with advised indexes or statistics: the stand-in keeps neither with a plan; IS the system's
 // own statements too: those only the program itself ran, SET_MONITOR_OPTION 1); "%" is no filter. Other actions (the
 // event monitors') are not done. MODIFY_PLAN_CACHE(action, ...) changes the plans of the ids: 01 (action, score, ids) sets
 // their plan score, 02 (action, ids) deletes them, 03 removes the runs of the ids from their longest runs, 04 (action, ids,
@@ -347,8 +347,35 @@ public final class StandInPlanCache
                 if (!(r = p.executeQuery()).next())
                     return null;
             }
+            if (nanos >= 0 && r.getString(1) != null)
+                used(conn.c(), r.getString(1));
             return new Plan(sql, kind, r.getString(1));
         }
+    }
+
+    /** A table or index that the plan reads (H2's EXPLAIN: SCHEMA.TABLE.tableScan, SCHEMA.INDEX: condition). */
+    private static final java.util.regex.Pattern USED = java.util.regex.Pattern.compile("/\\*\\s*([^\\s.]+)\\.([^\\s.:]+)(?:\\.tableScan|:)");
+
+    /**
+     * The usage counts (QUSRSYS.STANDIN_OBJECT_USE, shown by SYSPARTITIONSTAT and SYSINDEXSTAT) of the tables and indexes a run's
+     * plan reads, an index's table too: used now, one day more on the first use of a day.
+     */
+    private static void used(Connection c, String plan) throws SQLException
+    {
+        java.util.regex.Matcher m = USED.matcher(plan);
+        while (m.find())
+            try (java.sql.PreparedStatement u = c.prepareStatement("MERGE INTO QUSRSYS.STANDIN_OBJECT_USE U USING ("
+                    + "SELECT SYSTEM_TABLE_SCHEMA S, SYSTEM_TABLE_NAME N FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ?1 AND TABLE_NAME = ?2 UNION "
+                    + "SELECT SYSTEM_INDEX_SCHEMA, SYSTEM_INDEX_NAME FROM QSYS2.SYSINDEXES WHERE INDEX_SCHEMA = ?1 AND INDEX_NAME = ?2 UNION "
+                    + "SELECT SYSTEM_TABLE_SCHEMA, SYSTEM_TABLE_NAME FROM QSYS2.SYSINDEXES WHERE INDEX_SCHEMA = ?1 AND INDEX_NAME = ?2) O "
+                    + "ON U.SYSTEM_SCHEMA = O.S AND U.SYSTEM_NAME = O.N WHEN MATCHED THEN UPDATE SET DAYS_USED_COUNT = DAYS_USED_COUNT "
+                    + "+ CASE WHEN LAST_USED_TIMESTAMP IS NULL OR CAST(LAST_USED_TIMESTAMP AS DATE) < CURRENT_DATE THEN 1 ELSE 0 END, LAST_USED_TIMESTAMP = LOCALTIMESTAMP "
+                    + "WHEN NOT MATCHED THEN INSERT (SYSTEM_SCHEMA, SYSTEM_NAME, DAYS_USED_COUNT, LAST_USED_TIMESTAMP) VALUES (O.S, O.N, 1, LOCALTIMESTAMP)"))
+            {
+                u.setString(1, m.group(1));
+                u.setString(2, m.group(2));
+                u.executeUpdate();
+            }
     }
 
     /**
