@@ -34,7 +34,7 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 
 	protected ColumnMask(SQLIdentifier name, SQLIdentifier schema, SystemIdentifier systemSchemaName,
 			SystemIdentifier systemName) {
-		super(name, schema, systemSchemaName, systemName);
+		super(name, schema, systemName, systemSchemaName);
 		m_type = "COLUMNMASK";
 	}
 

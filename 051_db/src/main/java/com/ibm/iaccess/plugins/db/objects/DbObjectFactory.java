@@ -174,7 +174,7 @@ public class DbObjectFactory
 
     public static Function createFunction(SQLIdentifier name, SQLIdentifier schema, SQLIdentifier specificName, SystemIdentifier systemSchema)
     {
-        return new Function(schema, name, specificName, systemSchema);
+        return new Function(name, schema, specificName, systemSchema);
     }
 
     /** A distinct, array or built-in type for the internal types DISTINCTTYPE, ARRAYTYPE and BUILTINTYPE. */

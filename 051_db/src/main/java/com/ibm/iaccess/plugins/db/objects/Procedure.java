@@ -91,7 +91,7 @@ public class Procedure extends Routine implements DbObject.Deletable {
      * Creates a new Procedure object with the specified qualified name, specific name, and storing system schema.
      */
     protected Procedure(SQLIdentifier schema, SQLIdentifier name, SQLIdentifier specificName, SystemIdentifier systemSchema) {
-        super(schema, name, specificName, systemSchema, "PR");
+        super(name, schema, specificName, systemSchema, "PR");
     }
 
     @Override

@@ -45,7 +45,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
      * @param systemName The system name of this row permission object.
      */
     protected RowPermission(SQLIdentifier schema, SQLIdentifier name, SystemIdentifier systemSchema, SystemIdentifier systemName) {
-        super(schema, name, systemSchema, systemName);
+        super(name, schema, systemName, systemSchema);
         m_type = "ROWPERMISSION";
     }
 
