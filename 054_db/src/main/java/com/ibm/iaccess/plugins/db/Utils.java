@@ -23,6 +23,7 @@ import com.ibm.iaccess.base.gui.AcsSortColumnHeaderRenderer;
 import com.ibm.iaccess.base.gui.AcsStickyColumnModel;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.baselite.AcsBaseUtilities;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
@@ -899,10 +900,14 @@ public abstract class Utils implements AnalysisConstants
         }
     }
 
-    /** Prompts and runs a CL command whose parameters are given apart from its name. */
-    public static void promptAndRunClCommand(String command, String parameters, Frame parent, DBEnvironment env)
+    /** Asks the confirmation of the message key's text, then prompts and runs the CL command. */
+    public static void promptAndRunClCommand(String command, String confirmationKey, Frame parent, DBEnvironment env)
     {
-        promptAndRunClCommand(command + (AcsStringUtil.isValidNonEmptyString(parameters) ? " " + parameters : ""), parent, env);
+        if (AcsInquiryMessage.InquiryChoice.YES.equals(AcsMsgUtil.inqmsg(parent, new AcsInquiryMessage(mri(confirmationKey),
+            new AcsInquiryMessage.InquiryChoice[] { AcsInquiryMessage.InquiryChoice.YES, AcsInquiryMessage.InquiryChoice.NO }))))
+        {
+            promptAndRunClCommand(command, parent, env);
+        }
     }
 
     /** Checks that the user has the authority to the schema (CHKOBJ); throws when the check fails. */

@@ -16,6 +16,7 @@ public class DBUMRI extends ListResourceBundle
         { "ALL_LOCATIONS", "All locations" },
         { "CANCEL_BUTTON", "Cancel" },
         { "CLOSE_BUTTON", "Close" },
+        { "CONFIRM_CLEAR_DATA", "Are you sure you want to clear all data from this table?" },
         { "CREATED_BY_CAPTION", "Created by:" },
         { "DELETE_CONFIRMATION_LABEL", "Are you sure you want to delete these {0} objects?" },
         { "DELETE_CONFIRMATION_LABEL_ONE_OBJECT", "Are you sure you want to delete this object?" },
