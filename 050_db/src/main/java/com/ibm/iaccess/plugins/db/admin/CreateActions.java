@@ -442,7 +442,7 @@ public class CreateActions extends CommonActions
 
    /**
     * Builds a CRTSQLPKG command and shows it prompted. For a schema, PGM is qualified with the
-    * schema's system name, and RDB is the connected database. For a Database, RDB is that
+    * schema's system name (the user enters the program's name after it), and RDB is the connected database. For a Database, RDB is that
     * database's name. Any other object yields the bare command name.
     */
    public void newSqlPackage(DbObject obj)
@@ -455,7 +455,7 @@ public class CreateActions extends CommonActions
          // PGM is left out when the schema has no system name.
          if (obj.getSystemName() != null)
          {
-            cmd.append( "PGM(" + obj.getSystemName().toClParameter() + "/" + "\"" + "\"" + ")" + " ");
+            cmd.append( "PGM(" + obj.getSystemName().toClParameter() + "/" + ")" + " ");
          }
          cmd.append ( "RDB(" + m_env.getDatabaseName() + ")");
       }

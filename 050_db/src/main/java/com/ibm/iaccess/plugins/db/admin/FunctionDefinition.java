@@ -3,6 +3,7 @@ package com.ibm.iaccess.plugins.db.admin;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.objects.Function;
+import com.ibm.iaccess.plugins.db.objects.Parameter;
 import com.ibm.ui.framework.UserTaskManager;
 
 /**
@@ -15,6 +16,10 @@ public class FunctionDefinition extends RoutineBean
     public FunctionDefinition(DIALOG_MODE mode, Schema schema, DBEnvironment env, UserTaskManager utmOfInvoker, boolean bModal)
     {
         super(mode, newObjectIn(schema, "FU"), env, utmOfInvoker, bModal, DIALOG_NAME);
+        if (mode == DIALOG_MODE.NEW_SOURCED_FUNCTION)
+        {
+            ((Function) getObject()).setOrigin(Function.Origin.SOURCED);
+        }
     }
 
     /**
@@ -30,6 +35,40 @@ public class FunctionDefinition extends RoutineBean
         Function function = (Function) newObjectIn(source, "FU");
         function.setSourceSpecificSchema(source.getSchema());
         function.setSourceSpecificName(source.getSpecificName());
+        function.setOrigin(Function.Origin.SOURCED);
         return function;
+    }
+
+    /** The data type of the value the function returns (TABLE for a table function's). */
+    public String getReturnType()
+    {
+        Function function = (Function) getObject();
+        return function.getState() == Function.State.CREATE && function.getReturnValues(m_env).isEmpty() ? "" : function.getReturnType(m_env);
+    }
+
+    /** A new function returns a value of the data type entered. */
+    public void setReturnType(String type)
+    {
+        Function function = (Function) getObject();
+        function.initializeReturnValues();
+        Parameter value = new Parameter();
+        value.setType(Parameter.TYPE.CAST);
+        value.getDataTypeAttributes().setDataType(type);
+        function.addReturnValue(value, m_env);
+    }
+
+    /** A sourced function's source: the specific name of the function it is based on, qualified with its schema or in the function's schema. */
+    public String getSource()
+    {
+        Function function = (Function) getObject();
+        return function.getSourceSpecificName() == null ? "" : function.getSourceSpecificName().toDisplay();
+    }
+
+    public void setSource(String source)
+    {
+        Function function = (Function) getObject();
+        String[] name = source.trim().split("\\.", 2);
+        function.setSourceSpecificSchema(name.length > 1 ? userInputToSQLIdentifier(name[0]) : function.getSchema());
+        function.setSourceSpecificName(userInputToSQLIdentifier(name[name.length - 1]));
     }
 }

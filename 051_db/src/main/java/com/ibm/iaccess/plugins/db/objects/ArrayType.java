@@ -1,6 +1,7 @@
 package com.ibm.iaccess.plugins.db.objects;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -89,7 +90,7 @@ public class ArrayType extends UserDefinedType {
 		} 
 		
 		// The label is applied if there is no clone and the text is not empty, or if the text has changed
-		if ((Objects.isNull(clone) && !m_text.equals("")) || (Objects.nonNull(clone) && !clone.getText().equals(m_text))) //$NON-NLS-1$
+		if ((Objects.isNull(clone) && AcsStringUtil.isValidNonEmptyString(m_text)) || (Objects.nonNull(clone) && !clone.getText().equals(m_text))) //$NON-NLS-1$
 			script.add(
 					new ScriptOperation(750, 0,
 									"LABEL ON TYPE " + objName + " IS \'" + Utils.formatLiteralValueForCommand(m_text) +  //$NON-NLS-1$ //$NON-NLS-2$

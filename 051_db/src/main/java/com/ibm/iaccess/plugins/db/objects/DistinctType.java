@@ -1,6 +1,7 @@
 package com.ibm.iaccess.plugins.db.objects;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -142,7 +143,7 @@ public class DistinctType extends UserDefinedType {
 
 		// A label is written for a new type with non-empty text, or for a clone whose text
 		// differs. A clone with the same text produces no label statement.
-		if (Objects.isNull(this.clone) && !m_text.equals("") || Objects.nonNull(this.clone) && !this.clone.getText().equals(m_text)) {
+		if (Objects.isNull(this.clone) && AcsStringUtil.isValidNonEmptyString(m_text) || Objects.nonNull(this.clone) && !this.clone.getText().equals(m_text)) {
 			// The text goes through formatLiteralValueForCommand before being placed inside the
 			// quoted literal.
 			script.add(new ScriptOperation(750, 0,

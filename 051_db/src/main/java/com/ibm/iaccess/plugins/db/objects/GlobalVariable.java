@@ -200,7 +200,7 @@ public class GlobalVariable extends DbObject implements DbObject.Scriptable, DbO
       }
 
       // If we have label text, add the label text to this object
-      if ((Objects.isNull(clone) && !m_text.equals("")) || (Objects.nonNull(clone) && !clone.getText().equals(m_text))) //$NON-NLS-1$
+      if ((Objects.isNull(clone) && AcsStringUtil.isValidNonEmptyString(m_text)) || (Objects.nonNull(clone) && !clone.getText().equals(m_text))) //$NON-NLS-1$
       {
         // On a plain create this runs only for non-empty text. On replication it runs only when
         // the text differs from the clone's text.

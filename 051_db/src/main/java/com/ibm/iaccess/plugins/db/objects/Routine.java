@@ -36,7 +36,7 @@ import java.util.Objects;
  * also allows the SQL to persist this information to be generated.
  */
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2020.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
-public abstract class Routine extends DbObject {
+public abstract class Routine extends DbObject implements DbObject.Scriptable {
 
   /** All possible body types for stored routines */
   public static final class BodyType {
@@ -316,6 +316,11 @@ public abstract class Routine extends DbObject {
    * @return The script to add the object to the remote system system
    */
   public abstract Script getScript(DBEnvironment env, boolean b_withCommentsAndLabels);
+
+  /** The script of the routine's state (a definition dialog runs it), without OR REPLACE. */
+  public Script getScript(DBEnvironment env) {
+    return getScript(env, false);
+  }
 
   /**
    * Compares this Routine to the specified object. The result is true if and
@@ -949,7 +954,7 @@ public abstract class Routine extends DbObject {
     setSchema(source.getSchema());
     setSystemSchema(source.getSystemSchema());
     setSpecificName(source.getSpecificName());
-    setProgramInfo((ProgramInfo) source.getProgramInfo().clone());
+    setProgramInfo(Objects.isNull(source.getProgramInfo()) ? null : (ProgramInfo) source.getProgramInfo().clone());
     setProgramType(source.getProgramType());
     // The body type is copied before the parameter style so that the style setter's fallback sees
     // the source's body type. Each setter re-validates the value, so invalid source values are
