@@ -15,6 +15,7 @@ import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.objects.Procedure;
 import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.runsql.RunSqlScripts;
 import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
@@ -272,5 +273,58 @@ class DbAdminPluginTest
     private static JButton findButton(Container c, String text)
     {
         return (JButton) find(c, b -> b instanceof JButton && text.equals(((JButton) b).getText()));
+    }
+
+    @Test
+    void aProceduresDefinitionShowsItsParameters() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE ALIAS " + user + ".LOADLIB FOR 'java.lang.System.loadLibrary'");
+        }
+        // as the Procedures list's Definition of the procedure the catalog lists
+        Procedure procedure = (Procedure) DbObjectList.getRoutines(env, null, null, null, null, NameFactory.createSQLIdentifier(user, NameOrigin.USER_INPUT.SQL_IDENTIFIER), null, "PR").get(0);
+        new ProcedureDefinition(RoutineBean.DIALOG_MODE.DEFINITION, procedure, env, new AcsUserTaskManager((java.awt.Container) null), false).show();
+        JDialog d = dialog("LOADLIB");
+        assertEquals("IN P1 VARCHAR(1000000000)", EventThread.waitFor(() -> field(d, "Parameters").getText()));
+    }
+
+    @Test
+    void newColumnMaskOnATableIsANewMaskOnThatTable() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(StandInHost.get(StandInHost.USER), NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // as the table's New > Column Mask
+        new CreateActions(env).newColumnMask(table);
+        JDialog d = dialog("Column Mask - ");
+        assertEquals("ITEMS", EventThread.waitFor(() -> field(d, "Table").getText()));
+    }
+
+    @Test
+    void clearAsksItsConfirmationAndClearsTheTable() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("INSERT INTO " + user + ".ITEMS VALUES (1, 'A'), (2, 'B')");
+        }
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // as the table's Data > Clear: Yes to its confirmation, then OK to the command prompted
+        Thread clear = new Thread(() -> new DataActions(env).clear(table));
+        clear.start();
+        JDialog confirm = (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
+            && find(w, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText())) != null).findFirst().orElse(null));
+        SwingUtilities.invokeLater(() -> findButton(confirm, "Yes").doClick());
+        JDialog prompt = dialog("CL");
+        SwingUtilities.invokeLater(() -> findButton(prompt, "OK").doClick());
+        clear.join(30_000);
+        try (Statement s = env.getConnection().createStatement(); java.sql.ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM " + user + ".ITEMS"))
+        {
+            rs.next();
+            assertEquals(0, rs.getInt(1));
+        }
     }
 }
