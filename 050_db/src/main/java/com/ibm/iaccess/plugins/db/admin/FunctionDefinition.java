@@ -16,10 +16,8 @@ public class FunctionDefinition extends RoutineBean
     public FunctionDefinition(DIALOG_MODE mode, Schema schema, DBEnvironment env, UserTaskManager utmOfInvoker, boolean bModal)
     {
         super(mode, newObjectIn(schema, "FU"), env, utmOfInvoker, bModal, DIALOG_NAME);
-        if (mode == DIALOG_MODE.NEW_SOURCED_FUNCTION)
-        {
-            ((Function) getObject()).setOrigin(Function.Origin.SOURCED);
-        }
+        // the origin that a new function's script asks for
+        ((Function) getObject()).setOrigin(mode == DIALOG_MODE.NEW_SOURCED_FUNCTION ? Function.Origin.SOURCED : Function.Origin.USER_DEFINED);
     }
 
     /**
