@@ -1,8 +1,8 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
 // view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
-// and labels of the object and its columns when asked; QIWS.QZDGDBLL keeps a user's
-// list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
+// and labels of the object and its columns when asked, and gives an SQL routine's or trigger's text as kept
+// (StandInRoutines); QIWS.QZDGDBLL keeps a user's list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
 // QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none); QIWS.QZDGDTOQ gives the statement a job runs now or
@@ -56,7 +56,7 @@ public final class StandInPrograms
         return "'" + s.replace("'", "''") + "'";
     }
 
-    private static List<String[]> rows(Connection c, String sql, String... values) throws SQLException
+    static List<String[]> rows(Connection c, String sql, String... values) throws SQLException
     {
         List<String[]> rows = new ArrayList<>();
         try (PreparedStatement p = c.prepareStatement(sql))
@@ -76,7 +76,7 @@ public final class StandInPrograms
         return rows;
     }
 
-    private static void update(Connection c, String sql, String... values) throws SQLException
+    static void update(Connection c, String sql, String... values) throws SQLException
     {
         try (PreparedStatement p = c.prepareStatement(sql))
         {
@@ -211,6 +211,18 @@ public final class StandInPrograms
                 sql.add("CREATE SCHEMA " + delimit(n));
                 break;
             }
+            case "FUNCTION":
+            case "PROCEDURE":
+            case "TRIGGER":
+            {
+                // an SQL routine (by its specific name) or trigger: the text it was created with
+                List<String[]> t = "TRIGGER".equals(type) ? rows(c, "SELECT TRIGGER_TEXT FROM QSYS2.STANDIN_TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", s, n)
+                        : rows(c, "SELECT ROUTINE_TEXT FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ? AND ROUTINE_TYPE = ?", s, n, type);
+                if (t.isEmpty())
+                    throw notFound(s, n, "TRIGGER".equals(type) ? "*N" : "*PGM");
+                sql.add(t.get(0)[0].replace("\r\n", "\n").trim());
+                break;
+            }
             default:
                 throw new SQLException("Generate SQL of object type " + type + " is not supported.", "42616");
         }
@@ -224,7 +236,7 @@ public final class StandInPrograms
         for (String st : sql)
         {
             if (YES.equals(trim(drop)) && sql.indexOf(st) == 0 && !type.matches("SCHEMA|CONSTRAINT"))
-                lines.add("DROP " + type + " " + q + delimit(n) + " ;");
+                lines.add("DROP " + (type.matches("FUNCTION|PROCEDURE") ? "SPECIFIC " : "") + type + " " + q + delimit(n) + " ;");
             String[] parts = (st + " ;").split("\n");
             for (String part : parts)
                 wrap(YES.equals(trim(format)) ? part : part.trim(), lines);

@@ -11,6 +11,8 @@
 // all libraries joined on the name, RRN(correlation) is the row's id, a duration (n DAYS) is an interval, OPTIMIZE FOR
 // n ROWS is dropped and the special registers written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER,
 // TIMEZONE) or the host's initial values; a Unicode hexadecimal literal UX'...' is H2's U&'...'.
+// CREATE FUNCTION or PROCEDURE with an SQL body, CREATE TRIGGER and their DROP (DROP SPECIFIC too) are calls of the stand-in's
+// QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias is an H2 synonym (of the table's only member).
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -53,6 +55,9 @@ final class StandInSql
     /** A literal (kept), or a Unicode hexadecimal literal UX'...' (UTF-16 code units, four hexadecimal digits each). */
     private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
+    private static final Pattern ROUTINE = Pattern.compile("(?is)\\s*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:(?:FUNCTION|PROCEDURE)\\b(?!.*\\bEXTERNAL\\s+NAME\\b)|TRIGGER\\b)"
+            + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
+    private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+(.+?)(?:\\s+FOR\\s+(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
 
     private StandInSql()
@@ -94,6 +99,10 @@ final class StandInSql
         }
         if ((m = REPLACE_TABLE.matcher(sql)).matches())
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
+        if ((m = ROUTINE.matcher(sql)).matches())
+            return "CALL QSYS2.STANDIN_" + (m.group(1) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
+        if ((m = ALIAS.matcher(sql)).matches())
+            return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3));
         if (!TABLE.matcher(sql).matches())
             return sql;
         m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
