@@ -94,7 +94,7 @@ public final class StandInRoutines
         String spec = specific.find() ? name(specific.group(2)) : name;
         if (m.group(1) != null)
             for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_TYPE = ? AND (SPECIFIC_NAME = ? "
-                    + "OR ROUTINE_NAME = ? AND IN_PARMS + OUT_PARMS + INOUT_PARMS = ?)", schema, type, spec, name, String.valueOf(parms.size())))
+                    + "OR ROUTINE_NAME = ? AND IN_PARMS + OUT_PARMS + INOUT_PARMS = ?)", schema, type, specific.find(0) ? spec : null, name, String.valueOf(parms.size())))
                 delete(c, schema, r[0], name);
         boolean taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, spec).isEmpty();
         if (taken && specific.find(0))

@@ -100,7 +100,7 @@ final class StandInSql
         if ((m = REPLACE_TABLE.matcher(sql)).matches())
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
         if ((m = ROUTINE.matcher(sql)).matches())
-            return "CALL QSYS2.STANDIN_" + (m.group(1) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
+            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
         if ((m = ALIAS.matcher(sql)).matches())
             return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3));
         if (!TABLE.matcher(sql).matches())
