@@ -50,6 +50,7 @@ public final class StandInRoutines
     /** QSYS2.STANDIN_CREATE: keeps the SQL routine or trigger that the statement creates. */
     public static void create(Connection c, String sql) throws SQLException
     {
+        sql = sql.replaceFirst("^(?:\\s|--[^\\n]*)+", "");
         Matcher m = TRIGGER.matcher(sql);
         if (m.matches())
         {
@@ -99,7 +100,7 @@ public final class StandInRoutines
         boolean taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, spec).isEmpty();
         if (taken && specific.find(0))
             throw new SQLException("Specific name " + spec + " in " + schema + " already exists.", "42710", -601);
-        // a routine given no specific name that its name's is taken gets one of the first 13 characters of its name and a number
+        // a routine given no specific name, whose name is taken as one, gets one of the first 13 characters of its name and a number
         for (int i = 1; taken; i++)
             taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema,
                     spec = name.substring(0, Math.min(name.length(), 13)) + String.format("%05d", i)).isEmpty();
@@ -155,6 +156,7 @@ public final class StandInRoutines
     /** QSYS2.STANDIN_DROP: drops a kept routine (by its name, or its specific name) or trigger. */
     public static void drop(Connection c, String sql) throws SQLException
     {
+        sql = sql.replaceFirst("^(?:\\s|--[^\\n]*)+", "");
         Matcher m = DROP.matcher(sql);
         if (!m.matches())
             throw new SQLException("DROP statement not valid.", "42601", -104);

@@ -55,7 +55,7 @@ final class StandInSql
     /** A literal (kept), or a Unicode hexadecimal literal UX'...' (UTF-16 code units, four hexadecimal digits each). */
     private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
-    private static final Pattern ROUTINE = Pattern.compile("(?is)\\s*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:(?:FUNCTION|PROCEDURE)\\b(?!.*\\bEXTERNAL\\s+NAME\\b)|TRIGGER\\b)"
+    private static final Pattern ROUTINE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:(?:FUNCTION|PROCEDURE)\\b(?!.*\\bEXTERNAL\\s+NAME\\b)|TRIGGER\\b)"
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+(.+?)(?:\\s+FOR\\s+(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
