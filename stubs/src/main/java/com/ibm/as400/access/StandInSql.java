@@ -1,9 +1,11 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
-// UNIT, KEEP IN MEMORY) are dropped; CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
+// UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a new sequence's ORDER / NO ORDER;
+// CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
-// per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name). In a query,
+// per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name); ALTER TABLE ...
+// DROP CHECK is DROP CONSTRAINT. In a query,
 // the columns named ORDER, CHECK, DEFAULT, VALUE (not that of NEXT VALUE FOR) and TABLE are delimited, a LATERAL table of one row per key of a catalog
 // view (grouped by the two columns it is joined on) is a LEFT OUTER JOIN of that grouped table, a LATERAL table of the
 // rows of one table that meet a condition is a JOIN of that table on the condition (the table's own columns in it
@@ -26,6 +28,9 @@ final class StandInSql
     private static final Pattern TABLE = Pattern.compile("(?is)\\s*(CREATE|ALTER)\\s+TABLE\\b.*");
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
     private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
+    private static final Pattern INDEX = Pattern.compile("(?is)\\s*CREATE\\s+(?:UNIQUE\\s+)?INDEX\\b.*");
+    private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*CREATE\\s+SEQUENCE\\b.*");
+    private static final Pattern SEQUENCE_ORDER = Pattern.compile("(?i)\\s+(?:NO\\s+)?ORDER\\b");
     private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO))\\b(?=[\\s\\w]*$)");
     /** A column's type, length and attributes up to a WITH DEFAULT that gives no value. */
     private static final Pattern BARE_DEFAULT = Pattern.compile("(?i)\\b(CHAR|CHARACTER|VARCHAR|GRAPHIC|VARGRAPHIC|CLOB|DBCLOB|NCHAR|NVARCHAR|BINARY|VARBINARY|BLOB"
@@ -36,6 +41,7 @@ final class StandInSql
             + "(\"(?:[^\"]|\"\")*\"|[^\\s\"]+)(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+\\S+)?\\s*");
     /** CREATE OR REPLACE TABLE, its rows deleted on replace (ON REPLACE DELETE ROWS). */
     private static final Pattern REPLACE_TABLE = Pattern.compile("(?is)\\s*CREATE\\s+OR\\s+REPLACE\\s+TABLE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"(])+)\\s*(.*?)(?:\\s+ON\\s+REPLACE\\s+DELETE\\s+ROWS)?\\s*");
+    private static final Pattern DROP_CHECK = Pattern.compile("(?is)(\\s*ALTER\\s+TABLE\\s+.+?\\s+DROP\\s+)(?:CHECK|FOREIGN\\s+KEY|UNIQUE)(\\s+.*)");
     private static final Pattern QUERY = Pattern.compile("(?is)[\\s(]*(SELECT|WITH|VALUES)\\b.*");
     /** In a query: a literal or delimited name (kept), a column named as an H2 keyword, a special register, a duration. */
     private static final Pattern QUERY_TOKEN = Pattern.compile("(?i)" + LIT + "|\"(?:[^\"]|\"\")*\"|\\b(ORDER\\b(?!\\s+BY\\b)|CHECK\\b|DEFAULT\\b|(?<!\\bNEXT\\s{1,99})VALUE\\b(?!\\s*\\()|TABLE\\b(?!\\s*\\())"
@@ -97,8 +103,14 @@ final class StandInSql
             }
             return b.length() > 0 && c.regionStart() == c.regionEnd() ? b.toString() : sql;
         }
+        if ((m = DROP_CHECK.matcher(sql)).matches())
+            return m.group(1) + "CONSTRAINT" + m.group(2);
         if ((m = REPLACE_TABLE.matcher(sql)).matches())
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
+        if (INDEX.matcher(sql).matches())
+            return STORAGE.matcher(sql).replaceAll("");
+        if (SEQUENCE.matcher(sql).matches())
+            return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = ROUTINE.matcher(sql)).matches())
             return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
         if ((m = ALIAS.matcher(sql)).matches())
