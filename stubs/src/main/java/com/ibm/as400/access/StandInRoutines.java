@@ -1,8 +1,8 @@
 // Stand-in host (stubs/): the host's SQL routines and triggers, which StandInSql hands to QSYS2.STANDIN_CREATE (CREATE
-// FUNCTION and PROCEDURE with an SQL body, CREATE TRIGGER) and QSYS2.STANDIN_DROP (DROP [SPECIFIC] FUNCTION and PROCEDURE,
+// FUNCTION and PROCEDURE with an SQL body, a sourced function, CREATE TRIGGER, LABEL ON a routine) and QSYS2.STANDIN_DROP (DROP [SPECIFIC] FUNCTION and PROCEDURE,
 // DROP TRIGGER), aliases made by standin-host-schema-db.sql. They are kept in the stand-in's catalog with their text: a
 // routine in QSYS2.STANDIN_ROUTINES, its parameters and a function's result (ROW_TYPE 'C') in QSYS2.STANDIN_PARMS, which
-// SYSROUTINES and SYSPARMS read; a trigger as an H2 trigger on its table that does nothing (Kept), its text in
+// SYSROUTINES and SYSPARMS read (with a sourced function's source and a routine's label); a trigger as an H2 trigger on its table that does nothing (Kept), its text in
 // QSYS2.STANDIN_TRIGGERS. Their bodies are not run: a routine's name is an H2 alias of notRun, whose call says so.
 package com.ibm.as400.access;
 
@@ -24,7 +24,10 @@ public final class StandInRoutines
     private static final Pattern PARM = Pattern.compile("(?is)\\s*(?:(IN|OUT|INOUT)\\s+)?" + NAME + "\\s+(.+?)(?:\\s+DEFAULT\\s+(.+?))?\\s*");
     private static final Pattern RETURNS = Pattern.compile("(?is)\\s*RETURNS\\s+(TABLE\\b|[A-Za-z]\\w*(?:\\s+(?:VARYING|PRECISION))?(?:\\s*\\([^)]*\\))?(?:\\s+FOR\\s+BIT\\s+DATA)?)");
     private static final Pattern SPECIFIC = Pattern.compile("(?is)\\bSPECIFIC\\s+" + QUALIFIED);
-    private static final Pattern BODY = Pattern.compile("(?is)\\b(?:BEGIN|RETURN)\\b.*");
+    /** The routine body: BEGIN or RETURN, not the RETURN of COMMIT ON RETURN. */
+    private static final Pattern BODY = Pattern.compile("(?is)\\b(?:BEGIN|(?<!\\bON\\s{1,99})RETURN)\\b.*");
+    private static final Pattern SOURCE = Pattern.compile("(?is)\\bSOURCE\\s+(SPECIFIC\\s+)?" + QUALIFIED);
+    private static final Pattern LABEL = Pattern.compile("(?is)\\s*LABEL\\s+ON\\s+(SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\s+" + QUALIFIED + "\\s*(\\(.*?\\))?\\s*IS\\s+'((?:[^']|'')*)'\\s*");
     private static final String NOT_RUN = "com.ibm.as400.access.StandInRoutines.notRun";
 
     private StandInRoutines()
@@ -51,7 +54,18 @@ public final class StandInRoutines
     public static void create(Connection c, String sql) throws SQLException
     {
         sql = sql.replaceFirst("^(?:\\s|--[^\\n]*)+", "");
-        Matcher m = TRIGGER.matcher(sql);
+        Matcher m = LABEL.matcher(sql);
+        if (m.matches())
+        {
+            // LABEL ON [SPECIFIC] ROUTINE: the kept routine's text (by its name and, given its signature, its number of parameters)
+            String n = m.group(4) == null ? null : String.valueOf(m.group(4).replaceAll("[^,]", "").length() + (m.group(4).matches("\\(\\s*\\)") ? 0 : 1));
+            if (StandInPrograms.rows(c, "SELECT 1 FROM FINAL TABLE (UPDATE QSYS2.STANDIN_ROUTINES SET REMARKS = ? WHERE SPECIFIC_SCHEMA = ? AND " + (m.group(1) != null ? "SPECIFIC_NAME"
+                    : "ROUTINE_NAME") + " = ? AND (CAST(? AS INTEGER) IS NULL OR IN_PARMS + OUT_PARMS + INOUT_PARMS = ?))", m.group(5).replace("''", "'"), schema(c, m.group(2)),
+                    name(m.group(3)), n, n).isEmpty())
+                throw new SQLException(name(m.group(3)) + " in " + schema(c, m.group(2)) + " type *N not found.", "42704", -204);
+            return;
+        }
+        m = TRIGGER.matcher(sql);
         if (m.matches())
         {
             String table = schema(c, m.group(6)), schema = m.group(2) == null ? table : name(m.group(2)), name = name(m.group(3));
@@ -88,8 +102,14 @@ public final class StandInRoutines
             }
             rest = rest.substring(i);
         }
-        Matcher returns = RETURNS.matcher(rest), specific = SPECIFIC.matcher(rest), body = BODY.matcher(rest);
+        Matcher returns = RETURNS.matcher(rest), specific = SPECIFIC.matcher(rest), body = BODY.matcher(rest), source = SOURCE.matcher(rest);
         boolean function = "FUNCTION".equals(type), table = function && returns.lookingAt() && returns.group(1).equalsIgnoreCase("TABLE");
+        String text = body.find() ? body.group() : null;
+        // a sourced function: its source's specific name (SOURCE SPECIFIC, or the function of that name)
+        String[] src = function && text == null && source.find() ? new String[] { schema(c, source.group(2)), name(source.group(3)) } : new String[2];
+        if (src[0] != null && source.group(1) == null)
+            for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.SYSROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ? AND ROUTINE_TYPE = 'FUNCTION'", src))
+                src[1] = r[0];
         if (function && !returns.lookingAt())
             throw new SQLException("RETURNS clause of function " + name + " not valid.", "42601", -104);
         String spec = specific.find() ? name(specific.group(2)) : name;
@@ -118,9 +138,9 @@ public final class StandInRoutines
         if (function && !table)
             parm(c, schema, spec, 0, null, "OUT", "YES", returns.group(1), null);
         Matcher results = Pattern.compile("(?is)\\bDYNAMIC\\s+RESULT\\s+SETS\\s+(\\d+)").matcher(rest), deterministic = Pattern.compile("(?is)\\b(NOT\\s+)?DETERMINISTIC\\b").matcher(rest);
-        StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?)", schema, spec, schema, name, type,
+        StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, NULL)", schema, spec, schema, name, type,
                 function ? table ? "T" : "S" : null, deterministic.find() && deterministic.group(1) == null ? "YES" : "NO", results.find() ? results.group(1) : "0",
-                String.valueOf(modes[0]), String.valueOf(modes[1]), String.valueOf(modes[2]), body.find() ? body.group() : null, sql.trim());
+                String.valueOf(modes[0]), String.valueOf(modes[1]), String.valueOf(modes[2]), text, sql.trim(), src[0], src[1]);
     }
 
     /** A parameter or a function's result, its type as H2 reads it (a type that H2 lacks by its name alone). */

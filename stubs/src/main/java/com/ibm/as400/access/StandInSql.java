@@ -13,8 +13,8 @@
 // all libraries joined on the name, RRN(correlation) is the row's id, a duration (n DAYS) is an interval, OPTIMIZE FOR
 // n ROWS is dropped and the special registers written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER,
 // TIMEZONE) or the host's initial values; a Unicode hexadecimal literal UX'...' is H2's U&'...'.
-// CREATE FUNCTION or PROCEDURE with an SQL body, CREATE TRIGGER and their DROP (DROP SPECIFIC too) are calls of the stand-in's
-// QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
+// CREATE FUNCTION or PROCEDURE with an SQL body or a SOURCE, CREATE TRIGGER, LABEL ON a routine and their DROP (DROP SPECIFIC too)
+// are calls of the stand-in's QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
 // table's only member; an alias of a Java method, FOR 'class.method', is H2's own).
 package com.ibm.as400.access;
 
@@ -63,6 +63,7 @@ final class StandInSql
     private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
     private static final Pattern ROUTINE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:(?:FUNCTION|PROCEDURE)\\b(?!.*\\bEXTERNAL\\s+NAME\\b)|TRIGGER\\b)"
+            + "|(LABEL)\\s+ON\\s+(?:SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\b"
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)(?:\\s+FOR\\s+(?!')(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
@@ -87,8 +88,10 @@ final class StandInSql
                         : k.group(3) != null ? "INTERVAL '" + k.group(3) + "' " + k.group(4).toUpperCase() : k.group(5) != null ? "" : k.group()));
             return k.appendTail(b).toString();
         }
-        Matcher m = RENAME.matcher(sql);
+        Matcher m = ROUTINE.matcher(sql);
         if (m.matches())
+            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null || m.group(2) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
+        if ((m = RENAME.matcher(sql)).matches())
             return "ALTER " + m.group(1).toUpperCase() + " " + m.group(2) + " RENAME TO " + m.group(3);
         m = LABEL.matcher(sql);
         if (m.matches())
@@ -112,8 +115,6 @@ final class StandInSql
             return STORAGE.matcher(sql).replaceAll("");
         if (SEQUENCE.matcher(sql).matches())
             return SEQUENCE_ORDER.matcher(sql).replaceAll("");
-        if ((m = ROUTINE.matcher(sql)).matches())
-            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
         if ((m = ALIAS.matcher(sql)).matches())
             return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3));
         if (!TABLE.matcher(sql).matches())
