@@ -7,6 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
+import com.ibm.iaccess.plugins.db.naming.NameFactory;
+import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.objects.Routine;
 import com.ibm.iaccess.test.StandInSignOn;
 import java.nio.file.Path;
 import java.sql.CallableStatement;
@@ -36,6 +40,9 @@ class SqlRoutinesStandInTest
         assertTrue(list.next());
         assertEquals("TWICE", list.getString(1));
         assertEquals("INTEGER", list.getString(4));
+        // as its Definition reads it: an SQL routine has no external language
+        Routine twice = (Routine) DbObjectList.getRoutines(env, null, null, null, null, NameFactory.createSQLIdentifier("RTTEST", NameOrigin.USER_INPUT.SQL_IDENTIFIER), null, "FU").get(0);
+        assertEquals("", twice.getExternalProgramLanguage());
 
         // as Generate SQL calls the host's generator: options, then the routine as specific name NUL schema NUL type NUL
         CallableStatement cs = env.getConnection().prepareCall("CALL QIWS.QZDGDBGS(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
