@@ -153,7 +153,7 @@ public final class StandInCommands
                     return fail("CPF2105", "Object " + obj(p.get("OBJ")) + " in QSYS type " + p.get("OBJTYPE") + " not found.");
                 if (exists(c, to, null))
                     return fail("CPF2112", "Object " + to + " in QSYS type *LIB already exists.");
-                sql(c, "ALTER SCHEMA " + quoted(lib[0]) + " RENAME TO " + quoted(to));
+                sql(c, "ALTER SCHEMA " + StandInPerformanceMonitors.quote(lib[0]) + " RENAME TO " + StandInPerformanceMonitors.quote(to));
                 return done("CPC2191", "Object " + obj(p.get("OBJ")) + " in QSYS type *LIB renamed " + to + ".");
             }
             case "CHGPFCST":
@@ -167,14 +167,14 @@ public final class StandInCommands
                     return fail("CPF9898", "Check or referential constraint " + p.get("CST") + " of file " + f[1] + " in " + f[0] + " not found.");
                 boolean enable = "*ENABLED".equalsIgnoreCase(p.get("STATE"));
                 String[] key = { k[0], k[1] };
-                String table = "ALTER TABLE " + quoted(k[2]) + "." + quoted(k[3]), cst = quoted(k[0]) + "." + quoted(k[1]), add = null;
+                String table = "ALTER TABLE " + StandInPerformanceMonitors.quote(k[2]) + "." + StandInPerformanceMonitors.quote(k[3]), cst = StandInPerformanceMonitors.quote(k[0]) + "." + StandInPerformanceMonitors.quote(k[1]), add = null;
                 if (enable == k[4].equals("YES"))
                     return new AS400Message[0];
                 if (enable)
                     add = row(c, "SELECT DEFINITION FROM QUSRSYS.STANDIN_DISABLED_CST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", key)[0];
                 else
                 {
-                    try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SCRIPT NODATA NOSETTINGS TABLE " + quoted(k[2]) + "." + quoted(k[3])))
+                    try (Statement st = c.createStatement(); ResultSet r = st.executeQuery("SCRIPT NODATA NOSETTINGS TABLE " + StandInPerformanceMonitors.quote(k[2]) + "." + StandInPerformanceMonitors.quote(k[3])))
                     {
                         while (r.next())
                             add = r.getString(1).contains(" ADD CONSTRAINT " + cst + " ") ? r.getString(1).substring(r.getString(1).indexOf(" ADD CONSTRAINT ")) : add;
@@ -243,12 +243,7 @@ public final class StandInCommands
 
     private static String ident(String name)
     {
-        return quoted(obj(name));
-    }
-
-    private static String quoted(String name)
-    {
-        return "\"" + name.replace("\"", "\"\"") + "\"";
+        return StandInPerformanceMonitors.quote(obj(name));
     }
 
     private static void sql(Connection c, String sql) throws SQLException

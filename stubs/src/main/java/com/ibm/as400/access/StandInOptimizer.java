@@ -42,13 +42,6 @@ public final class StandInOptimizer
     {
     }
 
-    /** A name as the program gives it: delimited, or an ordinary identifier. */
-    private static String name(String s)
-    {
-        s = s == null ? "" : s.trim();
-        return s.length() > 1 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1).replace("\"\"", "\"") : s.toUpperCase();
-    }
-
     private static List<Object[]> rows(Connection c, String sql, Object... values) throws SQLException
     {
         List<Object[]> rows = new ArrayList<>();
@@ -79,7 +72,7 @@ public final class StandInOptimizer
         List<Object[]> cols = rows(c, "SELECT COLUMN_NAME, SYSTEM_COLUMN_NAME, DATA_TYPE, COALESCE(CHARACTER_MAXIMUM_LENGTH, 0), COALESCE(CHARACTER_OCTET_LENGTH, LENGTH), "
                 + "COALESCE(NUMERIC_SCALE, -1), COALESCE(NUMERIC_PRECISION, LENGTH), COALESCE(NUMERIC_PRECISION_RADIX, 0), CASE IS_NULLABLE WHEN 'Y' THEN '1' ELSE '0' END, "
                 + "CASE WHEN DFTVALUE IS NULL THEN 'N' ELSE 'Y' END, COALESCE(COLUMN_TEXT, ''), ORDINAL_POSITION, TABLE_NAME, TABLE_SCHEMA, SYSTEM_TABLE_NAME FROM QSYS2.SYSCOLUMNS "
-                + "WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? AND DATA_TYPE NOT IN ('CLOB', 'BLOB', 'DBCLOB') ORDER BY ORDINAL_POSITION", name(schema), name(table));
+                + "WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? AND DATA_TYPE NOT IN ('CLOB', 'BLOB', 'DBCLOB') ORDER BY ORDINAL_POSITION", StandInPrograms.name(schema), StandInPrograms.name(table));
         if (!cols.isEmpty())
         {
             StringBuilder counts = new StringBuilder("SELECT COUNT(*), USER, CAST(CURRENT_TIMESTAMP AS VARCHAR(26))");
@@ -93,7 +86,7 @@ public final class StandInOptimizer
             {
                 Object[] col = cols.get(i);
                 byte[] id = Arrays.copyOf(StandInPlanCache.id(col[13] + "." + col[12] + "." + col[0]), 16);
-                rs.addRow("*SYSBAS", name(schema), col[14], col[12], col[14], all, 0L, null, 0L, "0", 0, id, col[0], data[1], null, null, null, "*SYS", "0", "", all, 0L,
+                rs.addRow("*SYSBAS", StandInPrograms.name(schema), col[14], col[12], col[14], all, 0L, null, 0L, "0", 0, id, col[0], data[1], null, null, null, "*SYS", "0", "", all, 0L,
                         0L, data[3 + 2 * i], all - ((Number) data[4 + 2 * i]).longValue(), null, col[11], col[1], col[0], null, "", "", col[2], col[3], col[4], col[5],
                         col[6], col[7], null, col[8], col[9], col[10], col[11], data[1], data[2]);
             }

@@ -40,9 +40,9 @@ public final class StandInPrograms
     }
 
     /** A name as the program is given it: delimited or an ordinary (upper case) identifier. */
-    private static String name(String s)
+    static String name(String s)
     {
-        s = s.trim();
+        s = s == null ? "" : s.trim();
         return s.length() > 1 && s.startsWith("\"") && s.endsWith("\"") ? s.substring(1, s.length() - 1).replace("\"\"", "\"") : s.toUpperCase();
     }
 

@@ -34,20 +34,9 @@ public final class StandInRoutines
     {
     }
 
-    /** A name as written: delimited, or an ordinary identifier (upper case). */
-    private static String name(String s)
-    {
-        return s.startsWith("\"") ? s.substring(1, s.length() - 1).replace("\"\"", "\"") : s.toUpperCase();
-    }
-
-    private static String q(String name)
-    {
-        return "\"" + name.replace("\"", "\"\"") + "\"";
-    }
-
     private static String schema(Connection c, String given) throws SQLException
     {
-        return given != null ? name(given) : StandInPrograms.rows(c, "VALUES CURRENT_SCHEMA").get(0)[0];
+        return given != null ? StandInPrograms.name(given) : StandInPrograms.rows(c, "VALUES CURRENT_SCHEMA").get(0)[0];
     }
 
     /** QSYS2.STANDIN_CREATE: keeps the SQL routine or trigger that the statement creates. */
@@ -61,28 +50,28 @@ public final class StandInRoutines
             String n = m.group(4) == null ? null : String.valueOf(m.group(4).replaceAll("[^,]", "").length() + (m.group(4).matches("\\(\\s*\\)") ? 0 : 1));
             if (StandInPrograms.rows(c, "SELECT 1 FROM FINAL TABLE (UPDATE QSYS2.STANDIN_ROUTINES SET REMARKS = ? WHERE SPECIFIC_SCHEMA = ? AND " + (m.group(1) != null ? "SPECIFIC_NAME"
                     : "ROUTINE_NAME") + " = ? AND (CAST(? AS INTEGER) IS NULL OR IN_PARMS + OUT_PARMS + INOUT_PARMS = ?))", m.group(5).replace("''", "'"), schema(c, m.group(2)),
-                    name(m.group(3)), n, n).isEmpty())
-                throw new SQLException(name(m.group(3)) + " in " + schema(c, m.group(2)) + " type *N not found.", "42704", -204);
+                    StandInPrograms.name(m.group(3)), n, n).isEmpty())
+                throw new SQLException(StandInPrograms.name(m.group(3)) + " in " + schema(c, m.group(2)) + " type *N not found.", "42704", -204);
             return;
         }
         m = TRIGGER.matcher(sql);
         if (m.matches())
         {
-            String table = schema(c, m.group(6)), schema = m.group(2) == null ? table : name(m.group(2)), name = name(m.group(3));
+            String table = schema(c, m.group(6)), schema = m.group(2) == null ? table : StandInPrograms.name(m.group(2)), name = StandInPrograms.name(m.group(3));
             StringBuilder events = new StringBuilder();
             for (Matcher e = Pattern.compile("(?i)\\b(INSERT|UPDATE|DELETE)\\b").matcher(m.group(5)); e.find();)
                 events.append(events.length() == 0 ? "" : ", ").append(e.group(1).toUpperCase());
             Matcher each = Pattern.compile("(?is)\\bFOR\\s+EACH\\s+(ROW|STATEMENT)\\b").matcher(m.group(8));
             if (m.group(1) != null)
-                StandInPrograms.update(c, "DROP TRIGGER IF EXISTS " + q(schema) + "." + q(name));
-            StandInPrograms.update(c, "CREATE TRIGGER " + q(schema) + "." + q(name) + " " + m.group(4).toUpperCase().replaceAll("\\s+", " ") + " " + events + " ON "
-                    + q(table) + "." + q(name(m.group(7))) + " FOR EACH " + (each.find() ? each.group(1).toUpperCase() : "STATEMENT") + " CALL '" + Kept.class.getName() + "'");
+                StandInPrograms.update(c, "DROP TRIGGER IF EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name));
+            StandInPrograms.update(c, "CREATE TRIGGER " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " " + m.group(4).toUpperCase().replaceAll("\\s+", " ") + " " + events + " ON "
+                    + StandInPerformanceMonitors.quote(table) + "." + StandInPerformanceMonitors.quote(StandInPrograms.name(m.group(7))) + " FOR EACH " + (each.find() ? each.group(1).toUpperCase() : "STATEMENT") + " CALL '" + Kept.class.getName() + "'");
             StandInPrograms.update(c, "MERGE INTO QSYS2.STANDIN_TRIGGERS KEY (TRIGGER_SCHEMA, TRIGGER_NAME) VALUES (?, ?, ?)", schema, name, sql.trim());
             return;
         }
         if (!(m = ROUTINE.matcher(sql)).matches())
             throw new SQLException("CREATE statement not valid.", "42601", -104);
-        String schema = schema(c, m.group(3)), name = name(m.group(4)), type = m.group(2).toUpperCase(), rest = m.group(5);
+        String schema = schema(c, m.group(3)), name = StandInPrograms.name(m.group(4)), type = m.group(2).toUpperCase(), rest = m.group(5);
         List<String> parms = new java.util.ArrayList<>();
         if (rest.startsWith("("))
         {
@@ -106,13 +95,13 @@ public final class StandInRoutines
         boolean function = "FUNCTION".equals(type), table = function && returns.lookingAt() && returns.group(1).equalsIgnoreCase("TABLE");
         String text = body.find() ? body.group() : null;
         // a sourced function: its source's specific name (SOURCE SPECIFIC, or the function of that name)
-        String[] src = function && text == null && source.find() ? new String[] { schema(c, source.group(2)), name(source.group(3)) } : new String[2];
+        String[] src = function && text == null && source.find() ? new String[] { schema(c, source.group(2)), StandInPrograms.name(source.group(3)) } : new String[2];
         if (src[0] != null && source.group(1) == null)
             for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.SYSROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ? AND ROUTINE_TYPE = 'FUNCTION'", src))
                 src[1] = r[0];
         if (function && !returns.lookingAt())
             throw new SQLException("RETURNS clause of function " + name + " not valid.", "42601", -104);
-        String spec = specific.find() ? name(specific.group(2)) : name;
+        String spec = specific.find() ? StandInPrograms.name(specific.group(2)) : name;
         if (m.group(1) != null)
             for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_TYPE = ? AND (SPECIFIC_NAME = ? "
                     + "OR ROUTINE_NAME = ? AND IN_PARMS + OUT_PARMS + INOUT_PARMS = ?)", schema, type, specific.find(0) ? spec : null, name, String.valueOf(parms.size())))
@@ -124,7 +113,7 @@ public final class StandInRoutines
         for (int i = 1; taken; i++)
             taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema,
                     spec = name.substring(0, Math.min(name.length(), 13)) + String.format("%05d", i)).isEmpty();
-        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + q(schema) + "." + q(name) + " FOR '" + NOT_RUN + "'");
+        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " FOR '" + NOT_RUN + "'");
         int[] modes = new int[3];
         for (int i = 0; i < parms.size(); i++)
         {
@@ -133,7 +122,7 @@ public final class StandInRoutines
                 throw new SQLException("Parameter " + parms.get(i).trim() + " not valid.", "42601", -104);
             String mode = p.group(1) == null ? "IN" : p.group(1).toUpperCase();
             modes["IN OUT INOUT".indexOf(mode) / 3]++;
-            parm(c, schema, spec, i + 1, name(p.group(2)), mode, "NO", p.group(3), p.group(4));
+            parm(c, schema, spec, i + 1, StandInPrograms.name(p.group(2)), mode, "NO", p.group(3), p.group(4));
         }
         if (function && !table)
             parm(c, schema, spec, 0, null, "OUT", "YES", returns.group(1), null);
@@ -170,7 +159,7 @@ public final class StandInRoutines
         StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_PARMS WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, specific);
         if (StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ?", schema, name).isEmpty()
                 && !StandInPrograms.rows(c, "SELECT 1 FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ? AND EXTERNAL_NAME = ?", schema, name, NOT_RUN).isEmpty())
-            StandInPrograms.update(c, "DROP ALIAS " + q(schema) + "." + q(name));
+            StandInPrograms.update(c, "DROP ALIAS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name));
     }
 
     /** QSYS2.STANDIN_DROP: drops a kept routine (by its name, or its specific name) or trigger. */
@@ -180,10 +169,10 @@ public final class StandInRoutines
         Matcher m = DROP.matcher(sql);
         if (!m.matches())
             throw new SQLException("DROP statement not valid.", "42601", -104);
-        String schema = schema(c, m.group(3)), name = name(m.group(4)), type = m.group(2).toUpperCase();
+        String schema = schema(c, m.group(3)), name = StandInPrograms.name(m.group(4)), type = m.group(2).toUpperCase();
         if ("TRIGGER".equals(type))
         {
-            StandInPrograms.update(c, "DROP TRIGGER " + q(schema) + "." + q(name));
+            StandInPrograms.update(c, "DROP TRIGGER " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name));
             StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", schema, name);
             return;
         }
