@@ -325,6 +325,8 @@ CREATE ALIAS IF NOT EXISTS QSYS2.RETURN_VARIABLE_VALUES FOR 'com.ibm.as400.acces
 -- table's keys advised, condensed by QSYS2.CONDENSEDINDEXADVICE into the advice whose keys lead no other advice of its table
 -- (times advised, last advised and the estimates over the advice that leads it); the host's DECIMAL(value, precision, scale).
 CREATE ALIAS IF NOT EXISTS QSYS.QDBSTLSS FOR 'com.ibm.as400.access.StandInOptimizer.qdbstlss';
+-- The statistics requests waiting (none: the stand-in works statistics out when asked).
+CREATE ALIAS IF NOT EXISTS QSYS.QDBSTLRSS FOR 'com.ibm.as400.access.StandInOptimizer.qdbstlrss';
 CREATE ALIAS IF NOT EXISTS PUBLIC.DECIMAL FOR 'standin.db2.Db2Functions.decimal';
 CREATE TABLE IF NOT EXISTS QSYS2.SYSIXADV (TABLE_NAME VARCHAR(128) NOT NULL, TABLE_SCHEMA VARCHAR(128) NOT NULL, SYSTEM_TABLE_NAME VARCHAR(10) NOT NULL,
   SYSTEM_TABLE_SCHEMA VARCHAR(10) NOT NULL, PARTITION_NAME VARCHAR(10) DEFAULT '' NOT NULL, KEY_COLUMNS_ADVISED VARCHAR(16000) NOT NULL,

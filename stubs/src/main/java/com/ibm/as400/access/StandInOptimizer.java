@@ -2,7 +2,8 @@
 // QSYS.QDBSTLSS(control, schema, table's system name, partition, rows; outputs 6 the return code, 7 the result rows, 8 the
 // statistics), created by standin-host-schema-db.sql, lists the statistics collections of a table, which the Schemas
 // browser's Statistic Data shows: one for each column (but LOBs), named as its column and worked out from the table's data
-// as it is now (rows, distinct values, nulls), with the column's attributes, in the columns the program reads.
+// as it is now (rows, distinct values, nulls), with the column's attributes, in the columns the program reads. QSYS.QDBSTLRSS
+// lists the statistics requests waiting (Statistic Data Requests): none, as the stand-in works statistics out when asked.
 // The index advice (advise): when the plan cache makes a statement's plan (StandInPlanCache.ran), each table that the plan
 // scans under a predicate (WHERE or ON; in views, derived tables and subqueries too) is advised a radix index over the
 // predicate's columns of that table, for row selection, in QSYS2.SYSIXADV (times advised, first and last advised, the
@@ -92,6 +93,24 @@ public final class StandInOptimizer
             }
         }
         AS400JDBCStatement.answer(null, new Object[] { null, null, null, null, null, cols.isEmpty() ? -1 : 0, cols.size(), cols.size() });
+        return rs;
+    }
+
+    /**
+     * QSYS.QDBSTLRSS(control; outputs 2 the return code, 3 to 5 the result rows), the statistics requests waiting to be worked
+     * out, in the columns the program reads (by position; a type after ':' of INTEGER or VARBINARY): none, as the stand-in works
+     * a table's statistics out when they are asked for (qdbstlss).
+     */
+    public static ResultSet qdbstlrss(Connection c, Integer control, Integer rc, Integer rows, Integer returned, Integer available) throws SQLException
+    {
+        SimpleResultSet rs = new SimpleResultSet();
+        for (String col : ("ASP_DEVICE SYSTEM_TABLE_SCHEMA SYSTEM_TABLE_NAME TABLE_NAME PARTITION_NAME INTERNAL_ID:B REQUESTOR REQUESTED REQUEST_STATUS "
+                + "TIME_STARTED RESERVED11 RESERVED12 PROGRESS:I ESTIMATE:I MESSAGE_ID STATISTICS:I RESERVED17 STATISTIC_NAME AGING_MODE COLUMN_INDEX:I "
+                + "RESERVED21 SYSTEM_COLUMN_NAME COLUMN_NAME TRANSLATION_TABLE RESERVED25 MESSAGE_DATA:B MESSAGE_FILE_SCHEMA MESSAGE_FILE").split(" "))
+            rs.addColumn(col.replaceAll(":.", ""), col.endsWith(":I") ? Types.INTEGER : col.endsWith(":B") ? Types.VARBINARY : Types.VARCHAR,
+                    col.endsWith(":I") ? 10 : 1000, 0);
+        if (!StandInPrograms.columnsOnly(c))
+            AS400JDBCStatement.answer(null, new Object[] { null, 0, 0, 0, 0 });
         return rs;
     }
 
