@@ -62,7 +62,7 @@ public class AS400JDBCDriver implements Driver
 
     /**
      * Connects with a signed-on system, with the settings of the properties that the stand-in reads (JDProperties); the default
-     * schema is the given one, else the first of "libraries", else the user's.
+     * schema is the given one, else the first of "libraries", else the user's; with system naming "libraries" is the library list.
      */
     public Connection connect(AS400 system, Properties info, String schema) throws SQLException
     {
@@ -116,6 +116,9 @@ public class AS400JDBCDriver implements Driver
             {
                 c.setSchema(system.getUserId());
             }
+            // with system naming, unqualified names are found in the library list: the job's (*LIBL) and the libraries named
+            if (c.m_props.equals(9, "system") && !libs.trim().isEmpty())
+                new AS400JDLibraryList(libs.trim().replaceAll("[\\s,]+", ","), null, "system", "*LIBL").addOnServer(c, c.getID());
         }
         return c;
     }

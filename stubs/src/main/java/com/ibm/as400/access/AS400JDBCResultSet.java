@@ -1,11 +1,17 @@
-// Stand-in for the host client library's JDBC result set (com.ibm.as400.access.AS400JDBCResultSet): wraps an H2 result set.
+// Stand-in for the host client library's JDBC result set (com.ibm.as400.access.AS400JDBCResultSet): wraps an H2 result set;
+// binary values, dates and times read as text are given as the host's driver gives them.
 package com.ibm.as400.access;
 
 import java.io.*;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.sql.*;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAccessor;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 
 public class AS400JDBCResultSet implements ResultSet
@@ -15,8 +21,9 @@ public class AS400JDBCResultSet implements ResultSet
     /** Set by the database-access classes on a result set of catalog rows. */
     boolean isMetadataResultSet;
     private ResultSetMetaData meta;
-    /** Which columns (by number) hold binary values, as the database describes the result; read once. */
+    /** Which columns (by number) hold binary values, and the columns' types, as the database describes the result; read once. */
     private boolean[] binary;
+    private int[] types;
 
     AS400JDBCResultSet(Statement st, ResultSet h2)
     {
@@ -103,22 +110,47 @@ public class AS400JDBCResultSet implements ResultSet
     public short getShort(int a0) throws SQLException { return r.getShort(a0); }
     public Statement getStatement() throws SQLException { return stmt; }
     public String getString(String a0) throws SQLException { return getString(r.findColumn(a0)); }
-    /** A binary value as text is its hexadecimal digits, as the host's driver gives it. */
+    /** A binary value as text is its hexadecimal digits, and a date or time is in the job's format (dateTime), as the host's driver gives them. */
     public String getString(int a0) throws SQLException
     {
         if (binary == null)
         {
             ResultSetMetaData m = r.getMetaData();
             binary = new boolean[m.getColumnCount() + 1];
+            types = new int[binary.length];
             for (int i = 1; i < binary.length; i++)
             {
-                int type = m.getColumnType(i);
+                int type = types[i] = m.getColumnType(i);
                 binary[i] = type == Types.BINARY || type == Types.VARBINARY || type == Types.LONGVARBINARY;
             }
         }
+        if (a0 >= 1 && a0 < types.length && (types[a0] == Types.DATE || types[a0] == Types.TIME))
+            return dateTime(a0, types[a0] == Types.DATE);
         if (a0 < 1 || a0 >= binary.length || !binary[a0])
             return r.getString(a0);
         return standin.db2.Db2Functions.hex(r.getBytes(a0));
+    }
+    /** A date or time as text in the connection's date or time format and separator ("b" a blank), ISO where no format is set. */
+    private String dateTime(int a0, boolean date) throws SQLException
+    {
+        JDProperties p = ((AS400JDBCStatement) stmt).conn.getProperties();
+        String f = p.getString(date ? 3 : 24).toLowerCase(), s = p.getString(date ? 4 : 25);
+        TemporalAccessor v = date ? r.getObject(a0, LocalDate.class) : r.getObject(a0, LocalTime.class);
+        if (v == null || f.isEmpty())
+            return r.getString(a0);
+        s = "'" + (s.isEmpty() ? date ? "/" : ":" : s.equals("b") ? " " : s) + "'";
+        String pattern = switch (f)
+        {
+            case "mdy" -> "MM" + s + "dd" + s + "yy";
+            case "dmy" -> "dd" + s + "MM" + s + "yy";
+            case "ymd" -> "yy" + s + "MM" + s + "dd";
+            case "julian" -> "yy" + s + "DDD";
+            case "hms" -> "HH" + s + "mm" + s + "ss";
+            case "usa" -> date ? "MM/dd/yyyy" : "hh:mm a";
+            case "eur", "iso" -> date ? (f.equals("eur") ? "dd.MM.yyyy" : "yyyy-MM-dd") : "HH.mm.ss";
+            default -> date ? "yyyy-MM-dd" : "HH:mm:ss";
+        };
+        return DateTimeFormatter.ofPattern(pattern, Locale.US).format(v);
     }
     public Time getTime(String a0, Calendar a1) throws SQLException { return r.getTime(a0, a1); }
     public Time getTime(String a0) throws SQLException { return r.getTime(a0); }
