@@ -181,6 +181,15 @@ public final class StandInPrograms
                 texts(sql, "SEQUENCE", q + delimit(n), r[7], r[8], comments, labels);
                 break;
             }
+            case "ALIAS":
+            {
+                // an alias (an H2 synonym) of its table or view
+                List<String[]> a = rows(c, "SELECT BASE_TABLE_SCHEMA, BASE_TABLE_NAME FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? AND TABLE_TYPE = 'A'", s, n);
+                if (a.isEmpty())
+                    throw notFound(s, n, "*FILE");
+                sql.add("CREATE ALIAS " + q + delimit(n) + "\nFOR " + ("".equals(q) ? "" : delimit(a.get(0)[0]) + sep) + delimit(a.get(0)[1]));
+                break;
+            }
             case "CONSTRAINT":
             {
                 List<String[]> k = rows(c, "SELECT CONSTRAINT_TYPE, TABLE_SCHEMA, TABLE_NAME, LONG_COMMENT, CONSTRAINT_TEXT FROM QSYS2.SYSCST WHERE CONSTRAINT_SCHEMA = ? AND CONSTRAINT_NAME = ?", s, n);
