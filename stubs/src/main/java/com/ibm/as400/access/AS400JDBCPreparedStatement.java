@@ -41,11 +41,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         int t = value instanceof String ? getParameterType(index) : Types.OTHER;
         if (t != Types.DATE && t != Types.TIME)
             return value;
-        JDProperties pr = conn.getProperties();
-        String f = pr.getString(t == Types.DATE ? 3 : 24).toLowerCase(), sep = pr.getString(t == Types.DATE ? 4 : 25).replace("b", " ");
-        String pattern = t == Types.DATE ? (f.equals("dmy") ? "dd/MM/yy" : f.equals("ymd") ? "yy/MM/dd" : f.equals("julian") ? "yy/DDD" : f.equals("usa") ? "MM/dd/uuuu"
-                : f.equals("eur") ? "dd.MM.uuuu" : f.equals("iso") || f.equals("jis") ? "uuuu-MM-dd" : "MM/dd/yy").replace("/", sep.isEmpty() ? "/" : sep)
-                : f.equals("usa") ? "hh:mm a" : f.equals("iso") || f.equals("eur") ? "HH.mm.ss" : "HH:mm:ss".replace(":", f.equals("jis") || sep.isEmpty() ? ":" : sep);
+        String pattern = conn.getProperties().pattern(t == Types.DATE);
         try
         {
             java.time.format.DateTimeFormatter fmt = java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.US);

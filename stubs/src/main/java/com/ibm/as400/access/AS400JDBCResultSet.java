@@ -130,27 +130,14 @@ public class AS400JDBCResultSet implements ResultSet
             return r.getString(a0);
         return standin.db2.Db2Functions.hex(r.getBytes(a0));
     }
-    /** A date or time as text in the connection's date or time format and separator ("b" a blank), ISO where no format is set. */
+    /** A date or time as text in the connection's date or time format and separator, ISO where no format is set. */
     private String dateTime(int a0, boolean date) throws SQLException
     {
         JDProperties p = ((AS400JDBCStatement) stmt).conn.getProperties();
-        String f = p.getString(date ? 3 : 24).toLowerCase(), s = p.getString(date ? 4 : 25);
         TemporalAccessor v = date ? r.getObject(a0, LocalDate.class) : r.getObject(a0, LocalTime.class);
-        if (v == null || f.isEmpty())
+        if (v == null || p.getString(date ? 3 : 24).isEmpty())
             return r.getString(a0);
-        s = "'" + (s.isEmpty() ? date ? "/" : ":" : s.equals("b") ? " " : s) + "'";
-        String pattern = switch (f)
-        {
-            case "mdy" -> "MM" + s + "dd" + s + "yy";
-            case "dmy" -> "dd" + s + "MM" + s + "yy";
-            case "ymd" -> "yy" + s + "MM" + s + "dd";
-            case "julian" -> "yy" + s + "DDD";
-            case "hms" -> "HH" + s + "mm" + s + "ss";
-            case "usa" -> date ? "MM/dd/yyyy" : "hh:mm a";
-            case "eur", "iso" -> date ? (f.equals("eur") ? "dd.MM.yyyy" : "yyyy-MM-dd") : "HH.mm.ss";
-            default -> date ? "yyyy-MM-dd" : "HH:mm:ss";
-        };
-        return DateTimeFormatter.ofPattern(pattern, Locale.US).format(v);
+        return DateTimeFormatter.ofPattern(p.pattern(date), Locale.US).format(v);
     }
     public Time getTime(String a0, Calendar a1) throws SQLException { return r.getTime(a0, a1); }
     public Time getTime(String a0) throws SQLException { return r.getTime(a0); }

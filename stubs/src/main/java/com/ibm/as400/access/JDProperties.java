@@ -72,6 +72,26 @@ class JDProperties
         return m_values[index] != null && m_values[index].equalsIgnoreCase(value);
     }
 
+    /** The date (or time) format and separator as a java.time pattern, as the host writes and reads them: *MDY (*HMS) where none is set. */
+    String pattern(boolean date)
+    {
+        String f = m_values[date ? 3 : 24].toLowerCase(), s = m_values[date ? 4 : 25];
+        s = "'" + (s.isEmpty() ? date ? "/" : ":" : s.equals("b") ? " " : s) + "'";
+        switch (date ? f : "t" + f)
+        {
+            case "dmy": return "dd" + s + "MM" + s + "yy";
+            case "ymd": return "yy" + s + "MM" + s + "dd";
+            case "julian": return "yy" + s + "DDD";
+            case "usa": return "MM/dd/uuuu";
+            case "eur": return "dd.MM.uuuu";
+            case "iso": case "jis": return "uuuu-MM-dd";
+            case "tusa": return "hh:mm a";
+            case "tiso": case "teur": return "HH.mm.ss";
+            case "tjis": return "HH:mm:ss";
+            default: return date ? "MM" + s + "dd" + s + "yy" : "HH" + s + "mm" + s + "ss";
+        }
+    }
+
     /** The position of the value among the property's choices, or -1. */
     int getIndex(int index)
     {

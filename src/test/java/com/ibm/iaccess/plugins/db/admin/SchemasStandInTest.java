@@ -7,6 +7,8 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.objects.Alias;
+import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
 import com.ibm.iaccess.test.StandInSignOn;
@@ -20,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Schemas: the schema the user selects is listed, a table made through SQL is listed from the stand-in host's catalog,
- * and its generated SQL creates it. */
+ * and its generated SQL creates it; an alias's Definition reads its table. */
 class SchemasStandInTest
 {
     @TempDir
@@ -62,5 +64,22 @@ class SchemasStandInTest
         cs.setString(20, "GONE\0SBTEST\0TABLE\0");
         SQLException e = org.junit.jupiter.api.Assertions.assertThrows(SQLException.class, cs::executeQuery);
         assertEquals("42704", e.getSQLState());
+    }
+
+    @Test
+    void anAliasDefinitionReadsItsTable() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA X12S; CREATE TABLE X12S.DEPTS (DEPTNO INTEGER)");
+            s.execute("CREATE ALIAS X12S.DEPTS_AL FOR X12S.DEPTS");
+        }
+        // as the alias's Definition reads it
+        Alias alias = DbObjectFactory.createAlias(NameFactory.createSQLIdentifier("DEPTS_AL", NameOrigin.QSYS_QADBXFIL.DBXLFI),
+            NameFactory.createSQLIdentifier("X12S", NameOrigin.QSYS_QADBXFIL.DBXLB2), null, null);
+        alias.retrieveData(env);
+        assertEquals(List.of("X12S", "DEPTS"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay()));
     }
 }

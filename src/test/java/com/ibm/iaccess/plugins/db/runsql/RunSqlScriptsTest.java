@@ -43,7 +43,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** RSS: a script runs from the plugin's command line against the stand-in host, a call showing all its result's rows and a call returning none no result; content assist proposes the database's names;
- * the SQL formatter lays out a statement, and Undo takes back Format Selected alone; File > Exit leaves the editor's caret blinking no more. */
+ * the SQL formatter lays out a statement, and Undo takes back Format Selected alone; File > Exit leaves the editor's caret blinking no more;
+ * a JDBC configuration's system naming, library list and date format hold for its connection. */
 class RunSqlScriptsTest
 {
     @TempDir
@@ -328,6 +329,25 @@ class RunSqlScriptsTest
         java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select name from x7s/fruit");
         assertTrue(r.next());
         assertEquals("pear", r.getString(1));
+    }
+
+    @Test
+    void systemNamingFindsAnUnqualifiedTableInTheLibraryListAndItsDateInTheConfiguredFormat() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        StandInSignOn.signOn();
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment.newInstance(system, (String) null).getConnection().createStatement()
+            .execute("CREATE SCHEMA X9S; CREATE TABLE X9S.FRUIT (NAME VARCHAR(20), PICKED DATE); INSERT INTO X9S.FRUIT VALUES ('pear', '2026-03-04')");
+        // the JDBC configuration edited to system naming, the library list *LIBL, X9S and dates *DMY with "-"
+        JdbcProperties config = new JdbcProperties();
+        JdbcProperties.Naming.SYSTEM.toProperties(config);
+        JdbcProperties.Libraries.toProperties(config, "*LIBL, X9S");
+        JdbcProperties.DateFormat.DMY.toProperties(config);
+        JdbcProperties.DateSeparator.DASH.toProperties(config);
+        java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select * from fruit");
+        assertTrue(r.next());
+        assertEquals(List.of("pear", "04-03-26"), List.of(r.getString(1), r.getString(2)));
     }
 
     @Test
