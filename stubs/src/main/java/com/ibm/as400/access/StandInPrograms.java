@@ -1,6 +1,6 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
-// view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
+// view, index, sequence, alias, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
 // and labels of the object and its columns when asked, and gives an SQL routine's or trigger's text as kept
 // (StandInRoutines); QIWS.QZDGDBLL keeps a user's list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
