@@ -1008,7 +1008,7 @@ public class DbObjectList extends Vector<DbObject> implements Constants
                      * SQL Column          System Column       Desc 
                      * CST.CONSTRAINT_TEXT TEXT                of the constraint in SYSCST
                      */
-                    newCC.setText(rs.getString(12));
+                    newCC.setText(Objects.isNull(rs.getString(12)) ? "" : rs.getString(12));
                     
                     /*
                      * SQL Column     System Column       Desc 
@@ -1723,7 +1723,7 @@ public class DbObjectList extends Vector<DbObject> implements Constants
 						}
 						// Constraints read from the catalog are marked as already existing.
 						currCst.setState(DbObject.State.EXISTING); // Flag constraint as pre-existing
-						currCst.setText(rsKey.getString(14));
+						currCst.setText(Objects.isNull(rsKey.getString(14)) ? "" : rsKey.getString(14));
 						currCst.setConstrainedTable(DbObjectFactory.createTable(
 								NameFactory.createSQLIdentifier(rsKey.getString(5), NameOrigin.QSYS2_SYSCST.TABLE_NAME), 
 								NameFactory.createSQLIdentifier(rsKey.getString(6), NameOrigin.QSYS2_SYSCST.TABLE_SCHEMA), 
