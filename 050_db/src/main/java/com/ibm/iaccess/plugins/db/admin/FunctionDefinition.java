@@ -37,11 +37,16 @@ public class FunctionDefinition extends RoutineBean
         return function;
     }
 
-    /** The data type of the value the function returns (TABLE for a table function's). */
+    /** The data type of the value the function returns, with its length, precision and scale (TABLE for a table function's). */
     public String getReturnType()
     {
         Function function = (Function) getObject();
-        return function.getState() == Function.State.CREATE && function.getReturnValues(m_env).isEmpty() ? "" : function.getReturnType(m_env);
+        if (function.getState() == Function.State.CREATE && function.getReturnValues(m_env).isEmpty())
+        {
+            return "";
+        }
+        Parameter value = function.getReturnValues(m_env).size() == 1 ? function.getReturnValues(m_env).get(0) : function.getValueReturnedToCaller(m_env);
+        return function.isTableFunction() || value == null ? function.getReturnType(m_env) : value.getDataTypeAttributes().getDisplayTypeAndLength(m_env);
     }
 
     /** A new function returns a value of the data type entered. */
