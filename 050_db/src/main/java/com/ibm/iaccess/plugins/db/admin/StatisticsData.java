@@ -57,13 +57,14 @@ public class StatisticsData extends AuimlDataBean
         }
     }
 
-    /** The statistics, one entry each. */
+    /** The statistics, one entry each: its name, the table's rows when it was collected, and its column's distinct and null values. */
     public ValueDescriptor[] getStatisticList()
     {
         List<ValueDescriptor> list = new ArrayList<ValueDescriptor>();
         for (Statistic statistic : m_statistics)
         {
-            list.add(newValueDescriptor(statistic.getDisplayName(), statistic));
+            list.add(newValueDescriptor(MessageFormat.format("{0}: {1} rows, {2} distinct values, {3} nulls", statistic.getDisplayName(), statistic.getRecords(),
+                                                             statistic.getDistinctValues(), statistic.getNullValues()), statistic));
         }
         return list.toArray(new ValueDescriptor[list.size()]);
     }
