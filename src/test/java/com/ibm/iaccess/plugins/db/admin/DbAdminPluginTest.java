@@ -13,10 +13,14 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
+import com.ibm.iaccess.plugins.db.naming.SQLIdentifier;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Utils;
+import com.ibm.iaccess.plugins.db.objects.CheckConstraint;
+import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
+import com.ibm.iaccess.plugins.db.objects.ForeignKey;
 import com.ibm.iaccess.plugins.db.objects.Index;
 import com.ibm.iaccess.plugins.db.objects.Procedure;
 import com.ibm.iaccess.plugins.db.objects.Table;
@@ -54,7 +58,8 @@ import org.junit.jupiter.api.io.TempDir;
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
  * rename through the table actions changes the table's name in the database; its generated SQL creates it and labels
  * it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
- * create them, and a table's Definition shows its columns. */
+ * create them, and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
+ * constraint's and a foreign key's Definition close on OK with nothing changed. */
 class DbAdminPluginTest
 {
     @TempDir
@@ -321,6 +326,51 @@ class DbAdminPluginTest
         new CreateActions(env).newColumnMask(table);
         JDialog d = dialog("Column Mask - ");
         assertEquals("ITEMS", EventThread.waitFor(() -> field(d, "Table").getText()));
+    }
+
+    @Test
+    void statisticDataShowsEachStatisticWithItsFigures() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("INSERT INTO " + user + ".ITEMS VALUES (1, 'A'), (2, 'B'), (3, 'B'), (4, NULL), (5, NULL)");
+        }
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // as the table's Statistic Data
+        new StatisticsData(table, "*ALL", env, new AcsUserTaskManager((java.awt.Container) null), false).show();
+        JDialog d = dialog(user + ".ITEMS");
+        JList<?> list = (JList<?>) EventThread.waitFor(() -> find(d, c -> c instanceof JList && ((JList<?>) c).getModel().getSize() == 2));
+        assertEquals("NAME: 5 rows, 2 distinct values, 2 nulls", EventThread.onEdt(() -> list.getModel().getElementAt(1).toString()));
+    }
+
+    @Test
+    void checkConstraintAndForeignKeyDefinitionsCloseOnOkWithNothingChanged() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE TABLE " + user + ".ORDERS (ITEM INTEGER)");
+            s.execute("ALTER TABLE " + user + ".ORDERS ADD CONSTRAINT " + user + ".ORDERS_CK CHECK (ITEM > 0)");
+            s.execute("ALTER TABLE " + user + ".ORDERS ADD CONSTRAINT " + user + ".ORDERS_FK FOREIGN KEY (ITEM) REFERENCES " + user + ".ITEMS (ID)");
+        }
+        SQLIdentifier schema = NameFactory.createSQLIdentifier(user, NameOrigin.USER_INPUT.SQL_IDENTIFIER);
+        CheckConstraint check = (CheckConstraint) DbObjectList.getCheckConstraints(env, null, null, null, schema, null, false).get(0);
+        ForeignKey key = (ForeignKey) DbObjectList.getForeignKeys(env, null, null, null, schema, false).get(0);
+        // as the Constraints list's Definition of each (no text), then OK
+        AcsUserTaskManager utm = new AcsUserTaskManager((java.awt.Container) null);
+        CheckConstraintDefinition checkDefinition = new CheckConstraintDefinition(env, utm, null, check.getConstrainedTable(), check);
+        ForeignKeyConstraintDefinition keyDefinition = new ForeignKeyConstraintDefinition(env, utm, null, key.getConstrainedTable(),
+            DbObjectFactory.createSchema(key.getSchema(), key.getSystemSchema()), key);
+        for (DbObjectDefinition definition : List.of(checkDefinition, keyDefinition))
+        {
+            definition.show();
+            JDialog d = dialog(definition.getObject().getName().toDisplay());
+            SwingUtilities.invokeLater(() -> findButton(d, "OK").doClick());
+            EventThread.waitUntil(definition::wasCommitted);
+        }
     }
 
     @Test
