@@ -204,6 +204,32 @@ public final class StandInPrograms
                 texts(sql, "CONSTRAINT", q + delimit(n), k.get(0)[3], k.get(0)[4], comments, labels);
                 break;
             }
+            case "MASK":
+            case "PERMISSION":
+            {
+                // a column mask or row permission as kept (StandInControls)
+                List<String[]> r = rows(c, "SELECT TABLE_SCHEMA, TABLE_NAME, TBCORRELATION, COLUMN_NAME, RULETEXT, ENABLE, LABEL FROM QSYS2.SYSCONTROLS "
+                        + "WHERE RCAC_SCHEMA = ? AND RCAC_NAME = ? AND CONTROL_TYPE = ?", s, n, "MASK".equals(type) ? "M" : "R");
+                if (r.isEmpty())
+                    throw notFound(s, n, "*N");
+                String[] k = r.get(0);
+                sql.add("CREATE " + type + " " + q + delimit(n) + " ON " + ("".equals(q) ? "" : delimit(k[0]) + sep) + delimit(k[1]) + (k[2].isEmpty() ? "" : " AS " + delimit(k[2]))
+                        + ("MASK".equals(type) ? "\nFOR COLUMN " + delimit(k[3]) + " RETURN\n" : "\nFOR ROWS WHERE ") + k[4]
+                        + ("MASK".equals(type) ? "" : "\nENFORCED FOR ALL ACCESS") + ("Y".equals(k[5]) ? "\nENABLE" : "\nDISABLE"));
+                texts(sql, type, q + delimit(n), null, k[6], comments, labels);
+                break;
+            }
+            case "VARIABLE":
+            {
+                // a global variable as kept (StandInControls)
+                List<String[]> r = rows(c, "SELECT DATA_TYPE, LENGTH, SCALE, \"DEFAULT\", LONG_COMMENT, LABEL FROM QSYS2.SYSVARIABLES WHERE VARIABLE_SCHEMA = ? AND VARIABLE_NAME = ?", s, n);
+                if (r.isEmpty())
+                    throw notFound(s, n, "*SRVPGM");
+                String[] v = r.get(0);
+                sql.add("CREATE VARIABLE " + q + delimit(n) + " " + type(v[0], v[1], v[2]) + (v[3] == null ? "" : " DEFAULT " + v[3]));
+                texts(sql, "VARIABLE", q + delimit(n), v[4], v[5], comments, labels);
+                break;
+            }
             case "SCHEMA":
             {
                 if (rows(c, "SELECT 1 FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME = ?", n).isEmpty())

@@ -16,6 +16,7 @@
 // CREATE FUNCTION or PROCEDURE with an SQL body or a SOURCE, CREATE TRIGGER, LABEL ON a routine and their DROP (DROP SPECIFIC too)
 // are calls of the stand-in's QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
 // table's only member; an alias of a Java method, FOR 'class.method', is H2's own).
+// CREATE, ALTER, LABEL ON, COMMENT ON and DROP of a column mask, row permission or global variable call QSYS2.STANDIN_CONTROL (StandInControls).
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -67,6 +68,9 @@ final class StandInSql
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)(?:\\s+FOR\\s+(?!')(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
+    /** Column masks, row permissions and global variables (StandInControls). */
+    private static final Pattern CONTROL = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:CREATE\\s+(?:OR\\s+REPLACE\\s+)?|ALTER\\s+(?=MASK|PERMISSION)|DROP\\s+|(?:LABEL|COMMENT)\\s+ON\\s+)"
+            + "(?:MASK|PERMISSION|VARIABLE)\\b.*");
 
     private StandInSql()
     {
@@ -96,6 +100,8 @@ final class StandInSql
         m = LABEL.matcher(sql);
         if (m.matches())
             return "COMMENT ON " + m.group(1) + " " + m.group(2) + " IS " + m.group(3);
+        if (CONTROL.matcher(sql).matches())
+            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_CONTROL('" + sql.replace("'", "''") + "')";
         if ((m = LABELS.matcher(sql)).matches())
         {
             StringBuilder b = new StringBuilder();
