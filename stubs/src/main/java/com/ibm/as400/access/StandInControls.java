@@ -1,7 +1,8 @@
 // Stand-in host (stubs/): the host's column masks, row permissions and global variables, whose statements StandInSql hands
 // to QSYS2.STANDIN_CONTROL: CREATE [OR REPLACE] MASK / PERMISSION / VARIABLE, ALTER MASK / PERMISSION ENABLE / DISABLE /
 // REGENERATE, LABEL ON and COMMENT ON them, and their DROP. They are kept in the stand-in's catalog with their definitions,
-// one row each of QSYS2.STANDIN_CONTROLS (CONTROL_TYPE M, R or V for a variable), which SYSCONTROLS and SYSVARIABLES read.
+// one row each of QSYS2.STANDIN_CONTROLS (CONTROL_TYPE M, R or V for a variable), which SYSCONTROLS and SYSVARIABLES read
+// while their table or schema is there.
 // The stand-in does not apply them: a mask's or permission's rule changes no query's rows, and a variable has no value.
 package com.ibm.as400.access;
 
@@ -44,6 +45,9 @@ public final class StandInControls
         String verb = other ? m.group(1).substring(0, 1).toUpperCase() : "C";
         if (!m.matches() || other && (m.group(5) != null != verb.equals("A") || m.group(6) != null != "LC".contains(verb)))
             throw new SQLException("Statement not valid.", "42601", -104);
+        // those of a dropped table or schema, which the catalog no longer lists, went with it
+        StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_CONTROLS WHERE (RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE) NOT IN (SELECT VARIABLE_SCHEMA, VARIABLE_NAME, 'V' "
+                + "FROM QSYS2.SYSVARIABLES UNION ALL SELECT RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE FROM QSYS2.SYSCONTROLS)");
         String kind = m.group(2).toUpperCase(), type = kind.equals("PERMISSION") ? "R" : kind.substring(0, 1), schema = schema(c, m.group(3)),
                 name = StandInPrograms.name(m.group(4)), object = type.equals("V") ? "*SRVPGM" : "*N";
         if (other)
