@@ -37,7 +37,7 @@ public class ColumnMaskDefinition extends DbObjectDefinition
     @Override
     public void load()
     {
-        if (getObject().getState() != DbObject.State.CREATE)
+        if (!isNew())
         {
             mask().setClone((ColumnMask) mask().clone());
         }

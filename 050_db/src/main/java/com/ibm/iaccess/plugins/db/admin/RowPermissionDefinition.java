@@ -37,7 +37,7 @@ public class RowPermissionDefinition extends DbObjectDefinition
     @Override
     public void load()
     {
-        if (getObject().getState() != DbObject.State.CREATE)
+        if (!isNew())
         {
             permission().setClone((RowPermission) permission().clone());
         }
