@@ -1,11 +1,11 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
-// view, index, sequence, alias, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
+// view, index, sequence, alias, constraint, schema, column mask, row permission or global variable (StandInControls) from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
 // and labels of the object and its columns when asked, and gives an SQL routine's or trigger's text as kept
 // (StandInRoutines); QIWS.QZDGDBLL keeps a user's list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
-// QSYS2.RETURN_VARIABLE_VALUES lists no global variables (there are none); QIWS.QZDGDTOQ gives the statement a job runs now or
+// QSYS2.RETURN_VARIABLE_VALUES lists no global variables (the stand-in gives them no values); QIWS.QZDGDTOQ gives the statement a job runs now or
 // ran last (from the plan cache); QSYS2.OVERRIDE_QAQQINI gives a job query options of its own (QTEMP.QAQQINI).
 package com.ibm.as400.access;
 
