@@ -1,6 +1,6 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
-// view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
+// view, index (of its kind), sequence, type, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
 // and labels of the object and its columns when asked, and gives an SQL routine's or trigger's text as kept
 // (StandInRoutines); QIWS.QZDGDBLL keeps a user's list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
@@ -164,7 +164,8 @@ public final class StandInPrograms
                 StringBuilder b = new StringBuilder();
                 for (String[] k : rows(c, "SELECT COLUMN_NAME, ORDERING FROM QSYS2.SYSKEYS WHERE INDEX_SCHEMA = ? AND INDEX_NAME = ? ORDER BY ORDINAL_POSITION", s, n))
                     b.append(b.length() == 0 ? "" : " , ").append(delimit(k[0])).append("D".equals(k[1]) ? " DESC" : " ASC");
-                sql.add("CREATE " + ("U".equals(x.get(0)[0]) ? "UNIQUE " : "") + "INDEX " + q + delimit(n) + "\nON " + ("".equals(q) ? "" : delimit(x.get(0)[1]) + sep)
+                String kind = x.get(0)[0];
+                sql.add("CREATE " + ("U".equals(kind) ? "UNIQUE " : "V".equals(kind) ? "UNIQUE WHERE NOT NULL " : "E".equals(kind) ? "ENCODED VECTOR " : "") + "INDEX " + q + delimit(n) + "\nON " + ("".equals(q) ? "" : delimit(x.get(0)[1]) + sep)
                         + delimit(x.get(0)[2]) + " ( " + b + " )");
                 texts(sql, "INDEX", q + delimit(n), x.get(0)[3], x.get(0)[4], comments, labels);
                 break;
@@ -179,6 +180,17 @@ public final class StandInPrograms
                 sql.add("CREATE SEQUENCE " + q + delimit(n) + "\nAS " + r[0] + "\nSTART WITH " + r[1] + "\nINCREMENT BY " + r[2] + "\nMINVALUE " + r[3] + "\nMAXVALUE " + r[4]
                         + "\n" + ("YES".equals(r[5]) ? "CYCLE" : "NO CYCLE") + "\n" + ("0".equals(r[6]) || r[6] == null ? "NO CACHE" : "CACHE " + r[6]));
                 texts(sql, "SEQUENCE", q + delimit(n), r[7], r[8], comments, labels);
+                break;
+            }
+            case "TYPE":
+            {
+                List<String[]> t = rows(c, "SELECT SOURCE_TYPE, LENGTH, NUMERIC_SCALE, METATYPE, MAXCARD, LONG_COMMENT, TYPE_TEXT FROM QSYS2.SYSTYPES "
+                        + "WHERE USER_DEFINED_TYPE_SCHEMA = ? AND USER_DEFINED_TYPE_NAME = ?", s, n);
+                if (t.isEmpty())
+                    throw notFound(s, n, "*SQLUDT");
+                String[] r = t.get(0);
+                sql.add("CREATE TYPE " + q + delimit(n) + " AS " + type(r[0], r[1], r[2]) + ("A".equals(r[3]) ? " ARRAY[" + r[4] + "]" : " WITH COMPARISONS"));
+                texts(sql, "TYPE", q + delimit(n), r[5], r[6], comments, labels);
                 break;
             }
             case "CONSTRAINT":

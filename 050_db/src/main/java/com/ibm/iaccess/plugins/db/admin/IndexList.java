@@ -26,6 +26,7 @@ public class IndexList extends AbstractSchemaScopedList
     {
         return "CASE " + column + " WHEN 'U' THEN " + Utils.mriAsSqlLiteral(AcsMriKeys_db.UNIQUE)
              + " WHEN 'V' THEN " + Utils.mriAsSqlLiteral(AcsMriKeys_db.UNIQUE_WHERE_NOT_NULL)
+             + " WHEN 'E' THEN " + Utils.mriAsSqlLiteral(AcsMriKeys_db.ENCODED_VECTOR)
              + " ELSE " + Utils.mriAsSqlLiteral(AcsMriKeys_db.NOT_UNIQUE) + " END";
     }
 
