@@ -2,8 +2,8 @@
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
 // UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a new sequence's ORDER / NO ORDER;
-// an encoded vector index is an H2 hash index (a plain index there), a unique where not null index one whose keys with a
-// null are all distinct (NULLS ALL DISTINCT), without distinct values; CREATE TYPE (an H2 domain) drops WITH COMPARISONS
+// an encoded vector index is an H2 hash index (a plain index there) without its distinct values, a unique index's nulls
+// are equal (NULLS NOT DISTINCT) and a unique where not null index's are not (NULLS DISTINCT); CREATE TYPE (an H2 domain) drops WITH COMPARISONS
 // and COMMENT or LABEL ON TYPE is COMMENT ON DOMAIN; CREATE OR REPLACE TABLE (ON REPLACE DELETE ROWS) drops the table there is first;
 // LABEL ON a table, its columns, an index, sequence, constraint or trigger is COMMENT ON (the stand-in keeps one text
 // per object and column); RENAME TABLE or INDEX is ALTER ... RENAME TO (a system name follows the name); ALTER TABLE ...
@@ -32,8 +32,8 @@ final class StandInSql
     private static final Pattern CCSID = Pattern.compile("(?i)\\s+CCSID\\s+\\d+");
     private static final Pattern LOB = Pattern.compile("(?i)\\b(CLOB|BLOB)\\b(?!\\s*\\()");
     private static final Pattern INDEX = Pattern.compile("(?is)\\s*CREATE\\s+(?:UNIQUE\\s+(?:WHERE\\s+NOT\\s+NULL\\s+)?|ENCODED\\s+VECTOR\\s+)?INDEX\\b.*");
-    /** An encoded vector index is a hash index, a unique where not null index one whose keys with a null are distinct; no distinct values. */
-    private static final Pattern INDEX_KIND = Pattern.compile("(?i)^(\\s*CREATE\\s+)(?:(ENCODED\\s+VECTOR)|UNIQUE\\s+WHERE\\s+NOT\\s+NULL)\\b|\\s+WITH\\s+\\d+\\s+DISTINCT\\s+VALUES\\b");
+    /** An encoded vector index is a hash index; a unique index's nulls are equal, a unique where not null index's distinct; no distinct values. */
+    private static final Pattern INDEX_KIND = Pattern.compile("(?i)^(\\s*CREATE\\s+)(?:(ENCODED\\s+VECTOR)|UNIQUE(\\s+WHERE\\s+NOT\\s+NULL)?)\\b|\\s+WITH\\s+\\d+\\s+DISTINCT\\s+VALUES\\b");
     /** CREATE TYPE (a domain) without WITH COMPARISONS; COMMENT or LABEL ON TYPE is COMMENT ON DOMAIN. */
     private static final Pattern TYPE = Pattern.compile("(?is)(\\s*CREATE\\s+TYPE\\s.*?)\\s+WITH\\s+COMPARISONS\\s*|\\s*(?:COMMENT|LABEL)\\s+ON\\s+TYPE\\s+(.+)");
     private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*CREATE\\s+SEQUENCE\\b.*");
@@ -120,7 +120,7 @@ final class StandInSql
         if ((m = REPLACE_TABLE.matcher(sql)).matches())
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
         if (INDEX.matcher(sql).matches())
-            return INDEX_KIND.matcher(STORAGE.matcher(sql).replaceAll("")).replaceAll(k -> k.group(1) == null ? "" : k.group(1) + (k.group(2) != null ? "HASH" : "UNIQUE NULLS ALL DISTINCT"));
+            return INDEX_KIND.matcher(STORAGE.matcher(sql).replaceAll("")).replaceAll(k -> k.group(1) == null ? "" : k.group(1) + (k.group(2) != null ? "HASH" : k.group(3) != null ? "UNIQUE NULLS DISTINCT" : "UNIQUE NULLS NOT DISTINCT"));
         if (SEQUENCE.matcher(sql).matches())
             return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = ALIAS.matcher(sql)).matches())
