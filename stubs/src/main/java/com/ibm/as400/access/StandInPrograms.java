@@ -184,10 +184,11 @@ public final class StandInPrograms
             case "ALIAS":
             {
                 // an alias (an H2 synonym) of its table or view
-                List<String[]> a = rows(c, "SELECT BASE_TABLE_SCHEMA, BASE_TABLE_NAME FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? AND TABLE_TYPE = 'A'", s, n);
+                List<String[]> a = rows(c, "SELECT BASE_TABLE_SCHEMA, BASE_TABLE_NAME, LONG_COMMENT, TABLE_TEXT FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ? AND TABLE_TYPE = 'A'", s, n);
                 if (a.isEmpty())
                     throw notFound(s, n, "*FILE");
                 sql.add("CREATE ALIAS " + q + delimit(n) + "\nFOR " + ("".equals(q) ? "" : delimit(a.get(0)[0]) + sep) + delimit(a.get(0)[1]));
+                texts(sql, "ALIAS", q + delimit(n), a.get(0)[2], a.get(0)[3], comments, labels);
                 break;
             }
             case "CONSTRAINT":

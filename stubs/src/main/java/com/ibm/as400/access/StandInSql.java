@@ -15,7 +15,8 @@
 // TIMEZONE) or the host's initial values; a Unicode hexadecimal literal UX'...' is H2's U&'...'.
 // CREATE FUNCTION or PROCEDURE with an SQL body or a SOURCE, CREATE TRIGGER, LABEL ON a routine and their DROP (DROP SPECIFIC too)
 // are calls of the stand-in's QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
-// table's only member; an alias of a Java method, FOR 'class.method', is H2's own).
+// table's only member; an alias of a Java method, FOR 'class.method', is H2's own), its one text (LABEL or COMMENT ON ALIAS) a row of QSYS2.STANDIN_ALIASES
+// that CREATE [OR REPLACE] and DROP ALIAS delete.
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -66,6 +67,8 @@ final class StandInSql
             + "|(LABEL)\\s+ON\\s+(?:SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\b"
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)(?:\\s+FOR\\s+(?!')(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
+    private static final Pattern ALIAS_TEXT = Pattern.compile("(?is)\\s*(?:LABEL|COMMENT)\\s+ON\\s+ALIAS\\s+(.+?)\\s+IS\\s+(" + LIT + ")\\s*");
+    private static final Pattern ALIAS_NAME = Pattern.compile("(?s)(?:(\"(?:[^\"]|\"\")+\"|[^\\s\"./]+)\\s*[./]\\s*)?(\"(?:[^\"]|\"\")+\"|[^\\s\"./]+)\\s*$");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
 
     private StandInSql()
@@ -93,6 +96,9 @@ final class StandInSql
             return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null || m.group(2) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
         if ((m = RENAME.matcher(sql)).matches())
             return "ALTER " + m.group(1).toUpperCase() + " " + m.group(2) + " RENAME TO " + m.group(3);
+        if ((m = ALIAS_TEXT.matcher(sql)).matches())
+            return "MERGE INTO QSYS2.STANDIN_ALIASES KEY (SYNONYM_SCHEMA, SYNONYM_NAME) SELECT SYNONYM_SCHEMA, SYNONYM_NAME, " + m.group(2)
+                    + " FROM INFORMATION_SCHEMA.SYNONYMS WHERE " + alias(m.group(1));
         m = LABEL.matcher(sql);
         if (m.matches())
             return "COMMENT ON " + m.group(1) + " " + m.group(2) + " IS " + m.group(3);
@@ -116,7 +122,7 @@ final class StandInSql
         if (SEQUENCE.matcher(sql).matches())
             return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = ALIAS.matcher(sql)).matches())
-            return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3));
+            return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3)) + "; DELETE FROM QSYS2.STANDIN_ALIASES WHERE " + alias(m.group(2));
         if (!TABLE.matcher(sql).matches())
             return sql;
         m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
@@ -128,6 +134,15 @@ final class StandInSql
             m.appendReplacement(b, Matcher.quoteReplacement(m.group().replaceFirst("(?i)WITH\\s+DEFAULT$", "DEFAULT " + v)));
         }
         return m.appendTail(b).toString().replaceAll("(?i)\\bWITH\\s+DEFAULT\\b", "DEFAULT");
+    }
+
+    /** The condition on an alias's SYNONYM_SCHEMA (the current schema where its name has none) and SYNONYM_NAME. */
+    private static String alias(String name)
+    {
+        Matcher n = ALIAS_NAME.matcher(name);
+        n.find();
+        return "SYNONYM_SCHEMA = " + (n.group(1) == null ? "CURRENT_SCHEMA" : "'" + StandInPrograms.name(n.group(1)).replace("'", "''") + "'")
+                + " AND SYNONYM_NAME = '" + StandInPrograms.name(n.group(2)).replace("'", "''") + "'";
     }
 
     /** ", LATERAL (SELECT * FROM t WHERE condition) c" as " JOIN t c ON condition", t's own columns in the condition qualified by c. */

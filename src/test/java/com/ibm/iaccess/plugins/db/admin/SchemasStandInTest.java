@@ -75,11 +75,12 @@ class SchemasStandInTest
         {
             s.execute("CREATE SCHEMA X12S; CREATE TABLE X12S.DEPTS (DEPTNO INTEGER)");
             s.execute("CREATE ALIAS X12S.DEPTS_AL FOR X12S.DEPTS");
+            s.execute("LABEL ON ALIAS X12S.DEPTS_AL IS 'Departments'");
         }
         // as the alias's Definition reads it
         Alias alias = DbObjectFactory.createAlias(NameFactory.createSQLIdentifier("DEPTS_AL", NameOrigin.QSYS_QADBXFIL.DBXLFI),
             NameFactory.createSQLIdentifier("X12S", NameOrigin.QSYS_QADBXFIL.DBXLB2), null, null);
         alias.retrieveData(env);
-        assertEquals(List.of("X12S", "DEPTS"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay()));
+        assertEquals(List.of("X12S", "DEPTS", "Departments"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay(), alias.getText()));
     }
 }
