@@ -2,32 +2,84 @@ package com.ibm.iaccess.ifs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsTable;
+import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_ifs;
+import com.ibm.iaccess.test.EventThread;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.prefs.Preferences;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
-/** The file system browser lists the stand-in host's folder, Download copies a file of it to the user's Downloads folder, and File > Exit closes it. */
+/** The file system browser lists the stand-in host's folder, Download copies a file of it to the user's Downloads folder, File > Exit closes it, and Delete lists the folder again on the event thread. */
 class AcsIfsFrameTest
 {
     @Test
     void listsHostFolderAndDownloadsFile() throws Exception
+    {
+        File downloaded = new File(System.getProperty("user.home"), "Downloads/ifstest.txt");
+        downloaded.getParentFile().mkdirs();
+        downloaded.delete();
+        AcsIfsFrame frame = open("ifstest.txt");
+
+        SwingUtilities.invokeAndWait(() -> click(frame, AcsMriKeys_ifs.MENU_ITEM_DOWNLOAD));
+        for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)
+            Thread.sleep(300);
+        assertEquals("from the host", Files.readString(downloaded.toPath()));
+        SwingUtilities.invokeAndWait(() -> frame.getJMenuBar().getMenu(0).getItem(0).doClick()); // File > Exit
+        SwingUtilities.invokeAndWait(() -> assertFalse(frame.isDisplayable(), "File > Exit closes the window"));
+    }
+
+    /** After Delete the folder is listed again on the event thread: the table on screen is replaced there, not on the delete's own thread. */
+    @Test
+    @Timeout(120) // changed off the event thread, the list can also deadlock it
+    void deleteListsFolderAgainOnEventThread() throws Exception
+    {
+        AcsIfsFrame frame = open("ifsdelete.txt");
+        List<Boolean> onEdt = new CopyOnWriteArrayList<Boolean>();
+        SwingUtilities.invokeAndWait(() -> find(frame, AcsIfsDirectoryList.class).addContainerListener(new ContainerAdapter()
+        {
+            @Override
+            public void componentRemoved(ContainerEvent e)
+            {
+                onEdt.add(SwingUtilities.isEventDispatchThread());
+            }
+        }));
+        SwingUtilities.invokeLater(() -> click(frame, AcsMriKeys_ifs.MENU_ITEM_DELETE));
+        JOptionPane question = EventThread.waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && w != frame && null != find(w, JOptionPane.class))
+                    return find(w, JOptionPane.class);
+            return null;
+        });
+        SwingUtilities.invokeAndWait(() -> question.setValue(InquiryChoice.YES));
+        EventThread.waitUntil(() -> !onEdt.isEmpty());
+        assertFalse(new File(StandInHost.ifsRoot(), "home/" + StandInHost.get(StandInHost.USER) + "/ifsdelete.txt").exists());
+        assertFalse(onEdt.contains(false), "the table on screen is replaced on the event thread");
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
+    /** Opens the browser on the user's host folder, with a file of the name there, listed and selected. */
+    private static AcsIfsFrame open(String name) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "the browser is a window");
         Preferences.userRoot().node("com/ibm/iaccess/base").put("eula_g_accepted", "1");
@@ -37,61 +89,51 @@ class AcsIfsFrameTest
         Files.writeString(new File(home, ".netrc").toPath(), "machine localhost login " + user + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
         File hostDir = new File(StandInHost.ifsRoot(), "home/" + user);
         hostDir.mkdirs();
-        Files.writeString(new File(hostDir, "ifstest.txt").toPath(), "from the host");
-        File downloaded = new File(home, "Downloads/ifstest.txt");
-        downloaded.getParentFile().mkdirs();
-        downloaded.delete();
+        Files.writeString(new File(hostDir, name).toPath(), "from the host");
 
-        AcsIfsFrame[] frame = new AcsIfsFrame[1];
-        SwingUtilities.invokeAndWait(() -> {
-            try
-            {
-                frame[0] = new AcsIfsFrame(AcsSystemConfig.getExistingOrNew("localhost"));
-                frame[0].setVisible(true);
-            }
-            catch (Exception e)
-            {
-                throw new RuntimeException(e);
-            }
-        });
-        boolean[] listed = { false };
-        for (long end = System.currentTimeMillis() + 60_000; !listed[0] && System.currentTimeMillis() < end; Thread.sleep(300))
-            SwingUtilities.invokeAndWait(() -> listed[0] = select(frame[0], "ifstest.txt"));
-        assertTrue(listed[0], "the host folder's file is listed");
+        AcsIfsFrame frame = EventThread.onEdt(() -> new AcsIfsFrame(AcsSystemConfig.getExistingOrNew("localhost")));
+        SwingUtilities.invokeAndWait(() -> frame.setVisible(true));
+        EventThread.waitUntil(() -> select(frame, name));
+        return frame;
+    }
 
-        SwingUtilities.invokeAndWait(() -> {
-            for (Component m : frame[0].getJMenuBar().getComponents())
-                for (Component i : ((JMenu) m).getMenuComponents())
-                    if (i instanceof JMenuItem && __.___2(AcsMriKeys_ifs.MENU_ITEM_DOWNLOAD).equals(((JMenuItem) i).getText()))
-                        ((JMenuItem) i).doClick();
-        });
-        for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)
-            Thread.sleep(300);
-        assertEquals("from the host", Files.readString(downloaded.toPath()));
-        SwingUtilities.invokeAndWait(() -> frame[0].getJMenuBar().getMenu(0).getItem(0).doClick()); // File > Exit
-        SwingUtilities.invokeAndWait(() -> assertFalse(frame[0].isDisplayable(), "File > Exit closes the window"));
+    /** Clicks the menu item of the label. */
+    private static void click(AcsIfsFrame frame, String key)
+    {
+        for (Component m : frame.getJMenuBar().getComponents())
+            for (Component i : ((JMenu) m).getMenuComponents())
+                if (i instanceof JMenuItem && __.___2(key).equals(((JMenuItem) i).getText()))
+                    ((JMenuItem) i).doClick();
+    }
+
+    /** The first component of the type in the container's tree, or null. */
+    private static <T> T find(Component c, Class<T> type)
+    {
+        if (type.isInstance(c))
+            return type.cast(c);
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+            {
+                T t = find(child, type);
+                if (null != t)
+                    return t;
+            }
+        return null;
     }
 
     /** Selects the row of the file in the browser's table; false while it is not listed. */
     @SuppressWarnings("unchecked")
     private static boolean select(Component c, String name)
     {
-        if (c instanceof AcsTable)
-        {
-            AcsTable<AcsIfsFile> table = (AcsTable<AcsIfsFile>) c;
-            List<AcsIfsFile> files = table.getAllItems();
-            for (int row = 0; row < files.size(); row++)
-                if (name.equals(files.get(row).getFileName()))
-                {
-                    int view = table.convertRowIndexToView(row);
-                    table.setRowSelectionInterval(view, view);
-                    return true;
-                }
-        }
-        if (c instanceof Container)
-            for (Component child : ((Container) c).getComponents())
-                if (select(child, name))
-                    return true;
+        AcsTable<AcsIfsFile> table = find(c, AcsTable.class);
+        List<AcsIfsFile> files = null == table ? List.of() : table.getAllItems();
+        for (int row = 0; row < files.size(); row++)
+            if (name.equals(files.get(row).getFileName()))
+            {
+                int view = table.convertRowIndexToView(row);
+                table.setRowSelectionInterval(view, view);
+                return true;
+            }
         return false;
     }
 }

@@ -144,7 +144,7 @@ public class AcsIfsFrame extends AcsJFrame
             }
             if (src == m_filesViewAll || src == m_itemRefresh)
             {
-                runOffEDT(() -> m_sysPanel.setFileList());
+                m_sysPanel.setFileList();
                 return;
             }
             if (src == m_itemCopy)
@@ -262,7 +262,7 @@ public class AcsIfsFrame extends AcsJFrame
                         if (STOP.equals(choice))
                         {
                             status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_STOP), src.getName(), false);
-                            m_sysPanel.setFileList();
+                            SwingUtilities.invokeLater(m_sysPanel::setFileList);
                             return;
                         }
                         if (!KEEP.equals(choice) && !REPLACE.equals(choice))
@@ -286,7 +286,7 @@ public class AcsIfsFrame extends AcsJFrame
                 status().setLabelText(getString(AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_FAILURE), true);
                 AcsMsgUtil.msg(this, e);
             }
-            m_sysPanel.setFileList();
+            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
@@ -318,7 +318,7 @@ public class AcsIfsFrame extends AcsJFrame
                 status().setLabelTextReplacement(getString(ok ? AcsMriKeys_ifs.MESSAGE_PANEL_DELETE_SUCCESS
                         : AcsMriKeys_ifs.MESSAGE_PANEL_DELETE_FAILURE), f.getFileName(), !ok);
             }
-            m_sysPanel.setFileList();
+            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
@@ -362,7 +362,7 @@ public class AcsIfsFrame extends AcsJFrame
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_RENAME_SUCCESS), file.getFileName(), newName, false);
             else
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_RENAME_FAILURE), file.getFileName(), true);
-            m_sysPanel.setFileList();
+            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
@@ -398,7 +398,7 @@ public class AcsIfsFrame extends AcsJFrame
             }
             status().setLabelTextReplacement(getString(ok ? AcsMriKeys_ifs.MESSAGE_PANEL_CRTDIR_SUCCESS : AcsMriKeys_ifs.MESSAGE_PANEL_CRTDIR_FAILURE),
                                              name, !ok);
-            m_sysPanel.setFileList();
+            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
@@ -483,7 +483,7 @@ public class AcsIfsFrame extends AcsJFrame
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_UPLOAD_FAILURE), file.getName(), true);
                 AcsMsgUtil.msg(this, e);
             }
-            m_sysPanel.setFileList();
+            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
