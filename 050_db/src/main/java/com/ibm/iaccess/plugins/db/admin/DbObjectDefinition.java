@@ -138,6 +138,8 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         catch (Exception e)
         {
             new AuimlTaskMessage(e, m_env, m_utm).display();
+            // the panel stays open with the user's entries
+            throw new IllegalUserDataException(e.getMessage());
         }
     }
 

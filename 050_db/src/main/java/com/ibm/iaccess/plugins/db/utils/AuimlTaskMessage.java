@@ -1,13 +1,15 @@
 package com.ibm.iaccess.plugins.db.utils;
 
 import com.ibm.iaccess.Copyright;
+import com.ibm.iaccess.base.AcsMsgUtil;
+import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.baselite.AcsMessage.MESSAGETYPE;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.ui.framework.UserTaskManager;
 
-import javax.swing.JOptionPane;
+import java.util.Arrays;
 
 /**
  * A task message: text of a type (1 error, 2 information, 3 warning, 4 question) with a set of buttons
@@ -59,11 +61,9 @@ public class AuimlTaskMessage {
 		case 8: choices = new InquiryChoice[] { InquiryChoice.OK, InquiryChoice.CANCEL }; answers = new int[] { 1, 7 }; break;
 		default: choices = new InquiryChoice[] { InquiryChoice.OK }; answers = new int[] { 1 };
 		}
-		String[] labels = new String[choices.length];
-		for (int i = 0; i < choices.length; i++)
-			labels[i] = choices[i].getUiText();
-		int i = JOptionPane.showOptionDialog(m_utm instanceof AcsUserTaskManager ? ((AcsUserTaskManager) m_utm).getParent() : null,
-				m_text, m_title, JOptionPane.DEFAULT_OPTION, m_type.getJOptionPaneType(), null, labels, labels[0]);
+		// the program's message box: the text wrapped, the buttons' labels with their mnemonics
+		int i = Arrays.asList(choices).indexOf(AcsMsgUtil.inqmsg(m_utm instanceof AcsUserTaskManager ? ((AcsUserTaskManager) m_utm).getParent() : null,
+				new AcsInquiryMessage(m_text, choices).setOverriddenTitle(m_title).setOverriddenIconType(m_type)));
 		return answers[i >= 0 ? i : answers.length > 1 ? 1 : 0];
 	}
 }
