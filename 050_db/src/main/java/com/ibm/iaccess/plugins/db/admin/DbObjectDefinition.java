@@ -138,8 +138,9 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         catch (Exception e)
         {
             new AuimlTaskMessage(e, m_env, m_utm).display();
-            // the panel stays open with the user's entries
-            throw new IllegalUserDataException(e.getMessage());
+            // statements that failed leave the panel open with the user's entries
+            if (!m_bCommitted)
+                throw new IllegalUserDataException(e.getMessage());
         }
     }
 
