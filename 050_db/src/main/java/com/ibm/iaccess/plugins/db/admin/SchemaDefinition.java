@@ -5,6 +5,7 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.utils.AuimlTaskMessage;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
+import com.ibm.ui.framework.IllegalUserDataException;
 import com.ibm.ui.framework.TaskActionEvent;
 import com.ibm.ui.framework.UserTaskManager;
 
@@ -44,7 +45,8 @@ public class SchemaDefinition extends DbObjectDefinition
         catch (Exception e)
         {
             new AuimlTaskMessage(e, m_env, m_utm).display();
-            return;
+            // the panel stays open with the user's entries
+            throw new IllegalUserDataException(e.getMessage());
         }
         super.actionPerformed(event);
     }
