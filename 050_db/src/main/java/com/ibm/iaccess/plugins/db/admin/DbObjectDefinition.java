@@ -138,6 +138,9 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         catch (Exception e)
         {
             new AuimlTaskMessage(e, m_env, m_utm).display();
+            // statements that failed leave the panel open with the user's entries
+            if (!m_bCommitted)
+                throw new IllegalUserDataException(e.getMessage());
         }
     }
 
