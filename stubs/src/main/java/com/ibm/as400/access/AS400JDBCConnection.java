@@ -52,9 +52,9 @@ public class AS400JDBCConnection extends StandInDbConnection
         m_job = c.m_job;
     }
 
-    private static SQLException err(SQLException e)
+    private SQLException err(SQLException e) throws SQLException
     {
-        return AS400JDBCSQLSyntaxErrorException.from(e);
+        return AS400JDBCSQLSyntaxErrorException.from(StandInControls.notGiven(c(), e));
     }
 
     public Statement createStatement() throws SQLException

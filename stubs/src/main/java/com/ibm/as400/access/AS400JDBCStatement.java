@@ -159,9 +159,9 @@ public class AS400JDBCStatement implements Statement
         return syntaxErrorPosition;
     }
 
-    SQLException err(SQLException e)
+    SQLException err(SQLException e) throws SQLException
     {
-        SQLException x = AS400JDBCSQLSyntaxErrorException.from(e);
+        SQLException x = AS400JDBCSQLSyntaxErrorException.from(StandInControls.notGiven(conn.c(), e));
         syntaxErrorPosition = x instanceof AS400JDBCSQLSyntaxErrorException ? ((AS400JDBCSQLSyntaxErrorException) x).getLocationOfSyntaxError() : 0;
         return x;
     }

@@ -2,8 +2,9 @@
 // to QSYS2.STANDIN_CONTROL: CREATE [OR REPLACE] MASK / PERMISSION / VARIABLE, ALTER MASK / PERMISSION ENABLE / DISABLE /
 // REGENERATE, LABEL ON and COMMENT ON them, and their DROP. They are kept in the stand-in's catalog with their definitions,
 // one row each of QSYS2.STANDIN_CONTROLS (CONTROL_TYPE M, R or V for a variable), which SYSCONTROLS and SYSVARIABLES read
-// while their table or schema is there.
-// The stand-in does not apply them: a mask's or permission's rule changes no query's rows, and a variable has no value.
+// while their table or schema is there; DROP TABLE and DROP SCHEMA delete those they drop (GONE, StandInSql).
+// The stand-in does not apply them: a mask's or permission's rule changes no query's rows, and a variable has no value (a
+// statement that names one fails with SQLSTATE 0A000, notGiven, from the JDBC connection and statement where H2 finds no such column).
 package com.ibm.as400.access;
 
 import java.sql.Connection;
@@ -27,8 +28,22 @@ public final class StandInControls
     private static final Pattern OTHER = Pattern.compile("(?is)\\s*(ALTER|DROP|LABEL\\s+ON|COMMENT\\s+ON)\\s+(MASK|PERMISSION|VARIABLE)\\s+" + QUALIFIED
             + "\\s*(?:(ENABLE|DISABLE|REGENERATE)|IS\\s+'((?:[^']|'')*)')?\\s*");
 
+    /** Deletes those of a table or schema that is gone, which the catalog no longer lists. */
+    static final String GONE = "DELETE FROM QSYS2.STANDIN_CONTROLS WHERE (RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE) NOT IN (SELECT VARIABLE_SCHEMA, VARIABLE_NAME, 'V' "
+            + "FROM QSYS2.SYSVARIABLES UNION ALL SELECT RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE FROM QSYS2.SYSCONTROLS)";
+    private static final Pattern NO_COLUMN = Pattern.compile("(?s)Column \"(?:(.+)\\.)?([^.\"]+)\" not found.*");
+
     private StandInControls()
     {
+    }
+
+    /** H2's error on a statement that names a kept global variable (which H2 reads as a column not found): the stand-in gives a variable no value. */
+    static SQLException notGiven(Connection c, SQLException e) throws SQLException
+    {
+        Matcher m = NO_COLUMN.matcher(String.valueOf(e.getMessage()));
+        return e.getErrorCode() != 42122 || !m.matches() || StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.SYSVARIABLES WHERE VARIABLE_SCHEMA = COALESCE(?, CURRENT_SCHEMA) "
+                + "AND VARIABLE_NAME = ?", m.group(1), m.group(2)).isEmpty() ? e
+                : new SQLException("The stand-in host keeps global variables with their definitions but gives them no values.", "0A000", -4302, e);
     }
 
     private static String schema(Connection c, String given) throws SQLException
@@ -45,9 +60,8 @@ public final class StandInControls
         String verb = other ? m.group(1).substring(0, 1).toUpperCase() : "C";
         if (!m.matches() || other && (m.group(5) != null != verb.equals("A") || m.group(6) != null != "LC".contains(verb)))
             throw new SQLException("Statement not valid.", "42601", -104);
-        // those of a dropped table or schema, which the catalog no longer lists, went with it
-        StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_CONTROLS WHERE (RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE) NOT IN (SELECT VARIABLE_SCHEMA, VARIABLE_NAME, 'V' "
-                + "FROM QSYS2.SYSVARIABLES UNION ALL SELECT RCAC_SCHEMA, RCAC_NAME, CONTROL_TYPE FROM QSYS2.SYSCONTROLS)");
+        // those of a table or schema dropped otherwise than by DROP TABLE or SCHEMA (DLTLIB) went with it
+        StandInPrograms.update(c, GONE);
         String kind = m.group(2).toUpperCase(), type = kind.equals("PERMISSION") ? "R" : kind.substring(0, 1), schema = schema(c, m.group(3)),
                 name = StandInPrograms.name(m.group(4)), object = type.equals("V") ? "*SRVPGM" : "*N";
         if (other)

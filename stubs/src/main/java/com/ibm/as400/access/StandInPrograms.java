@@ -231,11 +231,11 @@ public final class StandInPrograms
             case "VARIABLE":
             {
                 // a global variable as kept (StandInControls)
-                List<String[]> r = rows(c, "SELECT DATA_TYPE, LENGTH, SCALE, \"DEFAULT\", LONG_COMMENT, LABEL FROM QSYS2.SYSVARIABLES WHERE VARIABLE_SCHEMA = ? AND VARIABLE_NAME = ?", s, n);
+                List<String[]> r = rows(c, "SELECT DATA_TYPE, LENGTH, SCALE, \"DEFAULT\", LONG_COMMENT, LABEL, SYSTEM_VAR_NAME FROM QSYS2.SYSVARIABLES WHERE VARIABLE_SCHEMA = ? AND VARIABLE_NAME = ?", s, n);
                 if (r.isEmpty())
                     throw notFound(s, n, "*SRVPGM");
                 String[] v = r.get(0);
-                sql.add("CREATE VARIABLE " + q + delimit(n) + " " + type(v[0], v[1], v[2]) + (v[3] == null ? "" : " DEFAULT " + v[3]));
+                sql.add("CREATE VARIABLE " + q + delimit(n) + (v[6].equals(n) ? "" : " FOR SYSTEM NAME " + delimit(v[6])) + " " + type(v[0], v[1], v[2]) + (v[3] == null ? "" : " DEFAULT " + v[3]));
                 texts(sql, "VARIABLE", q + delimit(n), v[4], v[5], comments, labels);
                 break;
             }

@@ -16,7 +16,8 @@
 // CREATE FUNCTION or PROCEDURE with an SQL body or a SOURCE, CREATE TRIGGER, LABEL ON a routine and their DROP (DROP SPECIFIC too)
 // are calls of the stand-in's QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
 // table's only member; an alias of a Java method, FOR 'class.method', is H2's own).
-// CREATE, ALTER, LABEL ON, COMMENT ON and DROP of a column mask, row permission or global variable call QSYS2.STANDIN_CONTROL (StandInControls).
+// CREATE, ALTER, LABEL ON, COMMENT ON and DROP of a column mask, row permission or global variable call QSYS2.STANDIN_CONTROL (StandInControls);
+// DROP TABLE and DROP SCHEMA delete the masks and permissions of the tables, and the variables of the schema, that they drop.
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -71,6 +72,7 @@ final class StandInSql
     /** Column masks, row permissions and global variables (StandInControls). */
     private static final Pattern CONTROL = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:CREATE\\s+(?:OR\\s+REPLACE\\s+)?|ALTER\\s+(?=MASK|PERMISSION)|DROP\\s+|(?:LABEL|COMMENT)\\s+ON\\s+)"
             + "(?:MASK|PERMISSION|VARIABLE)\\b.*");
+    private static final Pattern DROP_TABLE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*DROP\\s+(?:TABLE|SCHEMA)\\b.*");
 
     private StandInSql()
     {
@@ -102,6 +104,8 @@ final class StandInSql
             return "COMMENT ON " + m.group(1) + " " + m.group(2) + " IS " + m.group(3);
         if (CONTROL.matcher(sql).matches())
             return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_CONTROL('" + sql.replace("'", "''") + "')";
+        if (DROP_TABLE.matcher(sql).matches())
+            return sql + "\n; " + StandInControls.GONE;
         if ((m = LABELS.matcher(sql)).matches())
         {
             StringBuilder b = new StringBuilder();
