@@ -2,7 +2,9 @@
 // stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
 // DSPOBJD answers that there are no journals or journal receivers; STRDBG / ENDDBG put the job into and out of debug mode;
 // CHGOBJD resets a file's usage counts, CPYF copies a file's rows, INZPFM adds rows of the column defaults, RNMOBJ renames a
-// library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named).
+// library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named);
+// ADDPFTRG keeps an external trigger (StandInRoutines.Kept on the file, with its program and attributes in QSYS2.STANDIN_TRIGGERS), CRTSQLPKG keeps an
+// SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it.
 // The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
@@ -26,7 +28,8 @@ public final class StandInCommands
     private static final Pattern PARM = Pattern.compile("(\\w*)\\s*\\(((?:'[^']*'|\\([^()]*\\)|[^()'])*)\\)|('[^']*'|[^\\s()]+)");
 
     /** The commands of QSYS that CHKOBJ finds. */
-    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG", "CHGOBJD", "CPYF", "INZPFM", "RNMOBJ", "CHGPFCST");
+    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG", "CHGOBJD", "CPYF", "INZPFM", "RNMOBJ", "CHGPFCST",
+            "ADDPFTRG", "CRTSQLPKG", "DLTSQLPKG");
 
     private StandInCommands()
     {
@@ -67,7 +70,7 @@ public final class StandInCommands
         int sp = cmd.indexOf(' '), paren = cmd.indexOf('(');
         int end = sp < 0 ? (paren < 0 ? cmd.length() : paren) : (paren < 0 ? sp : Math.min(sp, paren));
         String name = cmd.substring(0, end).toUpperCase(Locale.ROOT).replaceFirst("^(QSYS|\\*LIBL)/", "");
-        String first = name.equals("CHKOBJ") ? "OBJ" : name.matches("CLRPFM|INZPFM") ? "FILE" : "LIB";
+        String first = name.equals("CHKOBJ") ? "OBJ" : name.matches("CLRPFM|INZPFM|ADDPFTRG") ? "FILE" : name.equals("CRTSQLPKG") ? "PGM" : name.equals("DLTSQLPKG") ? "SQLPKG" : "LIB";
         Map<String, String> p = new HashMap<>();
         Matcher m = PARM.matcher(cmd.substring(end));
         while (m.find())
@@ -204,6 +207,50 @@ public final class StandInCommands
                 }
                 return new AS400Message[0];
             }
+            case "ADDPFTRG":
+            {
+                // an external trigger: a trigger on the file that does nothing (the stand-in has no programs), kept with its program and attributes
+                String[] f = file(c, p.get("FILE")), pgm = file(c, p.get("PGM"));
+                String event = String.valueOf(p.get("TRGEVENT")).toUpperCase(Locale.ROOT).replace("*", ""), trg = String.valueOf(p.get("TRG"));
+                String lib = p.get("TRGLIB") == null || "*FILE".equalsIgnoreCase(p.get("TRGLIB")) ? f[0] : obj(p.get("TRGLIB"));
+                if (!exists(c, f[0], f[1]))
+                    return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
+                if (!event.matches("INSERT|UPDATE|DELETE") || !lib.equals(f[0]))
+                    return fail("CPF9898", "The stand-in host keeps insert, update and delete triggers in their file's library only.");
+                trg = trg.matches("'.*'") ? trg.substring(1, trg.length() - 1).replace("''", "'") : "*GEN".equalsIgnoreCase(trg) || p.get("TRG") == null ? null : obj(trg);
+                for (int i = 1; trg == null; i++)
+                    trg = row(c, "SELECT 1 FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", lib, f[1] + String.format("_%05d", i)) == null ? f[1] + String.format("_%05d", i) : null;
+                if (row(c, "SELECT 1 FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", lib, trg) != null)
+                    return fail("CPF9898", "Trigger " + trg + " in library " + lib + " already exists.");
+                sql(c, "CREATE TRIGGER " + StandInPerformanceMonitors.quote(lib) + "." + StandInPerformanceMonitors.quote(trg) + " " + String.valueOf(p.get("TRGTIME")).toUpperCase(Locale.ROOT).replace("*", "")
+                        + " " + event + " ON " + ident(f[0]) + "." + ident(f[1]) + " FOR EACH ROW CALL '" + StandInRoutines.Kept.class.getName() + "'");
+                row(c, "MERGE INTO QSYS2.STANDIN_TRIGGERS KEY (TRIGGER_SCHEMA, TRIGGER_NAME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", lib, trg, "CL: " + cmd, pgm[1], pgm[0],
+                        attribute(p.get("THDSAFE"), "UNKNOWN"), attribute(p.get("MLTTHDACN"), "SYSVAL"), attribute(p.get("ALWREPCHG"), "NO"), attribute(p.get("TRGUPDCND"), "ALWAYS"));
+                return new AS400Message[0];
+            }
+            case "CRTSQLPKG":
+            {
+                // the program's SQL package, named as the program (or as SQLPKG gives), with no statements: the stand-in has no programs to take them from
+                String given = String.valueOf(p.get("SQLPKG")), dft = String.valueOf(p.get("DFTRDBCOL")), text = String.valueOf(p.get("TEXT"));
+                String[] pgm = file(c, p.get("PGM")), pkg = given.equals("null") || given.equalsIgnoreCase("*PGM") ? pgm : file(c, given);
+                if (String.valueOf(p.get("PGM")).matches("null|.*/\\s*"))
+                    return fail("CPF9898", "Program to create the SQL package from not given.");
+                if (!exists(c, pkg[0], null))
+                    return fail("CPF2110", "Library " + pkg[0] + " not found.");
+                if ("*NO".equalsIgnoreCase(p.get("REPLACE")) && row(c, "SELECT 1 FROM QSYS2.STANDIN_PACKAGES WHERE PACKAGE_SCHEMA = ? AND PACKAGE_NAME = ?", pkg) != null)
+                    return fail("CPF9898", "SQL package " + pkg[1] + " in " + pkg[0] + " already exists.");
+                row(c, "MERGE INTO QSYS2.STANDIN_PACKAGES KEY (PACKAGE_SCHEMA, PACKAGE_NAME) VALUES (?, ?, ?, ?, ?, ?, CURRENT_USER, ?)", pkg[0], pkg[1], pgm[0], pgm[1],
+                        obj(p.get("RDB")), dft.equals("null") || dft.startsWith("*") ? null : obj(dft), text.matches("'.*'") ? text.substring(1, text.length() - 1).replace("''", "'") : null);
+                return new AS400Message[0];
+            }
+            case "DLTSQLPKG":
+            {
+                String[] pkg = file(c, p.get("SQLPKG"));
+                if (row(c, "SELECT 1 FROM QSYS2.STANDIN_PACKAGES WHERE PACKAGE_SCHEMA = ? AND PACKAGE_NAME = ?", pkg) == null)
+                    return fail("CPF2105", "Object " + pkg[1] + " in " + pkg[0] + " type *SQLPKG not found.");
+                row(c, "DELETE FROM QSYS2.STANDIN_PACKAGES WHERE PACKAGE_SCHEMA = ? AND PACKAGE_NAME = ?", pkg);
+                return new AS400Message[0];
+            }
             case "STRDBG":
             case "ENDDBG":
                 // the job's debug mode, in its session: the optimizer's messages go to its job log (StandInVisualExplain)
@@ -252,6 +299,12 @@ public final class StandInCommands
         {
             s.execute(sql);
         }
+    }
+
+    /** A trigger attribute as the catalog gives it (*YES is YES), or its default. */
+    private static String attribute(String value, String dft)
+    {
+        return value == null ? dft : value.toUpperCase(Locale.ROOT).replace("*", "");
     }
 
     /** Drops what is kept of a disabled constraint (CHGPFCST). */

@@ -1,7 +1,7 @@
 // Stand-in host (stubs/): the host programs the schema browser calls as SQL procedures and functions, answered from the
 // stand-in's own database (created as aliases by standin-host-schema-db.sql): QIWS.QZDGDBGS generates the SQL of a table,
 // view, index, sequence, constraint or schema from the catalog as source lines (SRCSEQ, SRCDAT, SRCDTA), with the comments
-// and labels of the object and its columns when asked, and gives an SQL routine's or trigger's text as kept
+// and labels of the object and its columns when asked, and gives a routine's or trigger's text as kept, with its comment and label
 // (StandInRoutines); QIWS.QZDGDBLL keeps a user's list of schemas (QUSRSYS.QAUGDBLL; without one, the user part of the library list, which the user's first change starts
 // from); the table function
 // QSYS2.OBJECT_STATISTICS lists the schemas (*LIB) and files (*FILE), the only objects of those it is asked for it has;
@@ -215,12 +215,14 @@ public final class StandInPrograms
             case "PROCEDURE":
             case "TRIGGER":
             {
-                // an SQL routine (by its specific name) or trigger: the text it was created with
-                List<String[]> t = "TRIGGER".equals(type) ? rows(c, "SELECT TRIGGER_TEXT FROM QSYS2.STANDIN_TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", s, n)
-                        : rows(c, "SELECT ROUTINE_TEXT FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ? AND ROUTINE_TYPE = ?", s, n, type);
+                // a routine (by its specific name) or trigger: the text it was created with (an external trigger's ADDPFTRG as a CL: line), and its text
+                List<String[]> t = "TRIGGER".equals(type) ? rows(c, "SELECT K.TRIGGER_TEXT, T.LABEL FROM QSYS2.STANDIN_TRIGGERS K JOIN QSYS2.SYSTRIGGERS T "
+                        + "ON T.TRIGGER_SCHEMA = K.TRIGGER_SCHEMA AND T.TRIGGER_NAME = K.TRIGGER_NAME WHERE K.TRIGGER_SCHEMA = ? AND K.TRIGGER_NAME = ?", s, n)
+                        : rows(c, "SELECT ROUTINE_TEXT, REMARKS FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ? AND ROUTINE_TYPE = ?", s, n, type);
                 if (t.isEmpty())
                     throw notFound(s, n, "TRIGGER".equals(type) ? "*N" : "*PGM");
                 sql.add(t.get(0)[0].replace("\r\n", "\n").trim());
+                texts(sql, ("TRIGGER".equals(type) ? "" : "SPECIFIC ") + type, q + delimit(n), t.get(0)[1], t.get(0)[1], comments, labels);
                 break;
             }
             default:

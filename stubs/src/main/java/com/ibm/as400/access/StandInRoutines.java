@@ -1,9 +1,10 @@
-// Stand-in host (stubs/): the host's SQL routines and triggers, which StandInSql hands to QSYS2.STANDIN_CREATE (CREATE
-// FUNCTION and PROCEDURE with an SQL body, a sourced function, CREATE TRIGGER, LABEL ON a routine) and QSYS2.STANDIN_DROP (DROP [SPECIFIC] FUNCTION and PROCEDURE,
+// Stand-in host (stubs/): the host's SQL and external routines and SQL triggers, which StandInSql hands to QSYS2.STANDIN_CREATE (CREATE
+// FUNCTION and PROCEDURE with an SQL body, a sourced function, an external routine (EXTERNAL NAME), CREATE TRIGGER, LABEL or COMMENT ON a routine) and QSYS2.STANDIN_DROP (DROP [SPECIFIC] FUNCTION and PROCEDURE,
 // DROP TRIGGER), aliases made by standin-host-schema-db.sql. They are kept in the stand-in's catalog with their text: a
 // routine in QSYS2.STANDIN_ROUTINES, its parameters and a function's result (ROW_TYPE 'C') in QSYS2.STANDIN_PARMS, which
-// SYSROUTINES and SYSPARMS read (with a sourced function's source and a routine's label); a trigger as an H2 trigger on its table that does nothing (Kept), its text in
-// QSYS2.STANDIN_TRIGGERS. Their bodies are not run: a routine's name is an H2 alias of notRun, whose call says so.
+// SYSROUTINES and SYSPARMS read (with a sourced function's source, an external routine's program, language and parameter style, and a routine's label); a trigger
+// as an H2 trigger on its table that does nothing (Kept), its text in QSYS2.STANDIN_TRIGGERS. Their bodies are not run: a routine's name is an H2 alias of notRun
+// (noProgram for an external routine: the stand-in has no programs), whose call says so.
 package com.ibm.as400.access;
 
 import java.sql.Connection;
@@ -27,8 +28,12 @@ public final class StandInRoutines
     /** The routine body: BEGIN or RETURN, not the RETURN of COMMIT ON RETURN. */
     private static final Pattern BODY = Pattern.compile("(?is)\\b(?:BEGIN|(?<!\\bON\\s{1,99})RETURN)\\b.*");
     private static final Pattern SOURCE = Pattern.compile("(?is)\\bSOURCE\\s+(SPECIFIC\\s+)?" + QUALIFIED);
-    private static final Pattern LABEL = Pattern.compile("(?is)\\s*LABEL\\s+ON\\s+(SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\s+" + QUALIFIED + "\\s*(\\(.*?\\))?\\s*IS\\s+'((?:[^']|'')*)'\\s*");
-    private static final String NOT_RUN = "com.ibm.as400.access.StandInRoutines.notRun";
+    private static final Pattern LABEL = Pattern.compile("(?is)\\s*(?:LABEL|COMMENT)\\s+ON\\s+(SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\s+" + QUALIFIED + "\\s*(\\(.*?\\))?\\s*IS\\s+'((?:[^']|'')*)'\\s*");
+    /** An external routine's program (EXTERNAL, or EXTERNAL NAME 'lib/program(entry)' or lib.program), language and parameter style. */
+    private static final Pattern EXTERNAL = Pattern.compile("(?is)\\bEXTERNAL\\b(?!\\s+ACTION)(?:\\s+NAME\\s+(?:'((?:[^']|'')*)'|" + QUALIFIED + "(\\([^)]*\\))?))?");
+    private static final Pattern LANGUAGE = Pattern.compile("(?is)\\bLANGUAGE\\s+(C\\+\\+|\\w+)");
+    private static final Pattern STYLE = Pattern.compile("(?is)\\bPARAMETER\\s+STYLE\\s+(DB2GENERAL|GENERAL\\s+WITH\\s+NULLS|\\w+)");
+    private static final String NOT_RUN = "com.ibm.as400.access.StandInRoutines.notRun", NO_PROGRAM = "com.ibm.as400.access.StandInRoutines.noProgram";
 
     private StandInRoutines()
     {
@@ -46,8 +51,9 @@ public final class StandInRoutines
         Matcher m = LABEL.matcher(sql);
         if (m.matches())
         {
-            // LABEL ON [SPECIFIC] ROUTINE: the kept routine's text (by its name and, given its signature, its number of parameters)
-            String n = m.group(4) == null ? null : String.valueOf(m.group(4).replaceAll("[^,]", "").length() + (m.group(4).matches("\\(\\s*\\)") ? 0 : 1));
+            // LABEL (COMMENT) ON [SPECIFIC] ROUTINE: the kept routine's text (by its name and, given its signature, its number of parameters: the commas
+            // outside a type's parentheses)
+            String n = m.group(4) == null ? null : String.valueOf(m.group(4).replaceAll("\\([^()]*\\)(?=.*\\))|[^,]", "").length() + (m.group(4).matches("\\(\\s*\\)") ? 0 : 1));
             if (StandInPrograms.rows(c, "SELECT 1 FROM FINAL TABLE (UPDATE QSYS2.STANDIN_ROUTINES SET REMARKS = ? WHERE SPECIFIC_SCHEMA = ? AND " + (m.group(1) != null ? "SPECIFIC_NAME"
                     : "ROUTINE_NAME") + " = ? AND (CAST(? AS INTEGER) IS NULL OR IN_PARMS + OUT_PARMS + INOUT_PARMS = ?))", m.group(5).replace("''", "'"), schema(c, m.group(2)),
                     StandInPrograms.name(m.group(3)), n, n).isEmpty())
@@ -94,6 +100,10 @@ public final class StandInRoutines
         Matcher returns = RETURNS.matcher(rest), specific = SPECIFIC.matcher(rest), body = BODY.matcher(rest), source = SOURCE.matcher(rest);
         boolean function = "FUNCTION".equals(type), table = function && returns.lookingAt() && returns.group(1).equalsIgnoreCase("TABLE");
         String text = body.find() ? body.group() : null;
+        // an external routine: its program (the routine's name in its schema given no name), as the host gives it (library/program)
+        Matcher external = EXTERNAL.matcher(rest).region(0, text == null ? rest.length() : body.start()), language = LANGUAGE.matcher(rest), style = STYLE.matcher(rest);
+        String program = !external.find() ? null : external.group(1) != null ? external.group(1).replace("''", "'")
+                : external.group(3) == null ? schema + "/" + name : schema(c, external.group(2)) + "/" + StandInPrograms.name(external.group(3)) + (external.group(4) == null ? "" : external.group(4));
         // a sourced function: its source's specific name (SOURCE SPECIFIC, or the function of that name)
         String[] src = function && text == null && source.find() ? new String[] { schema(c, source.group(2)), StandInPrograms.name(source.group(3)) } : new String[2];
         if (src[0] != null && source.group(1) == null)
@@ -113,7 +123,7 @@ public final class StandInRoutines
         for (int i = 1; taken; i++)
             taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema,
                     spec = name.substring(0, Math.min(name.length(), 13)) + String.format("%05d", i)).isEmpty();
-        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " FOR '" + NOT_RUN + "'");
+        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " FOR '" + (program == null ? NOT_RUN : NO_PROGRAM) + "'");
         int[] modes = new int[3];
         for (int i = 0; i < parms.size(); i++)
         {
@@ -127,9 +137,11 @@ public final class StandInRoutines
         if (function && !table)
             parm(c, schema, spec, 0, null, "OUT", "YES", returns.group(1), null);
         Matcher results = Pattern.compile("(?is)\\bDYNAMIC\\s+RESULT\\s+SETS\\s+(\\d+)").matcher(rest), deterministic = Pattern.compile("(?is)\\b(NOT\\s+)?DETERMINISTIC\\b").matcher(rest);
-        StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, NULL)", schema, spec, schema, name, type,
+        StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, NULL, ?, ?, ?)", schema, spec, schema, name, type,
                 function ? table ? "T" : "S" : null, deterministic.find() && deterministic.group(1) == null ? "YES" : "NO", results.find() ? results.group(1) : "0",
-                String.valueOf(modes[0]), String.valueOf(modes[1]), String.valueOf(modes[2]), text, sql.trim(), src[0], src[1]);
+                String.valueOf(modes[0]), String.valueOf(modes[1]), String.valueOf(modes[2]), program == null ? text : null, sql.trim(), src[0], src[1], program,
+                program != null && language.find() ? language.group(1).toUpperCase() : null, program == null ? null : !style.find() ? "SQL"
+                : style.group(1).toUpperCase().replaceAll("GENERAL\\s+WITH\\s+NULLS", "NULLS").replace("DB2GENERAL", "DB2GNRL"));
     }
 
     /** A parameter or a function's result, its type as H2 reads it (a type that H2 lacks by its name alone). */
@@ -158,7 +170,8 @@ public final class StandInRoutines
         StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, specific);
         StandInPrograms.update(c, "DELETE FROM QSYS2.STANDIN_PARMS WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, specific);
         if (StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ?", schema, name).isEmpty()
-                && !StandInPrograms.rows(c, "SELECT 1 FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ? AND EXTERNAL_NAME = ?", schema, name, NOT_RUN).isEmpty())
+                && !StandInPrograms.rows(c, "SELECT 1 FROM INFORMATION_SCHEMA.ROUTINES WHERE ROUTINE_SCHEMA = ? AND ROUTINE_NAME = ? AND EXTERNAL_NAME IN (?, ?)", schema, name, NOT_RUN,
+                        NO_PROGRAM).isEmpty())
             StandInPrograms.update(c, "DROP ALIAS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name));
     }
 
@@ -189,6 +202,12 @@ public final class StandInRoutines
     public static String notRun(Connection c, String... arguments) throws SQLException
     {
         throw new SQLException("The stand-in host keeps SQL routines with their text but does not run their bodies.", "0A000", -4302);
+    }
+
+    /** What a call of a kept external routine runs: the stand-in host has no programs. */
+    public static String noProgram(Connection c, String... arguments) throws SQLException
+    {
+        throw new SQLException("The stand-in host keeps external routines with their definition but has no external programs to run.", "42724", -444);
     }
 
     /** A kept trigger: H2 fires it on its table's events, and it does nothing. */

@@ -13,7 +13,7 @@
 // all libraries joined on the name, RRN(correlation) is the row's id, a duration (n DAYS) is an interval, OPTIMIZE FOR
 // n ROWS is dropped and the special registers written with blanks are H2's (CURRENT PATH, SCHEMA, SERVER, USER,
 // TIMEZONE) or the host's initial values; a Unicode hexadecimal literal UX'...' is H2's U&'...'.
-// CREATE FUNCTION or PROCEDURE with an SQL body or a SOURCE, CREATE TRIGGER, LABEL ON a routine and their DROP (DROP SPECIFIC too)
+// CREATE FUNCTION or PROCEDURE (with an SQL body, a SOURCE or an external program), CREATE TRIGGER, LABEL or COMMENT ON a routine and their DROP (DROP SPECIFIC too)
 // are calls of the stand-in's QSYS2.STANDIN_CREATE / STANDIN_DROP (StandInRoutines) with the statement; an alias of a table or view is an H2 synonym (of the
 // table's only member; an alias of a Java method, FOR 'class.method', is H2's own).
 package com.ibm.as400.access;
@@ -62,8 +62,8 @@ final class StandInSql
     /** A literal (kept), or a Unicode hexadecimal literal UX'...' (UTF-16 code units, four hexadecimal digits each). */
     private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
-    private static final Pattern ROUTINE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:(?:FUNCTION|PROCEDURE)\\b(?!.*\\bEXTERNAL\\s+NAME\\b)|TRIGGER\\b)"
-            + "|(LABEL)\\s+ON\\s+(?:SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\b"
+    private static final Pattern ROUTINE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:FUNCTION|PROCEDURE|TRIGGER)\\b"
+            + "|(LABEL|COMMENT)\\s+ON\\s+(?:SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\b"
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)(?:\\s+FOR\\s+(?!')(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");

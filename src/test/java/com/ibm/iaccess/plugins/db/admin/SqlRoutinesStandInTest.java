@@ -20,7 +20,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Schemas on the stand-in host: an SQL function created through the program's connection is listed in its schema's
- * Functions with the type it returns, its generated SQL is its text, and DROP SPECIFIC (Delete) drops it. */
+ * Functions with the type it returns, its generated SQL is its text, and DROP SPECIFIC (Delete) drops it; an external
+ * procedure is listed in Procedures, read with its program and language, and dropped. */
 class SqlRoutinesStandInTest
 {
     @TempDir
@@ -57,5 +58,28 @@ class SqlRoutinesStandInTest
 
         s.execute("DROP SPECIFIC FUNCTION RTTEST.TWICE_INT");
         assertFalse(functions.getResultSet().next());
+    }
+
+    @Test
+    void externalProcedureIsListedReadAndDropped() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
+        Statement s = env.getConnection().createStatement();
+        s.execute("CREATE SCHEMA EXTEST");
+        s.execute("CREATE PROCEDURE EXTEST.RUNPGM (IN AMOUNT DECIMAL(9, 2)) LANGUAGE RPGLE PARAMETER STYLE GENERAL EXTERNAL NAME EXTEST.EXTPGM");
+
+        ProcedureList procedures = new ProcedureList(env, new Schema("EXTEST", "EXTEST"));
+        ResultSet list = procedures.getResultSet();
+        assertTrue(list.next());
+        assertEquals("RUNPGM", list.getString(1));
+        // as its Definition reads it: the program and its language
+        Routine runpgm = (Routine) DbObjectList.getRoutines(env, null, null, null, null, NameFactory.createSQLIdentifier("EXTEST", NameOrigin.USER_INPUT.SQL_IDENTIFIER), null, "PR").get(0);
+        assertTrue(runpgm.isExternalRoutine());
+        assertEquals("RPGLE", runpgm.getExternalProgramLanguage());
+        assertEquals("EXTEST.EXTPGM", runpgm.getDisplayQualifiedExternalProgramName(env));
+
+        s.execute("DROP PROCEDURE EXTEST.RUNPGM");
+        assertFalse(procedures.getResultSet().next());
     }
 }
