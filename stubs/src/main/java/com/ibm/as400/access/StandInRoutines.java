@@ -72,7 +72,7 @@ public final class StandInRoutines
                 StandInPrograms.update(c, "DROP TRIGGER IF EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name));
             StandInPrograms.update(c, "CREATE TRIGGER " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " " + m.group(4).toUpperCase().replaceAll("\\s+", " ") + " " + events + " ON "
                     + StandInPerformanceMonitors.quote(table) + "." + StandInPerformanceMonitors.quote(StandInPrograms.name(m.group(7))) + " FOR EACH " + (each.find() ? each.group(1).toUpperCase() : "STATEMENT") + " CALL '" + Kept.class.getName() + "'");
-            StandInPrograms.update(c, "MERGE INTO QSYS2.STANDIN_TRIGGERS KEY (TRIGGER_SCHEMA, TRIGGER_NAME) VALUES (?, ?, ?)", schema, name, sql.trim());
+            StandInPrograms.update(c, "MERGE INTO QSYS2.STANDIN_TRIGGERS KEY (TRIGGER_SCHEMA, TRIGGER_NAME) VALUES (?, ?, ?, NULL, NULL, NULL, NULL, NULL, NULL)", schema, name, sql.trim());
             return;
         }
         if (!(m = ROUTINE.matcher(sql)).matches())
