@@ -86,6 +86,7 @@ public final class StandInCommands
                 if (!exists(c, obj(p.get("LIB")), null))
                     return fail("CPF2110", "Library " + obj(p.get("LIB")) + " not found.");
                 sql(c, "DROP SCHEMA " + ident(p.get("LIB")) + " CASCADE");
+                sql(c, StandInControls.GONE);
                 return done("CPC2194", "Library " + obj(p.get("LIB")) + " deleted.");
             case "CHKOBJ":
             {
