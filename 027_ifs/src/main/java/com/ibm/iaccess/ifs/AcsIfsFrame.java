@@ -297,7 +297,7 @@ public class AcsIfsFrame extends AcsJFrame
         StringBuilder names = new StringBuilder();
         for (AcsIfsFile f : files)
             names.append(f.getCanonicalPath()).append('\n');
-        AcsInquiryMessage q = new AcsInquiryMessage(AcsMriKeys_ifs.DOUBLECHECK_PANEL_DELETE_PROMPT, names.toString().trim(), InquiryChoice.YES,
+        AcsInquiryMessage q = new AcsInquiryMessage(getString(AcsMriKeys_ifs.DOUBLECHECK_PANEL_DELETE_PROMPT) + '\n' + names.toString().trim(), InquiryChoice.YES,
                                                     InquiryChoice.NO);
         if (InquiryChoice.YES != AcsMsgUtil.inqmsg(this, q))
             return;
