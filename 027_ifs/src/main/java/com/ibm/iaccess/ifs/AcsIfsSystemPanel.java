@@ -207,7 +207,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
                         m_props.setHomeDirectory(sys);
                         
                         //Update directory list
-                        m_directoryList.setFileList(getStartingDirectory());
+                        SwingUtilities.invokeLater(() -> m_directoryList.setFileList(getStartingDirectory()));
                     }
                     catch (AcsUserCanceledException e)
                     {
