@@ -1,7 +1,7 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
-// UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a new sequence's ORDER / NO ORDER;
+// UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a sequence's ORDER / NO ORDER;
 // ALTER SEQUENCE's DATA TYPE is dropped where it names the sequence's own type (a change of type is refused, H2 has none);
 // an encoded vector index is an H2 hash index (a plain index there) without its distinct values, a unique index's nulls
 // are equal (NULLS NOT DISTINCT) and a unique where not null index's are not (NULLS DISTINCT); CREATE TYPE (an H2 domain) drops WITH COMPARISONS
@@ -39,7 +39,7 @@ final class StandInSql
     private static final Pattern INDEX_KIND = Pattern.compile("(?i)^(\\s*CREATE\\s+)(?:(ENCODED\\s+VECTOR)|UNIQUE(\\s+WHERE\\s+NOT\\s+NULL)?)\\b|\\s+WITH\\s+\\d+\\s+DISTINCT\\s+VALUES\\b");
     /** CREATE TYPE (a domain) without WITH COMPARISONS; COMMENT or LABEL ON TYPE is COMMENT ON DOMAIN. */
     private static final Pattern TYPE = Pattern.compile("(?is)(\\s*CREATE\\s+TYPE\\s.*?)\\s+WITH\\s+COMPARISONS\\s*|\\s*(?:COMMENT|LABEL)\\s+ON\\s+TYPE\\s+(.+)");
-    private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*CREATE\\s+SEQUENCE\\b.*");
+    private static final Pattern SEQUENCE = Pattern.compile("(?is)\\s*(?:CREATE|ALTER)\\s+SEQUENCE\\b.*");
     private static final Pattern SEQUENCE_ORDER = Pattern.compile("(?i)\\s+(?:NO\\s+)?ORDER\\b");
     /** ALTER SEQUENCE up to its DATA TYPE (the sequence's name in it), the type, its precision and the rest of the statement. */
     private static final Pattern SEQUENCE_TYPE = Pattern.compile("(?is)(\\s*ALTER\\s+SEQUENCE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+).*?)\\s+DATA\\s+TYPE\\s+(\\w+)(?:\\s*\\(\\s*(\\d+)\\s*(?:,\\s*0\\s*)?\\))?(.*)");
@@ -136,12 +136,12 @@ final class StandInSql
             return "DROP TABLE IF EXISTS " + m.group(1) + "; " + dialect("CREATE TABLE " + m.group(1) + " " + m.group(2), columns);
         if (INDEX.matcher(sql).matches())
             return INDEX_KIND.matcher(STORAGE.matcher(sql).replaceAll("")).replaceAll(k -> k.group(1) == null ? "" : k.group(1) + (k.group(2) != null ? "HASH" : k.group(3) != null ? "UNIQUE NULLS DISTINCT" : "UNIQUE NULLS NOT DISTINCT"));
-        if (SEQUENCE.matcher(sql).matches())
-            return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = SEQUENCE_TYPE.matcher(sql)).matches())
             return "EXECUTE IMMEDIATE CASE WHEN (SELECT COALESCE(DECLARED_DATA_TYPE, DATA_TYPE) || COALESCE('(' || DECLARED_NUMERIC_PRECISION || ')', '') FROM INFORMATION_SCHEMA.SEQUENCES WHERE "
                     + alias(m.group(2)).replace("SYNONYM_", "SEQUENCE_") + ") <> '" + m.group(3).toUpperCase() + (m.group(4) == null ? "" : "(" + m.group(4) + ")") + "' THEN '"
-                    + sql.replace("'", "''") + "' ELSE '' END; " + m.group(1) + m.group(5);
+                    + sql.replace("'", "''") + "' ELSE '' END; " + SEQUENCE_ORDER.matcher(m.group(1) + m.group(5)).replaceAll("");
+        if (SEQUENCE.matcher(sql).matches())
+            return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = ALIAS.matcher(sql)).matches())
             return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3)) + "; DELETE FROM QSYS2.STANDIN_ALIASES WHERE " + alias(m.group(2));
         if (!TABLE.matcher(sql).matches())
