@@ -451,11 +451,15 @@ public class DbAdminGui extends AcsJFrame
         
         
         /**
-         * Reloads the children of the selected node on a pool thread. A selection must exist when
-         * this is called.
+         * Reloads the children of the selected node on a pool thread; with no node selected there
+         * is none to reload.
          */
         public void refresh()
         {
+            if (m_tree.getSelectionPath() == null)
+            {
+                return;
+            }
             final Db2TreeNode node = (Db2TreeNode) m_tree.getSelectionPath()
                 .getLastPathComponent();
             AcsThreadPool.runInGlobalDaemonPool(new Runnable()
