@@ -32,7 +32,10 @@ public class SimpleLexer implements Runnable
                 String line = m_options.m_resultSet.getString(m_options.m_textColumn);
                 sb.append(line == null ? "" : line.replaceAll("\\s+$", "")).append('\n');
             }
-            m_result = m_options.m_format ? Utils.getFormattedScript(sb.toString()) : sb.toString();
+            String text = sb.toString(), end = text.substring(text.replaceAll("\\s+$", "").length());
+            // the formatter ends with the last statement's semicolon: the line ends after it stay,
+            // so that the next object's SQL starts on a line of its own
+            m_result = m_options.m_format ? Utils.getFormattedScript(text).replaceAll("\\s+$", "") + end : text;
         }
         catch (Exception e)
         {
