@@ -60,7 +60,7 @@ final class PanelForm
     {
     }
 
-    /** A bean property with a text or boolean getter and a setter, a list (getter getXxxList, no setter), or a radio group (getXxxSelection / setXxxSelection, the selected button's element). */
+    /** A bean property with a text or boolean getter and a setter, a list (getter getXxxList or a table's getXxxRowCount, no setter), or a radio group (getXxxSelection / setXxxSelection, the selected button's element). */
     private static final class Property
     {
         final DataBean bean;
@@ -103,7 +103,7 @@ final class PanelForm
         String name()
         {
             return group != null ? setter.getName().substring(3, setter.getName().length() - 9)
-                    : setter != null ? setter.getName().substring(3) : getter.getName().substring(3, getter.getName().length() - 4);
+                    : setter != null ? setter.getName().substring(3) : getter.getName().substring(3).replaceAll("(RowCount|List)$", "");
         }
 
         String text()
@@ -126,12 +126,27 @@ final class PanelForm
                         ((JRadioButton) b).setSelected(true);
             }
             else if (field instanceof JList)
-                ((JList<Object>) field).setListData(value == null ? new Object[0] : (Object[]) value);
+                ((JList<Object>) field).setListData(value == null ? new Object[0] : value instanceof Integer ? rows((Integer) value) : (Object[]) value);
             else if (field instanceof JTextField)
                 ((JTextField) field).setText(value == null ? "" : (String) value);
             else
                 ((JCheckBox) field).setSelected(Boolean.TRUE.equals(value));
             initial = text();
+        }
+
+        /** A table's rows (getXxxRowAt), each shown as its cells' titles. */
+        Object[] rows(int count) throws ReflectiveOperationException
+        {
+            Method rowAt = bean.getClass().getMethod(getter.getName().replace("RowCount", "RowAt"), int.class);
+            Object[] rows = new Object[count];
+            for (int i = 0; i < count; i++)
+            {
+                StringBuilder b = new StringBuilder();
+                for (ItemDescriptor cell : (ItemDescriptor[]) rowAt.invoke(bean, i))
+                    b.append(b.length() == 0 ? "" : "   ").append(cell == null || cell.getTitle() == null ? "" : cell.getTitle());
+                rows[i] = b.toString();
+            }
+            return rows;
         }
 
         void store(String value) throws ReflectiveOperationException
@@ -160,7 +175,7 @@ final class PanelForm
                         list.add(new Property(utm, bean, PANELS.getProperty(key.substring(0, key.length() - 8)), key.substring(utm.getPanelName().length() + 1, key.length() - 8),
                                               ((String) entry.getValue()).split(",")));
                     else if (key.startsWith(utm.getPanelName() + ".") && !key.endsWith(".buttons"))
-                        list.add(new Property(bean, bean.getClass().getMethod("get" + entry.getValue() + "List"), null));
+                        list.add(new Property(bean, listGetter(bean, (String) entry.getValue()), null));
                 }
                 catch (Exception e)
                 {
@@ -193,6 +208,19 @@ final class PanelForm
         // in the order of their names (the beans' methods come in no order)
         list.sort((a, b) -> a.name().compareToIgnoreCase(b.name()));
         return list;
+    }
+
+    /** A list's getter: getXxxList (its entries), or getXxxRowCount of a table whose rows getXxxRowAt gives. */
+    private static Method listGetter(DataBean bean, String name) throws NoSuchMethodException
+    {
+        try
+        {
+            return bean.getClass().getMethod("get" + name + "List");
+        }
+        catch (NoSuchMethodException e)
+        {
+            return bean.getClass().getMethod("get" + name + "RowCount");
+        }
     }
 
     private static Component parent(UserTaskManager utm)
