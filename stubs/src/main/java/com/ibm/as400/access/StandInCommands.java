@@ -4,7 +4,8 @@
 // CHGOBJD resets a file's usage counts, CPYF copies a file's rows, INZPFM adds rows of the column defaults, RNMOBJ renames a
 // library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named);
 // ADDPFTRG keeps an external trigger (StandInRoutines.Kept on the file, with its program and attributes in QSYS2.STANDIN_TRIGGERS), CRTSQLPKG keeps an
-// SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it.
+// SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it;
+// DLTLIB deletes what the stand-in keeps of the library's masks, permissions, variables, routines, triggers and packages, as DROP SCHEMA does.
 // The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
 package com.ibm.as400.access;
@@ -87,6 +88,7 @@ public final class StandInCommands
                     return fail("CPF2110", "Library " + obj(p.get("LIB")) + " not found.");
                 sql(c, "DROP SCHEMA " + ident(p.get("LIB")) + " CASCADE");
                 sql(c, StandInControls.GONE);
+                sql(c, StandInRoutines.GONE);
                 return done("CPC2194", "Library " + obj(p.get("LIB")) + " deleted.");
             case "CHKOBJ":
             {

@@ -4,7 +4,8 @@
 // routine in QSYS2.STANDIN_ROUTINES, its parameters and a function's result (ROW_TYPE 'C') in QSYS2.STANDIN_PARMS, which
 // SYSROUTINES and SYSPARMS read (with a sourced function's source, an external routine's program, language and parameter style, and a routine's label); a trigger
 // as an H2 trigger on its table that does nothing (Kept), its text in QSYS2.STANDIN_TRIGGERS. Their bodies are not run: a routine's name is an H2 alias of notRun
-// (noProgram for an external routine: the stand-in has no programs), whose call says so.
+// (noProgram for an external routine: the stand-in has no programs), whose call says so. A second routine of a signature is refused (42723) without OR REPLACE;
+// DROP TABLE, DROP SCHEMA and DLTLIB delete those they drop (GONE, StandInSql, StandInCommands), and the SQL packages of the schema.
 package com.ibm.as400.access;
 
 import java.sql.Connection;
@@ -33,6 +34,11 @@ public final class StandInRoutines
     private static final Pattern EXTERNAL = Pattern.compile("(?is)\\bEXTERNAL\\b(?!\\s+ACTION)(?:\\s+NAME\\s+(?:'((?:[^']|'')*)'|" + QUALIFIED + "(\\([^)]*\\))?))?");
     private static final Pattern LANGUAGE = Pattern.compile("(?is)\\bLANGUAGE\\s+(C\\+\\+|\\w+)");
     private static final Pattern STYLE = Pattern.compile("(?is)\\bPARAMETER\\s+STYLE\\s+(DB2GENERAL|GENERAL\\s+WITH\\s+NULLS|\\w+)");
+    /** Deletes the routines and SQL packages (StandInCommands) of a schema that is gone, and the triggers that went with their table or schema. */
+    static final String GONE = "DELETE FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA NOT IN (SELECT SCHEMA_NAME FROM INFORMATION_SCHEMA.SCHEMATA); DELETE FROM "
+            + "QSYS2.STANDIN_PARMS WHERE SPECIFIC_SCHEMA NOT IN (SELECT SCHEMA_NAME FROM INFORMATION_SCHEMA.SCHEMATA); DELETE FROM QSYS2.STANDIN_PACKAGES WHERE PACKAGE_SCHEMA "
+            + "NOT IN (SELECT SCHEMA_NAME FROM INFORMATION_SCHEMA.SCHEMATA); DELETE FROM QSYS2.STANDIN_TRIGGERS WHERE (TRIGGER_SCHEMA, TRIGGER_NAME) NOT IN (SELECT "
+            + "TRIGGER_SCHEMA, TRIGGER_NAME FROM INFORMATION_SCHEMA.TRIGGERS)";
     private static final String NOT_RUN = "com.ibm.as400.access.StandInRoutines.notRun", NO_PROGRAM = "com.ibm.as400.access.StandInRoutines.noProgram";
 
     private StandInRoutines()
@@ -136,6 +142,12 @@ public final class StandInRoutines
         }
         if (function && !table)
             parm(c, schema, spec, 0, null, "OUT", "YES", returns.group(1), null);
+        // a routine of the same signature (its schema, name and number of parameters, and a function's parameter types) is there: the host refuses a second
+        if (m.group(1) == null && !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES R WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_NAME = ? AND ROUTINE_TYPE = ? AND "
+                + "IN_PARMS + OUT_PARMS + INOUT_PARMS = ? AND NOT EXISTS (SELECT 1 FROM QSYS2.STANDIN_PARMS P JOIN QSYS2.STANDIN_PARMS N ON N.ORDINAL_POSITION = P.ORDINAL_POSITION "
+                + "WHERE R.ROUTINE_TYPE = 'FUNCTION' AND P.SPECIFIC_SCHEMA = R.SPECIFIC_SCHEMA AND P.SPECIFIC_NAME = R.SPECIFIC_NAME AND N.SPECIFIC_SCHEMA = ? "
+                + "AND N.SPECIFIC_NAME = ? AND P.ORDINAL_POSITION > 0 AND P.DATA_TYPE <> N.DATA_TYPE)", schema, name, type, String.valueOf(parms.size()), schema, spec).isEmpty())
+            throw new SQLException("Routine " + name + " in " + schema + " with the same signature already exists.", "42723", -454);
         Matcher results = Pattern.compile("(?is)\\bDYNAMIC\\s+RESULT\\s+SETS\\s+(\\d+)").matcher(rest), deterministic = Pattern.compile("(?is)\\b(NOT\\s+)?DETERMINISTIC\\b").matcher(rest);
         StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, NULL, ?, ?, ?)", schema, spec, schema, name, type,
                 function ? table ? "T" : "S" : null, deterministic.find() && deterministic.group(1) == null ? "YES" : "NO", results.find() ? results.group(1) : "0",

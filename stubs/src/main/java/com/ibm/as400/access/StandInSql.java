@@ -20,7 +20,7 @@
 // table's only member; an alias of a Java method, FOR 'class.method', is H2's own), its one text (LABEL or COMMENT ON ALIAS) a row of QSYS2.STANDIN_ALIASES
 // that CREATE [OR REPLACE] and DROP ALIAS delete.
 // CREATE, ALTER, LABEL ON, COMMENT ON and DROP of a column mask, row permission or global variable call QSYS2.STANDIN_CONTROL (StandInControls);
-// DROP TABLE and DROP SCHEMA delete the masks and permissions of the tables, and the variables of the schema, that they drop.
+// DROP TABLE and DROP SCHEMA delete the masks, permissions and triggers of the tables, and the variables, routines and SQL packages of the schema, that they drop.
 package com.ibm.as400.access;
 
 import java.util.Set;
@@ -119,7 +119,7 @@ final class StandInSql
         if (CONTROL.matcher(sql).matches())
             return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_CONTROL('" + sql.replace("'", "''") + "')";
         if (DROP_TABLE.matcher(sql).matches())
-            return sql + "\n; " + StandInControls.GONE;
+            return sql + "\n; " + StandInControls.GONE + "; " + StandInRoutines.GONE;
         if ((m = LABELS.matcher(sql)).matches())
         {
             StringBuilder b = new StringBuilder();
