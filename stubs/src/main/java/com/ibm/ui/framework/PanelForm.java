@@ -7,6 +7,7 @@ import com.ibm.aui.swing.SrSwingRendererContainer;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
@@ -36,6 +37,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 final class PanelForm
 {
@@ -69,6 +71,8 @@ final class PanelForm
         final JComponent field;
         final ButtonGroup group;
         String initial;
+        /** A list's caption, as the panel code sets it for the list's element. */
+        String caption;
 
         Property(DataBean bean, Method getter, Method setter) throws Exception
         {
@@ -175,7 +179,11 @@ final class PanelForm
                         list.add(new Property(utm, bean, PANELS.getProperty(key.substring(0, key.length() - 8)), key.substring(utm.getPanelName().length() + 1, key.length() - 8),
                                               ((String) entry.getValue()).split(",")));
                     else if (key.startsWith(utm.getPanelName() + ".") && !key.endsWith(".buttons"))
-                        list.add(new Property(bean, listGetter(bean, (String) entry.getValue()), null));
+                    {
+                        Property p = new Property(bean, listGetter(bean, (String) entry.getValue()), null);
+                        p.caption = utm.getCaptionText(key.substring(utm.getPanelName().length() + 1));
+                        list.add(p);
+                    }
                 }
                 catch (Exception e)
                 {
@@ -248,7 +256,10 @@ final class PanelForm
             if (p.field instanceof JList)
             {
                 JScrollPane list = new JScrollPane(p.field);
-                list.setBorder(BorderFactory.createTitledBorder(p.name()));
+                // as wide as its title (the title and the border's edges on both sides)
+                TitledBorder border = BorderFactory.createTitledBorder(p.caption != null ? p.caption : p.name());
+                list.setBorder(border);
+                list.setPreferredSize(new Dimension(Math.max(list.getPreferredSize().width, border.getMinimumSize(list).width + 2 * (list.getInsets().left + list.getInsets().right)), list.getPreferredSize().height));
                 lists.add(list);
                 continue;
             }
