@@ -90,7 +90,7 @@ class DataxferCmdLnDownloadTest extends DataxferHostTest
     void sqlToDisplay() throws Exception
     {
         String out = console(() -> assertTrue(cldownload(null, "SELECT NAME, OPENED FROM DXFER/CUST WHERE ID > 1 ORDER BY ID", null, null)));
-        // the headless display: a line a row, a NULL as blanks
-        assertTrue(out.matches("(?s).*\\RBert +2023-12-31 *\\RCleo +\\R.*"), out);
+        // the headless display: a line a row, a date in the transfer's date format (the locale's, as the connection gives it), a NULL as blanks
+        assertTrue(out.matches("(?s).*\\RBert +12/31/23 *\\RCleo +\\R.*"), out);
     }
 }
