@@ -11,6 +11,7 @@ import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.GraphicsEnvironment;
 import java.awt.GridLayout;
+import java.awt.Toolkit;
 import java.awt.Window;
 import java.io.IOException;
 import java.io.InputStream;
@@ -246,6 +247,16 @@ final class PanelForm
     }
 
     /** The fields, then the lists side by side, then the buttons that the panel shows; each button's action goes to the panel's listeners. */
+    /** The form in a scroll pane no taller than the screen leaves room for beside the dialog's title and buttons. */
+    private static JScrollPane scrolled(JPanel form)
+    {
+        JScrollPane pane = new JScrollPane(form);
+        int most = Toolkit.getDefaultToolkit().getScreenSize().height - 150;
+        if (pane.getPreferredSize().height > most)
+            pane.setPreferredSize(new Dimension(pane.getPreferredSize().width + pane.getVerticalScrollBar().getPreferredSize().width, most));
+        return pane;
+    }
+
     private static JPanel form(final UserTaskManager utm, List<Property> props)
     {
         JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
@@ -400,7 +411,7 @@ final class PanelForm
             public void run()
             {
                 Component parent = parent(utm);
-                while (JOptionPane.showConfirmDialog(parent, new JScrollPane(form(utm, props)), title(utm), JOptionPane.OK_CANCEL_OPTION,
+                while (JOptionPane.showConfirmDialog(parent, scrolled(form(utm, props)), title(utm), JOptionPane.OK_CANCEL_OPTION,
                                                      JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION)
                 {
                     if (commit(utm, props, true, parent))
@@ -444,7 +455,7 @@ final class PanelForm
             {
                 final Component parent = parent(utm);
                 final List<Property> props = properties(utm);
-                final JOptionPane pane = new JOptionPane(new JScrollPane(form(utm, props)), JOptionPane.PLAIN_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
+                final JOptionPane pane = new JOptionPane(scrolled(form(utm, props)), JOptionPane.PLAIN_MESSAGE, JOptionPane.OK_CANCEL_OPTION);
                 final JDialog dialog = pane.createDialog(parent, title(utm));
                 dialog.setModal(false);
                 pane.addPropertyChangeListener(JOptionPane.VALUE_PROPERTY, new java.beans.PropertyChangeListener()
