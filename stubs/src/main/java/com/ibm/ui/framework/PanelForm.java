@@ -1,6 +1,7 @@
 // Stand-in for the panel framework's rendering of a panel (com.ibm.ui.framework): with no panel
 // definitions, a panel is shown as a plain form of its data beans' text and check properties, with the
-// lists, radio groups and buttons that panels.properties names for it (the parts of the definitions the panel code uses).
+// lists, radio groups and buttons that panels.properties names for it (the parts of the definitions the panel code uses),
+// enabled as the panel code sets them; a list's selection is told to its selection listeners.
 package com.ibm.ui.framework;
 
 import com.ibm.aui.swing.SrSwingRendererContainer;
@@ -19,6 +20,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +46,7 @@ final class PanelForm
 {
     private static final Map<UserTaskManager, Window> SHOWN = new IdentityHashMap<UserTaskManager, Window>();
     private static final Map<UserTaskManager, List<Property>> FORMS = new IdentityHashMap<UserTaskManager, List<Property>>();
+    private static final Map<UserTaskManager, Map<String, JButton>> BUTTONS = new IdentityHashMap<UserTaskManager, Map<String, JButton>>();
     /** Per panel: its buttons (panel.buttons = element=caption,...), lists and radio groups (panel.element = the bean property shown) and a radio group's buttons (panel.element.choices = element=caption,...). */
     private static final Properties PANELS = new Properties();
 
@@ -182,7 +185,12 @@ final class PanelForm
                     else if (key.startsWith(utm.getPanelName() + ".") && !key.endsWith(".buttons"))
                     {
                         Property p = new Property(bean, listGetter(bean, (String) entry.getValue()), null);
-                        p.caption = utm.getCaptionText(key.substring(utm.getPanelName().length() + 1));
+                        String element = key.substring(utm.getPanelName().length() + 1);
+                        p.caption = utm.getCaptionText(element);
+                        ((JList<?>) p.field).addListSelectionListener(e -> {
+                            if (!e.getValueIsAdjusting())
+                                utm.selectionChanged(element);
+                        });
                         list.add(p);
                     }
                 }
@@ -262,6 +270,7 @@ final class PanelForm
         JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
         JPanel lists = new JPanel(new GridLayout(1, 0, 4, 4));
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        Map<String, JButton> shown = new HashMap<String, JButton>();
         for (Property p : props)
         {
             if (p.field instanceof JList)
@@ -294,12 +303,15 @@ final class PanelForm
                     }
                 });
                 buttons.add(jb);
+                shown.put(b[0], jb);
             }
         }
         synchronized (FORMS)
         {
             FORMS.put(utm, props);
+            BUTTONS.put(utm, shown);
         }
+        utm.showEnabled();
         JPanel panel = new JPanel(new BorderLayout(4, 4));
         panel.add(fields, BorderLayout.NORTH);
         panel.add(lists, BorderLayout.CENTER);
@@ -328,6 +340,8 @@ final class PanelForm
         {
             if (p != null && p.setter != null)
                 p.store(p.text());
+            else if (p != null)
+                p.bean.getClass().getMethod("set" + p.name() + "Selection", int[].class).invoke(p.bean, ((JList<?>) p.field).getSelectedIndices());
         }
         catch (InvocationTargetException e)
         {
@@ -357,6 +371,23 @@ final class PanelForm
             {
                 // the bean cannot answer now; the field keeps its value
             }
+    }
+
+    /** Shows the element's field, list, radio group or button enabled or disabled. */
+    static void enable(UserTaskManager utm, String element, final boolean enabled)
+    {
+        Property p = field(utm, element);
+        final JComponent c;
+        synchronized (FORMS)
+        {
+            c = p != null ? p.field : BUTTONS.getOrDefault(utm, new HashMap<String, JButton>()).get(element);
+        }
+        if (c != null)
+            SwingUtilities.invokeLater(() -> {
+                c.setEnabled(enabled);
+                for (Component b : c.getComponents())
+                    b.setEnabled(enabled);
+            });
     }
 
     /** The rows selected in the element's list; null when the form shows no such list. */
@@ -492,6 +523,7 @@ final class PanelForm
         synchronized (FORMS)
         {
             FORMS.remove(utm);
+            BUTTONS.remove(utm);
         }
         synchronized (SHOWN)
         {

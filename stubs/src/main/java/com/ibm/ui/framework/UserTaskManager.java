@@ -58,7 +58,7 @@ public class UserTaskManager
     }
 
     public void setShown(String element, boolean shown) { m_state.put(key(element, "shown"), shown); }
-    public void setEnabled(String element, boolean enabled) { m_state.put(key(element, "enabled"), enabled); }
+    public void setEnabled(String element, boolean enabled) { m_state.put(key(element, "enabled"), enabled); PanelForm.enable(this, element, enabled); }
     public void setReadOnly(String element, boolean readOnly) { m_state.put(key(element, "readOnly"), readOnly); }
     public void setMandatory(String element, boolean mandatory) { m_state.put(key(element, "mandatory"), mandatory); }
     public void setNotifyComplete(String element, boolean notify) { m_state.put(key(element, "notify"), notify); }
@@ -178,6 +178,15 @@ public class UserTaskManager
     }
 
     boolean isShown(String element) { return flag(element, "shown", true); }
+
+    /** Shows on the panel's form the elements that the panel code enabled or disabled. */
+    void showEnabled()
+    {
+        for (Map.Entry<String, Object> e : new HashMap<String, Object>(m_state).entrySet())
+            if (e.getKey().endsWith("\u0000enabled"))
+                PanelForm.enable(this, e.getKey().substring(0, e.getKey().indexOf('\u0000')), (Boolean) e.getValue());
+    }
+
     String getPanelName() { return m_panelName; }
     DataBean[] getBeans() { return m_beans; }
     UserTaskManager getOwner() { return m_owner; }
