@@ -332,7 +332,7 @@ final class PanelForm
         return null;
     }
 
-    /** Stores the element's entry into its bean; a bean's refusal is thrown. */
+    /** Stores the element's entry (a list's selected rows: setXxxSelection) into its bean; a bean's refusal is thrown. */
     static void store(UserTaskManager utm, String element)
     {
         Property p = field(utm, element);
