@@ -1,6 +1,7 @@
 // Stand-in for the host client library's JDBC syntax error (com.ibm.as400.access.AS400JDBCSQLSyntaxErrorException):
 // an H2 syntax error with the 1-based position of the error in the statement text; H2's "not found" errors of a table,
-// view, routine or schema are the host's SQL0204 (SQLSTATE 42704, SQLCODE -204).
+// view, routine or schema are the host's SQL0204 (SQLSTATE 42704, SQLCODE -204), and its refusal to drop an object that
+// another depends on (RESTRICT) the host's SQL0478 (SQLSTATE 42893, SQLCODE -478).
 package com.ibm.as400.access;
 
 import java.sql.SQLException;
@@ -15,7 +16,8 @@ public class AS400JDBCSQLSyntaxErrorException extends SQLSyntaxErrorException
 
     private AS400JDBCSQLSyntaxErrorException(SQLException e, int location)
     {
-        super(e.getMessage(), NOT_FOUND.contains(e.getErrorCode()) ? "42704" : e.getSQLState(), NOT_FOUND.contains(e.getErrorCode()) ? -204 : e.getErrorCode(), e);
+        super(e.getMessage(), NOT_FOUND.contains(e.getErrorCode()) ? "42704" : e.getErrorCode() == 90107 ? "42893" : e.getSQLState(),
+                NOT_FOUND.contains(e.getErrorCode()) ? -204 : e.getErrorCode() == 90107 ? -478 : e.getErrorCode(), e);
         m_location = location;
     }
 

@@ -4,7 +4,7 @@
 // routine in QSYS2.STANDIN_ROUTINES, its parameters and a function's result (ROW_TYPE 'C') in QSYS2.STANDIN_PARMS, which
 // SYSROUTINES and SYSPARMS read (with a sourced function's source, an external routine's program, language and parameter style, and a routine's label); a trigger
 // as an H2 trigger on its table that does nothing (Kept), its text in QSYS2.STANDIN_TRIGGERS. Their bodies are not run: a routine's name is an H2 alias of notRun
-// (noProgram for an external routine: the stand-in has no programs), whose call says so. A second routine of a signature is refused (42723) without OR REPLACE;
+// (noProgram for an external routine: the stand-in has no programs), whose call says so. A second routine of a signature is refused (42723) without OR REPLACE, and replaces the first with it;
 // DROP TABLE, DROP SCHEMA and DLTLIB delete those they drop (GONE, StandInSql, StandInCommands), and the SQL packages of the schema.
 package com.ibm.as400.access;
 
@@ -119,8 +119,8 @@ public final class StandInRoutines
             throw new SQLException("RETURNS clause of function " + name + " not valid.", "42601", -104);
         String spec = specific.find() ? StandInPrograms.name(specific.group(2)) : name;
         if (m.group(1) != null)
-            for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_TYPE = ? AND (SPECIFIC_NAME = ? "
-                    + "OR ROUTINE_NAME = ? AND IN_PARMS + OUT_PARMS + INOUT_PARMS = ?)", schema, type, specific.find(0) ? spec : null, name, String.valueOf(parms.size())))
+            for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_TYPE = ? AND SPECIFIC_NAME = ?",
+                    schema, type, specific.find(0) ? spec : null))
                 delete(c, schema, r[0], name);
         boolean taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema, spec).isEmpty();
         if (taken && specific.find(0))
@@ -129,7 +129,6 @@ public final class StandInRoutines
         for (int i = 1; taken; i++)
             taken = !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", schema,
                     spec = name.substring(0, Math.min(name.length(), 13)) + String.format("%05d", i)).isEmpty();
-        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " FOR '" + (program == null ? NOT_RUN : NO_PROGRAM) + "'");
         int[] modes = new int[3];
         for (int i = 0; i < parms.size(); i++)
         {
@@ -142,12 +141,21 @@ public final class StandInRoutines
         }
         if (function && !table)
             parm(c, schema, spec, 0, null, "OUT", "YES", returns.group(1), null);
-        // a routine of the same signature (its schema, name and number of parameters, and a function's parameter types) is there: the host refuses a second
-        if (m.group(1) == null && !StandInPrograms.rows(c, "SELECT 1 FROM QSYS2.STANDIN_ROUTINES R WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_NAME = ? AND ROUTINE_TYPE = ? AND "
+        // a routine of the same signature (its schema, name and number of parameters, and a function's parameter types) is there: the host refuses a second, and
+        // OR REPLACE replaces it (given no specific name, the new one takes the old one's)
+        for (String[] r : StandInPrograms.rows(c, "SELECT SPECIFIC_NAME FROM QSYS2.STANDIN_ROUTINES R WHERE SPECIFIC_SCHEMA = ? AND ROUTINE_NAME = ? AND ROUTINE_TYPE = ? AND "
                 + "IN_PARMS + OUT_PARMS + INOUT_PARMS = ? AND NOT EXISTS (SELECT 1 FROM QSYS2.STANDIN_PARMS P JOIN QSYS2.STANDIN_PARMS N ON N.ORDINAL_POSITION = P.ORDINAL_POSITION "
                 + "WHERE R.ROUTINE_TYPE = 'FUNCTION' AND P.SPECIFIC_SCHEMA = R.SPECIFIC_SCHEMA AND P.SPECIFIC_NAME = R.SPECIFIC_NAME AND N.SPECIFIC_SCHEMA = ? "
-                + "AND N.SPECIFIC_NAME = ? AND P.ORDINAL_POSITION > 0 AND P.DATA_TYPE <> N.DATA_TYPE)", schema, name, type, String.valueOf(parms.size()), schema, spec).isEmpty())
-            throw new SQLException("Routine " + name + " in " + schema + " with the same signature already exists.", "42723", -454);
+                + "AND N.SPECIFIC_NAME = ? AND P.ORDINAL_POSITION > 0 AND P.DATA_TYPE <> N.DATA_TYPE)", schema, name, type, String.valueOf(parms.size()), schema, spec))
+        {
+            if (m.group(1) == null)
+                throw new SQLException("Routine " + name + " in " + schema + " with the same signature already exists.", "42723", -454);
+            delete(c, schema, r[0], name);
+            if (!specific.find(0))
+                StandInPrograms.update(c, "UPDATE QSYS2.STANDIN_PARMS SET SPECIFIC_NAME = ? WHERE SPECIFIC_SCHEMA = ? AND SPECIFIC_NAME = ?", r[0], schema, spec);
+            spec = specific.find(0) ? spec : r[0];
+        }
+        StandInPrograms.update(c, "CREATE ALIAS IF NOT EXISTS " + StandInPerformanceMonitors.quote(schema) + "." + StandInPerformanceMonitors.quote(name) + " FOR '" + (program == null ? NOT_RUN : NO_PROGRAM) + "'");
         Matcher results = Pattern.compile("(?is)\\bDYNAMIC\\s+RESULT\\s+SETS\\s+(\\d+)").matcher(rest), deterministic = Pattern.compile("(?is)\\b(NOT\\s+)?DETERMINISTIC\\b").matcher(rest);
         StandInPrograms.update(c, "INSERT INTO QSYS2.STANDIN_ROUTINES VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, NULL, ?, ?, ?)", schema, spec, schema, name, type,
                 function ? table ? "T" : "S" : null, deterministic.find() && deterministic.group(1) == null ? "YES" : "NO", results.find() ? results.group(1) : "0",
