@@ -1,7 +1,6 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.plugins.db.objects.CheckConstraint;
-import com.ibm.iaccess.plugins.db.objects.Constraint;
 import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.ui.framework.UserTaskManager;
@@ -9,36 +8,14 @@ import com.ibm.ui.framework.UserTaskManager;
 /**
  * Definition dialog of a check constraint of a table.
  */
-public class CheckConstraintDefinition extends DbObjectDefinition
+public class CheckConstraintDefinition extends ConstraintDefinition
 {
     /**
      * @param tableDefinition the table dialog that opened this one, or null
      */
     public CheckConstraintDefinition(DBEnvironment env, UserTaskManager utmOfInvoker, TableDefinition tableDefinition, Table table, CheckConstraint constraint)
     {
-        super(env, utmOfInvoker, constraint, tableDefinition != null, "DBF_Check_Constraint_Definition");
-        constraint.setConstrainedTable(table);
-    }
-
-    /** An existing constraint is kept as it was read, for the script of the changes made in the dialog. */
-    @Override
-    public void load()
-    {
-        if (!isNew())
-        {
-            ((Constraint) getObject()).saveBackupClone();
-        }
-    }
-
-    /** The constrained table; shown (the table is the one the dialog is opened for). */
-    public String getTable()
-    {
-        Table table = ((Constraint) getObject()).getConstrainedTable();
-        return table == null ? "" : table.getQualifiedDisplayName(m_env);
-    }
-
-    public void setTable(String table)
-    {
+        super(env, utmOfInvoker, tableDefinition, table, constraint, "DBF_Check_Constraint_Definition");
     }
 
     public String getCheckClause()
@@ -53,10 +30,5 @@ public class CheckConstraintDefinition extends DbObjectDefinition
         {
             ((CheckConstraint) getObject()).setCheckClause(clause);
         }
-    }
-
-    public void setText(String text)
-    {
-        getObject().setText(text);
     }
 }

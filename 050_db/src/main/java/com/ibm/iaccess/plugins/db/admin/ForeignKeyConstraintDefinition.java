@@ -1,9 +1,7 @@
 package com.ibm.iaccess.plugins.db.admin;
 
 import com.ibm.iaccess.plugins.db.Schema;
-import com.ibm.iaccess.plugins.db.objects.Constraint;
 import com.ibm.iaccess.plugins.db.objects.ForeignKey;
-import com.ibm.iaccess.plugins.db.objects.KeyConstraint;
 import com.ibm.iaccess.plugins.db.objects.Table;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.ui.framework.UserTaskManager;
@@ -11,7 +9,7 @@ import com.ibm.ui.framework.UserTaskManager;
 /**
  * Definition dialog of a foreign key constraint of a table.
  */
-public class ForeignKeyConstraintDefinition extends DbObjectDefinition
+public class ForeignKeyConstraintDefinition extends KeyConstraintDefinition
 {
     /**
      * @param tableDefinition the table dialog that opened this one, or null
@@ -19,41 +17,9 @@ public class ForeignKeyConstraintDefinition extends DbObjectDefinition
      */
     public ForeignKeyConstraintDefinition(DBEnvironment env, UserTaskManager utmOfInvoker, TableDefinition tableDefinition, Table table, Schema schema, ForeignKey constraint)
     {
-        super(env, utmOfInvoker, constraint, tableDefinition != null, "DBF_Foreign_Key_Constraint_Definition");
-        constraint.setConstrainedTable(table);
+        super(env, utmOfInvoker, tableDefinition, table, constraint, "DBF_Foreign_Key_Constraint_Definition");
         constraint.setSchema(schema.getName());
         constraint.setSystemSchema(schema.getSystemName());
-    }
-
-    /** An existing constraint is kept as it was read, for the script of the changes made in the dialog. */
-    @Override
-    public void load()
-    {
-        if (!isNew())
-        {
-            ((Constraint) getObject()).saveBackupClone();
-        }
-    }
-
-    /** The constrained table; shown (the table is the one the dialog is opened for). */
-    public String getTable()
-    {
-        Table table = ((Constraint) getObject()).getConstrainedTable();
-        return table == null ? "" : table.getQualifiedDisplayName(m_env);
-    }
-
-    public void setTable(String table)
-    {
-    }
-
-    /** The key columns; shown (a key's columns are not changed here). */
-    public String getKeyColumns()
-    {
-        return ((KeyConstraint) getObject()).getKey().getKeyColumnNameList();
-    }
-
-    public void setKeyColumns(String columns)
-    {
     }
 
     /** The parent table and its key columns; shown. */
@@ -77,10 +43,5 @@ public class ForeignKeyConstraintDefinition extends DbObjectDefinition
 
     public void setRules(String rules)
     {
-    }
-
-    public void setText(String text)
-    {
-        getObject().setText(text);
     }
 }

@@ -9,36 +9,20 @@ import com.ibm.ui.framework.UserTaskManager;
 /**
  * Definition dialog of a primary or unique key constraint of a table.
  */
-public class KeyConstraintDefinition extends DbObjectDefinition
+public class KeyConstraintDefinition extends ConstraintDefinition
 {
     /**
      * @param tableDefinition the table dialog that opened this one, or null
      */
     public KeyConstraintDefinition(DBEnvironment env, UserTaskManager utmOfInvoker, TableDefinition tableDefinition, Table table, Constraint constraint)
     {
-        super(env, utmOfInvoker, constraint, tableDefinition != null, "DBF_Key_Constraint_Definition");
-        constraint.setConstrainedTable(table);
+        this(env, utmOfInvoker, tableDefinition, table, constraint, "DBF_Key_Constraint_Definition");
     }
 
-    /** An existing constraint is kept as it was read, for the script of the changes made in the dialog. */
-    @Override
-    public void load()
+    /** A key constraint's dialog of its own panel (a foreign key's). */
+    protected KeyConstraintDefinition(DBEnvironment env, UserTaskManager utmOfInvoker, TableDefinition tableDefinition, Table table, Constraint constraint, String panel)
     {
-        if (!isNew())
-        {
-            ((Constraint) getObject()).saveBackupClone();
-        }
-    }
-
-    /** The constrained table; shown (the table is the one the dialog is opened for). */
-    public String getTable()
-    {
-        Table table = ((Constraint) getObject()).getConstrainedTable();
-        return table == null ? "" : table.getQualifiedDisplayName(m_env);
-    }
-
-    public void setTable(String table)
-    {
+        super(env, utmOfInvoker, tableDefinition, table, constraint, panel);
     }
 
     /** The key columns; shown (a key's columns are not changed here). */
@@ -49,10 +33,5 @@ public class KeyConstraintDefinition extends DbObjectDefinition
 
     public void setKeyColumns(String columns)
     {
-    }
-
-    public void setText(String text)
-    {
-        getObject().setText(text);
     }
 }
