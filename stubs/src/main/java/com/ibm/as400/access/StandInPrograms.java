@@ -51,7 +51,8 @@ public final class StandInPrograms
         return standin.db2.Db2Functions.delimitName(name);
     }
 
-    private static String literal(String s)
+    /** A string literal of SQL. */
+    static String literal(String s)
     {
         return "'" + s.replace("'", "''") + "'";
     }

@@ -108,19 +108,19 @@ final class StandInSql
         }
         Matcher m = ROUTINE.matcher(sql);
         if (m.matches())
-            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null || m.group(2) != null ? "CREATE" : "DROP") + "('" + sql.replace("'", "''") + "')";
+            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_" + (m.group(1) != null || m.group(2) != null ? "CREATE" : "DROP") + "(" + StandInPrograms.literal(sql) + ")";
         if ((m = TYPE.matcher(sql)).matches())
             return m.group(1) != null ? m.group(1) : "COMMENT ON DOMAIN " + m.group(2);
         if ((m = RENAME.matcher(sql)).matches())
             return "ALTER " + m.group(1).toUpperCase() + " " + m.group(2) + " RENAME TO " + m.group(3);
         if ((m = ALIAS_TEXT.matcher(sql)).matches())
             return "MERGE INTO QSYS2.STANDIN_ALIASES KEY (SYNONYM_SCHEMA, SYNONYM_NAME) SELECT SYNONYM_SCHEMA, SYNONYM_NAME, " + m.group(2)
-                    + " FROM INFORMATION_SCHEMA.SYNONYMS WHERE " + alias(m.group(1));
+                    + " FROM INFORMATION_SCHEMA.SYNONYMS WHERE " + named("SYNONYM", m.group(1));
         m = LABEL.matcher(sql);
         if (m.matches())
             return "COMMENT ON " + m.group(1) + " " + m.group(2) + " IS " + m.group(3);
         if (CONTROL.matcher(sql).matches())
-            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_CONTROL('" + sql.replace("'", "''") + "')";
+            return "SET @STANDIN_ROUTINE = QSYS2.STANDIN_CONTROL(" + StandInPrograms.literal(sql) + ")";
         if (DROP_TABLE.matcher(sql).matches())
             return sql + "\n; " + StandInControls.GONE + "; " + StandInRoutines.GONE;
         if ((m = LABELS.matcher(sql)).matches())
@@ -142,12 +142,12 @@ final class StandInSql
             return INDEX_KIND.matcher(STORAGE.matcher(sql).replaceAll("")).replaceAll(k -> k.group(1) == null ? "" : k.group(1) + (k.group(2) != null ? "HASH" : k.group(3) != null ? "UNIQUE NULLS DISTINCT" : "UNIQUE NULLS NOT DISTINCT"));
         if ((m = SEQUENCE_TYPE.matcher(sql)).matches())
             return "EXECUTE IMMEDIATE CASE WHEN (SELECT COALESCE(DECLARED_DATA_TYPE, DATA_TYPE) || COALESCE('(' || DECLARED_NUMERIC_PRECISION || ')', '') FROM INFORMATION_SCHEMA.SEQUENCES WHERE "
-                    + alias(m.group(2)).replace("SYNONYM_", "SEQUENCE_") + ") <> '" + m.group(3).toUpperCase() + (m.group(4) == null ? "" : "(" + m.group(4) + ")") + "' THEN '"
-                    + sql.replace("'", "''") + "' ELSE '' END; " + SEQUENCE_ORDER.matcher(m.group(1) + m.group(5)).replaceAll("");
+                    + named("SEQUENCE", m.group(2)) + ") <> '" + m.group(3).toUpperCase() + (m.group(4) == null ? "" : "(" + m.group(4) + ")") + "' THEN "
+                    + StandInPrograms.literal(sql) + " ELSE '' END; " + SEQUENCE_ORDER.matcher(m.group(1) + m.group(5)).replaceAll("");
         if (SEQUENCE.matcher(sql).matches())
             return SEQUENCE_ORDER.matcher(sql).replaceAll("");
         if ((m = ALIAS.matcher(sql)).matches())
-            return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3)) + "; DELETE FROM QSYS2.STANDIN_ALIASES WHERE " + alias(m.group(2));
+            return m.group(1).trim() + " SYNONYM " + m.group(2) + (m.group(3) == null ? "" : " FOR " + m.group(3)) + "; DELETE FROM QSYS2.STANDIN_ALIASES WHERE " + named("SYNONYM", m.group(2));
         if (!TABLE.matcher(sql).matches())
             return sql;
         m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
@@ -161,13 +161,13 @@ final class StandInSql
         return m.appendTail(b).toString().replaceAll("(?i)\\bWITH\\s+DEFAULT\\b", "DEFAULT");
     }
 
-    /** The condition on an alias's SYNONYM_SCHEMA (the current schema where its name has none) and SYNONYM_NAME. */
-    private static String alias(String name)
+    /** The condition on an object's kind_SCHEMA (the current schema where its name has none) and kind_NAME in the catalog (SYNONYM, SEQUENCE). */
+    private static String named(String kind, String name)
     {
         Matcher n = ALIAS_NAME.matcher(name);
         n.find();
-        return "SYNONYM_SCHEMA = " + (n.group(1) == null ? "CURRENT_SCHEMA" : "'" + StandInPrograms.name(n.group(1)).replace("'", "''") + "'")
-                + " AND SYNONYM_NAME = '" + StandInPrograms.name(n.group(2)).replace("'", "''") + "'";
+        return kind + "_SCHEMA = " + (n.group(1) == null ? "CURRENT_SCHEMA" : StandInPrograms.literal(StandInPrograms.name(n.group(1))))
+                + " AND " + kind + "_NAME = " + StandInPrograms.literal(StandInPrograms.name(n.group(2)));
     }
 
     /** ", LATERAL (SELECT * FROM t WHERE condition) c" as " JOIN t c ON condition", t's own columns in the condition qualified by c. */
