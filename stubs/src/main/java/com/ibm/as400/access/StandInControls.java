@@ -18,14 +18,12 @@ import java.util.stream.Stream;
 
 public final class StandInControls
 {
-    private static final String NAME = "(\"(?:[^\"]|\"\")+\"|[\\w$#@]+)";
-    private static final String QUALIFIED = "(?:" + NAME + "\\s*[./]\\s*)?" + NAME;
-    private static final Pattern RULE = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?(MASK|PERMISSION)\\s+" + QUALIFIED + "\\s+ON\\s+" + QUALIFIED
-            + "(?:\\s+(?:AS\\s+)?(?!FOR\\b)" + NAME + ")?\\s+FOR\\s+(?:COLUMN\\s+" + NAME + "\\s+RETURN|ROWS\\s+WHERE)\\s+(.+?)(?:\\s+ENFORCED\\s+FOR\\s+ALL\\s+ACCESS)?"
+    private static final Pattern RULE = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?(MASK|PERMISSION)\\s+" + StandInRoutines.QUALIFIED + "\\s+ON\\s+" + StandInRoutines.QUALIFIED
+            + "(?:\\s+(?:AS\\s+)?(?!FOR\\b)" + StandInRoutines.NAME + ")?\\s+FOR\\s+(?:COLUMN\\s+" + StandInRoutines.NAME + "\\s+RETURN|ROWS\\s+WHERE)\\s+(.+?)(?:\\s+ENFORCED\\s+FOR\\s+ALL\\s+ACCESS)?"
             + "(?:\\s+(ENABLE|DISABLE))?\\s*");
-    private static final Pattern VARIABLE = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?(VARIABLE)\\s+" + QUALIFIED + "(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+" + NAME
+    private static final Pattern VARIABLE = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?(VARIABLE)\\s+" + StandInRoutines.QUALIFIED + "(?:\\s+FOR\\s+SYSTEM\\s+NAME\\s+" + StandInRoutines.NAME
             + ")?\\s+(.+?)(?:\\s+DEFAULT\\s+(.+?))?\\s*");
-    private static final Pattern OTHER = Pattern.compile("(?is)\\s*(ALTER|DROP|LABEL\\s+ON|COMMENT\\s+ON)\\s+(MASK|PERMISSION|VARIABLE)\\s+" + QUALIFIED
+    private static final Pattern OTHER = Pattern.compile("(?is)\\s*(ALTER|DROP|LABEL\\s+ON|COMMENT\\s+ON)\\s+(MASK|PERMISSION|VARIABLE)\\s+" + StandInRoutines.QUALIFIED
             + "\\s*(?:(ENABLE|DISABLE|REGENERATE)|IS\\s+'((?:[^']|'')*)')?\\s*");
 
     /** Deletes those of a table or schema that is gone, which the catalog no longer lists. */
@@ -46,11 +44,6 @@ public final class StandInControls
                 : new SQLException("The stand-in host keeps global variables with their definitions but gives them no values.", "0A000", -4302, e);
     }
 
-    private static String schema(Connection c, String given) throws SQLException
-    {
-        return given != null ? StandInPrograms.name(given) : StandInPrograms.rows(c, "VALUES CURRENT_SCHEMA").get(0)[0];
-    }
-
     /** QSYS2.STANDIN_CONTROL: runs the statement on the kept masks, permissions and variables. */
     public static void run(Connection c, String sql) throws SQLException
     {
@@ -62,7 +55,7 @@ public final class StandInControls
             throw new SQLException("Statement not valid.", "42601", -104);
         // those of a table or schema dropped otherwise than by DROP TABLE or SCHEMA (DLTLIB) went with it
         StandInPrograms.update(c, GONE);
-        String kind = m.group(2).toUpperCase(), type = kind.equals("PERMISSION") ? "R" : kind.substring(0, 1), schema = schema(c, m.group(3)),
+        String kind = m.group(2).toUpperCase(), type = kind.equals("PERMISSION") ? "R" : kind.substring(0, 1), schema = StandInRoutines.schema(c, m.group(3)),
                 name = StandInPrograms.name(m.group(4)), object = type.equals("V") ? "*SRVPGM" : "*N";
         if (other)
         {
@@ -82,7 +75,7 @@ public final class StandInControls
         String[] row;
         if (rule)
         {
-            String table = schema(c, m.group(5)), column = m.group(8) == null ? null : StandInPrograms.name(m.group(8));
+            String table = StandInRoutines.schema(c, m.group(5)), column = m.group(8) == null ? null : StandInPrograms.name(m.group(8));
             // the table, and the masked column, are there (the stand-in reads the rule no further)
             StandInPrograms.rows(c, "SELECT " + (column == null ? "1" : StandInPerformanceMonitors.quote(column)) + " FROM "
                     + StandInPerformanceMonitors.qualified(table, StandInPrograms.name(m.group(6))) + " WHERE 1 = 0");

@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
 
 public final class StandInRoutines
 {
-    private static final String NAME = "(\"(?:[^\"]|\"\")+\"|[\\w$#@]+)";
-    private static final String QUALIFIED = "(?:" + NAME + "\\s*[./]\\s*)?" + NAME;
+    static final String NAME = "(\"(?:[^\"]|\"\")+\"|[\\w$#@]+)";
+    static final String QUALIFIED = "(?:" + NAME + "\\s*[./]\\s*)?" + NAME;
     private static final Pattern ROUTINE = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?(FUNCTION|PROCEDURE)\\s+" + QUALIFIED + "\\s*(.*)");
     private static final Pattern TRIGGER = Pattern.compile("(?is)\\s*CREATE\\s+(OR\\s+REPLACE\\s+)?TRIGGER\\s+" + QUALIFIED + "\\s+(?:NO\\s+CASCADE\\s+)?(BEFORE|AFTER|INSTEAD\\s+OF)\\s+(.+?)"
             + "\\s+ON\\s+" + QUALIFIED + "(.*)");
@@ -45,7 +45,7 @@ public final class StandInRoutines
     {
     }
 
-    private static String schema(Connection c, String given) throws SQLException
+    static String schema(Connection c, String given) throws SQLException
     {
         return given != null ? StandInPrograms.name(given) : StandInPrograms.rows(c, "VALUES CURRENT_SCHEMA").get(0)[0];
     }
