@@ -33,7 +33,7 @@ public class AcsEulaDialog extends AcsJDialog
 
     public AcsEulaDialog(Component parent, URL eulafile)
     {
-        super(parent, __.___2(AcsMriKeys_acsmsg.DLG_TITLE_LICENSE_AGREEMENT));
+        super(parent, __.getString(AcsMriKeys_acsmsg.DLG_TITLE_LICENSE_AGREEMENT));
         setModalityType(ModalityType.APPLICATION_MODAL);
         JEditorPane text = new JEditorPane();
         text.setEditable(false);
@@ -70,7 +70,7 @@ public class AcsEulaDialog extends AcsJDialog
         });
         JPanel south = new JPanel(new BorderLayout());
         south.setBorder(AcsGuiUtils.getEmptyBorder());
-        south.add(new JLabel(__.___2(AcsMriKeys_acsmsg.EULA_DOYOUACCEPT)), BorderLayout.CENTER);
+        south.add(new JLabel(__.getString(AcsMriKeys_acsmsg.EULA_DOYOUACCEPT)), BorderLayout.CENTER);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
         buttons.add(yes);
         buttons.add(no);

@@ -124,7 +124,7 @@ implements ActionListener, ChangeListener
   {
     super(parent);
 
-    setTitle(AcsResourceUtil.___2(AcsMriKeys_acsclhelp.ACSPROPS_NAME));
+    setTitle(AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSPROPS_NAME));
     setLayout(new BorderLayout());
     if (parent != null) {
       // Only a dialog with an owner is made document-modal. With a null parent it keeps the
@@ -284,7 +284,7 @@ implements ActionListener, ChangeListener
   /**                                                               */         
   /******************************************************************/
   {
-    String text = AcsResourceUtil.___2(buttonKey);
+    String text = AcsResourceUtil.getString(buttonKey);
     JButton button = new JButton(text);
     button.getAccessibleContext().setAccessibleDescription(text);
     // The action command is the resource key, not the displayed text.
@@ -507,7 +507,7 @@ public void stateChanged(ChangeEvent e) {
     /******************************************************************/
     {
       super(5, 5, 5, 5);
-      setName(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_GENERAL));
+      setName(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_GENERAL));
       setLayout(new GridBagLayout());  
 
       this.parent = parent;
@@ -849,8 +849,8 @@ public void stateChanged(ChangeEvent e) {
         	// value. The tab change fires the dialog's stateChanged again.
         	parent.tabs.setSelectedComponent(this);	//Focus the license refresh component
         	((JSpinner.DefaultEditor)lmCacheTime.getEditor()).getTextField().requestFocusInWindow();
-          String format=AcsResourceUtil.___2(AcsMriKeys_acsmsg.MSG_CL_BAD_VALUE);
-          String keyName=AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_HOLD_LICENSE_TIME);
+          String format=AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_CL_BAD_VALUE);
+          String keyName=AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_HOLD_LICENSE_TIME);
           // The message format takes the field name first and the rejected text second.
           String message=String.format(format, keyName, lmCacheTimeValue);
           AcsMsgUtil.errorMsg(parent,message);
@@ -1074,7 +1074,7 @@ public void stateChanged(ChangeEvent e) {
     /******************************************************************/
     {
     	super(0, 10, 0, 10);
-        setName(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_LOCAL_SETTINGS));
+        setName(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_LOCAL_SETTINGS));
 		setLayout(new GridBagLayout());  
 
         try {
@@ -1303,7 +1303,7 @@ public void stateChanged(ChangeEvent e) {
 	  /**                                                               */         
 	  /******************************************************************/
       {
-		  return(new JLabel(AcsResourceUtil.___2(labelKey)));
+		  return(new JLabel(AcsResourceUtil.getString(labelKey)));
       }
 	  
 	  /******************************************************************/
@@ -1409,7 +1409,7 @@ public void stateChanged(ChangeEvent e) {
       {
         JButton button;
           
-        button = new JButton(AcsResourceUtil.___2(buttonName));
+        button = new JButton(AcsResourceUtil.getString(buttonName));
         // The path travels in the action command, so one listener serves every panel.
         button.setActionCommand(path);
         // The button's name, not its localized text, tells open from clear. actionPerformed treats
@@ -1477,7 +1477,7 @@ public void stateChanged(ChangeEvent e) {
 	          	format.setDecimalFormatSymbols(syms);
 	          }
 	          String fileCount = nf.format(numOfFiles);
-	          labels[0] = new JLabel(String.format(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_OBJECT_COUNT), fileCount));                  
+	          labels[0] = new JLabel(String.format(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_OBJECT_COUNT), fileCount));                  
 
 	          //////////////////////////////////////////////////////////////////////////////////////
 	          // Format the total size
@@ -1486,7 +1486,7 @@ public void stateChanged(ChangeEvent e) {
 	          // The size is shown with at most one decimal place; for example, 2.54 MB is shown as
 	          // 2.5.
 	          String sizeInMB = nf.format(totalSizeInMB);
-	          labels[1] = new JLabel(String.format(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_MB_SIZE), sizeInMB));
+	          labels[1] = new JLabel(String.format(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_MB_SIZE), sizeInMB));
 	          labels[1].setHorizontalAlignment(SwingConstants.TRAILING);	
 	          
 		  } catch (Exception e) {

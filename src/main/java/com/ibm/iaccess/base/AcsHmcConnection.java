@@ -287,8 +287,8 @@ public final class AcsHmcConnection implements AcsConstants {
 	        		120 : 1;
 	        
 	        AcsWaitCancelDialogDisplayer<?> t = new AcsWaitCancelDialogDisplayer<>
-	        (parent, delay, ct, __.___2(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS), 
-	        		__.___2(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+	        (parent, delay, ct, __.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS), 
+	        		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 
 	        // Lets every prompt in AcsUserInfo close this dialog before showing its own, so the
 	        // progress dialog never covers a sign-on prompt.

@@ -410,7 +410,7 @@ public class AcsL1CLauncher implements AcsConstants
         try
         {
             if (!isBypassSignonSupported(parent))
-                throw new IOException(__.___2(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
+                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
             // The cookie is fetched once per instance and then reused.
             if (null != m_cookieValue)
             {
@@ -420,7 +420,7 @@ public class AcsL1CLauncher implements AcsConstants
             // A null from getSessionIDHelper, meaning no LtpaToken2 cookie, ends here as an
             // IOException.
             if (!AcsStringUtil.isValidNonEmptyString(sessionID))
-                throw new IOException(__.___2(AcsMriKeys_acsmsg.MSG_COULDNT_GET_AUTH_COOKIE));
+                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_COULDNT_GET_AUTH_COOKIE));
             m_cookieValue = sessionID;
             return m_cookieValue;
         }
@@ -489,7 +489,7 @@ public class AcsL1CLauncher implements AcsConstants
         try
         {
             if (!isBypassSignonSupported(parent))
-                throw new IOException(__.___2(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
+                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
 	        // The login page GET runs first, and any cookies it sets go into m_cookieStore before
 	        // the sign-on post.
 	        CloseableHttpResponse response = get(LOGIN_PAGE, portInfo);

@@ -312,8 +312,8 @@ public final class AcsSshConnection implements AcsConstants
 		delay = 120;
 	    }
 	    AcsWaitCancelDialogDisplayer<?> awcdd = new AcsWaitCancelDialogDisplayer<Exception>(parent, delay, task,
-		__.___2(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS),
-		__.___2(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS),
+		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 	    m_userInfo.m_acdd = awcdd;
 	    try
 	    {

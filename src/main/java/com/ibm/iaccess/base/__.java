@@ -22,11 +22,11 @@ public final class __
      * @param key
      * @return
      */
-    public static String ___2(String key)
+    public static String getString(String key)
     {
-        // Passes the key unchanged to AcsResourceUtil.___2 and returns its result, with no caching
+        // Passes the key unchanged to AcsResourceUtil.getString and returns its result, with no caching
         // or fallback added here.
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /**

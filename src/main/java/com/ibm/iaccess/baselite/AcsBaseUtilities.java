@@ -30,21 +30,15 @@ import java.util.Date;
 public abstract class AcsBaseUtilities implements AcsConstants
 {
     /** The translation of key from the registered bundles. */
-    public static String ___2(String key)
+    public static String getString(String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /** The translation of key from the registered bundles. */
     public static String getNlsString(String key)
     {
-        return AcsResourceUtil.___2(key);
-    }
-
-    /** The translation of key from the registered bundles, as ___2. */
-    public static String __(String key)
-    {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /** Whether this is an internal (development) run, set by the system property com.ibm.iaccess.internal. */

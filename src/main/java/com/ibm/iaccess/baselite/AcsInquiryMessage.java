@@ -23,19 +23,19 @@ public class AcsInquiryMessage extends AcsMessage
         /**
          * Each label is computed once, when the enum constants are created.
          */
-        YES(AcsBaseUtilities.___2(CwbMriKeys_cwbmsg.CWB_MSG_YES)),
-        NO(AcsBaseUtilities.___2(CwbMriKeys_cwbmsg.CWB_MSG_NO)),
-        YES_TO_ALL(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.YES_TO_ALL)),
-        NO_TO_ALL(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.NO_TO_ALL)),
-        OK(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_OK)),
-        CANCEL(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_CANCEL)),
-        DETAILS(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.MORE_DETAILS)),
-        HELP(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_HELP)),
-        OPENFILE(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.OPEN_FILE)),
-        DUMP(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_REQUEST_DUMP)),
-        OPEN_TARGET_DIRECTORY(AcsBaseUtilities.___2(AcsMriKeys_commonswing.BUTTON_OPEN_TARGET_DIR)),
-        OPEN_WEB_PAGE(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.OPEN_WEB_PAGE)),
-        OPEN_JOB_LOG(AcsBaseUtilities.___2(AcsMriKeys_acsmsg.VIEW_JOB_LOG));
+        YES(AcsBaseUtilities.getString(CwbMriKeys_cwbmsg.CWB_MSG_YES)),
+        NO(AcsBaseUtilities.getString(CwbMriKeys_cwbmsg.CWB_MSG_NO)),
+        YES_TO_ALL(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.YES_TO_ALL)),
+        NO_TO_ALL(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.NO_TO_ALL)),
+        OK(AcsBaseUtilities.getString(AcsMriKeys_commonswing.BUTTON_OK)),
+        CANCEL(AcsBaseUtilities.getString(AcsMriKeys_commonswing.BUTTON_CANCEL)),
+        DETAILS(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.MORE_DETAILS)),
+        HELP(AcsBaseUtilities.getString(AcsMriKeys_commonswing.BUTTON_HELP)),
+        OPENFILE(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.OPEN_FILE)),
+        DUMP(AcsBaseUtilities.getString(AcsMriKeys_commonswing.BUTTON_REQUEST_DUMP)),
+        OPEN_TARGET_DIRECTORY(AcsBaseUtilities.getString(AcsMriKeys_commonswing.BUTTON_OPEN_TARGET_DIR)),
+        OPEN_WEB_PAGE(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.OPEN_WEB_PAGE)),
+        OPEN_JOB_LOG(AcsBaseUtilities.getString(AcsMriKeys_acsmsg.VIEW_JOB_LOG));
 
         private String m_guiText;
 

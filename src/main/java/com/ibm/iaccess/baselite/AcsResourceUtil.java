@@ -63,20 +63,6 @@ public abstract class AcsResourceUtil // $NON-NLS-0$
   }
 
   /**
-   * The translation lookup: the string registered for the key in the registered bundles.
-   */
-  public static String ___2(String key) {
-    return getString(key);
-  }
-
-  /**
-   * The translation lookup, as ___2.
-   */
-  public static String __(String key) {
-    return getString(key);
-  }
-
-  /**
    * The translation of the key, formatted with the arguments.
    */
   public static String _m(String key, Object... args) {

@@ -33,7 +33,7 @@ public class AcsCertDownloader implements AcsSystemScopedPlugin
 
     private static String getResourceString(String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     public AcsGlobalOptionsUI [] getGlobalOptionUI()

@@ -44,7 +44,7 @@ public class AcsCfg implements AcsGlobalScopedPlugin
 {
 	private static String localize(String msg)
 	{
-		return AcsResourceUtil.___2(msg);
+		return AcsResourceUtil.getString(msg);
 	}
 
     /* valid keys for this command line' AcsCommandLineArgs */

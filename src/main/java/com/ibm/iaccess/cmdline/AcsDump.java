@@ -72,7 +72,7 @@ public class AcsDump implements AcsGlobalScopedPlugin
 
    private static String localize(String msg)
    {
-      return AcsResourceUtil.___2(msg);
+      return AcsResourceUtil.getString(msg);
    }
 
    public void checkPrerequisites() throws AcsPrerequisiteException

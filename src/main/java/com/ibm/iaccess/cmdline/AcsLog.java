@@ -38,7 +38,7 @@ public class AcsLog implements AcsGlobalScopedPlugin
 {
 
     private static String getResourceString(String key) {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
   
     public AcsLog() { }

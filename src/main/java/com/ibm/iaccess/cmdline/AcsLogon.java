@@ -39,7 +39,7 @@ public class AcsLogon implements AcsSystemScopedPlugin
 {
 
     private static String getResourceString(String key) {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
   
     public AcsLogon() { }

@@ -109,18 +109,18 @@ public final class AcsMaint extends AcsResourceUtil implements AcsGlobalScopedPl
 	
     public String getName()
     {
-        // ___2 is inherited, because this class extends AcsResourceUtil.
-        return ___2(AcsMriKeys_acsclhelp.ACSMAINT_NAME);
+        // getString is inherited, because this class extends AcsResourceUtil.
+        return getString(AcsMriKeys_acsclhelp.ACSMAINT_NAME);
     }
 
     public String getDescription()
     {
-        return ___2(AcsMriKeys_acsclhelp.ACSMAINT_DESC);
+        return getString(AcsMriKeys_acsclhelp.ACSMAINT_DESC);
     }
 
     public String getGUIText()
     {
-        return ___2(AcsMriKeys_acsclhelp.ACSMAINT_GUITEXT);
+        return getString(AcsMriKeys_acsclhelp.ACSMAINT_GUITEXT);
     }
 
     public GlobalPluginCategory getGuiCategory()

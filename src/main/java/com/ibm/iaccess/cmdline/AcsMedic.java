@@ -57,11 +57,11 @@ public final class AcsMedic extends AcsUtilities implements AcsGlobalScopedPlugi
   }
 
   public String getDescription() {
-    return __.___2(AcsMriKeys_acsclhelp.ACSMEDIC_DESC);
+    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_DESC);
   }
 
   public String getGUIText() {
-    return __.___2(AcsMriKeys_acsclhelp.ACSMEDIC_GUITEXT);
+    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_GUITEXT);
   }
 
   public GlobalPluginCategory getGuiCategory() {
@@ -81,7 +81,7 @@ public final class AcsMedic extends AcsUtilities implements AcsGlobalScopedPlugi
   }
 
   public String getName() {
-    return __.___2(AcsMriKeys_acsclhelp.ACSMEDIC_NAME);
+    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_NAME);
   }
 
   public AcsVersion getVersion() {

@@ -81,7 +81,7 @@ public class AcsPing implements AcsSystemScopedPlugin
 
   protected static String getResourceString(String key)
   {
-    return AcsResourceUtil.___2(key);
+    return AcsResourceUtil.getString(key);
   }
 
   @Copyright("Licensed Materials - Property of Sample Vendor\n5733-XJ1\n(C) Copyright Sample Vendor 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor.\n")
@@ -405,7 +405,7 @@ public class AcsPing implements AcsSystemScopedPlugin
   {
     final Map<String, String> result = new LinkedHashMap<String, String>();
     
-    result.put("system=<system_name>", __.___2(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+    result.put("system=<system_name>", __.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
     result.put("gui=<1/0>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_GUI));
     result.put("ports=<x,y,z>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_PORTS));
     result.put("timeout=<x>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_TIMEOUT));

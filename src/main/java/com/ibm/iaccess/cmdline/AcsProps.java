@@ -29,7 +29,7 @@ import javax.swing.KeyStroke;
 public class AcsProps implements AcsGlobalScopedPlugin {
 
   private static String getResource(String key) {
-    return AcsResourceUtil.___2(key);
+    return AcsResourceUtil.getString(key);
   }
 
   public AcsGlobalOptionsUI[] getGlobalOptionUI() {

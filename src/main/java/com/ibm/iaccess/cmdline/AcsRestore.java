@@ -42,7 +42,7 @@ public final class AcsRestore implements AcsGlobalScopedPlugin
 {
 	private static String resourceString(String key)
 	{
-		return AcsResourceUtil.___2(key);
+		return AcsResourceUtil.getString(key);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.cmdline;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsBrowseFileWidget;
@@ -51,7 +51,7 @@ public class AcsSimpleFileChooserDialog extends AcsJDialog
 		setTitle(title);
 		setLayout(new BorderLayout(0, 0));
 
-		String selectaFileText = ___2(AcsMriKeys_commonswing.SELECT_A_FILE);
+		String selectaFileText = getString(AcsMriKeys_commonswing.SELECT_A_FILE);
 		JPanel fileBrowsePanel = new AcsJPanel(new BorderLayout(0, 10));
 		fileBrowsePanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(selectaFileText));
 		fileBrowsePanel.add(m_fileBrowse = new AcsBrowseFileWidget(type), BorderLayout.SOUTH);

@@ -586,11 +586,11 @@ public class DataxferConst implements AcsConstants {
       // Html and Printer fall to the default branch and return an empty string.
       String s="";
       switch(this) {
-        case Display                 : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DISPLAY); break;
-        case File                    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE); break;
-        case ActiveSpreadsheetCalc    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; 
-        case ActiveSpreadsheetExcel   : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break;        
-        case ExternalDevice          : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break;
+        case Display                 : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DISPLAY); break;
+        case File                    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE); break;
+        case ActiveSpreadsheetCalc    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; 
+        case ActiveSpreadsheetExcel   : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break;        
+        case ExternalDevice          : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break;
                 default: break;
       }
       return s;
@@ -788,18 +788,18 @@ public class DataxferConst implements AcsConstants {
       // empty string.
       String s="";
       switch (this) {
-        case Csv: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_CSV); break;  //$NON-NLS-1$
-        case Tsv: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_TSV); break;  //$NON-NLS-1$
-        case Biff8: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_BIFF8); break;   //$NON-NLS-1$
-        case Text: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_TEXT); break;    //$NON-NLS-1$
-        case UnicodeText: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_UNICODE); break; //$NON-NLS-1$
-        case ExcelOoXml: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_XLSX); break; //$NON-NLS-1$
-        case Ods: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_ODS); break;     //$NON-NLS-1$
-        case Html: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_HTML); break;    //$NON-NLS-1$
-        case NoConversion: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE_NO_CONVERT); break; //$NON-NLS-1$
-        case ActiveCalcSpreadsheet:          s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; //$NON-NLS-1$
-        case ActiveExcelSpreadsheet:          s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break; //$NON-NLS-1$
-        case ActiveDevice: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break; //$NON-NLS-1$
+        case Csv: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_CSV); break;  //$NON-NLS-1$
+        case Tsv: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_TSV); break;  //$NON-NLS-1$
+        case Biff8: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_BIFF8); break;   //$NON-NLS-1$
+        case Text: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_TEXT); break;    //$NON-NLS-1$
+        case UnicodeText: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_UNICODE); break; //$NON-NLS-1$
+        case ExcelOoXml: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_XLSX); break; //$NON-NLS-1$
+        case Ods: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_ODS); break;     //$NON-NLS-1$
+        case Html: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_HTML); break;    //$NON-NLS-1$
+        case NoConversion: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE_NO_CONVERT); break; //$NON-NLS-1$
+        case ActiveCalcSpreadsheet:          s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; //$NON-NLS-1$
+        case ActiveExcelSpreadsheet:          s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break; //$NON-NLS-1$
+        case ActiveDevice: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break; //$NON-NLS-1$
         default: break;
       }
       return s;
@@ -1050,11 +1050,11 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case AppendFile            : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_APPEND_EXISTING_FILE); break;
-        case CreateFile            : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CREATE_NEW_FILE); break;
-        case ReplaceFile           : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OVERWRITE_EXISTING_FILE); break;
-        case ReplaceEvenIfEmpty    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OVERWRITE_EVEN_IF_EMPTY); break;
-        case UpdateFile            : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_UPDATE_EXISTING_FILE); break;
+        case AppendFile            : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_APPEND_EXISTING_FILE); break;
+        case CreateFile            : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CREATE_NEW_FILE); break;
+        case ReplaceFile           : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OVERWRITE_EXISTING_FILE); break;
+        case ReplaceEvenIfEmpty    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OVERWRITE_EVEN_IF_EMPTY); break;
+        case UpdateFile            : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_UPDATE_EXISTING_FILE); break;
              default: break;
       }
       return s;
@@ -1433,10 +1433,10 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Blank  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_BLANK) ; break;
-        case Colon  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEP_COLON) ; break;
-        case Comma  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA) ; break;
-        case Period : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD) ; break;
+        case Blank  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_BLANK) ; break;
+        case Colon  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEP_COLON) ; break;
+        case Comma  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA) ; break;
+        case Period : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD) ; break;
 		default: break;
       }
       return s;
@@ -1490,11 +1490,11 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case EUR  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_EUR) ; break;
-        case HMS  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT_HMS); break;
-        case ISO  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_ISO); break;
-        case JIS  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_JIS); break;
-        case USA  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_USA); break;
+        case EUR  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_EUR) ; break;
+        case HMS  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT_HMS); break;
+        case ISO  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_ISO); break;
+        case JIS  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_JIS); break;
+        case USA  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_USA); break;
 		default: break;
       }
       return s;
@@ -1546,11 +1546,11 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Blank  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_BLANK); break;
-        case Comma  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA); break;
-        case Dash   : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEP_DASH); break;
-        case Period : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD); break;
-        case Slash  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEP_SLASH); break;
+        case Blank  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_BLANK); break;
+        case Comma  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA); break;
+        case Dash   : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEP_DASH); break;
+        case Period : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD); break;
+        case Slash  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEP_SLASH); break;
 		default: break;
       }
       return s;
@@ -1603,14 +1603,14 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case DMY : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_DMY); break;
-        case EUR : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_EUR); break;
-        case ISO : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_ISO); break;
-        case JIS : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_JIS); break;
-        case JUL : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_JUL); break;
-        case MDY : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_MDY); break;
-        case USA : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_USA); break;
-        case YMD : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_YMD); break;
+        case DMY : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_DMY); break;
+        case EUR : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_EUR); break;
+        case ISO : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_ISO); break;
+        case JIS : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_JIS); break;
+        case JUL : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_JUL); break;
+        case MDY : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_MDY); break;
+        case USA : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_USA); break;
+        case YMD : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT_YMD); break;
 		default: break;
       }
       return s;
@@ -1652,8 +1652,8 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Comma  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA); break;
-        case Period : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD); break;
+        case Comma  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_COMMA); break;
+        case Period : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_PERIOD); break;
 		default: break;
       }
       return s;
@@ -1688,11 +1688,11 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Default   : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_DEFAULT)              ; break;
-        case Hex       : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_HEX)                  ; break;
-        case Shared    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_SHARED)       ; break;
-        case Unique    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_UNIQUE); break;
-        case UserSort  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_SPECIFIED); break;
+        case Default   : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_DEFAULT)              ; break;
+        case Hex       : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_HEX)                  ; break;
+        case Shared    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_SHARED)       ; break;
+        case Unique    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_UNIQUE); break;
+        case UserSort  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQ_SPECIFIED); break;
 		default: break;
       }
       return s;
@@ -1717,8 +1717,8 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Default       : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_JOB_DEFAULT)                   ; break;
-        case UserSpecified : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_LANG_SPECIFIED)          ; break;
+        case Default       : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_JOB_DEFAULT)                   ; break;
+        case UserSpecified : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FORMAT_LANG_SPECIFIED)          ; break;
 		default: break;
       }
       return s;
@@ -2757,9 +2757,9 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case On: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS); break;
-        case Off: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS); break;
-        case Default: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING); break;
+        case On: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS); break;
+        case Off: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS); break;
+        case Default: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING); break;
 		default: break;
       }
       return s;
@@ -2795,11 +2795,11 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case AlwaysPrompt            : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECT_PROMPT_ALWAYS); break;
-        case UseridSpecified         : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECT_USER_SPECIFIED); break;
-        case UseConfigSetting        : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING_TEXT); break;
-        case UseKerberos             : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECT_KERBEROS); break;
-        case UseSharedCredentials    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECT_SHARED_CREDENTIALS); break;
+        case AlwaysPrompt            : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECT_PROMPT_ALWAYS); break;
+        case UseridSpecified         : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECT_USER_SPECIFIED); break;
+        case UseConfigSetting        : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING_TEXT); break;
+        case UseKerberos             : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECT_KERBEROS); break;
+        case UseSharedCredentials    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECT_SHARED_CREDENTIALS); break;
 		default: break;
       }
       return s;
@@ -3039,10 +3039,10 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case AppendMember   : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_APPEND_MEMBER); break;
-        case NewFile        : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_FILE); break;
-        case NewMember      : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_MEMBER); break;
-        case ReplaceMember  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_REPLACE_MEMBER); break;
+        case AppendMember   : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_APPEND_MEMBER); break;
+        case NewFile        : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_FILE); break;
+        case NewMember      : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_MEMBER); break;
+        case ReplaceMember  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_REPLACE_MEMBER); break;
 		default: break;
       }
       return s;
@@ -3090,10 +3090,10 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case All            : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_ALL); break;
-        case None           : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_NONE); break;
-        case ReadOnly       : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_READ_ONLY); break;
-        case ReadWrite      : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_READ_WRITE); break;
+        case All            : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_ALL); break;
+        case None           : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_NONE); break;
+        case ReadOnly       : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_READ_ONLY); break;
+        case ReadWrite      : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY_READ_WRITE); break;
 		default: break;
       }
       return s;
@@ -3195,10 +3195,10 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case File                    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE); break;
-        case ActiveSpreadsheetCalc    : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; 
-        case ActiveSpreadsheetExcel   : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break;        
-        case ExternalDevice          : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break;
+        case File                    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE); break;
+        case ActiveSpreadsheetCalc    : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET); break; 
+        case ActiveSpreadsheetExcel   : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET); break;        
+        case ExternalDevice          : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_DEVICE); break;
                 default: break;
       }
       return s;
@@ -3322,9 +3322,9 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       String s="";
       switch(this) {
-        case Prompt        : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_PROMPT_EXTRA_SHEETS); break;
-        case SendAll       : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SEND_EXTRA_SHEETS); break;
-        case OneSheetOnly  : s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SEND_FIRST_SHEET_ONLY); break;
+        case Prompt        : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_PROMPT_EXTRA_SHEETS); break;
+        case SendAll       : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SEND_EXTRA_SHEETS); break;
+        case OneSheetOnly  : s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SEND_FIRST_SHEET_ONLY); break;
 		default: break;
       }
       return s;
@@ -3816,7 +3816,7 @@ public class DataxferConst implements AcsConstants {
         case Unicode:              s = m_val; break;
         case VarGraphic:           s = "VARGRAPHIC"; break; //$NON-NLS-1$
         case Timestamp:            s = "TIMESTAMP"; break; //$NON-NLS-1$
-        case SystemDeterminesType: s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SYS_DETERMINE_TYPE); break;
+        case SystemDeterminesType: s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SYS_DETERMINE_TYPE); break;
         default: break;
       }
       return s;
@@ -3864,7 +3864,7 @@ public class DataxferConst implements AcsConstants {
 
     public String toString() {
       return SystemDeterminesType == this
-          ? DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SYS_DETERMINE_TYPE) : m_val;
+          ? DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SYS_DETERMINE_TYPE) : m_val;
     }
 
     public static Map<String, DttNumericDataTypes> getHashMap() {

@@ -33,7 +33,7 @@ public class DataxferSavedTabs implements AcsConstants
     /**
      * Resolved once, when the class is initialized.
      */
-    public static final String FILE_TYPE_DESCRIPTION = __.___2(AcsMriKeys_dataxferswing.DT_SAVED_TABS_FILETYPE);
+    public static final String FILE_TYPE_DESCRIPTION = __.getString(AcsMriKeys_dataxferswing.DT_SAVED_TABS_FILETYPE);
 
 	/**
 	 * List of dtbx files.

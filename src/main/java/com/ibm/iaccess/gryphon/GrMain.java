@@ -628,7 +628,7 @@ public class GrMain extends AcsJFrame implements
         {
             // Null becomes empty text. When busyMode is false the status shows a blank regardless
             // of the message.
-            statusMessage = AcsResourceUtil.__(statusMessage);
+            statusMessage = AcsResourceUtil.getString(statusMessage);
         }
         else
         {

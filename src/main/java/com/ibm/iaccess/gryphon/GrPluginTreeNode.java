@@ -46,7 +46,7 @@ public abstract class GrPluginTreeNode extends DefaultMutableTreeNode
      */
     protected static String getLaunchingMRI(String pluginName) {
         try {
-            return String.format(AcsResourceUtil.__(AcsMriKeys_commonswing.KEY_LAUNCHING), pluginName);
+            return String.format(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_LAUNCHING), pluginName);
         } catch (Exception e) {
             AcsLogUtil.logSevere(e);
             return "Launching "+pluginName;

@@ -83,7 +83,7 @@ public class GrUtil
      */
     protected static String nls(String key)
     {
-        return AcsResourceUtil.__(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /**

@@ -183,7 +183,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 				.getRowSorter();
 		ArrayList<RowSorter.SortKey> sortList = new ArrayList<RowSorter.SortKey>();
 
-		String columnName = ___2(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME);
+		String columnName = getString(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME);
 		int column = getColumnIndex(m_fileTable, columnName);
 
 		// The sort key needs a model index, not a view index.
@@ -204,13 +204,13 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 		m_dirPanel.add(m_directory);
 		m_dirPanel.add(m_dirBar);
 		m_dirPanel.addMouseWheelListener(new ScrollListener());
-		m_dirPanel.setBorder(BorderFactory.createTitledBorder(___2(AcsMriKeys_ifs.DIRLIST_PANEL_DIRECTORY)));
+		m_dirPanel.setBorder(BorderFactory.createTitledBorder(getString(AcsMriKeys_ifs.DIRLIST_PANEL_DIRECTORY)));
 		m_dirPanel.setBackground(Color.white);
 
 		m_parentDirButton = new JButton();
 		m_parentDirButton.setIcon(AcsJarAccessor
 		                .getIconFromMrmResourcesIcons("parentDirectory.png"));
-		m_parentDirButton.setToolTipText(___2(AcsMriKeys_ifs.BUTTON_TOOLTIP_PARENTDIRECTORY));
+		m_parentDirButton.setToolTipText(getString(AcsMriKeys_ifs.BUTTON_TOOLTIP_PARENTDIRECTORY));
 		m_parentDirButton.setBackground(Color.white);
 		m_parentDirButton.addActionListener(this);
 
@@ -218,7 +218,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 		m_refreshDirButton = new JButton();
 		m_refreshDirButton
 				.setIcon(AcsJarAccessor.getIconFromMrmResourcesIcons("refresh.png"));
-		m_refreshDirButton.setToolTipText(___2(AcsMriKeys_ifs.BUTTON_TOOLTIP_REFRESH));
+		m_refreshDirButton.setToolTipText(getString(AcsMriKeys_ifs.BUTTON_TOOLTIP_REFRESH));
 		m_refreshDirButton.setBackground(Color.white);
 		m_refreshDirButton.addActionListener(this);
 
@@ -396,7 +396,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 				}
 				else
 				{
-					AcsMsgUtil.msg(m_frame, new AcsMessage[] { new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsIfsDirectoryList.___2(AcsMriKeys_ifs.INFOMSG_ACTIONS_NOT_ALLOWED)) });
+					AcsMsgUtil.msg(m_frame, new AcsMessage[] { new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsIfsDirectoryList.getString(AcsMriKeys_ifs.INFOMSG_ACTIONS_NOT_ALLOWED)) });
 					event.consume();
 					return;
 				}
@@ -477,17 +477,17 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 			{
 				// Not Filtering items.
 				if (m_IFSPuller != null && !m_IFSPuller.isListCompleted())
-					m_statusBar.setLabelTextReplacement(___2(AcsMriKeys_ifs.STATUS_BAR_FILE_LOAD_START), Long.toString(m_fileTable.getModel().getRowCount()), false);
+					m_statusBar.setLabelTextReplacement(getString(AcsMriKeys_ifs.STATUS_BAR_FILE_LOAD_START), Long.toString(m_fileTable.getModel().getRowCount()), false);
 				else
-					m_statusBar.setLabelTextReplacement(___2(AcsMriKeys_ifs.STATUS_BAR_FILE_LOAD_END), Long.toString(m_fileTable.getModel().getRowCount()), false);
+					m_statusBar.setLabelTextReplacement(getString(AcsMriKeys_ifs.STATUS_BAR_FILE_LOAD_END), Long.toString(m_fileTable.getModel().getRowCount()), false);
 			}
 			else
 			{
 				// Filtering items.
 				if (m_IFSPuller != null && !m_IFSPuller.isListCompleted())
-					m_statusBar.setLabelTextReplacement(___2(AcsMriKeys_ifs.STATUS_BAR_FILE_LOADING_FILTER), Integer.toString(m_fileTable.getRowCount()),  Long.toString(m_fileTable.getModel().getRowCount()),  filterText, false);
+					m_statusBar.setLabelTextReplacement(getString(AcsMriKeys_ifs.STATUS_BAR_FILE_LOADING_FILTER), Integer.toString(m_fileTable.getRowCount()),  Long.toString(m_fileTable.getModel().getRowCount()),  filterText, false);
 				else
-					m_statusBar.setLabelTextReplacement(___2(AcsMriKeys_ifs.STATUS_BAR_FILE_LOADED_FILTER), Integer.toString(m_fileTable.getRowCount()),  Long.toString(m_fileTable.getModel().getRowCount()),  filterText, false);
+					m_statusBar.setLabelTextReplacement(getString(AcsMriKeys_ifs.STATUS_BAR_FILE_LOADED_FILTER), Integer.toString(m_fileTable.getRowCount()),  Long.toString(m_fileTable.getModel().getRowCount()),  filterText, false);
 			}
 		}
 	}
@@ -545,7 +545,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 			// prefix, because each keystroke cancels the pending reset. A key with no match resets
 			// the prefix at once.
 			keySearch = keySearch.concat(String.valueOf(event.getKeyChar()));
-			int column = getColumnIndex(m_fileTable, ___2(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME));
+			int column = getColumnIndex(m_fileTable, getString(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME));
 			int rows = m_fileTable.getRowCount();
 			int j = m_fileTable.getSelectedRow();
 			boolean found = false;
@@ -745,7 +745,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 		return getCurrentDirectory();
 	  }
 
-		int column = getColumnIndex(m_fileTable, ___2(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME));
+		int column = getColumnIndex(m_fileTable, getString(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_NAME));
 		if (column == -1)
 			return null;
 
@@ -873,7 +873,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 					return;
 				// Return code 5: access denied
 				else if (ioe instanceof ExtendedIOException && ((ExtendedIOException) ioe).getReturnCode() == 5) {
-					String msg = String.format(AcsIfsDirectoryList.___2(AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_PERMISSION_DENIED), ioe.getMessage());
+					String msg = String.format(AcsIfsDirectoryList.getString(AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_PERMISSION_DENIED), ioe.getMessage());
 					AcsLogUtil.logSevere(msg);
 					AcsMsgUtil.errorMsg(m_table, msg);
 					return;
@@ -1066,7 +1066,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 					int colIndex = columnAtPoint(p);
 					String colName = getColumnName(colIndex);
 
-					if(colName == ___2(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_ICON))
+					if(colName == getString(AcsMriKeys_ifs.ACSIFSFILE_COLUMNHEADER_ICON))
 						return "";
 
 					try {
@@ -1105,7 +1105,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 
 			m_currentDirectory = path;
 			m_directory.setText(m_currentDirectory);
-			m_frame.updateTitle(String.format(___2(AcsMriKeys_ifs.MAIN_FRAME_TITLE), m_currentDirectory, getAS400().getSystemName()));
+			m_frame.updateTitle(String.format(getString(AcsMriKeys_ifs.MAIN_FRAME_TITLE), m_currentDirectory, getAS400().getSystemName()));
 			if (m_curDirExists)
 			{
 				boolean offLimits = false;
@@ -1132,7 +1132,7 @@ public class AcsIfsDirectoryList extends AcsJPanel implements ActionListener,
 
 			// IFS path does not exist.
 			else {
-				m_statusBar.setLabelText(___2(AcsMriKeys_ifs.STATUS_BAR_PATH_NOT_EXIST), true);
+				m_statusBar.setLabelText(getString(AcsMriKeys_ifs.STATUS_BAR_PATH_NOT_EXIST), true);
 				m_fileTable.setDragEnabled(false);
 			}
 

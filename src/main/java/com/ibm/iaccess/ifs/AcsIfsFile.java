@@ -28,7 +28,7 @@ public class AcsIfsFile implements AcsTable.AcsTableDisplayable
 {
   private static String translate(String key)
   {
-    return __.___2(key);
+    return __.getString(key);
   }
   
 ///////////////////////////////////////////////////////////////

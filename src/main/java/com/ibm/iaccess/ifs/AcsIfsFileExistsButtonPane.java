@@ -22,7 +22,7 @@ public class AcsIfsFileExistsButtonPane extends JPanel implements ActionListener
 
   private static String translate(String key)
   {
-    return AcsResourceUtil.___2(key);
+    return AcsResourceUtil.getString(key);
   }
   
   private final JButton m_buttonKeep    = new JButton(translate(AcsMriKeys_ifs.OBJECTEXISTS_PANEL_BUTTON_KEEPEXISTING));

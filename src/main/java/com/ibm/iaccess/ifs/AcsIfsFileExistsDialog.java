@@ -11,7 +11,7 @@ import java.awt.Dimension;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2016.\n" +
         "All Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
@@ -45,7 +45,7 @@ public class AcsIfsFileExistsDialog extends AcsJDialog
 
   private void initGUICustom(JFrame parent)
   {
-    setTitle(___2(AcsMriKeys_ifs.OBJECTEXISTS_DIALOG_TITLE));
+    setTitle(getString(AcsMriKeys_ifs.OBJECTEXISTS_DIALOG_TITLE));
     
     m_buttonPane.setClickedAction(new Runnable() {
       

@@ -17,7 +17,7 @@ import javax.swing.JTextArea;
 public class AcsIfsFileExistsPanel extends AcsJPanel
 {
     private static final long serialVersionUID = 1L;
-    private final JTextArea m_message = new JTextArea(___2(AcsMriKeys_ifs.OBJECTEXISTS_PANEL_PROMPT));
+    private final JTextArea m_message = new JTextArea(getString(AcsMriKeys_ifs.OBJECTEXISTS_PANEL_PROMPT));
     private final JTextArea[] m_texts;
 
     public AcsIfsFileExistsPanel(String pathServer, String fileServer, String pathTo, String fileTo)
@@ -37,7 +37,7 @@ public class AcsIfsFileExistsPanel extends AcsJPanel
         {
             c.gridwidth = 1;
             c.weightx = 0;
-            add(new JLabel(___2(labels[i])), c);
+            add(new JLabel(getString(labels[i])), c);
             c.gridwidth = GridBagConstraints.REMAINDER;
             c.weightx = 1;
             add(m_texts[i + 1], c);

@@ -25,9 +25,9 @@ public class AcsIfsFilterPanel extends AcsJPanel
     {
         super(new BorderLayout(5, 0));
         setBackground(Color.white);
-        add(new JLabel(___2(AcsMriKeys_ifs.FILTER_PANEL_FILTER) + ":"), BorderLayout.LINE_START);
+        add(new JLabel(getString(AcsMriKeys_ifs.FILTER_PANEL_FILTER) + ":"), BorderLayout.LINE_START);
         add(m_filter, BorderLayout.CENTER);
-        m_clear.setToolTipText(___2(AcsMriKeys_ifs.BUTTON_TOOLTIP_CLEAR));
+        m_clear.setToolTipText(getString(AcsMriKeys_ifs.BUTTON_TOOLTIP_CLEAR));
         m_clear.setBackground(Color.white);
         add(m_clear, BorderLayout.LINE_END);
     }

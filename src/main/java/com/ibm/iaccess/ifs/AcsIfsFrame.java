@@ -64,7 +64,7 @@ public class AcsIfsFrame extends AcsJFrame
 
     private static String getString(String key)
     {
-        return __.___2(key);
+        return __.getString(key);
     }
 
     /** The menu bar; the directory list enables its items and pops its action menus up. */

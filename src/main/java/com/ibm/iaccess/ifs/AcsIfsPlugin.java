@@ -30,7 +30,7 @@ public class AcsIfsPlugin implements AcsSystemScopedPlugin
 {
     private static String getString(String key)
     {
-        return __.___2(key);
+        return __.getString(key);
     }
 
     public String getCLName()

@@ -15,7 +15,7 @@ import javax.swing.AbstractButton;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2015.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsIfsUploadDialog extends AcsJDialog
@@ -43,7 +43,7 @@ public class AcsIfsUploadDialog extends AcsJDialog
     @SuppressWarnings("boxing")
     private void initGUICustom(JFrame owner)
     {
-        this.setTitle(___2(AcsMriKeys_ifs.UPLOAD_DIALOG_TITLE));
+        this.setTitle(getString(AcsMriKeys_ifs.UPLOAD_DIALOG_TITLE));
         m_buttonPane.setOkApplyAction(new Runnable()
         {
             public void run()

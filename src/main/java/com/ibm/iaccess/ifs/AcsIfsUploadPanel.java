@@ -24,14 +24,14 @@ public class AcsIfsUploadPanel extends AcsJPanel
 {
     private static final long serialVersionUID = 1L;
     private final JTextField m_textFile = new JTextField(30);
-    private final JCheckBox m_checkReplace = new JCheckBox(___2(AcsMriKeys_ifs.UPLOAD_PANEL_REPLACEEXISTING));
+    private final JCheckBox m_checkReplace = new JCheckBox(getString(AcsMriKeys_ifs.UPLOAD_PANEL_REPLACEEXISTING));
 
     /** @param startingDir the local folder the file chooser starts in */
     public AcsIfsUploadPanel(final String startingDir)
     {
         super(new GridBagLayout());
         setBorder(AcsGuiUtils.getEmptyBorder());
-        JButton browse = new JButton(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+        JButton browse = new JButton(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
         browse.addActionListener(e -> {
             String current = m_textFile.getText().trim();
             File dir = current.isEmpty() ? (null == startingDir ? null : new File(startingDir)) : new File(current).getParentFile();
@@ -43,7 +43,7 @@ public class AcsIfsUploadPanel extends AcsJPanel
         c.insets = new Insets(2, 2, 2, 2);
         c.anchor = GridBagConstraints.LINE_START;
         c.gridwidth = GridBagConstraints.REMAINDER;
-        add(new JLabel(___2(AcsMriKeys_ifs.UPLOAD_PANEL_SELECTAFILE)), c);
+        add(new JLabel(getString(AcsMriKeys_ifs.UPLOAD_PANEL_SELECTAFILE)), c);
         c.gridwidth = 1;
         c.fill = GridBagConstraints.HORIZONTAL;
         c.weightx = 1;

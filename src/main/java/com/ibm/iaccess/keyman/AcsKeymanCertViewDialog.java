@@ -24,7 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 /** Shows the properties of one certificate of a keystore. */
 @Copyright("Licensed Materials - Property of Example Co\n5733-XJ1\n(C) Copyright Example Co. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Co.\n")
@@ -37,7 +37,7 @@ public class AcsKeymanCertViewDialog extends AcsJDialog
     public AcsKeymanCertViewDialog(Component parent)
     {
         super(parent);
-        m_props.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_keyman.IDS_LABEL_CERTPROPS)));
+        m_props.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_keyman.IDS_LABEL_CERTPROPS)));
         m_c.insets = new Insets(2, 3, 2, 3);
         m_c.anchor = GridBagConstraints.LINE_START;
         AcsButtonPane buttons = new AcsButtonPane(true, false, false, (AcsHelpIcon) null);
@@ -48,7 +48,7 @@ public class AcsKeymanCertViewDialog extends AcsJDialog
 
     public void setCertificate(String alias, Certificate cert)
     {
-        setTitle(String.format(___2(AcsMriKeys_keyman.FORMATSTR_CERT_VIEW_TITLE), alias));
+        setTitle(String.format(getString(AcsMriKeys_keyman.FORMATSTR_CERT_VIEW_TITLE), alias));
         m_props.removeAll();
         if (cert instanceof X509Certificate)
         {
@@ -57,7 +57,7 @@ public class AcsKeymanCertViewDialog extends AcsJDialog
             row(AcsMriKeys_keyman.IDS_LABEL_SERIALNO, hex(x.getSerialNumber().toByteArray()));
             row(AcsMriKeys_keyman.IDS_LABEL_ISSUEDTO, x.getSubjectX500Principal().getName());
             row(AcsMriKeys_keyman.IDS_LABEL_ISSUEDBY, x.getIssuerX500Principal().getName());
-            row(AcsMriKeys_keyman.IDS_LABEL_VALIDITY, String.format(___2(AcsMriKeys_keyman.FORMATSTR_VALIDITY_STR), x.getNotBefore(),
+            row(AcsMriKeys_keyman.IDS_LABEL_VALIDITY, String.format(getString(AcsMriKeys_keyman.FORMATSTR_VALIDITY_STR), x.getNotBefore(),
                                                                    x.getNotBefore(), x.getNotBefore(), x.getNotAfter(), x.getNotAfter(), x.getNotAfter()));
             try
             {
@@ -75,7 +75,7 @@ public class AcsKeymanCertViewDialog extends AcsJDialog
                 if (null != names && !names.isEmpty())
                 {
                     m_c.gridwidth = GridBagConstraints.REMAINDER;
-                    m_props.add(new JLabel(___2(AcsMriKeys_keyman.IDS_LABEL_SUBJECT_ALTNAMES)), m_c);
+                    m_props.add(new JLabel(getString(AcsMriKeys_keyman.IDS_LABEL_SUBJECT_ALTNAMES)), m_c);
                     for (List<?> n : names)
                     {
                         int type = (Integer) n.get(0);
@@ -105,7 +105,7 @@ public class AcsKeymanCertViewDialog extends AcsJDialog
         m_c.gridwidth = 1;
         m_c.fill = GridBagConstraints.NONE;
         m_c.weightx = 0;
-        m_props.add(new JLabel(___2(labelKey)), m_c);
+        m_props.add(new JLabel(getString(labelKey)), m_c);
         m_c.gridwidth = GridBagConstraints.REMAINDER;
         m_c.fill = GridBagConstraints.HORIZONTAL;
         m_c.weightx = 1;

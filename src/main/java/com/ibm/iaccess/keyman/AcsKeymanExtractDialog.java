@@ -23,7 +23,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 /** Asks for the file and data type that a certificate is extracted to. */
 @Copyright("Licensed Materials - Property of Example Co\n5733-XJ1\n(C) Copyright Example Co. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Co.\n")
@@ -36,8 +36,8 @@ public class AcsKeymanExtractDialog extends AcsJDialog
 
     public AcsKeymanExtractDialog(Component parent)
     {
-        super(parent, ___2(AcsMriKeys_keyman.IDS_BTN_EXTRACT));
-        JButton browse = new JButton(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+        super(parent, getString(AcsMriKeys_keyman.IDS_BTN_EXTRACT));
+        JButton browse = new JButton(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
         browse.addActionListener(e -> {
             AcsKeystoreDataType type = getSelectedExportType();
             File f = AcsGuiUtils.promptForSingleFile(this, AcsJFileChooserType.Save, true, null, new String[] { type.getDefaultFileExtension() },
@@ -56,11 +56,11 @@ public class AcsKeymanExtractDialog extends AcsJDialog
         GridBagConstraints c = new GridBagConstraints();
         c.insets = new Insets(3, 3, 3, 3);
         c.anchor = GridBagConstraints.LINE_START;
-        panel.add(new JLabel(___2(AcsMriKeys_keyman.IDS_LABEL_DATATYPE)), c);
+        panel.add(new JLabel(getString(AcsMriKeys_keyman.IDS_LABEL_DATATYPE)), c);
         c.gridwidth = GridBagConstraints.REMAINDER;
         panel.add(m_comboType, c);
         c.gridwidth = 1;
-        panel.add(new JLabel(___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME)), c);
+        panel.add(new JLabel(getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME)), c);
         c.fill = GridBagConstraints.HORIZONTAL;
         c.weightx = 1;
         panel.add(m_textFile, c);

@@ -65,7 +65,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright ("Licensed Materials - Property of Example Co\n" +
             "5733-XJ1\n" +
@@ -195,21 +195,21 @@ public class AcsKeymanMainGui extends AcsJFrame
         private static final long serialVersionUID = 1L;
 
 
-        public final JMenu        m_menuFile             = new JMenu(___2(AcsMriKeys_keyman.IDS_MENU_KDBFILE));
+        public final JMenu        m_menuFile             = new JMenu(getString(AcsMriKeys_keyman.IDS_MENU_KDBFILE));
 
-        public final JMenuItem    m_menuItemClose        = new JMenuItem(___2(AcsMriKeys_keyman.IDS_MENUITEM_CLOSE));
+        public final JMenuItem    m_menuItemClose        = new JMenuItem(getString(AcsMriKeys_keyman.IDS_MENUITEM_CLOSE));
 
-        public final JMenuItem    m_menuItemChgPw        = new JMenuItem(___2(AcsMriKeys_keyman.IDS_MENUITEM_CHGPW));
+        public final JMenuItem    m_menuItemChgPw        = new JMenuItem(getString(AcsMriKeys_keyman.IDS_MENUITEM_CHGPW));
 
-        public final JMenuItem    m_menuItemExit         = new JMenuItem(___2(AcsMriKeys_commonswing.MENUITEM_EXIT));
+        public final JMenuItem    m_menuItemExit         = new JMenuItem(getString(AcsMriKeys_commonswing.MENUITEM_EXIT));
 
-        public final JMenuItem    m_menuItemMerge        = new JMenuItem(___2(AcsMriKeys_keyman.IDS_MENUITEM_MERGE));
+        public final JMenuItem    m_menuItemMerge        = new JMenuItem(getString(AcsMriKeys_keyman.IDS_MENUITEM_MERGE));
 
-        public final JMenuItem    m_menuItemNew          = new JMenuItem(___2(AcsMriKeys_keyman.IDS_MENUITEM_CREATE));
+        public final JMenuItem    m_menuItemNew          = new JMenuItem(getString(AcsMriKeys_keyman.IDS_MENUITEM_CREATE));
 
-        public final JMenuItem    m_menuItemOpen         = new JMenuItem(___2(AcsMriKeys_commonswing.MENUITEM_OPEN));
+        public final JMenuItem    m_menuItemOpen         = new JMenuItem(getString(AcsMriKeys_commonswing.MENUITEM_OPEN));
 
-        public final JMenuItem    m_menuItemSaveAs       = new JMenuItem(___2(AcsMriKeys_commonswing.MENUITEM_SAVEAS));
+        public final JMenuItem    m_menuItemSaveAs       = new JMenuItem(getString(AcsMriKeys_commonswing.MENUITEM_SAVEAS));
 
 
         public KeymanMenuBar()
@@ -360,7 +360,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                       true,
                                                                       null,
                                                                       new String[] { ".cer", ".crt", ".der", ".arm" },
-                                                                      ___2(AcsMriKeys_keyman.IDS_FILECHOOSE_CERTFILES));
+                                                                      getString(AcsMriKeys_keyman.IDS_FILECHOOSE_CERTFILES));
                     // The chooser is limited to the listed certificate file extensions.
                     if (null == targetFile) // canceled
                         return;
@@ -481,7 +481,7 @@ public class AcsKeymanMainGui extends AcsJFrame
         private String promptForNewAlias() throws AcsUserCanceledException, AcsCouldNotAllocateConsoleException
         {
             return AcsMsgUtil.txtInqMsg(m_winRef,
-                                        ___2(AcsMriKeys_keyman.IDS_LABEL_ENTER_NEW_LABEL),
+                                        getString(AcsMriKeys_keyman.IDS_LABEL_ENTER_NEW_LABEL),
                                         false);
         }
     }
@@ -616,7 +616,7 @@ public class AcsKeymanMainGui extends AcsJFrame
         {
             m_panelDbinfo = new AcsJPanel();
             GridBagLayout panel1Layout = new GridBagLayout();
-            m_panelDbinfo.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_keyman.IDS_GROUP_DBINFO)));
+            m_panelDbinfo.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_keyman.IDS_GROUP_DBINFO)));
             getContentPane().add(m_panelDbinfo,
                                  new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
             // Labels sit in column 0 and read-only fields in column 2, on rows 0, 2 and 4. Column
@@ -648,7 +648,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                 0),
                                                      0,
                                                      0));
-            m_labelDbType.setText(___2(AcsMriKeys_keyman.IDS_BTN_DBTYPE));
+            m_labelDbType.setText(getString(AcsMriKeys_keyman.IDS_BTN_DBTYPE));
             m_labelFilename = new JLabel();
             m_panelDbinfo.add(m_labelFilename,
                               new GridBagConstraints(0,
@@ -665,7 +665,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                 0),
                                                      0,
                                                      0));
-            m_labelFilename.setText(___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME));
+            m_labelFilename.setText(getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME));
             {
                 m_labelTokenLabel = new JLabel();
                 m_panelDbinfo.add(m_labelTokenLabel,
@@ -683,7 +683,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                     0),
                                                          0,
                                                          0));
-                m_labelTokenLabel.setText(___2(AcsMriKeys_keyman.IDS_LABEL_TOKEN_LABEL));
+                m_labelTokenLabel.setText(getString(AcsMriKeys_keyman.IDS_LABEL_TOKEN_LABEL));
             }
             m_textDbType = new JTextField();
             m_panelDbinfo.add(m_textDbType,
@@ -744,7 +744,7 @@ public class AcsKeymanMainGui extends AcsJFrame
             GridBagLayout panel2Layout = new GridBagLayout();
             getContentPane().add(m_panelDbContent,
                                  new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-            m_panelDbContent.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_keyman.IDS_GROUP_DBCONTENT)));
+            m_panelDbContent.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_keyman.IDS_GROUP_DBCONTENT)));
             // Fourteen rows: buttons on the even rows 0 to 8 and the help icon on row 13. Only row
             // 10 has weight, so extra height opens between the last button and the help icon.
             panel2Layout.rowWeights = new double[] { 0.0,
@@ -811,7 +811,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                        0),
                                                             0,
                                                             0));
-                m_buttonRcv.setText(___2(AcsMriKeys_keyman.IDS_BTN_ADD));
+                m_buttonRcv.setText(getString(AcsMriKeys_keyman.IDS_BTN_ADD));
             }
             {
                 jScrollPane1 = new JScrollPane();
@@ -842,7 +842,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                        0),
                                                             0,
                                                             0));
-                m_buttonDelete.setText(___2(AcsMriKeys_keyman.IDS_BTN_DELETE));
+                m_buttonDelete.setText(getString(AcsMriKeys_keyman.IDS_BTN_DELETE));
             }
             {
                 m_buttonViewEdit = new JButton();
@@ -861,7 +861,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                        0),
                                                             0,
                                                             0));
-                m_buttonViewEdit.setText(___2(AcsMriKeys_keyman.IDS_BTN_VIEW));
+                m_buttonViewEdit.setText(getString(AcsMriKeys_keyman.IDS_BTN_VIEW));
             }
             {
                 m_buttonImportOrExtract = new JButton();
@@ -880,7 +880,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                        0),
                                                             0,
                                                             0));
-                m_buttonImportOrExtract.setText(___2(AcsMriKeys_keyman.IDS_BTN_EXTRACT));
+                m_buttonImportOrExtract.setText(getString(AcsMriKeys_keyman.IDS_BTN_EXTRACT));
             }
             {
                 m_buttonRename = new JButton();
@@ -899,7 +899,7 @@ public class AcsKeymanMainGui extends AcsJFrame
                                                                        0),
                                                             0,
                                                             0));
-                m_buttonRename.setText(___2(AcsMriKeys_keyman.IDS_BTN_RENAME));
+                m_buttonRename.setText(getString(AcsMriKeys_keyman.IDS_BTN_RENAME));
             }
             {
                 m_helpButton = AcsCommon.getHelpIcon("KeyMan.html");
@@ -946,7 +946,7 @@ public class AcsKeymanMainGui extends AcsJFrame
         // same expression.
         m_listCerts.addListSelectionListener(new SelectionListener().resetButtonEnabledStates());
 
-        this.setTitle(___2(AcsMriKeys_keyman.IDS_WINDOW_TITLE));
+        this.setTitle(getString(AcsMriKeys_keyman.IDS_WINDOW_TITLE));
         // This second pack replaces the 757 x 491 size set at the end of initGUI, because pack
         // resizes the window to its preferred size.
         pack();
@@ -1079,8 +1079,8 @@ public class AcsKeymanMainGui extends AcsJFrame
 
         // Label the menu item "save" or "save as" depending on whether the keystore has a file
         m_menuBar.m_menuItemSaveAs.setText(null == activeKeystoreFile ?
-                                           ___2(AcsMriKeys_commonswing.MENUITEM_SAVE) :
-                                           ___2(AcsMriKeys_commonswing.MENUITEM_SAVEAS));
+                                           getString(AcsMriKeys_commonswing.MENUITEM_SAVE) :
+                                           getString(AcsMriKeys_commonswing.MENUITEM_SAVEAS));
 
         // Load the list contents
         Object activeFilterObject = m_comboCertType.getSelectedItem();

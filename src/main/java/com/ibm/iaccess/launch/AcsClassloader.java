@@ -134,7 +134,7 @@ public class AcsClassloader extends URLClassLoader {
 	    }
 
 	    for (URL url : nestedJarUrls) {
-		updateListeners(AcsStartupUtil.__.___2("acsmsg.11"), url.toString());
+		updateListeners(AcsStartupUtil.__.getString("acsmsg.11"), url.toString());
 		// The greedy pattern keeps only what follows the last "!". For example,
 		// "jar:file:/a.jar!/lib/x.jar" gives "/lib/x.jar".
 		final String jarName = url.toString().replaceAll(".*!", "");
@@ -150,7 +150,7 @@ public class AcsClassloader extends URLClassLoader {
 	}
 	final String logMessage = "Classloader initialized";
 	writeTraceData(logMessage);
-	updateListeners(AcsStartupUtil.__.___2("acsmsg.12"));
+	updateListeners(AcsStartupUtil.__.getString("acsmsg.12"));
     }
 
     public void removeListener(AcsClassloaderStatusListener listener) {

@@ -91,7 +91,7 @@ public final class AcsStartupUtil
 		{
 		}
 
-		public static String ___2(String key)
+		public static String getString(String key)
 		{
 			return ResourceBundleHolder.localize(key);
 		}

@@ -73,7 +73,7 @@ public class AcsHMCOperative implements AcsOperative {
 						AcsMriKeys_oc.PART_STATE_HIBERNATING, AcsMriKeys_oc.PART_STATE_RESUMING});
 
 				String state = line.get("state");
-				lparState = knownStates.contains(state) ? __.___2(state) : state;
+				lparState = knownStates.contains(state) ? __.getString(state) : state;
 
 				isManual = "manual".equalsIgnoreCase(line.get("lpar_keylock"));
 				String iplSrc = line.get("ipl_source");

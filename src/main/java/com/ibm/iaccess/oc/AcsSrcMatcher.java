@@ -33,7 +33,7 @@ final class AcsSrcMatcher
         for (Object[] kind : KINDS)
         {
             if (((Pattern) kind[0]).matcher(word).matches())
-                return new AcsPair<Pattern, Object>((Pattern) kind[0], AcsResourceUtil.___2((String) kind[1]));
+                return new AcsPair<Pattern, Object>((Pattern) kind[0], AcsResourceUtil.getString((String) kind[1]));
         }
         return new AcsPair<Pattern, Object>(null, null);
     }

@@ -94,7 +94,7 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                 @Override
                 public void run()
                 {
-                    ___2(AcsMriKeys_oc.CLOSE_BUTTON);
+                    getString(AcsMriKeys_oc.CLOSE_BUTTON);
                     AcsStsOperative.class.getName(); // just force the class to load
                     try
                     {
@@ -447,7 +447,7 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                     thisThread.interrupt(); // kill any wait on the op getter
                 }
             };
-        AcsWaitCancelDialogDisplayer displayer = new AcsWaitCancelDialogDisplayer(parent, showWaitDialogOnFallback ? 2 : -1, task, ___2(AcsMriKeys_oc.CONNECTING_ELLIPSIS), ___2(AcsMriKeys_oc.MSG_CONNECTING_PLEASEWAIT));
+        AcsWaitCancelDialogDisplayer displayer = new AcsWaitCancelDialogDisplayer(parent, showWaitDialogOnFallback ? 2 : -1, task, getString(AcsMriKeys_oc.CONNECTING_ELLIPSIS), getString(AcsMriKeys_oc.MSG_CONNECTING_PLEASEWAIT));
         try
         {
             displayer.startTaskAndSetVisibleAfterDelay();
@@ -514,7 +514,7 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
             super(AcsGuiUtils.getParentWindow(c), DEFAULT_MODALITY_TYPE);
             initGUI();
             initGUICustom();
-            setTitle(String.format(___2(AcsMriKeys_oc.SIGNON_DLG_TITLE), sys));
+            setTitle(String.format(getString(AcsMriKeys_oc.SIGNON_DLG_TITLE), sys));
             setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             // pack() runs after initGUI's setSize, so the packed preferred size replaces 445x207
             // and becomes the minimum size.
@@ -584,14 +584,14 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
             {
                 getContentPane().add(labelForUserID, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                labelForUserID.setText(___2(AcsMriKeys_oc.DSTUID_LABEL));
+                labelForUserID.setText(getString(AcsMriKeys_oc.DSTUID_LABEL));
                 labelForUserID.setLabelFor(m_textUser);
             }
             AcsJLabel labelForPassword = new AcsJLabel();
             {
                 getContentPane().add(labelForPassword, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                labelForPassword.setText(___2(AcsMriKeys_oc.DSTPWD_LABEL));
+                labelForPassword.setText(getString(AcsMriKeys_oc.DSTPWD_LABEL));
                 labelForPassword.setLabelFor(m_textPassword);
             }
             JPanel buttonPanel = new JPanel();
@@ -604,12 +604,12 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                 {
                     m_buttonOK = new JButton();
                     buttonPanel.add(m_buttonOK);
-                    m_buttonOK.setText(___2(AcsMriKeys_commonswing.BUTTON_OK));
+                    m_buttonOK.setText(getString(AcsMriKeys_commonswing.BUTTON_OK));
                 }
                 {
                     m_buttonCancel = new JButton();
                     buttonPanel.add(m_buttonCancel);
-                    m_buttonCancel.setText(___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                    m_buttonCancel.setText(getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
                 }
             }
             this.setSize(445, 207);
@@ -695,7 +695,7 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
             m_textUser.setText(uid);
             m_textUser.setEditable(false); // the user ID cannot be changed here
             initGUICustom();
-            setTitle(String.format(___2(AcsMriKeys_oc.CHGPWD_DLG_TITLE), sys));
+            setTitle(String.format(getString(AcsMriKeys_oc.CHGPWD_DLG_TITLE), sys));
             setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
             pack();
             setMinimumSize(getSize());
@@ -775,28 +775,28 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
             {
                 getContentPane().add(labelForUserID, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                labelForUserID.setText(___2(AcsMriKeys_oc.DSTUID_LABEL));
+                labelForUserID.setText(getString(AcsMriKeys_oc.DSTUID_LABEL));
                 labelForUserID.setLabelFor(m_textUser);
             }
             AcsJLabel labelForCurrentPassword = new AcsJLabel();
             {
                 getContentPane().add(labelForCurrentPassword, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
                     GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                labelForCurrentPassword.setText(___2(AcsMriKeys_oc.DSTCURPWD_LABEL));
+                labelForCurrentPassword.setText(getString(AcsMriKeys_oc.DSTCURPWD_LABEL));
                 labelForCurrentPassword.setLabelFor(m_textCurrentPassword);
             }
             AcsJLabel labelForNewPassword = new AcsJLabel();
             {
                 getContentPane().add(labelForNewPassword, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
                     GridBagConstraints.NONE, new Insets(0, 0 ,0, 0), 0, 0));
-                labelForNewPassword.setText(___2(AcsMriKeys_oc.DSTNEWPWD_LABEL));
+                labelForNewPassword.setText(getString(AcsMriKeys_oc.DSTNEWPWD_LABEL));
                 labelForNewPassword.setLabelFor(m_textNewPassword);
             }
             AcsJLabel labelForConfirmNewPassword = new AcsJLabel();
             {
                 getContentPane().add(labelForConfirmNewPassword, new GridBagConstraints(1, 7, 1, 1, 0.0, 0.0,
                     GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0 ,0, 0), 0, 0));
-                labelForConfirmNewPassword.setText(___2(AcsMriKeys_oc.DSTCONFPWD_LABEL));
+                labelForConfirmNewPassword.setText(getString(AcsMriKeys_oc.DSTCONFPWD_LABEL));
                 labelForConfirmNewPassword.setLabelFor(m_textConfirmPassword);
             }
             JPanel buttonPanel = new JPanel();
@@ -809,17 +809,17 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                 {
                     m_buttonOK = new JButton();
                     buttonPanel.add(m_buttonOK);
-                    m_buttonOK.setText(___2(AcsMriKeys_commonswing.BUTTON_OK));
+                    m_buttonOK.setText(getString(AcsMriKeys_commonswing.BUTTON_OK));
                 }
                 {
                     m_buttonCancel = new JButton();
                     buttonPanel.add(m_buttonCancel);
-                    m_buttonCancel.setText(___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                    m_buttonCancel.setText(getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
                 }
                 {
                     m_buttonHelp = new JButton();
                     buttonPanel.add(m_buttonHelp);
-                    m_buttonHelp.setText(___2(AcsMriKeys_commonswing.BUTTON_HELP));
+                    m_buttonHelp.setText(getString(AcsMriKeys_commonswing.BUTTON_HELP));
                 }
             }
             this.setSize(445, 207);

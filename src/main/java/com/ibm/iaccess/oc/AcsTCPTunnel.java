@@ -141,7 +141,7 @@ AcsTCPTunnel extends AcsBaseUtilities {
 	 * Starting at the inactive text means that reporting the inactive status first notifies no
 	 * listener.
 	 */
-	private String m_lastStatus=___2(AcsMriKeys_oc.EMMA_INACTIVE);
+	private String m_lastStatus=getString(AcsMriKeys_oc.EMMA_INACTIVE);
 
 
     public abstract

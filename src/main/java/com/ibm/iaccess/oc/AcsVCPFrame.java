@@ -58,19 +58,19 @@ public class AcsVCPFrame extends AcsJFrame
     private final AcsVCPSrcTree m_srcTree;
     private final AcsJLabel m_type = new AcsJLabel(), m_model = new AcsJLabel(), m_serial = new AcsJLabel(), m_partId = new AcsJLabel(),
         m_partState = new AcsJLabel(), m_iplMode = new AcsJLabel(), m_iplType = new AcsJLabel(), m_connected = new AcsJLabel(),
-        m_attention = new AcsJLabel(___2(AcsMriKeys_oc.VCP_ATTENTION));
+        m_attention = new AcsJLabel(getString(AcsMriKeys_oc.VCP_ATTENTION));
     private final JComboBox<AcsUserAction> m_functions = new JComboBox<AcsUserAction>();
-    private final JButton m_go = new JButton(___2(AcsMriKeys_oc.VCP_GO_BUTTON));
+    private final JButton m_go = new JButton(getString(AcsMriKeys_oc.VCP_GO_BUTTON));
 
-    private static String ___2(String key)
+    private static String getString(String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /** Signs on to the system's service tools (or its hardware console) and builds the panel. */
     public AcsVCPFrame(Component parent, AcsSystemConfig sys) throws AcsException
     {
-        super(String.format(___2(AcsMriKeys_oc.VCP_TITLE), sys));
+        super(String.format(getString(AcsMriKeys_oc.VCP_TITLE), sys));
         m_sys = sys;
         m_mgr = AcsSystemSignonManager.getSignonManager(sys.getSystemServiceAddress());
         m_srcTree = new AcsVCPSrcTree(this);
@@ -89,10 +89,10 @@ public class AcsVCPFrame extends AcsJFrame
         info.add(m_attention);
 
         JScrollPane srcPane = new JScrollPane(m_srcTree.getDisplayableComponent());
-        srcPane.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_oc.VCP_SRC_TITLE)));
+        srcPane.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_oc.VCP_SRC_TITLE)));
 
         JPanel functions = new JPanel(new FlowLayout(FlowLayout.LEADING));
-        functions.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_oc.VCP_FUNCTIONS)));
+        functions.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_oc.VCP_FUNCTIONS)));
         functions.add(m_functions);
         functions.add(m_go);
         functions.add(AcsOpconHelpIcon.getIcon("VirtualControlPanel.html"));
@@ -151,7 +151,7 @@ public class AcsVCPFrame extends AcsJFrame
 
     private static void addRow(JPanel panel, String labelKey, AcsJLabel value)
     {
-        AcsJLabel label = new AcsJLabel(___2(labelKey));
+        AcsJLabel label = new AcsJLabel(getString(labelKey));
         label.setLabelFor(value);
         panel.add(label);
         panel.add(value);
@@ -194,7 +194,7 @@ public class AcsVCPFrame extends AcsJFrame
             public void run()
             {
                 m_partState.setText(poll.lparStateForUI());
-                m_iplMode.setText(___2(IPL_MODES[0 < mode && mode < IPL_MODES.length ? mode : 0]));
+                m_iplMode.setText(getString(IPL_MODES[0 < mode && mode < IPL_MODES.length ? mode : 0]));
                 m_iplType.setText(String.valueOf(poll.iplType()));
                 m_attention.setVisible(poll.isattn());
             }
@@ -265,7 +265,7 @@ public class AcsVCPFrame extends AcsJFrame
                     AcsOperative op = m_op;
                     if (null == op)
                     {
-                        runOnEdt(new Runnable() { public void run() { m_connected.setText(___2(AcsMriKeys_oc.VCP_CONNSTAT_TRYING)); } });
+                        runOnEdt(new Runnable() { public void run() { m_connected.setText(getString(AcsMriKeys_oc.VCP_CONNSTAT_TRYING)); } });
                         op = signon(AcsVCPFrame.this);
                         if (m_isClosed) { op.close(); break; }
                         m_op = op;
@@ -287,7 +287,7 @@ public class AcsVCPFrame extends AcsJFrame
                     m_op = null;
                     if (null != op) op.close();
                     if (m_isClosed) break;
-                    runOnEdt(new Runnable() { public void run() { m_connected.setText(___2(AcsMriKeys_oc.VCP_CONNSTAT_TRYING)); } });
+                    runOnEdt(new Runnable() { public void run() { m_connected.setText(getString(AcsMriKeys_oc.VCP_CONNSTAT_TRYING)); } });
                 }
                 try
                 {

@@ -179,9 +179,9 @@ public class AcsVCPSrcTree extends AcsBaseUtilities implements AcsSrcDisplayer
   /***************************************************************************/
   private void showSavePopup(int x, int y)
   {
-    String title = ___2(AcsMriKeys_oc.VCP_SRC_TITLE);
+    String title = getString(AcsMriKeys_oc.VCP_SRC_TITLE);
     JPopupMenu menu = new JPopupMenu(title);
-    JMenuItem saveMI = new JMenuItem(___2(AcsMriKeys_commonswing.BUTTON_SAVE));
+    JMenuItem saveMI = new JMenuItem(getString(AcsMriKeys_commonswing.BUTTON_SAVE));
     saveMI.addActionListener(new ActionListener()
     {
       public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n";
@@ -303,10 +303,10 @@ public class AcsVCPSrcTree extends AcsBaseUtilities implements AcsSrcDisplayer
         Object[] args = { m_date, 
             srcValAry[0],srcValAry[1],srcValAry[2],srcValAry[3],srcValAry[4],
             srcValAry[5],srcValAry[6],srcValAry[7],srcValAry[8] };
-        m_longFormatStr = String.format(AcsBaseUtilities.___2(AcsMriKeys_oc.SRC_DATELIST_FMT),args);
+        m_longFormatStr = String.format(AcsBaseUtilities.getString(AcsMriKeys_oc.SRC_DATELIST_FMT),args);
         // The tooltip comes from the first source value only.
         m_srcText = (String) AcsSrcMatcher.getSrcText(srcValAry[0]).getValue();
-        m_shortFormatStr = String.format(AcsBaseUtilities.___2(AcsMriKeys_oc.SRC_DATE_FMT), m_date);
+        m_shortFormatStr = String.format(AcsBaseUtilities.getString(AcsMriKeys_oc.SRC_DATE_FMT), m_date);
       }
       
       @Override

@@ -14,7 +14,7 @@ import java.awt.Window;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsOutQOptionsDialog extends AcsJDialog
@@ -36,7 +36,7 @@ public class AcsOutQOptionsDialog extends AcsJDialog
 	
 	private void initGUICustom()
 	{
-		setTitle(___2(AcsMriKeys_commonswing.MENUITEM_PREFERENCES));
+		setTitle(getString(AcsMriKeys_commonswing.MENUITEM_PREFERENCES));
 		m_buttonPane.setOkApplyAction(new Runnable()
 		{
 			public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n";

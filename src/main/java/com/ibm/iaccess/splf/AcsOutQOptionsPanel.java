@@ -115,7 +115,7 @@ public class AcsOutQOptionsPanel extends AcsJPanel
     	case USER_SPECIFIED: m_radioSpecify.setSelected(true); break;
     	}
     	m_checkPDF.setSelected(m_props.isPDF());
-    	setName(___2(AcsMriKeys_splf.SPLF_OPTIONS_TAB_NAME));
+    	setName(getString(AcsMriKeys_splf.SPLF_OPTIONS_TAB_NAME));
 
     }
     
@@ -140,23 +140,23 @@ public class AcsOutQOptionsPanel extends AcsJPanel
                 JPanel1Layout.rowWeights = new double[] {0.1, 0.1, 0.1, 0.1, 0.1, 0.1};
                 this.add(m_jPanel1, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
                 m_jPanel1.setLayout(JPanel1Layout);
-                m_jPanel1.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_DL_LOCATION)));
+                m_jPanel1.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_DL_LOCATION)));
                 {
                     m_radioDesktop = new JRadioButton();
                     m_jPanel1.add(m_radioDesktop, new GridBagConstraints(1, 0, 2, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_radioDesktop.setText(___2(AcsMriKeys_splf.RADIO_DL_TO_DESKTOP));
+                    m_radioDesktop.setText(getString(AcsMriKeys_splf.RADIO_DL_TO_DESKTOP));
                     m_buttonGroup.add(m_radioDesktop);
                 }
                 {
                     m_radioTempLoc = new JRadioButton();
                     m_jPanel1.add(m_radioTempLoc, new GridBagConstraints(1, 1, 2, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_radioTempLoc.setText(___2(AcsMriKeys_splf.RADIO_DL_TO_TEMP));
+                    m_radioTempLoc.setText(getString(AcsMriKeys_splf.RADIO_DL_TO_TEMP));
                     m_buttonGroup.add(m_radioTempLoc);
                 }
                 {
                     m_radioConfigRoot = new JRadioButton();
                     m_jPanel1.add(m_radioConfigRoot, new GridBagConstraints(1, 2, 2, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_radioConfigRoot.setText(___2(AcsMriKeys_splf.RADIO_DL_TO_CONFIG_ROOT));
+                    m_radioConfigRoot.setText(getString(AcsMriKeys_splf.RADIO_DL_TO_CONFIG_ROOT));
                     m_buttonGroup.add(m_radioConfigRoot);
                 }
                 {
@@ -174,7 +174,7 @@ public class AcsOutQOptionsPanel extends AcsJPanel
                 {
                     m_radioSpecify = new JRadioButton();
                     m_jPanel1.add(m_radioSpecify, new GridBagConstraints(1, 4, 2, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                    m_radioSpecify.setText(___2(AcsMriKeys_splf.RADIO_DL_TO_SPECIFY_LOCATION));
+                    m_radioSpecify.setText(getString(AcsMriKeys_splf.RADIO_DL_TO_SPECIFY_LOCATION));
                     m_buttonGroup.add(m_radioSpecify);
                 }
             }
@@ -184,11 +184,11 @@ public class AcsOutQOptionsPanel extends AcsJPanel
                 JPanel2Layout.setColumns(1);
                 m_jPanel2.setLayout(JPanel2Layout);
                 this.add(m_jPanel2, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-                m_jPanel2.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_OTHER)));
+                m_jPanel2.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_OTHER)));
                 {
                     m_checkPDF = new JCheckBox();
                     m_jPanel2.add(m_checkPDF);
-                    m_checkPDF.setText(___2(AcsMriKeys_splf.CHECKBOX_USE_PDF));
+                    m_checkPDF.setText(getString(AcsMriKeys_splf.CHECKBOX_USE_PDF));
                 }
             }
         }

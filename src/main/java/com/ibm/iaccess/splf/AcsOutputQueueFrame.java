@@ -50,7 +50,7 @@ public class AcsOutputQueueFrame extends AcsJFrame {
   private static final long serialVersionUID = 3639429730641054588L;
 
   private static String getMriString(String key) {
-    return __.___2(key);
+    return __.getString(key);
   }
 
   /*

@@ -31,7 +31,7 @@ public class AcsOutputQueuePlugin implements AcsSystemScopedPlugin
 {
 	private static String getString(String key)
 	{
-		return __.___2(key);
+		return __.getString(key);
 	}
 
 	public String getCLName() 

@@ -38,7 +38,7 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n" + "(C) Copyright IBM Corp. 2012, 2014.\n"
 		+ "All Rights Reserved.\n"
@@ -88,7 +88,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 
     private void initGUICustom(String userFilter, String queueFilter)
     {
-	setTitle(___2(AcsMriKeys_splf.FILTER_DIALOG_TITLE));
+	setTitle(getString(AcsMriKeys_splf.FILTER_DIALOG_TITLE));
 	// Listeners go on every button in both groups before any initial selection is made. That way
 	// the setSelected calls below also set the enabled state of the fields.
 	StuffEnabler stuffEnabler = new StuffEnabler();
@@ -271,7 +271,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 			    panelUser,
 			    new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH,
 				    new Insets(0, 0, 0, 0), 0, 0));
-		    panelUser.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_USER)));
+		    panelUser.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_USER)));
 		    panelUserLayout.rowWeights = new double[]
 		    { 0.1, 0.1, 0.1, 0.1 };
 		    panelUserLayout.rowHeights = new int[]
@@ -287,7 +287,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_radioCurrentUser,
 				new GridBagConstraints(0, 0, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 					GridBagConstraints.BASELINE_LEADING, new Insets(0, 0, 0, 0), 0, 0));
-			m_radioCurrentUser.setText(___2(AcsMriKeys_splf.RADIO_FILTER_CURRENT_USER));
+			m_radioCurrentUser.setText(getString(AcsMriKeys_splf.RADIO_FILTER_CURRENT_USER));
 			m_buttonGroupUser.add(m_radioCurrentUser);
 		    }
 		    {
@@ -296,7 +296,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_radioAllUsers,
 				new GridBagConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 					GridBagConstraints.BASELINE_LEADING, new Insets(0, 0, 0, 0), 0, 0));
-			m_radioAllUsers.setText(___2(AcsMriKeys_splf.RADIO_FILTER_ALL_USERS));
+			m_radioAllUsers.setText(getString(AcsMriKeys_splf.RADIO_FILTER_ALL_USERS));
 			m_buttonGroupUser.add(m_radioAllUsers);
 		    }
 		    {
@@ -305,7 +305,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_radioSelectUser,
 				new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 					GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-			m_radioSelectUser.setText(___2(AcsMriKeys_splf.RADIO_FILTER_SELECT_USER));
+			m_radioSelectUser.setText(getString(AcsMriKeys_splf.RADIO_FILTER_SELECT_USER));
 			m_buttonGroupUser.add(m_radioSelectUser);
 		    }
 		    {
@@ -323,7 +323,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 			    panelOutQ,
 			    new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 				    GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-		    panelOutQ.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_OUTQ)));
+		    panelOutQ.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_OUTQ)));
 		    panelOutQLayout.rowWeights = new double[]
 		    { 0.1, 0.1, 0.1 };
 		    panelOutQLayout.rowHeights = new int[]
@@ -339,7 +339,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_radioAllOutq,
 				new GridBagConstraints(0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 					GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-			m_radioAllOutq.setText(___2(AcsMriKeys_splf.RADIO_FILTER_ALL_OUTQ));
+			m_radioAllOutq.setText(getString(AcsMriKeys_splf.RADIO_FILTER_ALL_OUTQ));
 			m_buttonGroupOutQ.add(m_radioAllOutq);
 		    }
 		    {
@@ -348,7 +348,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_radioSelectOutq,
 				new GridBagConstraints(0, 1, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING,
 					GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-			m_radioSelectOutq.setText(___2(AcsMriKeys_splf.RADIO_FILTER_SELECT_OUTQ));
+			m_radioSelectOutq.setText(getString(AcsMriKeys_splf.RADIO_FILTER_SELECT_OUTQ));
 			m_buttonGroupOutQ.add(m_radioSelectOutq);
 		    }
 		    {
@@ -364,7 +364,7 @@ public class AcsSplfFilterDialog extends AcsJDialog
 				m_buttonBrowseOutq,
 				new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER,
 					GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-			m_buttonBrowseOutq.setText(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+			m_buttonBrowseOutq.setText(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
 		    }
 		}
 		{

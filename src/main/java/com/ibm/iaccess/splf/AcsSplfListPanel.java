@@ -132,7 +132,7 @@ public class AcsSplfListPanel  extends AcsJPanel implements AcsFileSystemDroppab
 	      String done = AcsGuiUtils.getGlobalizedIntegerString(m_done);
 	      String selected = AcsGuiUtils.getGlobalizedIntegerString(m_selected);
 
-	      return String.format(___2((m_isDownloading ? AcsMriKeys_splf.FOMATSTR_RETRIEVING_SPLF_STATUS : AcsMriKeys_splf.FOMATSTR_RETRIEVED_SPLF_STATUS)).replace("%d", "%s"), done, selected);
+	      return String.format(getString((m_isDownloading ? AcsMriKeys_splf.FOMATSTR_RETRIEVING_SPLF_STATUS : AcsMriKeys_splf.FOMATSTR_RETRIEVED_SPLF_STATUS)).replace("%d", "%s"), done, selected);
 	    }
 
 	    private void updateStatus() {

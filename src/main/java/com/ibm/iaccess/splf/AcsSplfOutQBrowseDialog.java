@@ -21,7 +21,7 @@ import java.awt.Window;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
 
-import static com.ibm.iaccess.base.__.___2;
+import static com.ibm.iaccess.base.__.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n" 
 		+"5733-XJ1\n"
@@ -51,7 +51,7 @@ public class AcsSplfOutQBrowseDialog extends AcsJDialog{
 
 	private void initGUICustom(){
 
-		setTitle(___2(AcsMriKeys_splf.OUTQBROWSE_DIALOG_TITLE));
+		setTitle(getString(AcsMriKeys_splf.OUTQBROWSE_DIALOG_TITLE));
 
 		final  AcsSplfOutQBrowseDialog dialog  = this;
 		
@@ -106,7 +106,7 @@ public class AcsSplfOutQBrowseDialog extends AcsJDialog{
 			final JScrollPane treeScroll = new JScrollPane(m_tree);
 
 
-			treeScroll.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_SYSTEM_OUTQ_BROWSE_TITLE)));
+			treeScroll.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_SYSTEM_OUTQ_BROWSE_TITLE)));
 			getContentPane().add(treeScroll, BorderLayout.CENTER);
 
 			//button panel

@@ -25,13 +25,13 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 	 * (qualified job).
 	 */
 	private static String[] m_colNames = new String[]
-			{ __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileName), __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserSpecifiedData),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserName),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_Status), __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_DeviceNames),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_TotalPages), __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_CopiesLeftToProduce),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_TimeFileOpened), __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_DateFileOpened),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_OutputQueueName), __.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_PrinterDeviceType),
-					__.___2(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileNumber), __.___2(CwbMriKeys_ehnsomr1.IDS_QualifiedJob) };
+			{ __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileName), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserSpecifiedData),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserName),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_Status), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DeviceNames),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TotalPages), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_CopiesLeftToProduce),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TimeFileOpened), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DateFileOpened),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_OutputQueueName), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_PrinterDeviceType),
+					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileNumber), __.getString(CwbMriKeys_ehnsomr1.IDS_QualifiedJob) };
 
 	
 	public Object getItemToRenderForColumn(int colInx) {

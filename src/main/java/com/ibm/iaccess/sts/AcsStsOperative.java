@@ -1409,7 +1409,7 @@ public class AcsStsOperative extends AcsBaseUtilities implements AcsOperative
     @Override
     public String lparStateForUI()
     {
-      return __(ispower() ? CwbMriKeys_cwbscsr.IDS_On : CwbMriKeys_cwbscsr.IDS_Off);
+      return getString(ispower() ? CwbMriKeys_cwbscsr.IDS_On : CwbMriKeys_cwbscsr.IDS_Off);
     }
 
     @Override

@@ -7,36 +7,36 @@ import com.ibm.iaccess.oc.plugins.AcsMriKeys_oc;
 
 @Copyright("Licensed Materials - Property of Examplesoft\n5733-XJ1\n(C) Copyright Examplesoft Inc. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft Inc.\n")
 public enum VCPCOMMAND implements VCPFunction, AcsConstants {
-	FORCEDST(__(AcsMriKeys_oc.FORCEDST), ""),
-	FORCEMSD(__(AcsMriKeys_oc.FORCEMSD), __(AcsMriKeys_oc.FORCEMSD_CONFIRM)),
-	DISABLEREMSUPT(__(AcsMriKeys_oc.DISABLEREMSUPT), ""),
-	ENABLEREMSUPT(__(AcsMriKeys_oc.ENABLEREMSUPT), ""),
-	SETIPLKEYNORMAL(__(AcsMriKeys_oc.SETIPLKEYNORMAL), ""),
-	SETIPLKEYMANUAL(__(AcsMriKeys_oc.SETIPLKEYMANUAL), ""),
+	FORCEDST(getString(AcsMriKeys_oc.FORCEDST), ""),
+	FORCEMSD(getString(AcsMriKeys_oc.FORCEMSD), getString(AcsMriKeys_oc.FORCEMSD_CONFIRM)),
+	DISABLEREMSUPT(getString(AcsMriKeys_oc.DISABLEREMSUPT), ""),
+	ENABLEREMSUPT(getString(AcsMriKeys_oc.ENABLEREMSUPT), ""),
+	SETIPLKEYNORMAL(getString(AcsMriKeys_oc.SETIPLKEYNORMAL), ""),
+	SETIPLKEYMANUAL(getString(AcsMriKeys_oc.SETIPLKEYMANUAL), ""),
 
-	IPLMODEA(__(AcsMriKeys_oc.IPLMODEA), ""),
-	IPLMODEB(__(AcsMriKeys_oc.IPLMODEB), ""),
-	IPLMODEC(__(AcsMriKeys_oc.IPLMODEC), ""),
-	IPLMODED(__(AcsMriKeys_oc.IPLMODED), ""),
+	IPLMODEA(getString(AcsMriKeys_oc.IPLMODEA), ""),
+	IPLMODEB(getString(AcsMriKeys_oc.IPLMODEB), ""),
+	IPLMODEC(getString(AcsMriKeys_oc.IPLMODEC), ""),
+	IPLMODED(getString(AcsMriKeys_oc.IPLMODED), ""),
 
 	POLL("", ""),
 	GETTYPEMODEL("", ""),
 
-	RETRYMSDIPL(__(AcsMriKeys_oc.RETRYMSDIPL), ""),
-	IOPRESTART(__(AcsMriKeys_oc.IOPRESTART), ""),
-	POWEROFFDOMAIN(__(AcsMriKeys_oc.POWEROFFDOMAIN), __(AcsMriKeys_oc.POWEROFFDOMAIN_CONFIRM)),
-	POWERONDOMAIN(__(AcsMriKeys_oc.POWERONDOMAIN), __(AcsMriKeys_oc.POWERONDOMAIN_CONFIRM)),
-	IPLRESTART(__(AcsMriKeys_oc.IPLRESTART), __(AcsMriKeys_oc.IPLRESTART_CONFIRM)),
-	POWERDOWNIMMED(__(AcsMriKeys_oc.POWERDOWNIMMED), __(AcsMriKeys_oc.POWERDOWNIMMED_CONFIRM)),
-	POWEROFF(__(AcsMriKeys_oc.POWEROFF), __(AcsMriKeys_oc.POWEROFF_CONFIRM)),
+	RETRYMSDIPL(getString(AcsMriKeys_oc.RETRYMSDIPL), ""),
+	IOPRESTART(getString(AcsMriKeys_oc.IOPRESTART), ""),
+	POWEROFFDOMAIN(getString(AcsMriKeys_oc.POWEROFFDOMAIN), getString(AcsMriKeys_oc.POWEROFFDOMAIN_CONFIRM)),
+	POWERONDOMAIN(getString(AcsMriKeys_oc.POWERONDOMAIN), getString(AcsMriKeys_oc.POWERONDOMAIN_CONFIRM)),
+	IPLRESTART(getString(AcsMriKeys_oc.IPLRESTART), getString(AcsMriKeys_oc.IPLRESTART_CONFIRM)),
+	POWERDOWNIMMED(getString(AcsMriKeys_oc.POWERDOWNIMMED), getString(AcsMriKeys_oc.POWERDOWNIMMED_CONFIRM)),
+	POWEROFF(getString(AcsMriKeys_oc.POWEROFF), getString(AcsMriKeys_oc.POWEROFF_CONFIRM)),
 
-	HMC_ENABLE_CONSOLE_SERVICE(__(AcsMriKeys_oc.CONSOLESERVICEFUNCTION), ""),
-	HMC_VIEW_OS_VERSION(__(AcsMriKeys_oc.VIEW_OS_VER), ""),
-	HMC_POWERON(__(AcsMriKeys_oc.POWERONACTIVATE), ""),
+	HMC_ENABLE_CONSOLE_SERVICE(getString(AcsMriKeys_oc.CONSOLESERVICEFUNCTION), ""),
+	HMC_VIEW_OS_VERSION(getString(AcsMriKeys_oc.VIEW_OS_VER), ""),
+	HMC_POWERON(getString(AcsMriKeys_oc.POWERONACTIVATE), ""),
 
 	;
 
-	private static final String __(String s) { return AcsResourceUtil.__(s); }
+	private static final String getString(String s) { return AcsResourceUtil.getString(s); }
 
 	VCPCOMMAND(String uiText, String uiConfirmationText) {
 		m_uiText = uiText;

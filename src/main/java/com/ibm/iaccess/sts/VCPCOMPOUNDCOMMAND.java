@@ -9,11 +9,11 @@ import java.util.Iterator;
 
 @Copyright("Licensed Materials - Property of Examplesoft\n5733-XJ1\n(C) Copyright Examplesoft Inc. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft Inc.\n")
 public enum VCPCOMPOUNDCOMMAND implements Iterable<VCPCOMMAND>, VCPFunction {
-	ENABLE_CONSOLE_SERVICE(__(AcsMriKeys_oc.CONSOLESERVICEFUNCTION), "", VCPCOMMAND.DISABLEREMSUPT, VCPCOMMAND.FORCEDST),
+	ENABLE_CONSOLE_SERVICE(getString(AcsMriKeys_oc.CONSOLESERVICEFUNCTION), "", VCPCOMMAND.DISABLEREMSUPT, VCPCOMMAND.FORCEDST),
 
 	;
 
-	private static final String __(String s) { return AcsResourceUtil.__(s); }
+	private static final String getString(String s) { return AcsResourceUtil.getString(s); }
 
 	VCPCOMPOUNDCOMMAND(String uiText, String uiConfirmationText, VCPCOMMAND... commands) {
 		m_uiText = uiText;

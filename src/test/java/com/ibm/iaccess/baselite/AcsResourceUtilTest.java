@@ -17,10 +17,10 @@ class AcsResourceUtilTest
         {
             // the family registers while German is the language, as when started with -Duser.language=de
             Locale.setDefault(Locale.GERMAN);
-            assertEquals("Verbindung", AcsResourceUtil.___2(AcsMriKeys_connections.KEY_CONNECTION));
+            assertEquals("Verbindung", AcsResourceUtil.getString(AcsMriKeys_connections.KEY_CONNECTION));
             assertEquals("Connection", AcsResourceUtil.getEnglishString(AcsMriKeys_connections.KEY_CONNECTION));
             Locale.setDefault(Locale.ENGLISH);
-            assertEquals("Connection", AcsResourceUtil.___2(AcsMriKeys_connections.KEY_CONNECTION));
+            assertEquals("Connection", AcsResourceUtil.getString(AcsMriKeys_connections.KEY_CONNECTION));
         }
         finally
         {

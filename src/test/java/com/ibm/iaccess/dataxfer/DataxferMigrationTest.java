@@ -46,7 +46,7 @@ class DataxferMigrationTest extends DataxferHostTest
         String done = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_MIGRATION_COMPLETE).toString();
         String out = console(() -> {
             SwingUtilities.invokeAndWait(() -> new DataxferMigrationResultsDialog((Frame) null,
-                DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS), files, null));
+                DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS), files, null));
             for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end
                 && !(Files.exists(dir.resolve("up.dttx")) && Files.exists(dir.resolve("cust.dtfx"))); Thread.sleep(200))
             {

@@ -102,7 +102,7 @@ class AcsIfsFrameTest
     {
         for (Component m : frame.getJMenuBar().getComponents())
             for (Component i : ((JMenu) m).getMenuComponents())
-                if (i instanceof JMenuItem && __.___2(key).equals(((JMenuItem) i).getText()))
+                if (i instanceof JMenuItem && __.getString(key).equals(((JMenuItem) i).getText()))
                     ((JMenuItem) i).doClick();
     }
 

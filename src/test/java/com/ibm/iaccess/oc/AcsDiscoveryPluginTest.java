@@ -50,7 +50,7 @@ class AcsDiscoveryPluginTest
                     if (w.isShowing() && w instanceof AcsDiscManFram) return w;
                 return null;
             });
-            onEdt(() -> { find(locator, AbstractButton.class, __.___2(AcsMriKeys_oc.SEARCH_BUTTON)).doClick(); return null; });
+            onEdt(() -> { find(locator, AbstractButton.class, __.getString(AcsMriKeys_oc.SEARCH_BUTTON)).doClick(); return null; });
             @SuppressWarnings("unchecked")
             AcsTable<AcsOpconSystem> table = onEdt(() -> find(locator, AcsTable.class, null));
             AcsOpconSystem found = waitFor(() -> table.getAllItems().isEmpty() ? null : table.getAllItems().get(0));

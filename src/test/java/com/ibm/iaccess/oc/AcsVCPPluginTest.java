@@ -135,7 +135,7 @@ class AcsVCPPluginTest
         onEdt(() -> { message.setValue(message.getOptions()[0]); return null; });
         // asked again: cancel
         Window prompt = waitFor(() -> signOnPrompt());
-        onEdt(() -> { find(prompt, AbstractButton.class, __.___2(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
+        onEdt(() -> { find(prompt, AbstractButton.class, __.getString(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
         assertTrue(onEdt(() -> AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1"))));
     }
 
@@ -225,7 +225,7 @@ class AcsVCPPluginTest
         onEdt(() -> {
             for (JTextField f : List.of(find(prompt, JTextField.class, null), find(prompt, JPasswordField.class, null)))
                 f.setText(f instanceof JPasswordField ? password : System.getProperty("standin.sts.user", "STANDIN"));
-            find(prompt, AbstractButton.class, __.___2(AcsMriKeys_commonswing.BUTTON_OK)).doClick();
+            find(prompt, AbstractButton.class, __.getString(AcsMriKeys_commonswing.BUTTON_OK)).doClick();
             return null;
         });
     }

@@ -98,7 +98,7 @@ class AcsOutputQueueFrameTest
         SwingUtilities.invokeAndWait(() -> {
             for (Component m : fr[0].getJMenuBar().getComponents())
                 for (Component i : ((JMenu) m).getMenuComponents())
-                    if (i instanceof JMenuItem && __.___2(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
+                    if (i instanceof JMenuItem && __.getString(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
                         ((JMenuItem) i).doClick();
         });
         for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)

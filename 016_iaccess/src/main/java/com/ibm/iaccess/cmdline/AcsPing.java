@@ -73,7 +73,7 @@ public class AcsPing implements AcsSystemScopedPlugin
 {
   protected static String getResourceString(String key)
   {
-    return AcsResourceUtil.___2(key);
+    return AcsResourceUtil.getString(key);
   }
 
   /**
@@ -138,7 +138,7 @@ public class AcsPing implements AcsSystemScopedPlugin
   {
     // Insertion order is kept so the help text lists options in this order.
     Map<String,String> result = new LinkedHashMap<String,String>();
-    result.put("system=<system_name>", __.___2(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+    result.put("system=<system_name>", __.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
     result.put("gui=<1/0>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_GUI));
     result.put("ports=<x,y,z>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_PORTS));
     result.put("timeout=<x>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_TIMEOUT));
@@ -503,8 +503,8 @@ public class AcsPing implements AcsSystemScopedPlugin
       private static final long serialVersionUID = 1L;
       private final AcsTable<TestPortTableRow> m_table;
 
-      private final JButton m_buttonOk = new JButton(___2(AcsMriKeys_commonswing.BUTTON_OK));
-      private final JButton m_buttonCancel = new JButton(___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+      private final JButton m_buttonOk = new JButton(getString(AcsMriKeys_commonswing.BUTTON_OK));
+      private final JButton m_buttonCancel = new JButton(getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 
       private boolean m_isCanceled = false;
       private TestPortTableRow m_currentRow;
@@ -526,11 +526,11 @@ public class AcsPing implements AcsSystemScopedPlugin
         getContentPane().setLayout(new BorderLayout(0, 0));
 
         m_statusPanel = new AcsJPanel(new GridLayout(1, 1));
-        m_statusPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_acsmsg.STATUS)));
+        m_statusPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_acsmsg.STATUS)));
 
         // Both columns share one title because the header is hidden. The title also serves as the
         // table's accessible label.
-        m_table = new AcsTable<TestPortTableRow>(new String[] { ___2(AcsMriKeys_acsmsg.STATUS), ___2(AcsMriKeys_acsmsg.STATUS), });
+        m_table = new AcsTable<TestPortTableRow>(new String[] { getString(AcsMriKeys_acsmsg.STATUS), getString(AcsMriKeys_acsmsg.STATUS), });
 
         // Column 0 is kept 1 pixel wide and excluded from select-all.
         m_table.getColumnModel().getColumn(0).setWidth(1);
@@ -549,7 +549,7 @@ public class AcsPing implements AcsSystemScopedPlugin
 
         // Give the table an accessible parent and name so it has a label
         m_table.getAccessibleContext().setAccessibleParent(m_statusPanel);
-        m_table.getAccessibleContext().setAccessibleName(___2(AcsMriKeys_acsmsg.STATUS));
+        m_table.getAccessibleContext().setAccessibleName(getString(AcsMriKeys_acsmsg.STATUS));
 
         p.add(m_table);
 
@@ -579,7 +579,7 @@ public class AcsPing implements AcsSystemScopedPlugin
         southJpanel.setBorder(AcsGuiUtils.getEmptyBorder());
 
         m_helpIcon = AcsBaseHelpIcon.getIcon("VerifyConnection.html");
-        m_helpIcon.setToolTipText(___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+        m_helpIcon.setToolTipText(getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
         m_helpIcon.setPreferredSize(new Dimension(24, 24));
         southJpanel.add(m_helpIcon, BorderLayout.EAST);
 
@@ -648,7 +648,7 @@ public class AcsPing implements AcsSystemScopedPlugin
             switch (column)
             {
               case 1:
-                return ___2(AcsMriKeys_acsclhelp.ACSPING_CONSOLE_DONE);
+                return getString(AcsMriKeys_acsclhelp.ACSPING_CONSOLE_DONE);
               default:
                 return "";
             }
@@ -842,7 +842,7 @@ public class AcsPing implements AcsSystemScopedPlugin
           public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2016.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n";
           public void run() throws Exception
           {
-            addDetailText(String.format(TestPortTableRow.___2(AcsMriKeys_acsclhelp.ACSPING_GUI_FORMATSTR_DETAILTEXT_TRYING),
+            addDetailText(String.format(TestPortTableRow.getString(AcsMriKeys_acsclhelp.ACSPING_GUI_FORMATSTR_DETAILTEXT_TRYING),
                                         m_svc, m_sys.getConnectionString(), m_isSSL ? 1 : 0, m_timeoutInMillis));
 
             // m_svc may be a service name or a numeric port string taken from the command line.
@@ -858,9 +858,9 @@ public class AcsPing implements AcsSystemScopedPlugin
                                     AcsMessage.MESSAGETYPE.ERROR_MESSAGE,
                                     CwbMriKeys_cwbcomsg.CWBCO_MSG_NO_PORT));
 
-            addDetailText(String.format(TestPortTableRow.___2(AcsMriKeys_acsclhelp.ACSPING_GUI_FORMATSTR_DETAILTEXT_USINGPORT), port));
+            addDetailText(String.format(TestPortTableRow.getString(AcsMriKeys_acsclhelp.ACSPING_GUI_FORMATSTR_DETAILTEXT_USINGPORT), port));
             verifyConnectionToPortWhileMaybeAskingForCert(port);
-            addDetailText("\t" + TestPortTableRow.___2(AcsMriKeys_acsmsg.SUCCESS));
+            addDetailText("\t" + TestPortTableRow.getString(AcsMriKeys_acsmsg.SUCCESS));
           }
         });
       }

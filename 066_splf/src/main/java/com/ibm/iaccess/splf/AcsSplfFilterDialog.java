@@ -110,7 +110,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 	private void initGUICustom(String curUserFilter, String curOutQFilter, String jobName, String jobUser, String jobNumber, String userData) {
 
-		setTitle(___2(AcsMriKeys_splf.FILTER_DIALOG_TITLE));
+		setTitle(getString(AcsMriKeys_splf.FILTER_DIALOG_TITLE));
 
 		// The listeners are registered before any radio is selected below. The selections then
 		// fire stateChanged, which sets the text fields and browse buttons to match the initial
@@ -283,7 +283,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 				};
 				
 				AcsSplfListItemDialog dialog =
-					new AcsSplfListItemDialog(m_winRef, m_frame, list, listLoader, ___2(AcsMriKeys_splf.LIST_DIALOG_TITLE_USERS), ___2(AcsMriKeys_splf.LIST_DIALOG_LABEL_USERS));
+					new AcsSplfListItemDialog(m_winRef, m_frame, list, listLoader, getString(AcsMriKeys_splf.LIST_DIALOG_TITLE_USERS), getString(AcsMriKeys_splf.LIST_DIALOG_LABEL_USERS));
 				
 				dialog.setVisible(true);
 
@@ -359,7 +359,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 				};
 				
 				AcsSplfListItemDialog dialog =
-					new AcsSplfListItemDialog(m_winRef, m_frame, list, listLoader, ___2(AcsMriKeys_splf.LIST_DIALOG_TITLE_OUTQ), ___2(AcsMriKeys_splf.LIST_DIALOG_LABEL_OUTQ));
+					new AcsSplfListItemDialog(m_winRef, m_frame, list, listLoader, getString(AcsMriKeys_splf.LIST_DIALOG_TITLE_OUTQ), getString(AcsMriKeys_splf.LIST_DIALOG_LABEL_OUTQ));
 				
 				dialog.setVisible(true);
 
@@ -611,7 +611,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 		allPanel.add(userFilterPanel, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-		userFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_USER)));
+		userFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_USER)));
 		userFilterPanelLayout.rowWeights = new double[] { 0.1, 0.1, 0.1, 0.1 };
 		userFilterPanelLayout.rowHeights = new int[] { 7, 7, 7, 20 };
 		userFilterPanelLayout.columnWeights = new double[] { 0.0, 1.0, 0.1 };
@@ -620,30 +620,30 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 		m_radioCurrentUser = new JRadioButton();
 		userFilterPanel.add(m_radioCurrentUser, new GridBagConstraints(0, 0, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BASELINE_LEADING, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioCurrentUser.setText(___2(AcsMriKeys_splf.RADIO_FILTER_CURRENT_USER));
+		m_radioCurrentUser.setText(getString(AcsMriKeys_splf.RADIO_FILTER_CURRENT_USER));
 		m_buttonGroupUser.add(m_radioCurrentUser);
 
 		m_radioAllUsers = new JRadioButton();
 		userFilterPanel.add(m_radioAllUsers, new GridBagConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BASELINE_LEADING, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioAllUsers.setText(___2(AcsMriKeys_splf.RADIO_FILTER_ALL_USERS));
+		m_radioAllUsers.setText(getString(AcsMriKeys_splf.RADIO_FILTER_ALL_USERS));
 		m_buttonGroupUser.add(m_radioAllUsers);
 
 		m_radioSelectUser = new JRadioButton();
 		userFilterPanel.add(m_radioSelectUser, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioSelectUser.setText(___2(AcsMriKeys_splf.RADIO_FILTER_SELECT_USER));
+		m_radioSelectUser.setText(getString(AcsMriKeys_splf.RADIO_FILTER_SELECT_USER));
 		m_buttonGroupUser.add(m_radioSelectUser);
 
 		m_textUser = new JTextField(22);
 		m_buttonBrowseUser = new JButton();
 		userFilterPanel.add(m_textUser, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 		userFilterPanel.add(m_buttonBrowseUser, new GridBagConstraints(3, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_buttonBrowseUser.setText(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+		m_buttonBrowseUser.setText(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
 
 		//Output Queue Filter Panel
 		JPanel outqFilterPanel = new JPanel();
 		GridBagLayout outqFilterPanelLayout = new GridBagLayout();
 		allPanel.add(outqFilterPanel, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-		outqFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_OUTQ)));
+		outqFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_OUTQ)));
 		outqFilterPanelLayout.rowWeights = new double[] { 0.1, 0.1, 0.1, }; 
 		outqFilterPanelLayout.rowHeights = new int[] { 7, 7, 7 }; 
 		outqFilterPanelLayout.columnWeights = new double[] { 0.0, 1.0, 0.0, 0.0 };
@@ -652,44 +652,44 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 		m_radioAllOutq = new JRadioButton();
 		outqFilterPanel.add(m_radioAllOutq, new GridBagConstraints(0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioAllOutq.setText(___2(AcsMriKeys_splf.RADIO_FILTER_ALL_OUTQ));
+		m_radioAllOutq.setText(getString(AcsMriKeys_splf.RADIO_FILTER_ALL_OUTQ));
 		m_buttonGroupOutQ.add(m_radioAllOutq);
 
 		m_radioSelectOutq = new JRadioButton();
 		outqFilterPanel.add(m_radioSelectOutq, new GridBagConstraints(0, 1, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioSelectOutq.setText(___2(AcsMriKeys_splf.RADIO_FILTER_SELECT_OUTQ));
+		m_radioSelectOutq.setText(getString(AcsMriKeys_splf.RADIO_FILTER_SELECT_OUTQ));
 		m_buttonGroupOutQ.add(m_radioSelectOutq);
 
 		m_textOutQ = new JTextField(22);
 		m_buttonBrowseOutq = new JButton();
 		outqFilterPanel.add(m_textOutQ, new GridBagConstraints(1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
 		outqFilterPanel.add(m_buttonBrowseOutq, new GridBagConstraints(3, 2, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_buttonBrowseOutq.setText(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+		m_buttonBrowseOutq.setText(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
 
 		// Job Information Panel
 		JPanel jobFilterPanel = new JPanel();
 		GridBagLayout jobFilterPanelLayout = new GridBagLayout();
 		allPanel.add(jobFilterPanel, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-		jobFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_JOB_INFO)));
+		jobFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_JOB_INFO)));
 		jobFilterPanelLayout.rowWeights = new double[] { 0.1, 0.1, 0.1 }; 
 		jobFilterPanelLayout.rowHeights = new int[] { 7, 7, 7 }; 
 		jobFilterPanelLayout.columnWeights = new double[] { 0.0, 1.0, 0.0, 0.0 };
 		jobFilterPanelLayout.columnWidths = new int[] { 100, 89, 5, 7 }; 
 		jobFilterPanel.setLayout(jobFilterPanelLayout);
 
-		m_labelJobName = new AcsJLabel(___2(AcsMriKeys_splf.FILTER_JOB_INFO_NAME));
+		m_labelJobName = new AcsJLabel(getString(AcsMriKeys_splf.FILTER_JOB_INFO_NAME));
 		jobFilterPanel.add(m_labelJobName, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
 		m_textJobName = new JTextField();
 		jobFilterPanel.add(m_textJobName, new GridBagConstraints(1, 0, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-		m_labelJobUser = new AcsJLabel(___2(AcsMriKeys_splf.FILTER_JOB_INFO_USER));
+		m_labelJobUser = new AcsJLabel(getString(AcsMriKeys_splf.FILTER_JOB_INFO_USER));
 		jobFilterPanel.add(m_labelJobUser, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
 		m_textJobUser = new JTextField();
 		jobFilterPanel.add(m_textJobUser, new GridBagConstraints(1, 1, 3, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
 
-		m_labelJobNumber = new AcsJLabel(___2(AcsMriKeys_splf.FILTER_JOB_INFO_NUMBER));
+		m_labelJobNumber = new AcsJLabel(getString(AcsMriKeys_splf.FILTER_JOB_INFO_NUMBER));
 		jobFilterPanel.add(m_labelJobNumber, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
 		m_textJobNumber = new JTextField();
@@ -699,7 +699,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 		JPanel userDataFilterPanel = new JPanel();  
 		GridBagLayout userDataFilterPanelLayout = new GridBagLayout();
 		allPanel.add(userDataFilterPanel, new GridBagConstraints(0, 3, 1, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-		userDataFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_splf.GROUPBOX_FILTER_USER_DATA)));
+		userDataFilterPanel.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_splf.GROUPBOX_FILTER_USER_DATA)));
 		userDataFilterPanelLayout.rowWeights = new double[] { 0.1, 0.1, 0.1, 0.1}; 
 		userDataFilterPanelLayout.rowHeights = new int[] { 7, 7, 7, 7}; 
 		userDataFilterPanelLayout.columnWeights = new double[] { 0.0, 1.0, 0.0, 0.0 };
@@ -708,17 +708,17 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 		m_radioAnyUserData = new JRadioButton();
 		userDataFilterPanel.add(m_radioAnyUserData, new GridBagConstraints(0, 0, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioAnyUserData.setText(___2(AcsMriKeys_splf.FILTER_USER_DATA_ANY));
+		m_radioAnyUserData.setText(getString(AcsMriKeys_splf.FILTER_USER_DATA_ANY));
 		m_buttonGroupUserData.add(m_radioAnyUserData);
 
 		m_radioNoneUserData = new JRadioButton();
 		userDataFilterPanel.add(m_radioNoneUserData, new GridBagConstraints(0, 1, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioNoneUserData.setText(___2(AcsMriKeys_splf.FILTER_USER_DATA_NONE));
+		m_radioNoneUserData.setText(getString(AcsMriKeys_splf.FILTER_USER_DATA_NONE));
 		m_buttonGroupUserData.add(m_radioNoneUserData);
 
 		m_radioSpecifyUserData = new JRadioButton();
 		userDataFilterPanel.add(m_radioSpecifyUserData, new GridBagConstraints(0, 2, 4, 1, 0.0, 0.0, GridBagConstraints.BASELINE_LEADING, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-		m_radioSpecifyUserData.setText(___2(AcsMriKeys_splf.FILTER_USER_DATA_SPECIFY));
+		m_radioSpecifyUserData.setText(getString(AcsMriKeys_splf.FILTER_USER_DATA_SPECIFY));
 		m_buttonGroupUserData.add(m_radioSpecifyUserData);
 
 		m_textUserData = new JTextField(22);

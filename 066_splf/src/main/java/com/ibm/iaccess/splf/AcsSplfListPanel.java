@@ -147,7 +147,7 @@ public class AcsSplfListPanel extends AcsJPanel implements AcsFileSystemDroppabl
             String numSelected  = AcsGuiUtils.getGlobalizedIntegerString(m_selected);
 	        // The counts are already formatted as localized strings, so each %d becomes %s.
 	        // Formatting a String with %d would throw.
-	        String fmt_download = AcsSplfListPanel.___2(m_isDownloading ? AcsMriKeys_splf.FOMATSTR_RETRIEVING_SPLF_STATUS : AcsMriKeys_splf.FOMATSTR_RETRIEVED_SPLF_STATUS).replace("%d", "%s");
+	        String fmt_download = AcsSplfListPanel.getString(m_isDownloading ? AcsMriKeys_splf.FOMATSTR_RETRIEVING_SPLF_STATUS : AcsMriKeys_splf.FOMATSTR_RETRIEVED_SPLF_STATUS).replace("%d", "%s");
 	        return String.format(fmt_download, numDone, numSelected);
 	    }
 
@@ -234,7 +234,7 @@ public class AcsSplfListPanel extends AcsJPanel implements AcsFileSystemDroppabl
                     if (acsFile.isStatusFinished()){
                         e.consume();
                         AcsMsgUtil.msg(m_parent, new AcsMessage[] { new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE,
-                                AcsSplfListPanel.___2(AcsMriKeys_splf.ACTIONS_NOT_ALLOWED_FINISHED_STATUS)) });
+                                AcsSplfListPanel.getString(AcsMriKeys_splf.ACTIONS_NOT_ALLOWED_FINISHED_STATUS)) });
                         return;
                     }
                 }
@@ -619,7 +619,7 @@ public class AcsSplfListPanel extends AcsJPanel implements AcsFileSystemDroppabl
                         "date: " + acsFile.getDateCreated() + " / " + 
                         "time: " + acsFile.getTimeCreated()
                  );
-                AcsMsgUtil.errorMsg(AcsGuiUtils.getParentWindow(AcsSplfListPanel.this), ___2(AcsMriKeys_splf.TRANSFORMATION_ERROR)
+                AcsMsgUtil.errorMsg(AcsGuiUtils.getParentWindow(AcsSplfListPanel.this), getString(AcsMriKeys_splf.TRANSFORMATION_ERROR)
                         + "\n\n" + acsFile.getName() + ", " + acsFile.get3PartJob() + ", " + acsFile.getNumber() + ", " + acsFile.getJobSysName() + ", " + acsFile.getDateCreated() + ", " + acsFile.getTimeCreated());
                 continue;
             }

@@ -26,12 +26,12 @@ public enum VCPCOMPOUNDCOMMAND implements Iterable<VCPCOMMAND>, VCPFunction
    * Iteration yields the components in the order listed here, DISABLEREMSUPT before FORCEDST. The
    * UI text is looked up once, when the enum constant is created.
    */
-  ENABLE_CONSOLE_SERVICE(__(AcsMriKeys_oc.CONSOLESERVICEFUNCTION),"", VCPCOMMAND.DISABLEREMSUPT, VCPCOMMAND.FORCEDST);
+  ENABLE_CONSOLE_SERVICE(getString(AcsMriKeys_oc.CONSOLESERVICEFUNCTION),"", VCPCOMMAND.DISABLEREMSUPT, VCPCOMMAND.FORCEDST);
   
   
-  private static final String __(String key)
+  private static final String getString(String key)
   {
-    return AcsResourceUtil.__(key);
+    return AcsResourceUtil.getString(key);
   }
 
  

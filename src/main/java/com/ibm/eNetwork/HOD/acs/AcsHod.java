@@ -81,7 +81,7 @@ public class AcsHod
                 // Used by this class for ACS nls()
                 try
                 {
-                    nls = Class.forName("com.ibm.iaccess.baselite.AcsResourceUtil").getMethod("___2", String.class);
+                    nls = Class.forName("com.ibm.iaccess.baselite.AcsResourceUtil").getMethod("getString", String.class);
                 }
                 catch (Throwable t)
                 {
@@ -283,7 +283,7 @@ public class AcsHod
         {
             Field f = Class.forName("com.ibm.iaccess.mri.current.AcsMriKeys_commonswing", true,
                     AcsHod.class.getClassLoader()).getField("KEY_PRODUCT_NAME");
-            productName = getInstance().__(f.get(null).toString());
+            productName = getInstance().getString(f.get(null).toString());
             return productName;
         }
         catch (Throwable t)
@@ -327,7 +327,7 @@ public class AcsHod
         }
     }
     
-    protected String __(String s)
+    protected String getString(String s)
     {
         if (acs)
         {

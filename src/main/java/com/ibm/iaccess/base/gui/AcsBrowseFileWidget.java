@@ -66,7 +66,7 @@ public class AcsBrowseFileWidget extends AcsInsetPanel implements ActionListener
 		super(inset,inset,inset,inset);
 		// Any width of zero or less falls back to 20 columns.
 		m_textFileName = new JTextField(width>0?width:20);
-		m_buttonBrowse =new JButton(___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+		m_buttonBrowse =new JButton(getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
 		m_jfc = new AcsJFileChooser(this,
 				multiSelection?1:0,
 						false,aType);

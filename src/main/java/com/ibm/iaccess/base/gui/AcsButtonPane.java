@@ -24,7 +24,7 @@ public class AcsButtonPane extends JPanel implements ActionListener {
 	private static final long serialVersionUID = 1L;
 
     private static String getString(String key) {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
     
     /**

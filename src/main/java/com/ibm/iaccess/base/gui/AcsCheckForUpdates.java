@@ -98,7 +98,7 @@ public class AcsCheckForUpdates extends AcsJDialog implements ActionListener
     
     private static String nls(String key, Object... objects)
     {
-        return String.format(AcsResourceUtil.___2(key), objects);
+        return String.format(AcsResourceUtil.getString(key), objects);
     }
 
     private AcsCheckForUpdates(Window window, String currentVersion, String availVersion)

@@ -91,7 +91,7 @@ public class AcsCommon
           for (int i = 0; i < frames.length; i++)
           {
               if (frames[i].getTitle().equals(
-                      AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_PRODUCT_NAME)) 
+                      AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_PRODUCT_NAME)) 
                       && frames[i].getClass().getName().equals(GRYPHON) )
               {
                   return frames[i];

@@ -155,8 +155,8 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
 
         // Both buttons are always created because the fields are final. They are only shown when
         // needButtons is true.
-        m_buttonDel = new JButton(__.___2(AcsMriKeys_commonswing.BUTTON_DELETE));
-        m_buttonOpen = new JButton(__.___2(AcsMriKeys_commonswing.BUTTON_OPEN));
+        m_buttonDel = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
+        m_buttonOpen = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_OPEN));
         if (needButtons) {
             JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.LEADING));
             buttonPanel.add(m_buttonOpen);
@@ -507,7 +507,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
             // toString returns only the message, so the displayed text omits the exception class
             // name.
             throw new IOException(
-                    __.___2(AcsMriKeys_acsmsg.MSG_CANNOT_NEWFOLDER)) {
+                    __.getString(AcsMriKeys_acsmsg.MSG_CANNOT_NEWFOLDER)) {
                 public String toString()
                 {
                     return super.getMessage();

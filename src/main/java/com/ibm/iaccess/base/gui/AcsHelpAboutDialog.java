@@ -73,9 +73,9 @@ public class AcsHelpAboutDialog extends AcsJDialog implements ActionListener
         // passes through String.format.
         if (params != null)
         {
-            return String.format(AcsResourceUtil.___2(messageId), params);
+            return String.format(AcsResourceUtil.getString(messageId), params);
         }
-        return AcsResourceUtil.___2(messageId);
+        return AcsResourceUtil.getString(messageId);
     }
 
     private AcsHelpAboutDialog(Window parent, String product, String customName, String buildPackage)

@@ -133,7 +133,7 @@ public class AcsInputEntryPanel implements AcsConstants
 
         JLabel label = (JLabel) panel.add(getLabel(labelString, null));
 
-        JButton button = new JButton(AcsResourceUtil.___2(buttonText));
+        JButton button = new JButton(AcsResourceUtil.getString(buttonText));
         label.setLabelFor(button);
         AcsCommon.setBackground(button);
         panel.add(button);
@@ -147,7 +147,7 @@ public class AcsInputEntryPanel implements AcsConstants
     {
         JPanel panel = getInnerPanel();
 
-        JCheckBox checkbox = new JCheckBox(AcsResourceUtil.___2(labelString));
+        JCheckBox checkbox = new JCheckBox(AcsResourceUtil.getString(labelString));
         AcsCommon.setBackground(checkbox);
 
         panel.add(checkbox);
@@ -166,7 +166,7 @@ public class AcsInputEntryPanel implements AcsConstants
         Vector<String> v = new Vector<String>();
         for (int i = 0; i < args.length; ++i)
         {
-            v.add(AcsResourceUtil.___2(args[i]));
+            v.add(AcsResourceUtil.getString(args[i]));
         }
 
         AcsJComboBox cb = new AcsJComboBox(v);
@@ -208,7 +208,7 @@ public class AcsInputEntryPanel implements AcsConstants
     {
         JPanel panel = getInnerPanel();
 
-        JRadioButton rb = new JRadioButton(AcsResourceUtil.___2(labelString));
+        JRadioButton rb = new JRadioButton(AcsResourceUtil.getString(labelString));
         AcsCommon.setBackground(rb);
 
         group.add(rb);
@@ -398,11 +398,11 @@ public class AcsInputEntryPanel implements AcsConstants
 
     private JLabel getLabel(String text, String tip)
     {
-        JLabel label = new JLabel(AcsResourceUtil.___2(text));
+        JLabel label = new JLabel(AcsResourceUtil.getString(text));
 
         if (tip != null && tip.length() > 0)
         {
-            label.setToolTipText(AcsResourceUtil.___2(tip));
+            label.setToolTipText(AcsResourceUtil.getString(tip));
         }
 
         return label;
@@ -420,7 +420,7 @@ public class AcsInputEntryPanel implements AcsConstants
 
         if (tip != null && tip.length() > 0)
         {
-            tf.setToolTipText(AcsResourceUtil.___2(tip));
+            tf.setToolTipText(AcsResourceUtil.getString(tip));
         }
 
         return tf;

@@ -157,14 +157,14 @@ public class AcsInsetPanel extends AcsJPanel {
     	if(tb == null) {
     		//if titled border has not yet been created, make a new one
 	        tb =  BorderFactory.createTitledBorder( BorderFactory.createEtchedBorder(),
-	                ___2(title));	        
+	                getString(title));	        
 	        //grow the top inset by a third of the border's minimum height
 	        this.top += tb.getMinimumSize(this).height / 3;
 	        
 	        setBorder(tb);    
     	} else {
     		//if titled border has been created, set its title and re paint the component
-	        tb.setTitle(___2(title));
+	        tb.setTitle(getString(title));
 	        setBorder(tb);
 	        repaint();
     	}

@@ -34,7 +34,7 @@ public class AcsJDialog extends JDialog
   @SuppressWarnings({"unused", "UnusedDeclaration"})
   protected static final String getResourceString(String id)
   {
-    return AcsResourceUtil.___2(id);
+    return AcsResourceUtil.getString(id);
   }
   // default constructs
 

@@ -34,23 +34,23 @@ public class AcsJFileChooser extends JFileChooser implements AcsConstants
   {
     // Runs once when the class is loaded and writes into the process-wide UIManager defaults. Any
     // JFileChooser created afterwards picks up these labels, not just instances of this class.
-    UIManager.put("FileChooser.lookInLabelText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_LOOKIN));
-    UIManager.put("FileChooser.filesOfTypeLabelText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILESOFTYPE));
-    UIManager.put("FileChooser.fileNameLabelText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME));
-    UIManager.put("FileChooser.folderNameLabelText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FOLDERNAME));
-    UIManager.put("FileChooser.upFolderToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_UPONELEVEL));
-    UIManager.put("FileChooser.newFolderToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_CREATENEWFOLDER));
-    UIManager.put("FileChooser.listViewButtonToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_LIST));
-    UIManager.put("FileChooser.detailsViewButtonToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_DETAILS));
+    UIManager.put("FileChooser.lookInLabelText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_LOOKIN));
+    UIManager.put("FileChooser.filesOfTypeLabelText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILESOFTYPE));
+    UIManager.put("FileChooser.fileNameLabelText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FILENAME));
+    UIManager.put("FileChooser.folderNameLabelText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_LABEL_FOLDERNAME));
+    UIManager.put("FileChooser.upFolderToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_UPONELEVEL));
+    UIManager.put("FileChooser.newFolderToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_CREATENEWFOLDER));
+    UIManager.put("FileChooser.listViewButtonToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_LIST));
+    UIManager.put("FileChooser.detailsViewButtonToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_ICONTEXT_DETAILS));
     // Only the first '&' marker is removed, because UIManager button text carries no mnemonic;
     // commonInit derives the mnemonic separately. For example, "&Save" becomes "Save".
-    UIManager.put("FileChooser.saveButtonText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE).replaceFirst("&",""));
-    UIManager.put("FileChooser.openButtonText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN).replaceFirst("&", ""));
-    UIManager.put("FileChooser.cancelButtonText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_CANCEL));
-    UIManager.put("FileChooser.helpButtonText", AcsResourceUtil.___2(AcsMriKeys_commonswing.BUTTON_HELP));
-    UIManager.put("FileChooser.saveButtonToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE_TOOLTIP));
-    UIManager.put("FileChooser.openButtonToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN_TOOLTIP));
-    UIManager.put("FileChooser.cancelButtonToolTipText", AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_CANCEL_TOOLTIP));
+    UIManager.put("FileChooser.saveButtonText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE).replaceFirst("&",""));
+    UIManager.put("FileChooser.openButtonText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN).replaceFirst("&", ""));
+    UIManager.put("FileChooser.cancelButtonText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_CANCEL));
+    UIManager.put("FileChooser.helpButtonText", AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_HELP));
+    UIManager.put("FileChooser.saveButtonToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE_TOOLTIP));
+    UIManager.put("FileChooser.openButtonToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN_TOOLTIP));
+    UIManager.put("FileChooser.cancelButtonToolTipText", AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_CANCEL_TOOLTIP));
   }
 
   /**
@@ -263,14 +263,14 @@ public class AcsJFileChooser extends JFileChooser implements AcsConstants
     switch(type)
     {
     case Open:
-      approveBtnTxt = AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN);
-      approveBtnTooltip = AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN_TOOLTIP);
-      setDialogTitle(AcsResourceUtil.___2(CwbMriKeys_cwbscsr.IDS_Open));
+      approveBtnTxt = AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN);
+      approveBtnTooltip = AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_OPEN_TOOLTIP);
+      setDialogTitle(AcsResourceUtil.getString(CwbMriKeys_cwbscsr.IDS_Open));
       break;
     case Save:
-      approveBtnTxt = AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE);
-      approveBtnTooltip = AcsResourceUtil.___2(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE_TOOLTIP);
-      setDialogTitle(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_SAVE));
+      approveBtnTxt = AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE);
+      approveBtnTooltip = AcsResourceUtil.getString(AcsMriKeys_commonswing.JFILECHOOSER_BUTTON_SAVE_TOOLTIP);
+      setDialogTitle(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_SAVE));
       break;
     }
 

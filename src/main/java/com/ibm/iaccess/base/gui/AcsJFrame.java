@@ -39,7 +39,7 @@ public class AcsJFrame extends JFrame implements ComponentListener, AcsEnterKeya
   @SuppressWarnings({"unused", "UnusedDeclaration"})
   protected static final String getResourceString(String id)
   {
-    return AcsResourceUtil.___2(id);
+    return AcsResourceUtil.getString(id);
   }
   // default constructor
 

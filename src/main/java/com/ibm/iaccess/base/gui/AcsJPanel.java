@@ -114,10 +114,10 @@ public class AcsJPanel
 		return "";
 	}
     /**
-     * Lets subclasses call AcsResourceUtil.___2 without qualifying it.
+     * Lets subclasses call AcsResourceUtil.getString without qualifying it.
      */
-    protected static final String ___2 (String key)
+    protected static final String getString (String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 }

@@ -61,7 +61,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
 
     protected final static String getResourceString(String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     private static final KeyStroke KEYSTROKE_CTRL_EQUALS = KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, KeyEvent.CTRL_MASK);

@@ -23,7 +23,7 @@ public class AcsJTree extends JTree implements KeyListener, TreeExpansionListene
 
     protected final static String getResourceString(String key)
     {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     private static final KeyStroke KEYSTROKE_CTRL_EQUALS = KeyStroke.getKeyStroke(KeyEvent.VK_EQUALS, KeyEvent.CTRL_MASK);

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.base.gui;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsThread;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
@@ -54,7 +54,7 @@ public class AcsPleaseWaitDialog extends AcsJDialog implements Runnable
 		setLocationRelativeTo(comp);
 		m_runnable = runnableTask;
 		
-		add(new JLabel(___2(AcsMriKeys_commonswing.PLEASE_WAIT)));
+		add(new JLabel(getString(AcsMriKeys_commonswing.PLEASE_WAIT)));
 		pack();
 		// Fixes the minimum to the packed size, so the "please wait" label cannot be shrunk out of
 		// view.

@@ -70,7 +70,7 @@ public class AcsSystemComboBox extends AcsJComboBox
     }
   }
 
-  static private final String SELECT_ITEM = __.___2(AcsMriKeys_acsmsg.IDS_COMBOBOX_SELECT_A_SYSTEM);
+  static private final String SELECT_ITEM = __.getString(AcsMriKeys_acsmsg.IDS_COMBOBOX_SELECT_A_SYSTEM);
   private static final long serialVersionUID = 1L;
 
   private final boolean m_autoRefresh;

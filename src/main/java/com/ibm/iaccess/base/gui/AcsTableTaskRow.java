@@ -28,7 +28,7 @@ import javax.swing.Icon;
 public class AcsTableTaskRow implements AcsTable.AcsTableDisplayable {
 	
 	protected static String mriString(String key) {
-		return AcsResourceUtil.___2(key);
+		return AcsResourceUtil.getString(key);
 	}
     
     /**

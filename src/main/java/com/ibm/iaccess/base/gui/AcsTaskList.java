@@ -1,6 +1,6 @@
 package com.ibm.iaccess.base.gui;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsConstants;
@@ -359,7 +359,7 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
     public AcsTaskList(String... columnNames) {
         // The superclass sees one more column than the caller passed: the progress column,
         // appended last.
-        super(appendToStringArray(columnNames, ___2(AcsMriKeys_acsmsg.IDS_PROGRESS))); // $NON-NLS-1$
+        super(appendToStringArray(columnNames, getString(AcsMriKeys_acsmsg.IDS_PROGRESS))); // $NON-NLS-1$
 
         m_columnNames = columnNames;
         // Field initializers run before this body, so the pool already exists. With the 12-second

@@ -155,7 +155,7 @@ public final class AcsWaitCancelDialogDisplayer<T extends Exception>
 
 	protected static String getResourceString(String key)
 	{
-		return AcsResourceUtil.___2(key);
+		return AcsResourceUtil.getString(key);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.base.gui;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
@@ -222,7 +222,7 @@ public class AcsWizard extends AcsJDialog implements ActionListener
 	/** Creates a button for the resource key, listens to it and adds it to the panel. */
 	private JButton getButton(JPanel bottomPanel, String resourceKey)
 	{
-		JButton button = new JButton(AcsResourceUtil.___2(resourceKey));
+		JButton button = new JButton(AcsResourceUtil.getString(resourceKey));
 		button.addActionListener(this);
 		AcsCommon.setBackground(button);
 		bottomPanel.add(button);
@@ -239,8 +239,8 @@ public class AcsWizard extends AcsJDialog implements ActionListener
 		buttonPan.setLayout(new FlowLayout(FlowLayout.LEADING, 5, 0));
 		m_buttonBack = getButton(buttonPan, AcsMriKeys_commonswing.BUTTON_WIZARD_BACK);
 
-		mriNext = ___2(AcsMriKeys_commonswing.BUTTON_WIZARD_NEXT);
-		mriFinish = ___2(AcsMriKeys_commonswing.BUTTON_WIZARD_FINISH);
+		mriNext = getString(AcsMriKeys_commonswing.BUTTON_WIZARD_NEXT);
+		mriFinish = getString(AcsMriKeys_commonswing.BUTTON_WIZARD_FINISH);
 		
 		m_buttonNext = getButton(buttonPan, CwbMriKeys_cwbtfbr.IDS_NEXT);
 		// The zero-size label adds one more 5-pixel FlowLayout gap before Cancel.

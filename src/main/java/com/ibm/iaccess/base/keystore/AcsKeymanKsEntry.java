@@ -15,9 +15,9 @@ public abstract class AcsKeymanKsEntry implements AcsList.AcsListDisplayable, Ac
 {
 	public static enum EntryType
 	{
-		TRUSTED_CERT(__.___2(AcsMriKeys_acsmsg.IDS_KSENTRY_TRUSTED_CERT)),
-		PRIVATE_KEY(__.___2(AcsMriKeys_acsmsg.IDS_KSENTRY_PRIVATE_KEY)),
-		SECRET_KEY(__.___2(AcsMriKeys_acsmsg.IDS_KSENTRY_SECRET_KEY));
+		TRUSTED_CERT(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_TRUSTED_CERT)),
+		PRIVATE_KEY(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_PRIVATE_KEY)),
+		SECRET_KEY(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_SECRET_KEY));
 
 		private final String m_dropDownGuiTxt;
 

@@ -22,7 +22,7 @@ public enum AcsKeystoreDataType
 
     public String getFileFilterText()
     {
-        return __.___2(m_filter);
+        return __.getString(m_filter);
     }
 
     public String getDefaultFileExtension()
@@ -33,6 +33,6 @@ public enum AcsKeystoreDataType
     @Override
     public String toString()
     {
-        return __.___2(m_label);
+        return __.getString(m_label);
     }
 }

@@ -56,16 +56,8 @@ public enum DataxferClientEnv {
     // Enum singleton pattern
     INSTANCE;
 
-    public static String ___2(String key) {
-        return AcsResourceUtil.___2(key);
-    }
-
     public static String getString(String key) {
         return AcsResourceUtil.getString(key);
-    }
-
-    public static String __(String key) {
-        return AcsResourceUtil.__(key);
     }
 
     public static String getEnglishString(String key) {

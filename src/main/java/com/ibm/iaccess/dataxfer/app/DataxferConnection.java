@@ -1487,7 +1487,7 @@ import java.util.Properties;
     	// Sets the application and interface properties if an origin was passed through the attrs
         if (null != attr.getOrigin())
         {
-        	String appName = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
+        	String appName = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
         	String interfaceType = attr.getOrigin().getInterfaceType();
             Properties extProps = props.getExternalProperties();
             

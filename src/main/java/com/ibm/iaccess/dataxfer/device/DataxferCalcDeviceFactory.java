@@ -178,7 +178,7 @@ public enum DataxferCalcDeviceFactory
       if (null != ooDir)
          return ooDir;
 
-      throw new IOException(__.___2(AcsMriKeys_acsdataxfermsg.MSG_CANT_FIND_OPENOFFICE_LOC));
+      throw new IOException(__.getString(AcsMriKeys_acsdataxfermsg.MSG_CANT_FIND_OPENOFFICE_LOC));
    }
 
    /**

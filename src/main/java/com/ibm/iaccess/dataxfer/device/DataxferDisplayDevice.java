@@ -58,6 +58,6 @@ public class DataxferDisplayDevice extends DataxferDeviceBase
    public String toString()
    {
       // A localized label looked up by key, so the text depends on the current locale.
-      return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DISPLAY);
+      return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DISPLAY);
    }
 }

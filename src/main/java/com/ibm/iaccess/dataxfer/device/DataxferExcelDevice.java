@@ -631,7 +631,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
 
     @Override
     public String toString() {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_EXCEL_SPREADSHEET);
     }
 
     @Override

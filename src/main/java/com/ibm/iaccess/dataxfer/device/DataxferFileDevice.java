@@ -57,6 +57,6 @@ public class DataxferFileDevice extends DataxferDeviceBase
    public String toString()
    {
       // Returns the localized file label for the current locale, not the device type.
-      return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE);
+      return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE);
    }
 }

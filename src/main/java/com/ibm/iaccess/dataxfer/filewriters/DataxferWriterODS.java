@@ -231,12 +231,12 @@ public final class DataxferWriterODS extends DataxferWriterSpreadsheet
 
     private static String sheetName(String hostFile, int index)
     {
-        return String.format(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), hostFile, Integer.toString(index));
+        return String.format(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), hostFile, Integer.toString(index));
     }
 
     private static String defaultSheetName(int index)
     {
-        return String.format(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), Integer.toString(index));
+        return String.format(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), Integer.toString(index));
     }
 
     private void putCell(int row, int col, boolean bold, String valueAttrs, String text)

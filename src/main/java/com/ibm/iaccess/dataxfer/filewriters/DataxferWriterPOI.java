@@ -176,10 +176,10 @@ public abstract class DataxferWriterPOI
 								m_workbook.createSheet
 									( fg.isEmpty()
 									  ?
-									  String.format (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), 
+									  String.format (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), 
 											         Integer.toString (i))
 									  :
-			                          String.format (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
+			                          String.format (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
 			              		                     fg, 
 			              		                     Integer.toString (m_sheetIndex)
 			              		                    )
@@ -187,7 +187,7 @@ public abstract class DataxferWriterPOI
 					} else {
 						// Blank worksheets before the start worksheet get the default name.
 						m_workbook.createSheet
-							( String.format (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), 
+							( String.format (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_DEFAULT_SHEET_NAME), 
 									         Integer.toString (i))
 							);
 					}
@@ -202,7 +202,7 @@ public abstract class DataxferWriterPOI
 		} else {
 			m_sheet =  
 				m_workbook.createSheet
-					( String.format (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
+					( String.format (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
 			                         fg, 
 			                         Integer.toString (++m_sheetIndex))
 			         ); 
@@ -220,7 +220,7 @@ public abstract class DataxferWriterPOI
 				m_sheet = 
 					m_workbook.createSheet
 						( String.format (
-							             DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
+							             DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET), 
 									     fn, 
 									     Integer.toString (spreadsheetNumber))
 						  ); 	 	

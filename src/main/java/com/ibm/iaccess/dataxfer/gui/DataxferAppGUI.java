@@ -154,7 +154,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 	dtToolbarFileOpenButton.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/open.gif"));
                 else
                 	dtToolbarFileOpenButton.setIcon(AcsGuiUtils.getMirrorImage("mrm_resources/open.gif"));
-                dtToolbarFileOpenButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_OPEN_TRANSFER));
+                dtToolbarFileOpenButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_OPEN_TRANSFER));
                 // Enter is handled here so the key gives the same action as a click.
                 dtToolbarFileOpenButton.addKeyListener(new KeyListener() {
                     @Override
@@ -186,7 +186,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 dtToolbar.add(dtToolbarFileSaveButton, new CellConstraints("3, 1, 1, 1, default, default"));
                 dtToolbarFileSaveButton.setName("dtToolbarFileSaveButton");
                 dtToolbarFileSaveButton.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/save.gif"));
-                dtToolbarFileSaveButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SAVE_TRANSFER));
+                dtToolbarFileSaveButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SAVE_TRANSFER));
                 dtToolbarFileSaveButton.addKeyListener(new KeyListener() {
                     @Override
                 	public void keyTyped(KeyEvent e)
@@ -217,7 +217,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 dtToolbar.add(dtToolbarCreateDBButton, new CellConstraints("4, 1, 1, 1, default, default"));
                 dtToolbarCreateDBButton.setName("dtToolbarCreateDBButton");
                 dtToolbarCreateDBButton.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dbCreate.gif"));
-                dtToolbarCreateDBButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_CREATE_DB_FILE));
+                dtToolbarCreateDBButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_CREATE_DB_FILE));
                 dtToolbarCreateDBButton.addKeyListener(new KeyListener() {
                     @Override
                 	public void keyTyped(KeyEvent e)
@@ -251,7 +251,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 	dtToolbarFileUploadButton.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dtUpload.png"));
                 else
                 	dtToolbarFileUploadButton.setIcon(AcsGuiUtils.getMirrorImage("mrm_resources/dtUpload.png"));
-                dtToolbarFileUploadButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_NEW_TRANSFER_TO));
+                dtToolbarFileUploadButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_NEW_TRANSFER_TO));
                 dtToolbarFileUploadButton.addKeyListener(new KeyListener() {
                     @Override
                 	public void keyTyped(KeyEvent e)
@@ -285,7 +285,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 	dtToolbarFileDownloadButton.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dtDownload.png"));
                 else
                 	dtToolbarFileDownloadButton.setIcon(AcsGuiUtils.getMirrorImage("mrm_resources/dtDownload.png"));
-                dtToolbarFileDownloadButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_NEW_TRANSFER_FROM));
+                dtToolbarFileDownloadButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_NEW_TRANSFER_FROM));
                 dtToolbarFileDownloadButton.addKeyListener(new KeyListener() {
                     @Override
                 	public void keyTyped(KeyEvent e)
@@ -314,7 +314,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 
             dtHelpButton = DataxferHelpIcon.getIcon("DataxferUploadMainPanel.html");
             dtHelpButton.setName("dtToIBMiHelpButton");
-            dtHelpButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+            dtHelpButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
             dtHelpButton.setPreferredSize(new Dimension(24, 24));
             dtToolbar.add(dtHelpButton, new CellConstraints("7, 1, 1, 1, right, default"));
         }
@@ -425,18 +425,18 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
             buildDtFileMenu();
 
     		// Insert DT_MENU_VIEW menu...
-            String menuText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENU_VIEW);
+            String menuText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENU_VIEW);
     		dtMenuView = new JMenu(menuText);
     		dtMenuBar.add(dtMenuView);
             dtMenuView.setName("dtMenuView");
     		{
     			// DT_MENUITEM_TOOLBAR
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_TOOLBAR);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_TOOLBAR);
     			dtViewToolbarMenuItem = new JMenuItem(menuItemText);
             	dtMenuView.add(dtViewToolbarMenuItem);
                 dtViewToolbarMenuItem.setName("dtViewToolbarMenuItem");
                 dtViewToolbarMenuItem.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_checkmark.gif"));
-                dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLBAR_CHECKED));
+                dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLBAR_CHECKED));
     			dtViewToolbarMenuItem.addActionListener(new ActionListener() {
                     @Override
                 	public void actionPerformed(ActionEvent evt)
@@ -447,13 +447,13 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     		}
 
     		// Insert DT_MENU_ACTIONS menu...
-            menuText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENU_ACTIONS);
+            menuText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENU_ACTIONS);
     		dtActionsMenu = new JMenu(menuText);
     		dtMenuBar.add(dtActionsMenu);
             dtActionsMenu.setName("dtActionsMenu");
     		{
     			// DT_MENUITEM_DATA_TRANSFER_FROM
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_DATA_TRANSFER_FROM);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_DATA_TRANSFER_FROM);
                 dtFileNewDownloadMenuItem = new JMenuItem(menuItemText);
             	dtActionsMenu.add(dtFileNewDownloadMenuItem);
                 dtFileNewDownloadMenuItem.setName("dtFileNewDownloadMenuItem");
@@ -468,7 +468,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     		}
     		{
     			// DT_MENUITEM_DATA_TRANSFER_TO
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_DATA_TRANSFER_TO);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_DATA_TRANSFER_TO);
                 dtFileNewUploadMenuItem = new JMenuItem(menuItemText);
                 dtActionsMenu.add(dtFileNewUploadMenuItem);
                 dtFileNewUploadMenuItem.setName("dtFileNewUploadMenuItem");
@@ -483,7 +483,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     		}
     		{
                 // DT_MENUITEM_CREATE_DB_FILE
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_CREATE_DB_FILE);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_CREATE_DB_FILE);
                 dtToolsCreateDBMenuItem = new JMenuItem(menuItemText);
                 dtActionsMenu.add(dtToolsCreateDBMenuItem);
                 dtToolsCreateDBMenuItem.setName("dtToolsCreateDBMenuItem");
@@ -497,7 +497,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 });
     		}
     		{
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_MIGRATE);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_MIGRATE);
                 dtMigrationMenuItem = new JMenuItem(menuItemText);
                 dtActionsMenu.add(dtMigrationMenuItem);
                 dtMigrationMenuItem.setName("dtMigrationMenuItem");
@@ -506,20 +506,20 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                     @Override
                 	public void actionPerformed(ActionEvent evt)
                     {
-                    	String migrationText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_TEXT);
+                    	String migrationText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_TEXT);
                         new DataxferMigrationDialog(getMainFrame(), migrationText).setVisible(true);
                     }
                 });
     		}
 
     		// Insert DT_MENU_HELP menu...
-            menuText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENU_HELP);
+            menuText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENU_HELP);
     		dtMenuHelp = new JMenu(menuText);
     		dtMenuBar.add(dtMenuHelp);
             dtMenuHelp.setName("dtMenuHelp");
     		{
     			// DT_MENUITEM_HELP_TOPICS
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_HELP_TOPICS);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_HELP_TOPICS);
     			dtHelpTopicMenuItem = new JMenuItem(menuItemText);
             	dtMenuHelp.add(dtHelpTopicMenuItem);
                 dtHelpTopicMenuItem.setName("dtHelpTopicMenuItem");
@@ -538,7 +538,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 
     		{
     			// DT_MENUITEM_ABOUT_DT
-                String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_ABOUT_DT);
+                String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_ABOUT_DT);
     			dtHelpAboutMenuItem = new JMenuItem(menuItemText);
             	dtMenuHelp.add(dtHelpAboutMenuItem);
                 dtHelpAboutMenuItem.setName("dtHelpAboutMenuItem");
@@ -546,7 +546,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                     @Override
                 	public void actionPerformed(ActionEvent evt)
                     {
-                        AcsHelpAboutDialog.view(getMainFrame(), DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE), "plugins/dataxfer/acsdataxfer.jar");
+                        AcsHelpAboutDialog.view(getMainFrame(), DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE), "plugins/dataxfer/acsdataxfer.jar");
                     }
                 });
     		}
@@ -566,7 +566,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 
 		dtMenuFile = new JMenu();
 		dtMenuFile.setName("dtMenuFile");
-		dtMenuFile.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENU_FILE));
+		dtMenuFile.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENU_FILE));
 		
 		dtMenuFile.addItemListener(new ItemListener()
 		{	@Override
@@ -597,7 +597,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 			dtMenuFile.add(getOpenMenuItem());
 		    {
 				// DT_MENUITEM_OPEN_NEW_TAB
-		        String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_OPEN_NEW_TAB);
+		        String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_OPEN_NEW_TAB);
 		    	dtFileOpenNewTabMenuItem = new JMenuItem(menuItemText);
 		        dtMenuFile.add(dtFileOpenNewTabMenuItem);
 		        dtFileOpenNewTabMenuItem.setName("dtFileOpenMenuItem");
@@ -612,7 +612,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 		    }
 
 			{
-				String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_SAVE);
+				String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_SAVE);
 	        	dtFileSaveMenuItem = new JMenuItem(menuItemText);
 	            dtMenuFile.add(dtFileSaveMenuItem);
 	            dtFileSaveMenuItem.setName("dtFileSaveMenuItem");
@@ -626,7 +626,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            });
 	            
 	            // DT_MENUITEM_SAVE_ALL
-	            menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_SAVE_ALL);
+	            menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_SAVE_ALL);
 	        	dtFileSaveAllMenuItem = new JMenuItem(menuItemText);
 	            dtMenuFile.add(dtFileSaveAllMenuItem);
 	            dtFileSaveAllMenuItem.setName("dtFileSaveAllMenuItem");
@@ -638,7 +638,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	                }
 	            });
 
-	            menuItemText = DataxferClientEnv.___2(AcsMriKeys_commonswing.MENUITEM_SAVEAS);
+	            menuItemText = DataxferClientEnv.getString(AcsMriKeys_commonswing.MENUITEM_SAVEAS);
 	        	dtFileSaveAsMenuItem = new JMenuItem(menuItemText);
 	            dtMenuFile.add(dtFileSaveAsMenuItem);
 	            dtFileSaveAsMenuItem.setName("dtFileSaveAsMenuItem");
@@ -651,7 +651,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            });
 	            
 	            // DT_SAVE_TAB_VIEW (created, but not added to the menu)
-	            menuItemText = __.___2(AcsMriKeys_dataxferswing.DT_SAVE_TAB_VIEW);
+	            menuItemText = __.getString(AcsMriKeys_dataxferswing.DT_SAVE_TAB_VIEW);
 	            dtFileSaveTabViewMenuItem = new JMenuItem(menuItemText);
 	            dtFileSaveTabViewMenuItem.setName("dtFileSaveTabViewMenuItem");
 	            dtFileSaveTabViewMenuItem.addActionListener(new ActionListener() {
@@ -663,7 +663,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            });
 	            
 	            // DT_OPEN_TAB_VIEW (created, but not added to the menu)
-	            menuItemText = __.___2(AcsMriKeys_dataxferswing.DT_OPEN_TAB_VIEW);
+	            menuItemText = __.getString(AcsMriKeys_dataxferswing.DT_OPEN_TAB_VIEW);
 	            dtFileOpenTabViewMenuItem = new JMenuItem(menuItemText);
 	            dtFileOpenTabViewMenuItem.setName("dtFileOpenTabViewMenuItem");
 	            dtFileOpenTabViewMenuItem.addActionListener(new ActionListener() {
@@ -701,7 +701,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            
 	            {
 	    			// DT_MENUITEM_CLOSE
-	            	String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_CLOSE);
+	            	String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_CLOSE);
 	            	dtFileCloseMenuItem = new JMenuItem(menuItemText);
 	                dtMenuFile.add(dtFileCloseMenuItem);
 	                dtFileCloseMenuItem.setName("dtFileCloseMenuItem");
@@ -724,7 +724,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            dtMenuFile.add(dtFileMenuSeparator2);
 	            {
 	    			// DT_MENUITEM_EXIT
-	            	String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_EXIT);
+	            	String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_EXIT);
 	            	dtFileExitMenuItem = new JMenuItem(menuItemText);
 	                dtMenuFile.add(dtFileExitMenuItem);
 	                dtFileExitMenuItem.setName("dtFileExitMenuItem");
@@ -818,7 +818,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	    if (null == dtFileOpenMenuItem)
 	    {
 			// DT_MENUITEM_OPEN
-	        String menuItemText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MENUITEM_OPEN);
+	        String menuItemText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MENUITEM_OPEN);
 	        dtFileOpenMenuItem = new JMenuItem(menuItemText);
 	        dtFileOpenMenuItem.setName("dtFileOpenMenuItem");
 	        dtFileOpenMenuItem.setAccelerator(KeyStroke.getKeyStroke('O', InputEvent.CTRL_DOWN_MASK));
@@ -847,7 +847,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
         
         // Set the new tab heading
         String headingText = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, 
-        		DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_TO_IBM_I),
+        		DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_TO_IBM_I),
                 new String[]{"" + ++tabCnt}).toString();
         setTabHeader(headingText, false);
         getMainFrame().pack();
@@ -863,7 +863,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 
         // Set the new tab heading
         String headingText = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, 
-        		DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FROM_IBM_I),
+        		DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FROM_IBM_I),
                 new String[]{"" + ++tabCnt}).toString();
         setTabHeader(headingText, true);
         getMainFrame().pack();
@@ -872,7 +872,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     
     private void dtCreateFileActionPerformed()
     {
-        String title = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_DB_FILE);
+        String title = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_DB_FILE);
         int selectedIndex = dtTabPane.getSelectedIndex();
         DataxferDbFileWizardDialog dbWizardDialog;
         // With no tab selected (-1), the non-upload branch is used. Only the user option is then
@@ -960,10 +960,10 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
         {
 	        int currentTabIndex = dtTabPane.getSelectedIndex();
     	    AcsJFileChooser chooser = new AcsJFileChooser(getMainFrame(), JFileChooser.FILES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Open);
-	    	String description = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AND_DOWNLOAD_FILE_CHOOSER_FILES);
+	    	String description = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AND_DOWNLOAD_FILE_CHOOSER_FILES);
 	        FileNameExtensionFilter dtFilter = new FileNameExtensionFilter(description, "dtfx", "dttx");
 	        chooser.setFileFilter(dtFilter);
-        	chooser.setDialogTitle(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_OPEN_REQUEST_FILE));
+        	chooser.setDialogTitle(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_OPEN_REQUEST_FILE));
             // The transfer directory is only a default; a directory the chooser remembers wins.
             chooser.setCurrentDirectoryIfNoneRemembered(new AcsFile(AcsDirectoryNames.DATAXFER));
         	int value = chooser.showDialog(getMainFrame(), chooser.getApproveButtonText());
@@ -1432,12 +1432,12 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	    AcsJFileChooser chooser = new AcsJFileChooser(getMainFrame(), JFileChooser.FILES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Save);
 	    chooser.setDialogType(JFileChooser.SAVE_DIALOG);
 	    
-	    FileNameExtensionFilter toFilter = download ? new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FILE_CHOOSER_FILES), "dtfx")
-	    											: new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_CHOOSER_FILES), "dttx");
+	    FileNameExtensionFilter toFilter = download ? new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FILE_CHOOSER_FILES), "dtfx")
+	    											: new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_CHOOSER_FILES), "dttx");
 	    chooser.setFileFilter(toFilter);
 	    
-	    chooser.setDialogTitle(download ? DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SAVE_DOWNLOAD_REQUEST_FILE)
-	    								: DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SAVE_UPLOAD_REQUEST_FILE));
+	    chooser.setDialogTitle(download ? DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SAVE_DOWNLOAD_REQUEST_FILE)
+	    								: DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SAVE_UPLOAD_REQUEST_FILE));
 	    chooser.setCurrentDirectoryIfNoneRemembered(new AcsFile(AcsDirectoryNames.DATAXFER));
 
 	    String fromFileDir = ""; 
@@ -1713,9 +1713,9 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
         dtTabPane.setTabComponentAt(dtTabPane.getSelectedIndex(), tabHeading);
 		
 	    if (download)
-	    	dtTabPane.setToolTipTextAt(dtTabPane.getSelectedIndex(), DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATA_TRANSFER_FROM));                
+	    	dtTabPane.setToolTipTextAt(dtTabPane.getSelectedIndex(), DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATA_TRANSFER_FROM));                
 	    else
-	    	dtTabPane.setToolTipTextAt(dtTabPane.getSelectedIndex(), DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_DATA_TRANSFER_TO));
+	    	dtTabPane.setToolTipTextAt(dtTabPane.getSelectedIndex(), DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_DATA_TRANSFER_TO));
 	}
 
     
@@ -1846,13 +1846,13 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     	if (dtToolbar.isVisible())
     	{
     		dtToolbar.setVisible(false);
-    		dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLBAR_UNCHECKED));
+    		dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLBAR_UNCHECKED));
     		dtViewToolbarMenuItem.setIcon(null);
     	}
     	else
     	{
     	    dtToolbar.setVisible(true);
-    		dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLBAR_CHECKED));
+    		dtViewToolbarMenuItem.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLBAR_CHECKED));
             dtViewToolbarMenuItem.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_checkmark.gif"));
         }
         getMainFrame().pack();

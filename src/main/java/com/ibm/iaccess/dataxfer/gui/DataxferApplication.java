@@ -429,7 +429,7 @@ public abstract class DataxferApplication
 		// to the overridable executeEnterKey and executeCloseTabKey.
 		if (m_frame == null)
 		{
-			String title = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
+			String title = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
 			m_frame = new AcsJFrame(title)
             {
                 private static final long serialVersionUID = 1L;

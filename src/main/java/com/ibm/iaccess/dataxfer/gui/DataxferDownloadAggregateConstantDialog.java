@@ -93,8 +93,8 @@ public class DataxferDownloadAggregateConstantDialog extends AcsJDialog {
 				dtDownloadConstantOK = new JButton();
 				dtDownloadConstantPanel.add(dtDownloadConstantOK, new CellConstraints(2, 4, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 				dtDownloadConstantOK.setName("dtDownloadConstantOK");
-				dtDownloadConstantOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-				dtDownloadConstantOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+				dtDownloadConstantOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+				dtDownloadConstantOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 				// Buttons keep their natural width but are 7 pixels taller than their preferred
 				// height.
 				dtDownloadConstantOK.setPreferredSize(
@@ -112,8 +112,8 @@ public class DataxferDownloadAggregateConstantDialog extends AcsJDialog {
 				dtDownloadConstantCancel = new JButton();
 				dtDownloadConstantPanel.add(dtDownloadConstantCancel, new CellConstraints(4, 4, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 				dtDownloadConstantCancel.setName("dtDownloadConstantCancel");
-				dtDownloadConstantCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-				dtDownloadConstantCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+				dtDownloadConstantCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+				dtDownloadConstantCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 				dtDownloadConstantCancel.setPreferredSize(
 					new Dimension(dtDownloadConstantCancel.getPreferredSize().width, dtDownloadConstantCancel.getPreferredSize().height + 7));
 				dtDownloadConstantCancel.addActionListener(new ActionListener() {

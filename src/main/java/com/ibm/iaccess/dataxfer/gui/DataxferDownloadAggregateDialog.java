@@ -146,8 +146,8 @@ public class DataxferDownloadAggregateDialog extends AcsJDialog {
 				jPanel.add(dtDownloadAggregateOK, new CellConstraints(
 						2, 4, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 				dtDownloadAggregateOK.setName("dtDownloadAggregateOK");
-				dtDownloadAggregateOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-				dtDownloadAggregateOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+				dtDownloadAggregateOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+				dtDownloadAggregateOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 				dtDownloadAggregateOK.setPreferredSize(
 						new Dimension(dtDownloadAggregateOK.getPreferredSize().width, dtDownloadAggregateOK.getPreferredSize().height + 7));
 				dtDownloadAggregateOK.addActionListener(new ActionListener() {
@@ -164,8 +164,8 @@ public class DataxferDownloadAggregateDialog extends AcsJDialog {
 				jPanel.add(dtDownloadAggregateCancel, new CellConstraints(
 						4, 4, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 				dtDownloadAggregateCancel.setName("dtDownloadAggregateCancel");
-				dtDownloadAggregateCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-				dtDownloadAggregateCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+				dtDownloadAggregateCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+				dtDownloadAggregateCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 				dtDownloadAggregateCancel.setPreferredSize(
 					new Dimension(dtDownloadAggregateCancel.getPreferredSize().width, dtDownloadAggregateCancel.getPreferredSize().height + 7));
 				dtDownloadAggregateCancel.addActionListener(new ActionListener() {

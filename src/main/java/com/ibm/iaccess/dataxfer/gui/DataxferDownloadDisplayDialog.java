@@ -196,8 +196,8 @@ public class DataxferDownloadDisplayDialog extends AcsJDialog implements WindowL
         {
             dtDisplayButtonCancel = new JButton();
             dtDisplayButtonCancel.setName("dtDisplayButtonCancel"); //$NON-NLS-1$
-            dtDisplayButtonCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-            dtDisplayButtonCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL)); 
+            dtDisplayButtonCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+            dtDisplayButtonCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL)); 
             // Adds 7 pixels to the default button height and keeps the default width.
             dtDisplayButtonCancel.setPreferredSize(new Dimension(
             		dtDisplayButtonCancel.getPreferredSize().width, dtDisplayButtonCancel.getPreferredSize().height + 7));
@@ -218,8 +218,8 @@ public class DataxferDownloadDisplayDialog extends AcsJDialog implements WindowL
         {
         	dtDisplayButtonNext = new JButton();
         	dtDisplayButtonNext.setName("dtDisplayButtonNext"); //$NON-NLS-1$
-        	dtDisplayButtonNext.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_NEXT));
-        	dtDisplayButtonNext.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DISPLAY_NEXT));
+        	dtDisplayButtonNext.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_NEXT));
+        	dtDisplayButtonNext.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DISPLAY_NEXT));
         	dtDisplayButtonNext.setPreferredSize(new Dimension(
         			dtDisplayButtonNext.getPreferredSize().width, dtDisplayButtonNext.getPreferredSize().height + 7));
         	dtDisplayButtonNext.addActionListener(new ActionListener()

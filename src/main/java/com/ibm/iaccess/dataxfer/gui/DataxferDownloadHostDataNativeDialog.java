@@ -63,13 +63,13 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
      * each row is sized from this array's length, so a change here must be matched there.
      */
     private static final String[] dtDownloadHostDataNativeTableColStrings = new String[] 
-        {DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_FIELD),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DESCRIPTION),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_TYPE),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_LENGTH),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DIGIT),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DECIMAL),
-         DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_NULL_CAPABLE)};
+        {DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_FIELD),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DESCRIPTION),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_TYPE),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_LENGTH),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DIGIT),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DECIMAL),
+         DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_NULL_CAPABLE)};
 
     private JPanel dtDownloadHostDataNativePanel;
     private JLabel dtDownloadNativeStmtLabel;
@@ -170,7 +170,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
             dtDownloadNativeStmtLabel = new JLabel();
             dtDownloadHostDataNativePanel.add(dtDownloadNativeStmtLabel, new CellConstraints(2, 2, 3, 1, CellConstraints.LEFT, CellConstraints.BOTTOM, new Insets(0, 0, 0, 0)));
             dtDownloadNativeStmtLabel.setName("dtDownloadNativeStmtLabel");
-            dtDownloadNativeStmtLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SQL_SELECT_STMT));
+            dtDownloadNativeStmtLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SQL_SELECT_STMT));
         }
         {
             dtDownloadNativeStmtScrollPane = new JScrollPane();
@@ -238,7 +238,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
             dtDownloadHostFileLabel = new JLabel();
             dtDownloadHostDataNativePanel.add(dtDownloadHostFileLabel, new CellConstraints(2, 9, 3, 1, CellConstraints.LEFT, CellConstraints.BOTTOM, new Insets(0, 0, 0, 0)));
             dtDownloadHostFileLabel.setName("dtDownloadHostFileLabel");
-            dtDownloadHostFileLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_HOST_FILE));
+            dtDownloadHostFileLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_HOST_FILE));
         }
         {
             dtDownloadHostFileText = new AcsJLabel();
@@ -252,7 +252,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
             dtDownloadHostDataHelp = DataxferHelpIcon.getIcon("DataxferDownloadDataOptionsNative.html");
             dtDownloadHostDataNativePanel.add(dtDownloadHostDataHelp, new CellConstraints(4, 13, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
             dtDownloadHostDataHelp.setName("dtDownloadHostDataHelp");
-            dtDownloadHostDataHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));                    
+            dtDownloadHostDataHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));                    
             dtDownloadHostDataHelp.setPreferredSize(new Dimension(24, 24));
         }
         {
@@ -267,8 +267,8 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
                 dtDownloadHostDataOK = new JButton();
                 dtDownloadHostDataButtonPanel.add(dtDownloadHostDataOK, new CellConstraints(1, 1, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                 dtDownloadHostDataOK.setName("dtDownloadHostDataOK");
-                dtDownloadHostDataOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-                dtDownloadHostDataOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+                dtDownloadHostDataOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+                dtDownloadHostDataOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
                 // Adds 7 px to the button's natural height and keeps its natural width. The Cancel
                 // button gets the same treatment, so the two stay the same size.
                 dtDownloadHostDataOK.setPreferredSize(new java.awt.Dimension(dtDownloadHostDataOK.getPreferredSize().width, dtDownloadHostDataOK.getPreferredSize().height + 7));
@@ -290,8 +290,8 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
                 dtDownloadHostDataCancel = new JButton();
                 dtDownloadHostDataButtonPanel.add(dtDownloadHostDataCancel, new CellConstraints(3, 1, 1, 1, CellConstraints.LEFT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                 dtDownloadHostDataCancel.setName("dtDownloadHostDataCancel");
-                dtDownloadHostDataCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-                dtDownloadHostDataCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                dtDownloadHostDataCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                dtDownloadHostDataCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
                 dtDownloadHostDataCancel.setPreferredSize(new java.awt.Dimension(dtDownloadHostDataCancel.getPreferredSize().width, dtDownloadHostDataCancel.getPreferredSize().height + 7));
                 dtDownloadHostDataCancel.addActionListener(new ActionListener() {
                     public final static String COPYRIGHT = "Licensed Materials - Property of Example Corp\n" 
@@ -346,7 +346,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
                  // Nullable fields show the localized null marker. Other fields show an empty
                  // cell.
                  if(metadata.isFieldNullable())
-                    colRow.addToRow(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NULL));
+                    colRow.addToRow(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NULL));
                  else
                      colRow.addToRow("");
                  

@@ -239,7 +239,7 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
                          dtDownloadHostDataReturnMissingFld = new JCheckBox();
                          dtDownloadHostDataPropertyPanel.add(dtDownloadHostDataReturnMissingFld, new CellConstraints("2, 2, 1, 1, default, default"));
                          dtDownloadHostDataReturnMissingFld.setName("dtDownloadHostDataReturnMissingFld");
-                         dtDownloadHostDataReturnMissingFld.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_RETURN_REC_MISSING_FIELDS));
+                         dtDownloadHostDataReturnMissingFld.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_RETURN_REC_MISSING_FIELDS));
                          dtDownloadHostDataReturnMissingFld.setSelected(m_attrs.getSQLMissingFields());
                          dtDownloadHostDataReturnMissingFld.addItemListener(new ItemListener()
                          {
@@ -266,8 +266,8 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
                          dtDownloadHostOptionsOK = new JButton();
                          dtDownloadHostDataButtonPanel.add(dtDownloadHostOptionsOK, new CellConstraints("2, 1, 1, 1, default, default"));
                          dtDownloadHostOptionsOK.setName("dtDownloadHostOptionsOK");
-                         dtDownloadHostOptionsOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
- 	                    dtDownloadHostOptionsOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+                         dtDownloadHostOptionsOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+ 	                    dtDownloadHostOptionsOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
     	                // Adds 7 pixels to the natural button height. Cancel and Details get the
     	                // same increase so all three buttons stay the same height.
     	                dtDownloadHostOptionsOK.setPreferredSize(new java.awt.Dimension(dtDownloadHostOptionsOK.getPreferredSize().width, dtDownloadHostOptionsOK.getPreferredSize().height+7));
@@ -282,8 +282,8 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
                          dtDownloadHostDataCancel = new JButton();
                          dtDownloadHostDataButtonPanel.add(dtDownloadHostDataCancel, new CellConstraints("4, 1, 1, 1, default, default"));
                          dtDownloadHostDataCancel.setName("dtDownloadHostDataCancel");
-                         dtDownloadHostDataCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-     	                dtDownloadHostDataCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                         dtDownloadHostDataCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+     	                dtDownloadHostDataCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
     	                dtDownloadHostDataCancel.setPreferredSize(new java.awt.Dimension(dtDownloadHostDataCancel.getPreferredSize().width, dtDownloadHostDataCancel.getPreferredSize().height+7));        	                
     	                dtDownloadHostDataCancel.addActionListener(new ActionListener() {
                             public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n";
@@ -296,21 +296,21 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
                          dtDownloadHostDataDetails = new JButton();
                          dtDownloadHostDataButtonPanel.add(dtDownloadHostDataDetails, new CellConstraints("6, 1, 1, 1, default, default"));
                          dtDownloadHostDataDetails.setName("dtDownloadHostDataDetails");
-                         dtDownloadHostDataDetails.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
+                         dtDownloadHostDataDetails.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
     	                dtDownloadHostDataDetails.setPreferredSize(new java.awt.Dimension(dtDownloadHostDataDetails.getPreferredSize().width, dtDownloadHostDataDetails.getPreferredSize().height+7));
 
                          // This dialog itself is passed to the action, together with the same
                          // m_attrs instance that the dialog edits.
-                         DataxferDownloadRequestDetailDialogAction action = new DataxferDownloadRequestDetailDialogAction(this, DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_RECEIVE_REQUEST_DETAILS), m_attrs);
+                         DataxferDownloadRequestDetailDialogAction action = new DataxferDownloadRequestDetailDialogAction(this, DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_RECEIVE_REQUEST_DETAILS), m_attrs);
                          dtDownloadHostDataDetails.addActionListener(new AcsActionAdapter(action));
-                         dtDownloadHostDataDetails.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_HOST_FILE_DETAILS));
+                         dtDownloadHostDataDetails.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_HOST_FILE_DETAILS));
 
                      }
 
             	     dtDownloadHostDataHelp = DataxferHelpIcon.getIcon("DataxferDownloadDataOptions.html");
                      dtDownloadHostDataHelp.setName("dtDownloadHostDataHelp");
                      dtDownloadHostDataHelp.setPreferredSize(new java.awt.Dimension(24,24));
-                     dtDownloadHostDataHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+                     dtDownloadHostDataHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
                      dtDownloadHostDataButtonPanel.add(dtDownloadHostDataHelp, new CellConstraints("8, 1, 1, 1, right, default"));
                  }	
              }

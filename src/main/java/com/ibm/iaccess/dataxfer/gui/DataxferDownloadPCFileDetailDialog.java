@@ -132,8 +132,8 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         dtDownloadPCFileDetailPanel.add(dtDownloadPCFileDetailOK, new CellConstraints(2, 6, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
             new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDetailOK.setName("dtDownloadPCFileDetailOK");
-        dtDownloadPCFileDetailOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-        dtDownloadPCFileDetailOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+        dtDownloadPCFileDetailOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+        dtDownloadPCFileDetailOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
         // Adds 7 pixels to the default button height; Cancel gets the same so the two buttons
         // match.
         dtDownloadPCFileDetailOK.setPreferredSize(new java.awt.Dimension(dtDownloadPCFileDetailOK.getPreferredSize().width, dtDownloadPCFileDetailOK
@@ -154,8 +154,8 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         dtDownloadPCFileDetailPanel.add(dtDownloadPCFileDetailCancel, new CellConstraints(4, 6, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
             new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDetailCancel.setName("dtDownloadPCFileDetailCancel");
-        dtDownloadPCFileDetailCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-        dtDownloadPCFileDetailCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+        dtDownloadPCFileDetailCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+        dtDownloadPCFileDetailCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
         dtDownloadPCFileDetailCancel.setPreferredSize(new java.awt.Dimension(dtDownloadPCFileDetailCancel.getPreferredSize().width, dtDownloadPCFileDetailCancel
             .getPreferredSize().height + 7));
         dtDownloadPCFileDetailCancel.addActionListener(new ActionListener() {
@@ -174,7 +174,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         dtDownloadPCFileDetailPanel.add(dtDownloadPCFileDetailHelp, new CellConstraints(8, 6, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT,
             new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDetailHelp.setName("dtDownloadPCFileDetailHelp");
-        dtDownloadPCFileDetailHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+        dtDownloadPCFileDetailHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
         dtDownloadPCFileDetailHelp.setPreferredSize(new java.awt.Dimension(24, 24));
       }
       {
@@ -184,7 +184,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         dtDownloadPCFileDetailPanel.add(dtDownloadPCFileDetailOutputPanel, new CellConstraints(2, 2, 7, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
             new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDetailOutputPanel.setLayout(outputPanelLayout);
-        dtDownloadPCFileDetailOutputPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OUTPUT_FILE)));
+        dtDownloadPCFileDetailOutputPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OUTPUT_FILE)));
         dtDownloadPCFileDetailOutputPanel.add(this.getDtDownloadPCFileTypeLabel(), new CellConstraints(2, 2, 5, 1, CellConstraints.DEFAULT,
             CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDetailOutputPanel.add(this.getDtDownloadPCFileTypeCombo(), new CellConstraints(2, 4, 3, 1, CellConstraints.DEFAULT,
@@ -209,7 +209,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         dtDownloadPCFileDetailPanel.add(dtDownloadPCFileDescFilePanel, new CellConstraints(2, 4, 7, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
             new Insets(0, 0, 0, 0)));
         dtDownloadPCFileDescFilePanel.setLayout(dtDownloadPCFileDescFilePanelLayout);
-        dtDownloadPCFileDescFilePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLIENT_FDF)));
+        dtDownloadPCFileDescFilePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLIENT_FDF)));
         dtDownloadPCFileDescFilePanel.add(this.getDtDownloadPCFileDescFileSave(), new CellConstraints(2, 2, 5, 1, CellConstraints.DEFAULT,
             CellConstraints.DEFAULT));
         // The checkbox exists at this point because its getter was called on the line above.
@@ -246,7 +246,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileTypeLabel == null) {
       dtDownloadPCFileTypeLabel = new JLabel();
       dtDownloadPCFileTypeLabel.setName("dtDownloadPCFileTypeLabel");
-      dtDownloadPCFileTypeLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
+      dtDownloadPCFileTypeLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
     }
     return dtDownloadPCFileTypeLabel;
   }
@@ -258,7 +258,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileActionLabel == null) {
       dtDownloadPCFileActionLabel = new JLabel();
       dtDownloadPCFileActionLabel.setName("dtDownloadPCFileActionLabel"); //$NON-NLS-1$
-      dtDownloadPCFileActionLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FILE_ACTION));
+      dtDownloadPCFileActionLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_FILE_ACTION));
     }
     return dtDownloadPCFileActionLabel;
   }
@@ -403,8 +403,8 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         }
       });
       dtDownloadPCFileAdvancedButton.setEnabled(true);
-      dtDownloadPCFileAdvancedButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_ADVANCED));
-      dtDownloadPCFileAdvancedButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_ADVANCED));
+      dtDownloadPCFileAdvancedButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_ADVANCED));
+      dtDownloadPCFileAdvancedButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_ADVANCED));
       // This fixes the button at the size computed for its current text.
       dtDownloadPCFileAdvancedButton.setPreferredSize(dtDownloadPCFileAdvancedButton.getPreferredSize());
     }
@@ -419,7 +419,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileTranslationLabel == null) {
       dtDownloadPCFileTranslationLabel = new JLabel();
       dtDownloadPCFileTranslationLabel.setName("dtDownloadPCFileTranslationLabel");
-      dtDownloadPCFileTranslationLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TRANSLATE_DATA_TO));
+      dtDownloadPCFileTranslationLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TRANSLATE_DATA_TO));
     }
 
     return dtDownloadPCFileTranslationLabel;
@@ -478,7 +478,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileDescFileSave == null) {
       dtDownloadPCFileDescFileSave = new JCheckBox();
       dtDownloadPCFileDescFileSave.setName("dtDownloadPCFileDescFileSave");
-      dtDownloadPCFileDescFileSave.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SAVE_FDF));
+      dtDownloadPCFileDescFileSave.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SAVE_FDF));
       dtDownloadPCFileDescFileSave.setSelected(m_attrs.getClientInfoUseOrSaveFdf());
     }
 
@@ -493,7 +493,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileDescFileNameLabel == null) {
       dtDownloadPCFileDescFileNameLabel = new JLabel();
       dtDownloadPCFileDescFileNameLabel.setName("dtDownloadPCFileDescFileNameLabel");
-      dtDownloadPCFileDescFileNameLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_NAME));
+      dtDownloadPCFileDescFileNameLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_NAME));
     }
 
     return dtDownloadPCFileDescFileNameLabel;
@@ -528,8 +528,8 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
     if (dtDownloadPCFileDescFileBrowseButton == null) {
       dtDownloadPCFileDescFileBrowseButton = new JButton();
       dtDownloadPCFileDescFileBrowseButton.setName("dtDownloadPCFileDescFileBrowseButton");
-      dtDownloadPCFileDescFileBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
-      dtDownloadPCFileDescFileBrowseButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_BROWSEFDF));
+      dtDownloadPCFileDescFileBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
+      dtDownloadPCFileDescFileBrowseButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_BROWSEFDF));
       // The getter creates the checkbox if needed, so Browse starts enabled only when saving a
       // description file is selected.
       dtDownloadPCFileDescFileBrowseButton.setEnabled(getDtDownloadPCFileDescFileSave().isSelected());
@@ -562,10 +562,10 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
         // allow users to select files and directories
         fileSelect = new AcsJFileChooser(this, JFileChooser.FILES_AND_DIRECTORIES, false, AcsJFileChooser.AcsJFileChooserType.Open);
 
-        FileNameExtensionFilter fdfxFilter = new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx");
+        FileNameExtensionFilter fdfxFilter = new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx");
         fileSelect.setFileFilter(fdfxFilter);
 
-        fileSelect.setDialogTitle(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
+        fileSelect.setDialogTitle(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
       }
 
       String fdfFile = dtDownloadPCFileDescFileText.getText();
@@ -652,7 +652,7 @@ public class DataxferDownloadPCFileDetailDialog extends AcsJDialog {
       // dialog sees them. They stay written even if this dialog is then cancelled.
       m_attrs.setClientInfoClientFileType((DataxferConst.DtClientFileType) dtDownloadPCFileTypeCombo.getSelectedItem());
       m_attrs.setClientInfoCrtOpt((DataxferConst.DtfCrtOpt) dtDownloadPCFileActionCombo.getSelectedItem());
-      String title = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
+      String title = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
       // Only text and spreadsheet types have a detail dialog; for any other type the button does
       // nothing.
       if (m_attrs.getClientInfoClientFileType().isFileTypeText()) {

@@ -149,8 +149,8 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 			dtDownloadPCFormatOptionOK = new JButton();
 			buttonPanel.add(dtDownloadPCFormatOptionOK, new CellConstraints("2, 2, 1, 1, default, default"));
 			dtDownloadPCFormatOptionOK.setName("dtDownloadPCFormatOptionOK");
-			dtDownloadPCFormatOptionOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-			dtDownloadPCFormatOptionOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+			dtDownloadPCFormatOptionOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+			dtDownloadPCFormatOptionOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 			// Make button a little larger
 			dtDownloadPCFormatOptionOK.setPreferredSize(new Dimension(dtDownloadPCFormatOptionOK.getPreferredSize().width, dtDownloadPCFormatOptionOK.getPreferredSize().height + 7));
 			dtDownloadPCFormatOptionOK.addActionListener(new ActionListener() {
@@ -162,8 +162,8 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 			dtDownloadPCFormatOptionCancel = new JButton();
 			buttonPanel.add(dtDownloadPCFormatOptionCancel, new CellConstraints("6, 2, 1, 1, default, default"));
 			dtDownloadPCFormatOptionCancel.setName("dtDownloadPCFormatOptionCancel");
-			dtDownloadPCFormatOptionCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-			dtDownloadPCFormatOptionCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+			dtDownloadPCFormatOptionCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+			dtDownloadPCFormatOptionCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 			// Make button a little larger
 			dtDownloadPCFormatOptionCancel.setPreferredSize(new Dimension(dtDownloadPCFormatOptionCancel.getPreferredSize().width, dtDownloadPCFormatOptionCancel.getPreferredSize().height + 7));
 			dtDownloadPCFormatOptionCancel.addActionListener(new ActionListener() {
@@ -178,8 +178,8 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 			dtDownloadPCFormatOptionApply = new JButton();
 			buttonPanel.add(dtDownloadPCFormatOptionApply, new CellConstraints("4, 2, 1, 1, default, default"));
 			dtDownloadPCFormatOptionApply.setName("dtDownloadPCFormatOptionApply");
-			dtDownloadPCFormatOptionApply.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_APPLY));
-			dtDownloadPCFormatOptionApply.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
+			dtDownloadPCFormatOptionApply.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_APPLY));
+			dtDownloadPCFormatOptionApply.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
 			// Make button a little larger
 			dtDownloadPCFormatOptionApply.setPreferredSize(new Dimension(dtDownloadPCFormatOptionApply.getPreferredSize().width, dtDownloadPCFormatOptionApply.getPreferredSize().height + 7));
 			// Starts disabled. Only processApplyButtonStatus enables it, and applying disables it
@@ -196,7 +196,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 			final AcsHelpIcon dtDownloadPCFormatOptionHelp = DataxferHelpIcon.getIcon("DataxferDownloadFormatDateTime.html");
 			buttonPanel.add(dtDownloadPCFormatOptionHelp, new CellConstraints("8, 2, 1, 1, right, default"));
 			dtDownloadPCFormatOptionHelp.setName("dtDownloadPCFormatOptionHelp");
-			dtDownloadPCFormatOptionHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+			dtDownloadPCFormatOptionHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
 			dtDownloadPCFormatOptionHelp.setPreferredSize(new Dimension(24, 24));
 
 			dtDownloadPCFormatOptionGroup = new JTabbedPane();
@@ -207,7 +207,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 				DataxferFormLayout dtFormatOptionPanelLayout = new DataxferFormLayout(
 						"max(p;5px), max(p;183dlu):grow, max(p;5px)",
 						"max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px)");
-				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATE_TIME), null, dtFormatOptionPanel, null);
+				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATE_TIME), null, dtFormatOptionPanel, null);
 				dtFormatOptionPanel.setLayout(dtFormatOptionPanelLayout);
 				{
 					JPanel dtDownloadPCDatePanel = new JPanel();
@@ -216,12 +216,12 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 					dtFormatOptionPanel.add(dtDownloadPCDatePanel, new CellConstraints("2, 2, 1, 1, default, default"));
 					dtDownloadPCDatePanel.setLayout(dtDownloadPCOptionDatePanelLayout);
-					dtDownloadPCDatePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE)));
+					dtDownloadPCDatePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE)));
 					{
 						JLabel dtDownloadPCDateFormatLabel = new JLabel();
 						dtDownloadPCDatePanel.add(dtDownloadPCDateFormatLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 						dtDownloadPCDateFormatLabel.setName("dtDownloadPCDateFormatLabel");
-						dtDownloadPCDateFormatLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT));
+						dtDownloadPCDateFormatLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT));
 						dtDownloadPCDateFormatLabel.setLabelFor(getDtDownloadPCFormatDateCombo());
 					}
 					dtDownloadPCDatePanel.add(getDtDownloadPCDateSepLabel(), new CellConstraints("2, 4, 1, 1, default, default"));
@@ -238,12 +238,12 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 					dtFormatOptionPanel.add(dtDownloadPCTimePanel, new CellConstraints("2, 4, 1, 1, default, default"));
 					dtDownloadPCTimePanel.setLayout(dtDownloadPCTimePanelLayout);
-					dtDownloadPCTimePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME)));
+					dtDownloadPCTimePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME)));
 					{
 						JLabel dtDownloadPCTimeFormatLabel = new JLabel();
 						dtDownloadPCTimePanel.add(dtDownloadPCTimeFormatLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 						dtDownloadPCTimeFormatLabel.setName("dtDownloadPCTimeFormatLabel");
-						dtDownloadPCTimeFormatLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT));
+						dtDownloadPCTimeFormatLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT));
 						dtDownloadPCTimeFormatLabel.setLabelFor(getDtDownloadPCTimeFormatCombo());
 					}
 					dtDownloadPCTimePanel.add(getDtDownloadPCTimeSepLabel(), new CellConstraints("2, 4, 1, 1, default, default"));					
@@ -256,7 +256,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 				DataxferFormLayout decimalPanelLayout = new DataxferFormLayout(
 						"max(p;5px), max(p;50dlu):grow, max(p;5px)",
 						"max(p;10px), max(p;75dlu), max(p;10px)");
-				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DECIMALS), null, decimalPanel, null);
+				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DECIMALS), null, decimalPanel, null);
 				decimalPanel.setLayout(decimalPanelLayout);
 				{
 					JPanel decimalSeparatorPanel = new JPanel();
@@ -265,12 +265,12 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 					decimalPanel.add(decimalSeparatorPanel, new CellConstraints("2, 2, 1, 1, default, default"));
 					decimalSeparatorPanel.setLayout(decimalSeparatorPanelLayout);
-					decimalSeparatorPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL)));
+					decimalSeparatorPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL)));
 					{
 						JLabel decimalSepLabel = new JLabel();
 						decimalSeparatorPanel.add(decimalSepLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 						decimalSepLabel.setName("dtDownloadPCDecimalSepLabel");
-						decimalSepLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL_SEPARATOR));
+						decimalSepLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL_SEPARATOR));
 						decimalSepLabel.setLabelFor(getDtDownloadPCDecimalSepCombo());
 					}
 					{
@@ -284,7 +284,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 						// Spans three columns, from the label column through the control column.
 						decimalSeparatorPanel.add(dtDownloadPCDecIgnoreErrorCheckBox, new CellConstraints("2, 4, 3, 1, default, default"));
 						dtDownloadPCDecIgnoreErrorCheckBox.setName("dtDownloadPCDecIgnoreErrorCheckBox");
-						dtDownloadPCDecIgnoreErrorCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_IGNORE_ERRORS));
+						dtDownloadPCDecIgnoreErrorCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_IGNORE_ERRORS));
 						// Set before the item listener is added, so the initial state does not
 						// enable Apply.
 						dtDownloadPCDecIgnoreErrorCheckBox.setSelected(m_attrs.getOptionsIgnoreDecErr());
@@ -301,7 +301,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 				DataxferFormLayout otherPanelLayout = new DataxferFormLayout(
 						"max(p;5px), max(p;183dlu):grow, max(p;5px)",
 						"max(p;10px), max(p;60dlu), max(p;10px), max(p;60dlu), max(p;10px)");
-				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHER), null, otherPanel, null);
+				dtDownloadPCFormatOptionGroup.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHER), null, otherPanel, null);
 				otherPanel.setLayout(otherPanelLayout);
 				{
 					JPanel dtDownloadPCSortPanel = new JPanel();
@@ -310,19 +310,19 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 					otherPanel.add(dtDownloadPCSortPanel, new CellConstraints("2, 2, 1, 1, default, default"));
 					dtDownloadPCSortPanel.setLayout(dtDownloadPCSortPanelLayout);
-					dtDownloadPCSortPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT)));
+					dtDownloadPCSortPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT)));
 					{
 						JLabel dtDownloadPCSortSeqLabel = new JLabel();
 						dtDownloadPCSortPanel.add(dtDownloadPCSortSeqLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 						dtDownloadPCSortSeqLabel.setName("dtDownloadPCSortSeqLabel");
-						dtDownloadPCSortSeqLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQUENCE));
+						dtDownloadPCSortSeqLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_SORT_SEQUENCE));
 						dtDownloadPCSortSeqLabel.setLabelFor(getDtDownloadPCSortSeqCombo());
 					}
 					{
 						dtDownloadPCSortTable = new JLabel();
 						dtDownloadPCSortPanel.add(dtDownloadPCSortTable, new CellConstraints("2, 4, 1, 1, default, default"));
 						dtDownloadPCSortTable.setName("dtDownloadPCSortTable");
-						dtDownloadPCSortTable.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TABLE));
+						dtDownloadPCSortTable.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TABLE));
 						dtDownloadPCSortTable.setLabelFor(getDtDownloadPCSortTableText());
 					}
 					dtDownloadPCSortPanel.add(getDtDownloadPCSortSeqCombo(), new CellConstraints("4, 2, 1, 1, default, default"));
@@ -335,19 +335,19 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 					otherPanel.add(dtDownloadPCLangPanel, new CellConstraints("2, 4, 1, 1, default, default"));
 					dtDownloadPCLangPanel.setLayout(dtDownloadPCLangPanelLayout);
-					dtDownloadPCLangPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANG)));
+					dtDownloadPCLangPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANG)));
 					{
 						dtDownloadPCLangLabel = new JLabel();
 						dtDownloadPCLangPanel.add(dtDownloadPCLangLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 						dtDownloadPCLangLabel.setName("dtDownloadPCLangLabel");
-						dtDownloadPCLangLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANGUAGE));
+						dtDownloadPCLangLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANGUAGE));
 						dtDownloadPCLangLabel.setLabelFor(getDtDownloadPCLanguageCombo());
 					}
 					{
 						dtDownloadPCLangIDLabel = new JLabel();
 						dtDownloadPCLangPanel.add(dtDownloadPCLangIDLabel, new CellConstraints("2, 4, 1, 1, default, default"));
 						dtDownloadPCLangIDLabel.setName("dtDownloadPCLangIDLabel");
-						dtDownloadPCLangIDLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANGUAGE_ID));
+						dtDownloadPCLangIDLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_LANGUAGE_ID));
 						dtDownloadPCLangIDLabel.setLabelFor(getDtDownloadPCLangIDCombo());
 					}
 					dtDownloadPCLangPanel.add(getDtDownloadPCLanguageCombo(), new CellConstraints("4, 2, 1, 1, default, default"));
@@ -531,7 +531,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 		if (null == dtDownloadPCDateSepLabel) {
 			dtDownloadPCDateSepLabel = new JLabel();
 			dtDownloadPCDateSepLabel.setName("dtDownloadPCDateSepLabel");
-			dtDownloadPCDateSepLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEPARATOR));
+			dtDownloadPCDateSepLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEPARATOR));
 			dtDownloadPCDateSepLabel.setLabelFor(getDtDownloadPCDateSepCombo());
 		}
 		return dtDownloadPCDateSepLabel;
@@ -587,7 +587,7 @@ public class DataxferDownloadPCFormatOptionDialog extends AcsJDialog {
 		if (null == dtDownloadPCTimeSepLabel) {
 			dtDownloadPCTimeSepLabel = new JLabel();
 			dtDownloadPCTimeSepLabel.setName("dtDownloadPCTimeSepLabel");
-			dtDownloadPCTimeSepLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEPARATOR));
+			dtDownloadPCTimeSepLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEPARATOR));
 			dtDownloadPCTimeSepLabel.setLabelFor(getDtDownloadPCTimeSepCombo());
 		}
 		return dtDownloadPCTimeSepLabel;

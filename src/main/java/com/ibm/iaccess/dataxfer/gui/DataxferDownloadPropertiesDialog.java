@@ -58,8 +58,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 	   * Column order must match LIB_NAME_COL and LIB_TYPE_COL in DataxferLibListRow.
 	   */
 	  private static final String LIB_LIST_COL_NAMES[] =
-	    { DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_NAME),
-	      DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TYPE) };
+	    { DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_NAME),
+	      DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TYPE) };
 
 	  private JPanel dtPropertyConversionTab;
 	  private JButton dtPropertiesCancel;
@@ -500,8 +500,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtLibraryListRemoveButton == null) {
 			dtLibraryListRemoveButton = new JButton();
 			dtLibraryListRemoveButton.setName("dtLibraryListRemoveButton"); //$NON-NLS-1$
-			dtLibraryListRemoveButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_REMOVE));
-			dtLibraryListRemoveButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_REMOVELIB));
+			dtLibraryListRemoveButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_REMOVE));
+			dtLibraryListRemoveButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_REMOVELIB));
 
 			// REMOVE button action
 			dtLibraryListRemoveButton.addActionListener(new ActionListener() {
@@ -566,7 +566,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyDisplayPanel.setLayout(dtPropertyDisplayPanelLayout);
 			dtPropertyDisplayPanel
 					.setBorder(BorderFactory
-							.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_OPTIONS))); //$NON-NLS-1$
+							.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_OPTIONS))); //$NON-NLS-1$
 			dtPropertyDisplayPanel.add(
 					getDtPropertyDisplayCompleteMsgCheckBox(),
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
@@ -595,7 +595,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtPropertyDisplayCompleteMsgCheckBox == null) {
 			dtPropertyDisplayCompleteMsgCheckBox = new JCheckBox();
 			dtPropertyDisplayCompleteMsgCheckBox.setName("dtPropertyDisplayCompleteMsgCheckBox"); //$NON-NLS-1$
-			dtPropertyDisplayCompleteMsgCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_TRANSFER_COMPLETE));
+			dtPropertyDisplayCompleteMsgCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_TRANSFER_COMPLETE));
 		}
 		dtPropertyDisplayCompleteMsgCheckBox.setSelected(m_attrs
 				.getPropertiesNotify());
@@ -608,7 +608,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyDisplayLongColumnNamesCheckBox
 					.setName("dtPropertyDisplayLongColumnNamesCheckBox"); //$NON-NLS-1$
 			dtPropertyDisplayLongColumnNamesCheckBox
-					.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_COLUMN_NAMES));
+					.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_COLUMN_NAMES));
 		}
 		dtPropertyDisplayLongColumnNamesCheckBox.setSelected(m_attrs
 				.getPropertiesDisplayLongColumnNames());
@@ -619,7 +619,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtPropertyDisplayWarningCheckBox == null) {
 			dtPropertyDisplayWarningCheckBox = new JCheckBox();
 			dtPropertyDisplayWarningCheckBox.setName("dtPropertyDisplayWarningCheckBox"); //$NON-NLS-1$
-			dtPropertyDisplayWarningCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_WARNINGS));
+			dtPropertyDisplayWarningCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_WARNINGS));
 		}
 		dtPropertyDisplayWarningCheckBox.setSelected(m_attrs
 				.getPropertiesShowWarnings());
@@ -632,7 +632,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyDisplayLongTableNamesCheckBox
 					.setName("dtPropertyDisplayLongTableNamesCheckBox"); //$NON-NLS-1$
 			dtPropertyDisplayLongTableNamesCheckBox
-					.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_TABLE_NAMES));
+					.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_TABLE_NAMES));
 		}
 		dtPropertyDisplayLongTableNamesCheckBox.setSelected(m_attrs
 				.getPropertiesDisplayLongTableNames());
@@ -645,7 +645,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyDisplayLongSchemaNameCheckBox
 					.setName("dtPropertyDisplayLongSchemaNameCheckBox"); //$NON-NLS-1$
 			dtPropertyDisplayLongSchemaNameCheckBox
-					.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_SCHEMA_NAMES));
+					.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_SCHEMA_NAMES));
 		}
 		dtPropertyDisplayLongSchemaNameCheckBox.setSelected(m_attrs
 				.getPropertiesDisplayLongSchemaNames());
@@ -665,7 +665,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySQLOptionPanel.setLayout(dtPropertySQLOptionPanelLayout);
 			dtPropertySQLOptionPanel
 					.setBorder(BorderFactory
-							.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SQL_OPTIONS))); //$NON-NLS-1$
+							.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SQL_OPTIONS))); //$NON-NLS-1$
 			dtPropertySQLOptionPanel.add(
 					getDtPropertySQLDataTransferFormatRadio(),
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
@@ -692,7 +692,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySQLDataTransferFormatRadio = new JRadioButton();
 			dtPropertySQLDataTransferFormatRadio
 					.setName("dtPropertySQLDataTransferFormatRadio"); //$NON-NLS-1$
-			dtPropertySQLDataTransferFormatRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATA_TRANSFER_FORMAT));
+			dtPropertySQLDataTransferFormatRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATA_TRANSFER_FORMAT));
 			getDtPropertySQLOptionGroup().add(
 					dtPropertySQLDataTransferFormatRadio);
 			// Only a starting state. The line after the block sets the real value from m_attrs.
@@ -708,7 +708,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySQLNativeFormatRadio = new JRadioButton();
 			dtPropertySQLNativeFormatRadio
 					.setName("dtPropertySQLNativeFormatRadio"); //$NON-NLS-1$
-			dtPropertySQLNativeFormatRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATA_TRANSFER_SELECT));
+			dtPropertySQLNativeFormatRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATA_TRANSFER_SELECT));
 			getDtPropertySQLOptionGroup().add(dtPropertySQLNativeFormatRadio);
 		}
 		dtPropertySQLNativeFormatRadio.setSelected(m_attrs
@@ -730,7 +730,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 							.setLayout(dtPropertyConnectSignonPanelLayout);
 					dtPropertyConnectSignonPanel
 							.setBorder(BorderFactory
-									.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO))); //$NON-NLS-1$
+									.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO))); //$NON-NLS-1$
 					dtPropertyConnectSignonPanel.add(
 							getDtPropertySystemSignonCombo(),
 							new CellConstraints(2, 2, 4, 1, CellConstraints.DEFAULT,
@@ -756,7 +756,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySystemSignonCombo
 					.setModel(dtPropertySystemSignonComboModel);
 			dtPropertySystemSignonCombo.getAccessibleContext()
-					.setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SIGNON_OPTIONS));
+					.setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SIGNON_OPTIONS));
 			dtPropertySystemSignonCombo.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent evt) {
@@ -791,7 +791,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySystemSignonUserLabel = new JLabel();
 			dtPropertySystemSignonUserLabel
 					.setName("dtPropertySystemSignonUserLabel"); //$NON-NLS-1$
-			dtPropertySystemSignonUserLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USER_ID));
+			dtPropertySystemSignonUserLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USER_ID));
 			dtPropertySystemSignonUserLabel.setEnabled(false);
 			dtPropertySystemSignonUserLabel
 					.setLabelFor(getDtPropertySystemSignonText());
@@ -827,7 +827,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;10px), max(p;10dlu), max(p;5px), max(p;10dlu), max(p;5px), max(p;10dlu), max(p;10px)"); //$NON-NLS-1$
 			dtPropertySecurityPanel.setLayout(dtPropertySecurityPanelLayout);
 			dtPropertySecurityPanel.setLayout(dtPropertySecurityPanelLayout);
-			dtPropertySecurityPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SECURITY))); //$NON-NLS-1$
+			dtPropertySecurityPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SECURITY))); //$NON-NLS-1$
 			dtPropertySecurityPanel.add(
 					getDtPropertySecurityDefaultSSLRadio(),
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
@@ -861,7 +861,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		}
 		// The label is rebuilt on every call. The current SSL state of the configured system is
 		// appended after two spaces.
-		String txt = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING);
+		String txt = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING);
 
 		String iseries = m_attrs.getHostInfoHostName();
 		// The host name must not be null. When it is empty, no state is appended.
@@ -869,14 +869,14 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			try {
 				if (DataxferClientEnv.getEnvironmentInstance()
 						.isSecureSystemConfig(iseries))
-					txt += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_SSL_CURRENTLY); //$NON-NLS-1$
+					txt += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_SSL_CURRENTLY); //$NON-NLS-1$
 				else
-					txt += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY); //$NON-NLS-1$
+					txt += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY); //$NON-NLS-1$
 
 			} catch (DataxferException e) {
 				// If the check fails, the label shows the not-using-SSL text and the error is
 				// reported. The radio is still returned.
-				txt += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY); //$NON-NLS-1$
+				txt += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY); //$NON-NLS-1$
 				DataxferClientEnv.getEnvironmentInstance().handleAcsException(
 						this, e);
 			}
@@ -892,7 +892,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtPropertySecurityNoSSLRadio == null) {
 			dtPropertySecurityNoSSLRadio = new JRadioButton();
 			dtPropertySecurityNoSSLRadio.setName("dtPropertySecurityNoSSLRadio"); //$NON-NLS-1$
-			dtPropertySecurityNoSSLRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS));
+			dtPropertySecurityNoSSLRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS));
 
 			getDtPropertySecurityRadioGroup().add(dtPropertySecurityNoSSLRadio);
 		}
@@ -908,7 +908,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertySecurityUseSSLRadio = new JRadioButton();
 			dtPropertySecurityUseSSLRadio
 					.setName("dtPropertySecurityUseSSLRadio"); //$NON-NLS-1$
-			dtPropertySecurityUseSSLRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS));
+			dtPropertySecurityUseSSLRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS));
 			getDtPropertySecurityRadioGroup().add(dtPropertySecurityUseSSLRadio);
 		}
 	
@@ -946,7 +946,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyDataCompressionCheckBox = new JCheckBox();
 					dtPropertyDataCompressionCheckBox
 							.setName("dtPropertyDataCompressionCheckBox"); //$NON-NLS-1$
-					dtPropertyDataCompressionCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATA_COMPRESSION));
+					dtPropertyDataCompressionCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATA_COMPRESSION));
 				}
 				dtPropertyDataCompressionCheckBox.setSelected(m_attrs
 						.getPropertiesUseCompression());
@@ -959,7 +959,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyConnectDBLabel = new JLabel();
 					dtPropertyConnectDBLabel
 							.setName("dtPropertyConnectDBLabel"); //$NON-NLS-1$
-					dtPropertyConnectDBLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATABASE));
+					dtPropertyConnectDBLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATABASE));
 					dtPropertyConnectDBLabel
 							.setLabelFor(getDtPropertyConnectDBText());
 				}
@@ -985,7 +985,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					.setLayout(dtPropertyStartupRequestPanelLayout);
 			dtPropertyStartupRequestPanel
 					.setBorder(BorderFactory
-							.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_REQUEST_OPTIONS))); //$NON-NLS-1$
+							.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_REQUEST_OPTIONS))); //$NON-NLS-1$
 			dtPropertyStartupRequestPanel.add(
 					getDtPropertyStartupAutoCheckBox(),
 					new CellConstraints("2, 2, 2, 1, default, default")); //$NON-NLS-1$
@@ -1003,7 +1003,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyStartupAutoCheckBox = new JCheckBox();
 			dtPropertyStartupAutoCheckBox
 					.setName("dtPropertyStartupAutoCheckBox"); //$NON-NLS-1$
-			dtPropertyStartupAutoCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_RUN_TRANSFER_AUTO));
+			dtPropertyStartupAutoCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_RUN_TRANSFER_AUTO));
 
 			// Checkbox Listener for dtPropertyStartupAutoCheckBox
 			dtPropertyStartupAutoCheckBox
@@ -1035,7 +1035,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyStartupAutoCloseCheckBox = new JCheckBox();
 					dtPropertyStartupAutoCloseCheckBox
 							.setName("dtPropertyStartupAutoCloseCheckBox"); //$NON-NLS-1$
-					dtPropertyStartupAutoCloseCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLOSE_TRANSFER_AUTO));
+					dtPropertyStartupAutoCloseCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLOSE_TRANSFER_AUTO));
 					dtPropertyStartupAutoCloseCheckBox.setEnabled(false);
 				}
 
@@ -1054,7 +1054,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyConvert65535CheckBox.setLayout(null);
 					dtPropertyConvert65535CheckBox.setName("dtPropertyConvert65535CheckBox"); //$NON-NLS-1$
 					dtPropertyConvert65535CheckBox
-							.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERT_65535));
+							.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERT_65535));
 				}
 
 				dtPropertyConvert65535CheckBox.setSelected(m_attrs
@@ -1070,7 +1070,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyLogNonTranslateFieldCheckBox.setLayout(null);
 					dtPropertyLogNonTranslateFieldCheckBox.setName("dtPropertyLogNonTranslateFieldCheckBox"); //$NON-NLS-1$
 					dtPropertyLogNonTranslateFieldCheckBox
-							.setText(DataxferClientEnv.___2(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CHECK_FOR_UNTRANSLATED)));
+							.setText(DataxferClientEnv.getString(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CHECK_FOR_UNTRANSLATED)));
 				}
 
 				dtPropertyLogNonTranslateFieldCheckBox.setSelected(m_attrs
@@ -1086,7 +1086,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyStoreDecfloatAsCharCheckBox
 							.setName("dtPropertyStoreDecfloatAsCharCheckBox"); //$NON-NLS-1$
 					dtPropertyStoreDecfloatAsCharCheckBox
-							.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_STORE_DECF_AS_CHAR));
+							.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_STORE_DECF_AS_CHAR));
 				}
 
 				dtPropertyStoreDecfloatAsCharCheckBox
@@ -1206,7 +1206,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtLibraryListAddBeginningRadio = new JRadioButton();
 					dtLibraryListAddBeginningRadio
 							.setName("dtLibraryListAddBeginningRadio"); //$NON-NLS-1$
-					dtLibraryListAddBeginningRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BEGINNING));
+					dtLibraryListAddBeginningRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BEGINNING));
 					getDtLibraryListAddRadioGroup().add(
 							dtLibraryListAddBeginningRadio);
 				}
@@ -1219,7 +1219,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 				if (null == dtLibraryListAddEndRadio) {
 					dtLibraryListAddEndRadio = new JRadioButton();
 					dtLibraryListAddEndRadio.setName("dtLibraryListAddEndRadio"); //$NON-NLS-1$
-					dtLibraryListAddEndRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_END));
+					dtLibraryListAddEndRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_END));
 					getDtLibraryListAddRadioGroup().add(dtLibraryListAddEndRadio);
 				}
 				if (!m_attrs.getLibraryListRadioBeginning())
@@ -1247,7 +1247,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;5px), max(p;200dlu):grow, max(p;5px)", "max(p;10px), max(p;15dlu), max(p;10px)"); //$NON-NLS-1$
 			dtPropertyConversionTab.setLayout(dtPropertyConversionTabLayout);
 
-			dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERSIONS), null, dtPropertyConversionTab,
+			dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERSIONS), null, dtPropertyConversionTab,
 					null);
 			dtGeneralOptionPropertyGroup = new JPanel();
 			DataxferFormLayout dtGeneralOptionPropertyGroupLayout = new DataxferFormLayout(
@@ -1257,7 +1257,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
 			dtGeneralOptionPropertyGroup.setLayout(dtGeneralOptionPropertyGroupLayout);
 			dtGeneralOptionPropertyGroup.setBorder(BorderFactory
-					.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_GENERAL_OPTIONS))); //$NON-NLS-1$
+					.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_GENERAL_OPTIONS))); //$NON-NLS-1$
 			dtGeneralOptionPropertyGroup.add(getDtPropertyConvert65535CheckBox(),
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
 			dtGeneralOptionPropertyGroup.add(getDtPropertyLogNonTranslateFieldCheckBox(),
@@ -1272,7 +1272,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 						"max(p;10px), max(p;20dlu), max(p;5px), max(p;55dlu):grow, max(p;5px), max(p;55dlu):grow, max(p;5px), max(p;20dlu), max(p;1px), max(p;10px)", //$NON-NLS-1$
 						"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;15dlu), max(p;50dlu), max(p;10px)"); //$NON-NLS-1$
 				dtPropertyLibraryListTab.setLayout(dtLibraryListUpdatePropertyPanelLayout);
-				dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST), null, dtPropertyLibraryListTab,
+				dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST), null, dtPropertyLibraryListTab,
 						null);
 				dtPropertyLibraryListTab
 						.setName("dtPropertyLibraryListTab"); //$NON-NLS-1$
@@ -1282,7 +1282,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					dtPropertyLibraryListLabel
 							.setName("dtPropertyLibraryListLabel"); //$NON-NLS-1$
 					dtPropertyLibraryListLabel.setAutoscrolls(true);
-					dtPropertyLibraryListLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST_LABEL));
+					dtPropertyLibraryListLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST_LABEL));
 					dtPropertyLibraryListTab.add(dtPropertyLibraryListLabel,
 							new CellConstraints("2, 2, 8, 1, default, default")); //$NON-NLS-1$
 				}
@@ -1291,7 +1291,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 				{
 					dtLibraryListAddLabel = new JLabel();
 					dtLibraryListAddLabel.setName("dtLibraryListAddLabel"); //$NON-NLS-1$
-					dtLibraryListAddLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_LIBRARY));
+					dtLibraryListAddLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_LIBRARY));
 					dtLibraryListAddLabel
 							.setLabelFor(dtLibraryListText);
 					dtPropertyLibraryListTab.add(dtLibraryListAddLabel,
@@ -1303,8 +1303,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 							new CellConstraints(8, 4, 1, 1, CellConstraints.DEFAULT,
 									CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtLibraryListAddButton.setName("dtLibraryListAddButton"); //$NON-NLS-1$
-					dtLibraryListAddButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ADD));
-					dtLibraryListAddButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_ADDLIB));
+					dtLibraryListAddButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ADD));
+					dtLibraryListAddButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_ADDLIB));
 				}
 				// ADD button action
 				dtLibraryListAddButton.addActionListener(new ActionListener() {
@@ -1444,7 +1444,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;5px), max(p;200dlu):grow, max(p;5px)", //$NON-NLS-1$
 					"max(p;10px), max(p;60dlu), max(p;10px)"); //$NON-NLS-1$
 			dtPropertyDisplayTab.setLayout(dtPropertyDisplayTabLayout);
-			dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY), null, dtPropertyDisplayTab,
+			dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY), null, dtPropertyDisplayTab,
 					null);
 			dtPropertyDisplayTab.setName("dtPropertyDisplayTab"); //$NON-NLS-1$
 			dtPropertyDisplayTab.add(getDtPropertyDisplayPanel(),
@@ -1454,7 +1454,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;5px), max(p;200dlu):grow, max(p;5px)", //$NON-NLS-1$
 					"max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px)"); //$NON-NLS-1$
 			dtPropertyConnectionTab.setLayout(dtPropertyConnectionTabLayout);
-			dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECTION), null, dtPropertyConnectionTab,
+			dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECTION), null, dtPropertyConnectionTab,
 					null);
 			dtPropertyConnectionTab
 					.setName("dtPropertyConnectionTab"); //$NON-NLS-1$
@@ -1469,7 +1469,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;5px), max(p;200dlu):grow, max(p;5px)", //$NON-NLS-1$
 					"max(p;10px), max(p;20dlu), max(p;10px)"); //$NON-NLS-1$
 			dtPropertyStartupTab.setLayout(dtStartupPropertiesTabLayout);
-			dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_STARTUP), null, dtPropertyStartupTab,
+			dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_STARTUP), null, dtPropertyStartupTab,
 					null);
 			dtPropertyStartupTab.setName("dtPropertyStartupTab"); //$NON-NLS-1$
 			dtPropertyStartupTab.add(getDtPropertyStartupRequestPanel(),
@@ -1479,7 +1479,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					"max(p;5px), max(p;200dlu):grow, max(p;5px)", //$NON-NLS-1$
 					"max(p;10px), max(p;20dlu), max(p;10px)"); //$NON-NLS-1$
 			dtProperySQLTab.setLayout(dtProperySQLTabLayout);
-			dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SQL), null, dtProperySQLTab, null);
+			dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SQL), null, dtProperySQLTab, null);
 			dtProperySQLTab.setName("dtProperySQLTab"); //$NON-NLS-1$
 			dtProperySQLTab.add(getDtPropertySQLOptionPanel(),
 					new CellConstraints("2, 2, 1, 1, default, default")); //$NON-NLS-1$
@@ -1588,8 +1588,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 						new CellConstraints(3, 2, 1, 1, CellConstraints.DEFAULT,
 								CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 				dtPropertiesApply.setName("dtPropertiesApply"); //$NON-NLS-1$
-				dtPropertiesApply.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_APPLY));
-				dtPropertiesApply.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
+				dtPropertiesApply.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_APPLY));
+				dtPropertiesApply.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
 				
 				// The extra 7 pixels of height are repeated for OK and Cancel so the three buttons
 				// match.
@@ -1606,7 +1606,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 				// Help button
 				dtPropertiesHelp = DataxferHelpIcon.getIcon("DataxferDownloadPropertiesConversions.html");//$NON-NLS-1$
 				dtPropertiesHelp.setName("dtPropertiesHelp"); //$NON-NLS-1$
-				dtPropertiesHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+				dtPropertiesHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
 				 
 				// Fixed at 24 by 24. Its icon target is switched per tab by the change listener.
 				dtPropertiesHelp.setPreferredSize(new java.awt.Dimension(24, 24));
@@ -1634,8 +1634,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtPropertiesOK == null) {
 			dtPropertiesOK = new JButton();
 			dtPropertiesOK.setName("dtPropertiesOK"); //$NON-NLS-1$
-			dtPropertiesOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-			dtPropertiesOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+			dtPropertiesOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+			dtPropertiesOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 
 			dtPropertiesOK.setPreferredSize(new java.awt.Dimension(dtPropertiesOK.getPreferredSize().width, dtPropertiesOK.getPreferredSize().height + 7));
 
@@ -1662,8 +1662,8 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 		if (dtPropertiesCancel == null) {
 			dtPropertiesCancel = new JButton();
 			dtPropertiesCancel.setName("dtPropertiesCancel"); //$NON-NLS-1$
-			dtPropertiesCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-			dtPropertiesCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+			dtPropertiesCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+			dtPropertiesCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 
 			dtPropertiesCancel.setPreferredSize(new java.awt.Dimension(dtPropertiesCancel.getPreferredSize().width, dtPropertiesCancel.getPreferredSize().height + 7));
 
@@ -1722,9 +1722,9 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 					m_libName = entry.getLibraryName();
 					// 100 is a system library, 101 a user library
 					if (entry.getLibraryType() == 100)
-						m_libType = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SYSTEM);
+						m_libType = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SYSTEM);
 					else if (entry.getLibraryType() == 101)
-						m_libType = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USER);
+						m_libType = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USER);
 				}
 
 				/**

@@ -55,13 +55,13 @@ import javax.swing.event.CaretListener;
      * Header order for all metadata tables. addTableData must add row cells in exactly this order.
      * The texts are looked up once, when the class is initialised.
      */
-    private static final String[] dtDownloadRequestDetailTableColStrings = {DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_FIELD),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DESCRIPTION),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_TYPE),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_LENGTH),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DIGIT),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DECIMAL),
-                                            DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_NULL_CAPABLE)
+    private static final String[] dtDownloadRequestDetailTableColStrings = {DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_FIELD),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DESCRIPTION),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_TYPE),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_LENGTH),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DIGIT),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_DECIMAL),
+                                            DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_METADATA_NULL_CAPABLE)
                                            };
 
     /**
@@ -353,8 +353,8 @@ import javax.swing.event.CaretListener;
         dtDownloadRequestDetailButtonPanel.add(dtDownloadRequestDetailOK, new CellConstraints(
             "2, 2, 1, 1, default, default"));
         dtDownloadRequestDetailOK.setName("dtDownloadRequestDetailOK");
-        dtDownloadRequestDetailOK.setText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.BUTTON_OK));
-        dtDownloadRequestDetailOK.setToolTipText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+        dtDownloadRequestDetailOK.setText(DataxferClientEnv.getString (AcsMriKeys_commonswing.BUTTON_OK));
+        dtDownloadRequestDetailOK.setToolTipText(DataxferClientEnv.getString (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
         dtDownloadRequestDetailOK.setPreferredSize(new java.awt.Dimension(dtDownloadRequestDetailOK.getPreferredSize().width,
             dtDownloadRequestDetailOK.getPreferredSize().height + 7));
         dtDownloadRequestDetailOK.addActionListener(new ActionListener() {
@@ -369,8 +369,8 @@ import javax.swing.event.CaretListener;
         dtDownloadRequestDetailButtonPanel.add(dtDownloadRequestDetailCancel,
             new CellConstraints("6, 2, 1, 1, default, default"));
         dtDownloadRequestDetailCancel.setName("dtDownloadRequestDetailCancel");
-        dtDownloadRequestDetailCancel.setText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.BUTTON_CANCEL));
-        dtDownloadRequestDetailCancel.setToolTipText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+        dtDownloadRequestDetailCancel.setText(DataxferClientEnv.getString (AcsMriKeys_commonswing.BUTTON_CANCEL));
+        dtDownloadRequestDetailCancel.setToolTipText(DataxferClientEnv.getString (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
         dtDownloadRequestDetailCancel.setPreferredSize(new java.awt.Dimension(dtDownloadRequestDetailCancel.getPreferredSize().width,
                 dtDownloadRequestDetailCancel.getPreferredSize().height + 7));
         dtDownloadRequestDetailCancel.addActionListener(new ActionListener() {
@@ -385,10 +385,10 @@ import javax.swing.event.CaretListener;
         dtDownloadRequestDetailButtonPanel.add(dtDownloadRequestDetailApply,
             new CellConstraints("4, 2, 1, 1, default, default"));
         dtDownloadRequestDetailApply.setName("dtDownloadRequestDetailApply");
-        dtDownloadRequestDetailApply.setText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.BUTTON_APPLY));
+        dtDownloadRequestDetailApply.setText(DataxferClientEnv.getString (AcsMriKeys_commonswing.BUTTON_APPLY));
         // Apply starts disabled and is enabled by the first edit or pick.
         dtDownloadRequestDetailApply.setEnabled(false);
-        dtDownloadRequestDetailApply.setToolTipText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
+        dtDownloadRequestDetailApply.setToolTipText(DataxferClientEnv.getString (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
         dtDownloadRequestDetailApply.setPreferredSize(new java.awt.Dimension(dtDownloadRequestDetailApply.getPreferredSize().width,
             dtDownloadRequestDetailApply.getPreferredSize().height + 7));
         dtDownloadRequestDetailApply.addActionListener(new ActionListener() {
@@ -402,7 +402,7 @@ import javax.swing.event.CaretListener;
 
         dtDownloadRequestDetailHelp = DataxferHelpIcon.getIcon("DataxferDownloadDataOptionsDetails.html");
         dtDownloadRequestDetailHelp.setName("dtDownloadRequestDetailHelp");
-        dtDownloadRequestDetailHelp.setToolTipText(DataxferClientEnv.___2 (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+        dtDownloadRequestDetailHelp.setToolTipText(DataxferClientEnv.getString (AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
         dtDownloadRequestDetailHelp.setPreferredSize(new Dimension(24,24));
         dtDownloadRequestDetailButtonPanel.add(dtDownloadRequestDetailHelp, new CellConstraints(
                 "8, 2, 1, 1, right, default"));
@@ -455,7 +455,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailSelectPanel.add(dtDownloadRequestDetailSelectLabel,
                                 new CellConstraints("2, 1, 1, 1, default, bottom"));
                         dtDownloadRequestDetailSelectLabel.setName("dtDownloadRequestDetailSelectLabel");
-                        dtDownloadRequestDetailSelectLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_SELECT_CLAUSE));
+                        dtDownloadRequestDetailSelectLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_SELECT_CLAUSE));
                         dtDownloadRequestDetailSelectLabel.setLabelFor(getDtDownloadRequestDetailSelectText());
                     }
 
@@ -485,7 +485,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailSelectTablePanel.add(dtDownloadRequestDetailFuncLabel,
                                 new CellConstraints("2, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailFuncLabel.setName("dtDownloadRequestDetailFuncLabel");
-                        dtDownloadRequestDetailFuncLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
+                        dtDownloadRequestDetailFuncLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
                         dtDownloadRequestDetailFuncLabel.setLabelFor(getDtDownloadRequestDetailFuncList());
                     }
 
@@ -585,7 +585,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailWherePanel.add(dtDownloadRequestDetailWhereLabel,
                                 new CellConstraints("2, 1, 1, 1, default, bottom"));
                         dtDownloadRequestDetailWhereLabel.setName("dtDownloadRequestDetailWhereLabel");
-                        dtDownloadRequestDetailWhereLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_WHERE_CLAUSE));
+                        dtDownloadRequestDetailWhereLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_WHERE_CLAUSE));
                         dtDownloadRequestDetailWhereLabel.setLabelFor(getDtDownloadRequestDetailWhereText());
                     }
                     {
@@ -613,7 +613,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailWhereTablePanel.add(dtDownloadRequestDetailWhereNotLabel,
                                 new CellConstraints("2, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailWhereNotLabel.setName("dtDownloadRequestDetailWhereNotLabel");
-                        dtDownloadRequestDetailWhereNotLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_NOT));
+                        dtDownloadRequestDetailWhereNotLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_NOT));
                         dtDownloadRequestDetailWhereNotLabel.setLabelFor(getDtDownloadRequestDetailWhereNotList());
                     }
 
@@ -622,7 +622,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailWhereTablePanel.add(dtDownloadRequestDetailWhereFuncLabel,
                                 new CellConstraints("4, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailWhereFuncLabel.setName("dtDownloadRequestDetailWhereFuncLabel");
-                        dtDownloadRequestDetailWhereFuncLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
+                        dtDownloadRequestDetailWhereFuncLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
                         dtDownloadRequestDetailWhereFuncLabel.setLabelFor(getDtDownloadRequestDetailWhereFuncList());
                     }
 
@@ -631,7 +631,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailWhereTablePanel.add(dtDownloadRequestDetailWhereTestLabel,
                                 new CellConstraints("6, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailWhereTestLabel.setName("dtDownloadRequestDetailWhereTestLabel");
-                        dtDownloadRequestDetailWhereTestLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
+                        dtDownloadRequestDetailWhereTestLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
                         dtDownloadRequestDetailWhereTestLabel.setLabelFor(getDtDownloadRequestDetailWhereTestList());
                     }
 
@@ -641,7 +641,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailWhereTablePanel.add(dtDownloadRequestDetailWhereOtherLabel,
                                 new CellConstraints("8, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailWhereOtherLabel.setName("dtDownloadRequestDetailWhereOtherLabel");
-                        dtDownloadRequestDetailWhereOtherLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
+                        dtDownloadRequestDetailWhereOtherLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
                         dtDownloadRequestDetailWhereOtherLabel.setLabelFor(getDtDownloadRequestDetailWhereOtherList());
                     }
 
@@ -755,35 +755,35 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailHavingNotLabel = new JLabel();
                         jPanel1.add(dtDownloadRequestDetailHavingNotLabel, new CellConstraints("2, 2, 1, 1, default, bottom"));
                         dtDownloadRequestDetailHavingNotLabel.setName("dtDownloadRequestDetailHavingNotLabel");
-                        dtDownloadRequestDetailHavingNotLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_NOT));
+                        dtDownloadRequestDetailHavingNotLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_NOT));
                         dtDownloadRequestDetailHavingNotLabel.setLabelFor(getDtDownloadRequestDetailHavingNotList());
                     }
                     {
                         dtDownloadRequestDetailHavingFuncLabel = new JLabel();
                         jPanel1.add(dtDownloadRequestDetailHavingFuncLabel, new CellConstraints("4, 2, 1, 1, default, bottom"));
                         dtDownloadRequestDetailHavingFuncLabel.setName("dtDownloadRequestDetailHavingFuncLabel");
-                        dtDownloadRequestDetailHavingFuncLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
+                        dtDownloadRequestDetailHavingFuncLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
                         dtDownloadRequestDetailHavingFuncLabel.setLabelFor(getDtDownloadRequestDetailHavingFuncList());
                     }
                     {
                         dtDownloadRequestDetailHavingTestLabel = new JLabel();
                         jPanel1.add(dtDownloadRequestDetailHavingTestLabel, new CellConstraints("6, 2, 1, 1, default, bottom"));
                         dtDownloadRequestDetailHavingTestLabel.setName("dtDownloadRequestDetailHavingTestLabel");
-                        dtDownloadRequestDetailHavingTestLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
+                        dtDownloadRequestDetailHavingTestLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
                         dtDownloadRequestDetailHavingTestLabel.setLabelFor(getDtDownloadRequestDetailHavingTestList());
                     }
                     {
                         dtDownloadRequestDetailHavingFunc2Label = new JLabel();
                         jPanel1.add(dtDownloadRequestDetailHavingFunc2Label, new CellConstraints("8, 2, 1, 1, default, bottom"));
                         dtDownloadRequestDetailHavingFunc2Label.setName("dtDownloadRequestDetailHavingFunc2Label");
-                        dtDownloadRequestDetailHavingFunc2Label.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
+                        dtDownloadRequestDetailHavingFunc2Label.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
                         dtDownloadRequestDetailHavingFunc2Label.setLabelFor(getDtDownloadRequestDetailHavingFunc2List());
                     }
                     {
                         dtDownloadRequestDetailHavingOtherLabel = new JLabel();
                         jPanel1.add(dtDownloadRequestDetailHavingOtherLabel, new CellConstraints("10, 2, 1, 1, default, bottom"));
                         dtDownloadRequestDetailHavingOtherLabel.setName("dtDownloadRequestDetailHavingOtherLabel");
-                        dtDownloadRequestDetailHavingOtherLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
+                        dtDownloadRequestDetailHavingOtherLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
                         dtDownloadRequestDetailHavingOtherLabel.setLabelFor(getDtDownloadRequestDetailHavingOtherList());
                     }
                     {
@@ -822,7 +822,7 @@ import javax.swing.event.CaretListener;
                     dtDownloadRequestDetailHavingTab.add(dtDownloadRequestDetailHavingLabel,
                              new CellConstraints(2, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.BOTTOM, new Insets(0, 5, 0, 5)));
                     dtDownloadRequestDetailHavingLabel.setName("dtDownloadRequestDetailHavingLabel");
-                    dtDownloadRequestDetailHavingLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_HAVING_CLAUSE));
+                    dtDownloadRequestDetailHavingLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_HAVING_CLAUSE));
                     dtDownloadRequestDetailHavingLabel.setLabelFor(getDtDownloadRequestDetailHavingText());
                 }
                 {
@@ -854,7 +854,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailOrderPanel.add(dtDownloadRequestDetailOrderLabel,
                                 new CellConstraints("2, 1, 1, 1, default, bottom"));
                         dtDownloadRequestDetailOrderLabel.setName("dtDownloadRequestDetailOrderLabel");
-                        dtDownloadRequestDetailOrderLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_ORDER_BY_CLAUSE));
+                        dtDownloadRequestDetailOrderLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_ORDER_BY_CLAUSE));
                         dtDownloadRequestDetailOrderLabel.setLabelFor(getDtDownloadRequestDetailOrderText());
                     }
                     {
@@ -880,7 +880,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailOrderTablePanel.add(dtDownloadRequestDetailOrderFuncLabel,
                                 new CellConstraints("2, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailOrderFuncLabel.setName("dtDownloadRequestDetailOrderFuncLabel");
-                        dtDownloadRequestDetailOrderFuncLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
+                        dtDownloadRequestDetailOrderFuncLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_FUNCTION));
                         dtDownloadRequestDetailOrderFuncLabel.setLabelFor(getDtDownloadRequestDetailsOrderFuncList());
                     }
                     {
@@ -888,7 +888,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailOrderTablePanel.add(dtDownloadRequestDetailOrderOtherLabel,
                                 new CellConstraints("4, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailOrderOtherLabel.setName("dtDownloadRequestDetailOrderOtherLabel");
-                        dtDownloadRequestDetailOrderOtherLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
+                        dtDownloadRequestDetailOrderOtherLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
                         dtDownloadRequestDetailOrderOtherLabel.setLabelFor(getDtDownloadRequestDetailOrderOtherList());
                     }
                     {
@@ -1007,7 +1007,7 @@ import javax.swing.event.CaretListener;
                     dtDownloadRequestDetailGroupTab.add(dtDownloadRequestDetailGroupLabel,
                             new CellConstraints("2, 4, 1, 1, default, bottom"));
                     dtDownloadRequestDetailGroupLabel.setName("dtDownloadRequestDetailGroupLabel");
-                    dtDownloadRequestDetailGroupLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_GROUP_BY_CLAUSE));
+                    dtDownloadRequestDetailGroupLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_GROUP_BY_CLAUSE));
                     dtDownloadRequestDetailGroupLabel.setLabelFor(getDtDownloadRequestDetailGroupText());
                 }
                 {
@@ -1087,7 +1087,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestJoinTablePanel.add(dtDownloadRequestDetailsJoinTestLabel,
                                 new CellConstraints("2, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailsJoinTestLabel.setName("dtDownloadRequestDetailsJoinTestLabel");
-                        dtDownloadRequestDetailsJoinTestLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
+                        dtDownloadRequestDetailsJoinTestLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_TEST));
                         dtDownloadRequestDetailsJoinTestLabel.setLabelFor(getDtDownloadRequestDetailsJoinTestList());
                     }
                     {
@@ -1095,7 +1095,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestJoinTablePanel.add(dtDownloadRequestDetailsOtherLabel,
                                 new CellConstraints("4, 4, 1, 1, default, bottom"));
                         dtDownloadRequestDetailsOtherLabel.setName("dtDownloadRequestDetailsOtherLabel");
-                        dtDownloadRequestDetailsOtherLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
+                        dtDownloadRequestDetailsOtherLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_OTHERS));
                         dtDownloadRequestDetailsOtherLabel.setLabelFor(getDtDownloadRequestDetailsJoinOtherList());
                     }
                     {
@@ -1127,7 +1127,7 @@ import javax.swing.event.CaretListener;
                         dtDownloadRequestDetailsJoinPanel.add(dtDownloadDetailsJoinByLabel,
                                 new CellConstraints("2, 1, 1, 1, default, bottom"));
                         dtDownloadDetailsJoinByLabel.setName("dtDownloadDetailsJoinByLabel");
-                        dtDownloadDetailsJoinByLabel.setText(DataxferClientEnv.___2 (AcsMriKeys_dataxferswing.DT_DOWNLOAD_JOIN_BY));
+                        dtDownloadDetailsJoinByLabel.setText(DataxferClientEnv.getString (AcsMriKeys_dataxferswing.DT_DOWNLOAD_JOIN_BY));
                         dtDownloadDetailsJoinByLabel.setLabelFor(getDtDownloadRequestDetailsJoinText());
                     }
 
@@ -1942,7 +1942,7 @@ import javax.swing.event.CaretListener;
                 // cell.
                 if(attr.isFieldNullable())
                 {
-                    tableRow.addToRow(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NULL));
+                    tableRow.addToRow(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NULL));
                 }
                 else
                 {
@@ -2152,7 +2152,7 @@ import javax.swing.event.CaretListener;
             dtDownloadRequestDetailWhereTestList.setEnabled(false);
             DataxferDownloadSQLOperatorDialogListener dataxferDownloadSQLOperatorDialogListener =
                     new DataxferDownloadSQLOperatorDialogListener(this,
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_COMPARE), m_attrs,metadataColNameList);
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_COMPARE), m_attrs,metadataColNameList);
             dtDownloadRequestDetailWhereTestList.addMouseListener(dataxferDownloadSQLOperatorDialogListener);
             dtDownloadRequestDetailWhereTestList.addKeyListener(dataxferDownloadSQLOperatorDialogListener);
         }

@@ -207,8 +207,8 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
                     dtDownloadCharAggregateOK = new JButton();
                     jPanel2.add(dtDownloadCharAggregateOK, new CellConstraints("1, 1, 1, 1, default, default"));
                     dtDownloadCharAggregateOK.setName("dtDownloadCharAggregateOK");
-					dtDownloadCharAggregateOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-					dtDownloadCharAggregateOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+					dtDownloadCharAggregateOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+					dtDownloadCharAggregateOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 					// Adds 7 pixels to the natural button height; the same is done for Cancel.
 					dtDownloadCharAggregateOK.setPreferredSize(new Dimension(dtDownloadCharAggregateOK.getPreferredSize().width, 
 							dtDownloadCharAggregateOK.getPreferredSize().height + 7));
@@ -230,8 +230,8 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
                     dtDownloadCharAggregateCancel = new JButton();
                     jPanel2.add(dtDownloadCharAggregateCancel, new CellConstraints("3, 1, 1, 1, default, default"));
                     dtDownloadCharAggregateCancel.setName("dtDownloadCharAggregateCancel");
-                    dtDownloadCharAggregateCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-                    dtDownloadCharAggregateCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                    dtDownloadCharAggregateCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                    dtDownloadCharAggregateCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
                     dtDownloadCharAggregateCancel.setPreferredSize(new Dimension(dtDownloadCharAggregateCancel.getPreferredSize().width,
                     		dtDownloadCharAggregateCancel.getPreferredSize().height + 7));
                     dtDownloadCharAggregateCancel.addActionListener(new ActionListener() 

@@ -171,8 +171,8 @@ public class DataxferDownloadSQLFunctionCurrentDialog extends AcsJDialog
                     dtDownloadCurrentOK = new JButton();
                     jPanel2.add(dtDownloadCurrentOK, new CellConstraints("1, 1, 1, 1, default, default"));
                     dtDownloadCurrentOK.setName("dtDownloadCurrentOK");
-					dtDownloadCurrentOK.setText(DataxferClientEnv.___2(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK)));
-					dtDownloadCurrentOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+					dtDownloadCurrentOK.setText(DataxferClientEnv.getString(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK)));
+					dtDownloadCurrentOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 					dtDownloadCurrentOK.setPreferredSize(new Dimension(dtDownloadCurrentOK.getPreferredSize().width, 
 							dtDownloadCurrentOK.getPreferredSize().height + 7));
 					dtDownloadCurrentOK.addActionListener(new ActionListener() 
@@ -193,8 +193,8 @@ public class DataxferDownloadSQLFunctionCurrentDialog extends AcsJDialog
                     dtDownloadCurrentCancel = new JButton();
                     jPanel2.add(dtDownloadCurrentCancel, new CellConstraints("3, 1, 1, 1, default, default"));
                     dtDownloadCurrentCancel.setName("dtDownloadCurrentCancel");
-                    dtDownloadCurrentCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-                    dtDownloadCurrentCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                    dtDownloadCurrentCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                    dtDownloadCurrentCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
                     dtDownloadCurrentCancel.setPreferredSize(new Dimension(dtDownloadCurrentCancel.getPreferredSize().width,
                     		dtDownloadCurrentCancel.getPreferredSize().height + 7));
                     dtDownloadCurrentCancel.addActionListener(new ActionListener() 

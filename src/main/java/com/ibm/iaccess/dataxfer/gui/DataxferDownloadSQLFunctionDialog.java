@@ -140,8 +140,8 @@ public class DataxferDownloadSQLFunctionDialog extends AcsJDialog
 					dtDownloadSqlFuncButtonPanel.add(dtDownloadSQLFuncOK,
 					        new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0,0,0,0)));
 					dtDownloadSQLFuncOK.setName("dtDownloadSQLFuncOK"); //$NON-NLS-1$
-					dtDownloadSQLFuncOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-					dtDownloadSQLFuncOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+					dtDownloadSQLFuncOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+					dtDownloadSQLFuncOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 					// Makes the button 7 pixels taller than its preferred height while keeping its
 					// width.
 					dtDownloadSQLFuncOK.setPreferredSize(new java.awt.Dimension(dtDownloadSQLFuncOK.getPreferredSize().width, dtDownloadSQLFuncOK.getPreferredSize().height + 7));
@@ -155,8 +155,8 @@ public class DataxferDownloadSQLFunctionDialog extends AcsJDialog
 					dtDownloadSqlFuncButtonPanel.add(dtDownloadSQLFuncCancel,
 					        new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0,0,0,0)));
 					dtDownloadSQLFuncCancel.setName("dtDownloadSQLFuncCancel"); //$NON-NLS-1$
-					dtDownloadSQLFuncCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-					dtDownloadSQLFuncCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+					dtDownloadSQLFuncCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+					dtDownloadSQLFuncCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 					dtDownloadSQLFuncCancel.setPreferredSize(new java.awt.Dimension(dtDownloadSQLFuncCancel.getPreferredSize().width, dtDownloadSQLFuncCancel.getPreferredSize().height + 7));
 					dtDownloadSQLFuncCancel.addActionListener(new ActionListener(){
 					    public void actionPerformed(ActionEvent event){

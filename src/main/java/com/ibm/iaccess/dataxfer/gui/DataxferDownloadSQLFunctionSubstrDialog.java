@@ -181,8 +181,8 @@ public class DataxferDownloadSQLFunctionSubstrDialog extends AcsJDialog
 					dtDownloadSQLSubstrOK = new JButton();
 					dtDownloadSQLFuncSubstrButtonPanel.add(dtDownloadSQLSubstrOK, new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDownloadSQLSubstrOK.setName("dtDownloadSQLSubstrOK"); //$NON-NLS-1$
-					dtDownloadSQLSubstrOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-					dtDownloadSQLSubstrOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+					dtDownloadSQLSubstrOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+					dtDownloadSQLSubstrOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 			    	// The preferred size is read after the text is set, so the width fits the
 			    	// localized label; the height is then made 7 pixels taller.
 			    	dtDownloadSQLSubstrOK.setPreferredSize(new Dimension((int)dtDownloadSQLSubstrOK.getPreferredSize().width
@@ -200,8 +200,8 @@ public class DataxferDownloadSQLFunctionSubstrDialog extends AcsJDialog
 					dtDownloadSQLSubstrCancel = new JButton();
 					dtDownloadSQLFuncSubstrButtonPanel.add(dtDownloadSQLSubstrCancel, new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDownloadSQLSubstrCancel.setName("dtDownloadSQLSubstrCancel"); //$NON-NLS-1$
-					dtDownloadSQLSubstrCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-					dtDownloadSQLSubstrCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+					dtDownloadSQLSubstrCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+					dtDownloadSQLSubstrCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 					dtDownloadSQLSubstrCancel.setPreferredSize(new Dimension((int)dtDownloadSQLSubstrCancel.getPreferredSize().width
 							, (int)dtDownloadSQLSubstrCancel.getPreferredSize().height + 7));
 					dtDownloadSQLSubstrCancel.addActionListener(new ActionListener() 

@@ -130,8 +130,8 @@ public class DataxferDownloadSQLOperatorCompareDialog extends AcsJDialog
                     dtCompareOK = new JButton();
                     dtCompareButtonPanel.add(dtCompareOK, new CellConstraints(1, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                     dtCompareOK.setName("dtCompareOK");
-                    dtCompareOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-                    dtCompareOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+                    dtCompareOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+                    dtCompareOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
                     // Adds 7 pixels to the look-and-feel height and keeps the width.
                     dtCompareOK.setPreferredSize(new Dimension(dtCompareOK.getPreferredSize().width, dtCompareOK.getPreferredSize().height
                             + 7));
@@ -150,8 +150,8 @@ public class DataxferDownloadSQLOperatorCompareDialog extends AcsJDialog
                     dtCompareCancel = new JButton();
                     dtCompareButtonPanel.add(dtCompareCancel, new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                     dtCompareCancel.setName("dtCompareCancel");
-                    dtCompareCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-                    dtCompareCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                    dtCompareCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                    dtCompareCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
                     dtCompareCancel.setPreferredSize(new Dimension(dtCompareCancel.getPreferredSize().width, dtCompareCancel.getPreferredSize().height
                             + 7));
                     dtCompareCancel.addActionListener(new ActionListener()

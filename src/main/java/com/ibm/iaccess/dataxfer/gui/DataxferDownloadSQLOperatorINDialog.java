@@ -190,8 +190,8 @@ public DataxferDownloadSQLOperatorINDialog(DataxferDownloadRequestDetailDialog o
 						dtDownloadSQLInOK = new JButton();
 						dtDownloadSQLFuncINButtonPanel.add(dtDownloadSQLInOK, new CellConstraints("1, 1, 1, 1, default, default"));
 						dtDownloadSQLInOK.setName("dtDownloadSQLInOK");
-						dtDownloadSQLInOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-						dtDownloadSQLInOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+						dtDownloadSQLInOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+						dtDownloadSQLInOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 						// Adds 7 pixels to the look-and-feel height, so 26 becomes 33. Cancel gets
 						// the same change, so both buttons match.
 						dtDownloadSQLInOK.setPreferredSize(new Dimension(dtDownloadSQLInOK.getPreferredSize().width, dtDownloadSQLInOK.getPreferredSize().height + 7));
@@ -208,9 +208,9 @@ public DataxferDownloadSQLOperatorINDialog(DataxferDownloadRequestDetailDialog o
 						dtDownloadSQLInCancel = new JButton();
 						dtDownloadSQLFuncINButtonPanel.add(dtDownloadSQLInCancel, new CellConstraints("3, 1, 1, 1, default, default"));
 						dtDownloadSQLInCancel.setName("dtDownloadSQLInCancel");
-						dtDownloadSQLInCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+						dtDownloadSQLInCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 						dtDownloadSQLInCancel.setPreferredSize(new Dimension(dtDownloadSQLInCancel.getPreferredSize().width, dtDownloadSQLInCancel.getPreferredSize().height + 7));
-						dtDownloadSQLInCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+						dtDownloadSQLInCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 						dtDownloadSQLInCancel.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent event) {
 								dtDownloadSQLInCancelActionPerformed(event);

@@ -187,8 +187,8 @@ public class DataxferDownloadSQLOperatorLikeDialog extends AcsJDialog
 						dtDownloadLikeOK = new JButton();
 						dtDownloadSQLFuncLikeButtonPanel.add(dtDownloadLikeOK, new CellConstraints("1, 1, 1, 1, default, default"));
 						dtDownloadLikeOK.setName("dtDownloadLikeOK");
-						dtDownloadLikeOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-						dtDownloadLikeOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+						dtDownloadLikeOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+						dtDownloadLikeOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 						// Adds 7 pixels to the default height, so 26 becomes 33; Cancel gets the
 						// same change.
 						dtDownloadLikeOK.setPreferredSize(new Dimension(dtDownloadLikeOK.getPreferredSize().width, dtDownloadLikeOK.getPreferredSize().height + 7));
@@ -205,9 +205,9 @@ public class DataxferDownloadSQLOperatorLikeDialog extends AcsJDialog
 						dtDownloadLikeCancel = new JButton();
 						dtDownloadSQLFuncLikeButtonPanel.add(dtDownloadLikeCancel, new CellConstraints("3, 1, 1, 1, default, default"));
 						dtDownloadLikeCancel.setName("dtDownloadLikeCancel");
-						dtDownloadLikeCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+						dtDownloadLikeCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 						dtDownloadLikeCancel.setPreferredSize(new Dimension(dtDownloadLikeCancel.getPreferredSize().width, dtDownloadLikeCancel.getPreferredSize().height + 7));
-						dtDownloadLikeCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+						dtDownloadLikeCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 						dtDownloadLikeCancel.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent event) {
 								dtDownloadLikeCancelActionPerformed(event);

@@ -52,9 +52,9 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 
 	private JPanel dtDownloadSpreadsheetFileDetailPanel;
     private JCheckBox dtDownloadSheetIncludeColHeadingOnExtraSheets;
-    private final JRadioButton dtDownloadSheetIncludeColumnNothing = new JRadioButton (DataxferClientEnv.___2(CwbMriKeys_ca400cpl.IDS_NONE));
-    private final JRadioButton dtDownloadSheetIncludeColumnName = new JRadioButton (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_USE_COLUMN_NAMES));
-    private final JRadioButton dtDownloadSheetIncludeColumnHeading = new JRadioButton (DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_USE_COLUMN_HEADINGS));
+    private final JRadioButton dtDownloadSheetIncludeColumnNothing = new JRadioButton (DataxferClientEnv.getString(CwbMriKeys_ca400cpl.IDS_NONE));
+    private final JRadioButton dtDownloadSheetIncludeColumnName = new JRadioButton (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_USE_COLUMN_NAMES));
+    private final JRadioButton dtDownloadSheetIncludeColumnHeading = new JRadioButton (DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_USE_COLUMN_HEADINGS));
     private JCheckBox dtDownloadSheetCreateExtraSheets;
     private final DataxferDownloadAttrs m_attrs;
     private JPanel dtSpreadsheetDetailPanel;
@@ -189,7 +189,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 				dtDownloadSheetCreateExtraSheets = new JCheckBox();
 				dtDownloadSpreadsheetFileDetailPanel.add(dtDownloadSheetCreateExtraSheets, new CellConstraints("2, 2, 7, 1, default, default"));
 				dtDownloadSheetCreateExtraSheets.setName("dtDownloadSheetCreateExtraSheets");
-				dtDownloadSheetCreateExtraSheets.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CREATE_EXTRA_SHEETS));
+				dtDownloadSheetCreateExtraSheets.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CREATE_EXTRA_SHEETS));
 				// The listener is added after the saved state is applied, so loading that state
 				// does not fire it.
 				dtDownloadSheetCreateExtraSheets.setSelected(m_attrs.getClientInfoEnableSpreadSheetOverflow());   // Read from saved attrs
@@ -220,7 +220,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
                 dtDownloadSpreadsheetColumnTitlesRadioPanel.add(dtDownloadSheetIncludeColumnName);
                 dtDownloadSpreadsheetColumnTitlesRadioPanel.add(dtDownloadSheetIncludeColumnHeading);
 				dtDownloadSpreadsheetColumnTitlesRadioPanel.setBorder(AcsGuiUtils.getTitledBorder(
-		    			DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_COLUMN_TITLES)));
+		    			DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_COLUMN_TITLES)));
 				dtDownloadSpreadsheetFileDetailPanel.add(dtDownloadSpreadsheetColumnTitlesRadioPanel, new CellConstraints("2, 4, 7, 1, default, default")); // For radio button column headings
 				dtDownloadSheetIncludeColumnHeading.setName("dtDownloadSheetIncludeColumnHeading");
 				// These listeners are attached before the saved title option is selected below.
@@ -289,7 +289,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 						new CellConstraints("2, 12, 8, 1, default, default")); //$NON-NLS-1$
 				dtDownloadSpreadsheetFileDescFilePanel.setLayout(dtDownloadSpreadsheetFileDescFilePanelLayout);
 				dtDownloadSpreadsheetFileDescFilePanel.setBorder(BorderFactory.createTitledBorder(
-						DataxferClientEnv.___2(
+						DataxferClientEnv.getString(
 								AcsMriKeys_dataxferswing.DT_CLIENT_FDF)));
 				// The save checkbox is added before the label, text field and browse button, but
 				// its listener touches them only on later user changes.
@@ -327,7 +327,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtDownloadSpreadsheetFileDescFileNameLabel = new JLabel();
 			dtDownloadSpreadsheetFileDescFileNameLabel.setName("dtDownloadSpreadsheetFileDescFileNameLabel");
 			dtDownloadSpreadsheetFileDescFileNameLabel.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_NAME));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_NAME));
 			dtDownloadSpreadsheetFileDescFileNameLabel.setLabelFor(getDtDownloadSpreadsheetFileDescFileText());
 			// The FDF name label, field and browse button start enabled only when the attrs say to
 			// use or save an FDF.
@@ -341,7 +341,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtDownloadSpreadsheetFileDescFileSave = new JCheckBox();
 			dtDownloadSpreadsheetFileDescFileSave.setName("dtDownloadPCFileDescFileSave");
 			dtDownloadSpreadsheetFileDescFileSave.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SAVE_FDF));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SAVE_FDF));
 			dtDownloadSpreadsheetFileDescFileSave.setSelected(m_attrs.getClientInfoUseOrSaveFdf());
 			dtDownloadSpreadsheetFileDescFileSave.addItemListener(
 				new ItemListener() {
@@ -408,9 +408,9 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtDownloadSpreadsheetFileDescFileBrowseButton = new JButton();
 			dtDownloadSpreadsheetFileDescFileBrowseButton.setName("dtDownloadSpreadsheetFileDescFileBrowseButton");
 			dtDownloadSpreadsheetFileDescFileBrowseButton.setText(
-			        DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+			        DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
 			dtDownloadSpreadsheetFileDescFileBrowseButton.setToolTipText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_BROWSEFDF));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_DOWNLOAD_DETAILS_BROWSEFDF));
 			dtDownloadSpreadsheetFileDescFileBrowseButton.setEnabled(m_attrs.getClientInfoUseOrSaveFdf());
 			dtDownloadSpreadsheetFileDescFileBrowseButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent evt) {
@@ -428,7 +428,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			if (fileSelect == null) {
 				fileSelect = new AcsJFileChooser(this, JFileChooser.FILES_AND_DIRECTORIES, false,
 							AcsJFileChooser.AcsJFileChooserType.Open);
-                FileNameExtensionFilter filter = new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx"); //$NON-NLS-1$
+                FileNameExtensionFilter filter = new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx"); //$NON-NLS-1$
                 fileSelect.setFileFilter(filter);
 			}
 			AcsFile currentDirectory = DataxferClientEnv.getDataxferFdfxFile(dtDownloadSpreadsheetFileDescFileText.getText(), m_attrs);
@@ -465,7 +465,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtDownloadSheetIncludeColHeadingOnExtraSheets = new JCheckBox();
 			dtDownloadSheetIncludeColHeadingOnExtraSheets.setName("dtDownloadSheetIncludeColHeadingOnExtraSheets");
 			dtDownloadSheetIncludeColHeadingOnExtraSheets.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_EXTRA_SHEET_TITLES));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_EXTRA_SHEET_TITLES));
 		}
 		return dtDownloadSheetIncludeColHeadingOnExtraSheets;
 	}
@@ -610,7 +610,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtSpreadsheetUseStartPosition = new JCheckBox();
 			dtSpreadsheetUseStartPosition.setName("dtSpreadsheetUseStartPosition");
 			dtSpreadsheetUseStartPosition.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
 			dtSpreadsheetUseStartPosition.setSelected(m_attrs.getClientInfoUseSpreadsheetStartPosition());
             dtSpreadsheetUseStartPosition.addItemListener(
                     new ItemListener() {
@@ -649,7 +649,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 					"max(p;10dlu), max(p;10px), max(p;10dlu), max(p;5px)"); //$NON-NLS-1$
 			dtSpreadsheetDetailPanel.setLayout(DSpreadsheetDetailPanelLayout);
 			dtSpreadsheetDetailPanel.setBorder(BorderFactory.createTitledBorder(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
 			dtSpreadsheetDetailPanel.add(getDtSheetStartLabel(), new CellConstraints("1, 1, 1, 1, default, default")); //Sheet label
 			dtSpreadsheetDetailPanel.add(getDtSheetStartSpinner(), new CellConstraints("3, 1, 1, 1, left, default")); //Sheet #
 			dtSpreadsheetDetailPanel.add(getDtSheetColStartLabel(), new CellConstraints("1, 3, 1, 1, default, default")); //Column label
@@ -665,7 +665,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtSheetLabel = new JLabel();
 			dtSheetLabel.setName("dtSheetLabel");
 			dtSheetLabel.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
 			dtSheetLabel.setLabelFor(getDtSheetStartSpinner());
 			// Each start-position getter calls getDtSpreadsheetUseStartPosition, so the checkbox
 			// exists and gives the initial enabled state even when these components are built
@@ -696,7 +696,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtSheetColStartLabel = new JLabel();
 			dtSheetColStartLabel.setName("dtSheetColStartLabel");
 			dtSheetColStartLabel.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
 			dtSheetColStartLabel.setLabelFor(getDtSheetColStartText());
 			dtSheetColStartLabel.setEnabled(getDtSpreadsheetUseStartPosition().isSelected());
 		}
@@ -720,7 +720,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 			dtSheetRowStartLabel = new JLabel();
 			dtSheetRowStartLabel.setName("dtSheetColStartLabel");
 			dtSheetRowStartLabel.setText(
-					DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
+					DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
 			dtSheetRowStartLabel.setLabelFor(getDtSheetRowStartSpinner());
 			dtSheetRowStartLabel.setEnabled(getDtSpreadsheetUseStartPosition().isSelected());
 		}

@@ -51,8 +51,8 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
      * breaks both mappings.
      */
     private final JComboBox m_comboLineEnding = new JComboBox(new String[] {
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LINEENDING_DEFAULT), DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LINEENDING_CRLF),
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LINEENDING_CR), DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LINEENDING_LF) });
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LINEENDING_DEFAULT), DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LINEENDING_CRLF),
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LINEENDING_CR), DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LINEENDING_LF) });
     private AcsButtonPane m_buttonPane;
 
     /**
@@ -140,7 +140,7 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
                     dtDownloadCharDataTruncateEndSpacesCheckbox.setName("dtDownloadCharDataTruncateEndSpacesCheckbox"); //$NON-NLS-1$
                     String cbLabel = (fileType == DataxferConst.DtClientFileType.Text) ? AcsMriKeys_dataxferswing.DT_DOWNLOAD_TRUNCATE_END_OF_FIELD
                             : AcsMriKeys_dataxferswing.DT_DOWNLOAD_TRUNCATE_END_SPACES;
-                    dtDownloadCharDataTruncateEndSpacesCheckbox.setText(DataxferClientEnv.___2(cbLabel));
+                    dtDownloadCharDataTruncateEndSpacesCheckbox.setText(DataxferClientEnv.getString(cbLabel));
                     dtDownloadCharDataTruncateEndSpacesCheckbox.setSelected(m_attrs.getClientInfoTruncateEndSpaces());
                 }
                 {
@@ -149,7 +149,7 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
                             "max(p;12dlu), max(p;180dlu):grow", //$NON-NLS-1$
                             "max(p;10dlu), max(p;5px), max(p;10dlu), max(p;5px), max(p;10dlu), max(p;5px)"); //$NON-NLS-1$
                     dtNumPadPanel.setLayout(dtNumPadPanelLayout);
-                    dtNumPadPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_NUMERIC_PADDING)));
+                    dtNumPadPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_NUMERIC_PADDING)));
                     jPanel1.add(dtNumPadPanel, new CellConstraints(2, 4, 4, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
                             new Insets(0, 0, 0, 0)));
                     {
@@ -157,7 +157,7 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
                         dtNumPadPanel.add(dtDownloadNumPadCheckbox, new CellConstraints(1, 1, 2, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT,
                                 new Insets(0, 0, 0, 0)));
                         dtDownloadNumPadCheckbox.setName("dtDownloadPadNumericFields"); //$NON-NLS-1$
-                        dtDownloadNumPadCheckbox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUMERIC_FIELDS));
+                        dtDownloadNumPadCheckbox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUMERIC_FIELDS));
                         // For text files the box is forced on and disabled. The OK action
                         // therefore always stores padding as on for text files, whatever the saved
                         // attributes hold.
@@ -200,8 +200,8 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
                 {
                     JPanel panelLineEndSpecifier = new JPanel(new BorderLayout(5, 0));
                     panelLineEndSpecifier.setBorder(AcsGuiUtils.getTitledBorder(__
-                            .___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CSV_SEPARATOR_OPTIONS)));
-                    panelLineEndSpecifier.add(new JLabel(__.___2(AcsMriKeys_dataxferswing.DT_SPECIFY_LINE_ENDINGS)), BorderLayout.WEST);
+                            .getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CSV_SEPARATOR_OPTIONS)));
+                    panelLineEndSpecifier.add(new JLabel(__.getString(AcsMriKeys_dataxferswing.DT_SPECIFY_LINE_ENDINGS)), BorderLayout.WEST);
                     m_comboLineEnding.setEditable(false);
                     // An enum value not listed here leaves the combo on its first item, which is
                     // the default. A null separator throws, and the catch below reports it.
@@ -304,7 +304,7 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
         {
             dtDownloadPadLeadSpacesRadio = new JRadioButton();
             dtDownloadPadLeadSpacesRadio.setName("dtDownloadPadLeadSpacesRadio"); //$NON-NLS-1$
-            dtDownloadPadLeadSpacesRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUM_LEAD_SPACES));
+            dtDownloadPadLeadSpacesRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUM_LEAD_SPACES));
             getDtDownloadNumericGroup().add(dtDownloadPadLeadSpacesRadio);
         }
         return dtDownloadPadLeadSpacesRadio;
@@ -316,7 +316,7 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
         {
             dtDownloadPadLeadZerosRadio = new JRadioButton();
             dtDownloadPadLeadZerosRadio.setName("dtDownloadPadLeadZerosRadio"); //$NON-NLS-1$
-            dtDownloadPadLeadZerosRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUM_LEAD_ZEROS));
+            dtDownloadPadLeadZerosRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_PAD_NUM_LEAD_ZEROS));
             getDtDownloadNumericGroup().add(dtDownloadPadLeadZerosRadio);
         }
         return dtDownloadPadLeadZerosRadio;

@@ -116,7 +116,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     	dtMigrateHelpButton = DataxferHelpIcon.getIcon("DataxferMigration.html");
     	dtMigratePanel.add(dtMigrateHelpButton, new CellConstraints(6, 7, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
     	dtMigrateHelpButton.setName("dtMigrateHelpButton");
-    	dtMigrateHelpButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+    	dtMigrateHelpButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
     	// The help icon is fixed at 24 by 24 pixels so its preferred size does not stretch the
     	// button row.
     	dtMigrateHelpButton.setPreferredSize(new java.awt.Dimension(24, 24));
@@ -134,7 +134,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     				"max(p;65dlu), max(p;40dlu), max(p;20dlu), max(p;5px), max(p;20dlu), max(p;40dlu), max(p;65dlu):grow",
     				"max(p;80dlu):grow, max(p;10px), max(p;15dlu), max(p;10px)");
     		dtCandidateListPanel.setLayout(dtCandidateListPanelLayout);
-    		String tblTitle = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILES_TO_MIGRATE);
+    		String tblTitle = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILES_TO_MIGRATE);
     		dtCandidateListPanel.setBorder(BorderFactory.createTitledBorder(tblTitle));
     		dtCandidateListPanel.getAccessibleContext().setAccessibleName(tblTitle);
     		dtCandidateListPanel.add(getMigrateListScrollPane(), new CellConstraints(1, 1, 7, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(5, 5, 5, 5)));
@@ -164,12 +164,12 @@ public class DataxferMigrationDialog extends AcsJDialog
     				"max(p;5px), max(p;12dlu), max(p;154dlu):grow, max(p;5px), max(p;20dlu), max(p;5px)",
     				"max(p;10dlu), max(p;5px), max(p;10dlu), max(p;10px), max(p;15dlu), max(p;10px)");
     		dtMigrationOutputRadioPanel.setLayout(dtMigrationOutputRadioPanelLayout);
-    		String boxTitle = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATE_OUTPUT_DIRECTORY);
+    		String boxTitle = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATE_OUTPUT_DIRECTORY);
     		dtMigrationOutputRadioPanel.setBorder(BorderFactory.createTitledBorder(boxTitle));
     		dtMigrateSourceRadio = new JRadioButton();
     		dtMigrationOutputRadioPanel.add(dtMigrateSourceRadio, new CellConstraints("2, 1, 3, 1, default, default"));
     		dtMigrateSourceRadio.setName("dtMigrateSourceRadio");
-    		dtMigrateSourceRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_SAME_AS_SOURCE_DIR));
+    		dtMigrateSourceRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_SAME_AS_SOURCE_DIR));
     		getMigrateOutputRadioGroup().add(dtMigrateSourceRadio);
     		// Selecting the source option here makes it the default, so the output path is ignored
     		// unless the user changes the choice.
@@ -177,7 +177,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     		dtMigrateDirectoryRadio = new JRadioButton();
     		dtMigrationOutputRadioPanel.add(dtMigrateDirectoryRadio, new CellConstraints("2, 3, 3, 1, default, default"));
     		dtMigrateDirectoryRadio.setName("dtMigrateDirectoryRadio");
-    		String s = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_SELECT_DIR);
+    		String s = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_SELECT_DIR);
     		dtMigrateDirectoryRadio.setText(s);
     		getMigrateOutputRadioGroup().add(dtMigrateDirectoryRadio);
     		dtMigrateDirectoryRadio.addItemListener(new ItemListener() {
@@ -220,7 +220,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     	if (dtMigrateOutputDirText == null) {
     		dtMigrateOutputDirText = new JTextField();
     		dtMigrateOutputDirText.setEnabled(false); // this will be enabled only when user chooses to select an output directory for the migrated files
-    		dtMigrateOutputDirText.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(	AcsMriKeys_dataxferswing.DT_MIGRATE_OUTPUT_DIRECTORY));
+    		dtMigrateOutputDirText.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(	AcsMriKeys_dataxferswing.DT_MIGRATE_OUTPUT_DIRECTORY));
     	}
     	return dtMigrateOutputDirText;
     }
@@ -242,7 +242,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     		dtMigrateSelectList = new JList(m_listModel);
     		dtMigrateSelectList.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
     		dtMigrateSelectList.setLayoutOrientation(JList.VERTICAL);
-    		dtMigrateSelectList.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILES_TO_MIGRATE));
+    		dtMigrateSelectList.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILES_TO_MIGRATE));
     		dtMigrateSelectList.setTransferHandler(new TransferHandler() {
 				private static final long serialVersionUID = 1L;
     	    	public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n";
@@ -318,8 +318,8 @@ public class DataxferMigrationDialog extends AcsJDialog
     {
     	if (dtMigrateAddButton == null) {
     		dtMigrateAddButton = new JButton();
-    		dtMigrateAddButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_ADD));
-    		dtMigrateAddButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_ADDFILE));
+    		dtMigrateAddButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_ADD));
+    		dtMigrateAddButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_ADDFILE));
     		dtMigrateAddButton.addActionListener(new ActionListener() {
     			public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n";
 
@@ -335,8 +335,8 @@ public class DataxferMigrationDialog extends AcsJDialog
     {
     	if (dtMigrateRemoveButton == null) {
     		dtMigrateRemoveButton = new JButton();
-    		dtMigrateRemoveButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_REMOVE));
-    		dtMigrateRemoveButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_REMOVEFILE));
+    		dtMigrateRemoveButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_REMOVE));
+    		dtMigrateRemoveButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_REMOVEFILE));
     		dtMigrateRemoveButton.addActionListener(new ActionListener() {
     			public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n";
 
@@ -361,8 +361,8 @@ public class DataxferMigrationDialog extends AcsJDialog
     {
     	if (dtMigrateBrowseDirectory == null) {
     		dtMigrateBrowseDirectory = new JButton();
-    		dtMigrateBrowseDirectory.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
-    		dtMigrateBrowseDirectory.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_BROWSE));
+    		dtMigrateBrowseDirectory.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
+    		dtMigrateBrowseDirectory.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_BROWSE));
     		dtMigrateBrowseDirectory.setEnabled(false); // this will be enabled only when user chooses to select an output directory for the migrated files
     		dtMigrateBrowseDirectory.addActionListener(new ActionListener() {
     			public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n";
@@ -392,13 +392,13 @@ public class DataxferMigrationDialog extends AcsJDialog
 			if(!m_listModel.isEmpty() && ((File)m_listModel.get(0)).exists())
 				selectedFiles = AcsGuiUtils.promptForMultipleFiles(this, false, ((File)m_listModel.get(0)).getPath(),
 						new String[]{".dtf", ".dtt"}, 
-						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_IAWIN_FILES),
-						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_ADD_IAWIN_REQUEST_FILE));
+						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_IAWIN_FILES),
+						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_ADD_IAWIN_REQUEST_FILE));
 			else
 				selectedFiles = AcsGuiUtils.promptForMultipleFiles(this, false, "",
 						new String[]{".dtf", ".dtt"}, 
- 						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_IAWIN_FILES),
- 						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_ADD_IAWIN_REQUEST_FILE));
+ 						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_IAWIN_FILES),
+ 						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_ADD_IAWIN_REQUEST_FILE));
 				
 			
 			// A cancelled prompt can return null or an empty array; both leave the list unchanged.
@@ -423,7 +423,7 @@ public class DataxferMigrationDialog extends AcsJDialog
     		// browsed to.
     		if (fileSelect == null) {
     			fileSelect = new AcsJFileChooser(this, JFileChooser.DIRECTORIES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Open);
-    			fileSelect.setDialogTitle(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_BROWSE_MIGRATION_DIRECTORY));
+    			fileSelect.setDialogTitle(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_BROWSE_MIGRATION_DIRECTORY));
     		}
 
     		File outputDir = null;
@@ -449,8 +449,8 @@ public class DataxferMigrationDialog extends AcsJDialog
     {
     	if (dtMigrateOkButton == null) {
     		dtMigrateOkButton = new JButton();
-    		dtMigrateOkButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-    		dtMigrateOkButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+    		dtMigrateOkButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+    		dtMigrateOkButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
     		// The OK button is made 7 pixels taller than its natural height. The Cancel button
     		// gets the same adjustment so the pair stays equal in height.
     		dtMigrateOkButton.setPreferredSize(new java.awt.Dimension(dtMigrateOkButton.getPreferredSize().width, dtMigrateOkButton.getPreferredSize().height+7));
@@ -484,7 +484,7 @@ public class DataxferMigrationDialog extends AcsJDialog
 					if (dtMigrateSourceRadio.isSelected())
 					{
 					    dlg = new DataxferMigrationResultsDialog(
-								this, DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS),
+								this, DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS),
 								iaWinFiles, null); //null as output directory
 					}
 					else if (dtMigrateDirectoryRadio.isSelected())
@@ -515,7 +515,7 @@ public class DataxferMigrationDialog extends AcsJDialog
 							}
 					    }
         			    dlg = new DataxferMigrationResultsDialog(this, 
-        			    		DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS),
+        			    		DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION_RESULTS),
         			    		iaWinFiles, 
         			    		outputDir);
 					}
@@ -546,8 +546,8 @@ public class DataxferMigrationDialog extends AcsJDialog
     {
     	if (dtMigrateCancelButton == null) {
     		dtMigrateCancelButton = new JButton();
-    		dtMigrateCancelButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-    		dtMigrateCancelButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+    		dtMigrateCancelButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+    		dtMigrateCancelButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
     		dtMigrateCancelButton.setPreferredSize(new java.awt.Dimension(dtMigrateCancelButton.getPreferredSize().width, dtMigrateCancelButton.getPreferredSize().height+7));
     		dtMigrateCancelButton.addActionListener(new ActionListener() {
     			public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Corp.\n";

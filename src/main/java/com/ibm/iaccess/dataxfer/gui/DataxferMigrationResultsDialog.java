@@ -72,7 +72,7 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
      */
     private DefaultTreeModel m_treeModel;
     /** Root node */
-    private final DefaultMutableTreeNode treeRoot = new MigrationTreeNode(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATED_FILES), true);
+    private final DefaultMutableTreeNode treeRoot = new MigrationTreeNode(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATED_FILES), true);
     private final DataxferTreeCellRenderer m_cellRender = new DataxferTreeCellRenderer();
     private AcsJTree dtMigrateFilesTree;
 
@@ -185,11 +185,11 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
 
     	// An empty file array leaves the tree with only the root node.
     	if(m_fileArray.length > 0) {
-    		String label_migration_failed = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_FAILED);
-    		String label_migration_warnings = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_WARNINGS);
-    		String label_migration_success = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_SUCCESS);
-    		String label_migration_error = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATE_ERROR);
-    		String label_migration_warning = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATE_WARNING);
+    		String label_migration_failed = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_FAILED);
+    		String label_migration_warnings = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_WARNINGS);
+    		String label_migration_success = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATION_SUCCESS);
+    		String label_migration_error = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATE_ERROR);
+    		String label_migration_warning = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_MIGRATE_WARNING);
     		// These choices last for the whole run. After a "to all" answer, later existing output
     		// files are handled without asking again.
     		boolean overwriteAll = false;
@@ -460,7 +460,7 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
                     "max(p;5px), max(p;40dlu), max(p;184dlu), max(p;40dlu):grow, max(p;5px)",
                     "max(p;5px), max(p;155dlu):grow, max(p;5px)" );
             dtMigrationPanel.setLayout(dtMigrationPanelLayout);
-            String migrationTitle = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION);
+            String migrationTitle = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION);
             dtMigrationPanel.setBorder(BorderFactory.createTitledBorder(migrationTitle));
             dtMigrationPanel.getAccessibleContext().setAccessibleName(migrationTitle);
             dtMigrationPanel.add(getMigrateTreeScrollPane(), new CellConstraints(2, 2, 3, 1,  CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0,0,0,0)));
@@ -512,7 +512,7 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
             // per-node getToolTipText above is never called.
             dtMigrateFilesTree.setToolTipText(""); //$NON-NLS-1$
 
- 	        dtMigrateFilesTree.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MIGRATION));
+ 	        dtMigrateFilesTree.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MIGRATION));
         }
         return dtMigrateFilesTree;
     }
@@ -539,8 +539,8 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
     private JButton getCancelButton() {
     	if (dtCancelButton == null) {
     		dtCancelButton = new JButton();
-    		dtCancelButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-    		dtCancelButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+    		dtCancelButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+    		dtCancelButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
     		// Widens the button by 25 px and heightens it by 7 px beyond its preferred size, so
     		// the default font does not clip the text.
     		dtCancelButton.setPreferredSize(new Dimension(dtCancelButton.getPreferredSize().width + 25, dtCancelButton.getPreferredSize().height + 7));
@@ -565,7 +565,7 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
     	if (dtHelpButton == null) {
     		dtHelpButton =  DataxferHelpIcon.getIcon("DataxferMigrationResults.html");
     		dtHelpButton.setName("dtMigrateResultsHelpButton");
-    		dtHelpButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+    		dtHelpButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
     		dtHelpButton.setPreferredSize(new Dimension(24,24));
     	}
     	return dtHelpButton;

@@ -259,7 +259,7 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
             // message and nothing is preselected.
             if (libraryName.isEmpty())
             {
-                AcsMessage message = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, DataxferClientEnv.___2(AcsMriKeys_acsdataxfermsg.IDS_HOST_LIB_FILE_DOES_NOT_EXIST_WITH_MORE_DETAIL));
+                AcsMessage message = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, DataxferClientEnv.getString(AcsMriKeys_acsdataxfermsg.IDS_HOST_LIB_FILE_DOES_NOT_EXIST_WITH_MORE_DETAIL));
                 DataxferClientEnv.getEnvironmentInstance().handleAcsMessage(this, message);
             }
             else
@@ -290,7 +290,7 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
                 // Not found: the user is told, and null makes initGUI skip expand and select.
                 if (foundTreePath == null)
                 {
-                    AcsMessage message = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, DataxferClientEnv.___2(AcsMriKeys_acsdataxfermsg.IDS_HOST_LIB_FILE_DOES_NOT_EXIST_WITH_MORE_DETAIL));
+                    AcsMessage message = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, DataxferClientEnv.getString(AcsMriKeys_acsdataxfermsg.IDS_HOST_LIB_FILE_DOES_NOT_EXIST_WITH_MORE_DETAIL));
                     DataxferClientEnv.getEnvironmentInstance().handleAcsMessage(this, message);
                 }
             }
@@ -456,11 +456,11 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
             dtSystemBrowseSelectionLabel = new JLabel();
             if (m_browseMembers)
             {
-                dtSystemBrowseSelectionLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SELECTED_FILES_MEMBERS));
+                dtSystemBrowseSelectionLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SELECTED_FILES_MEMBERS));
             }
             else
             {
-                dtSystemBrowseSelectionLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SELECTED_FILE));
+                dtSystemBrowseSelectionLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SELECTED_FILE));
             }
             // A zero preferred width lets the form layout column decide the width. The height is
             // fixed at 25.
@@ -475,14 +475,14 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
         if (dtSystemBrowseSelect == null)
         {
             dtSystemBrowseSelect = new JButton();
-            dtSystemBrowseSelect.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_SELECT));
+            dtSystemBrowseSelect.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_SELECT));
             if (m_browseMembers)
             {
-                dtSystemBrowseSelect.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_AND_MEMBERS_BROWSE_SELECT));
+                dtSystemBrowseSelect.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_AND_MEMBERS_BROWSE_SELECT));
             }
             else
             {
-                dtSystemBrowseSelect.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_BROWSE_SELECT));
+                dtSystemBrowseSelect.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_BROWSE_SELECT));
             }
 
             // The preferred size is pinned to what the current text yields.
@@ -590,11 +590,11 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
             dtSystemBrowseLabel = new JLabel();
             if (m_browseMembers)
             {
-                dtSystemBrowseLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_AVAILABLE_FILES_MEMBERS));
+                dtSystemBrowseLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_AVAILABLE_FILES_MEMBERS));
             }
             else
             {
-                dtSystemBrowseLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_AVAILABLE_FILES));
+                dtSystemBrowseLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_AVAILABLE_FILES));
             }
             dtSystemBrowseLabel.setPreferredSize(new java.awt.Dimension(0, 25));
             dtSystemBrowseLabel.setLabelFor(dtSystemBrowseTree);
@@ -607,14 +607,14 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
         if (dtSystemBrowseRemove == null)
         {
             dtSystemBrowseRemove = new JButton();
-            dtSystemBrowseRemove.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_REMOVE));
+            dtSystemBrowseRemove.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_REMOVE));
             if (m_browseMembers)
             {
-                dtSystemBrowseRemove.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_AND_MEMBERS_BROWSE_REMOVE));
+                dtSystemBrowseRemove.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_AND_MEMBERS_BROWSE_REMOVE));
             }
             else
             {
-                dtSystemBrowseRemove.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_BROWSE_REMOVE));
+                dtSystemBrowseRemove.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SYSTEMFILES_BROWSE_REMOVE));
             }
             dtSystemBrowseRemove.setPreferredSize(new java.awt.Dimension(dtSystemBrowseRemove.getPreferredSize().width,
                     dtSystemBrowseRemove.getPreferredSize().height));
@@ -645,8 +645,8 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
         if (dtSystemBrowseOK == null)
         {
             dtSystemBrowseOK = new JButton();
-            dtSystemBrowseOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-            dtSystemBrowseOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+            dtSystemBrowseOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+            dtSystemBrowseOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
             // The extra 7 pixels make OK and Cancel taller than their natural height. The Cancel
             // button gets the same.
             dtSystemBrowseOK.setPreferredSize(new java.awt.Dimension(dtSystemBrowseOK.getPreferredSize().width, dtSystemBrowseOK.getPreferredSize().height + 7));
@@ -703,8 +703,8 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
         if (dtSystemBrowseCancel == null)
         {
             dtSystemBrowseCancel = new JButton();
-            dtSystemBrowseCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-            dtSystemBrowseCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+            dtSystemBrowseCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+            dtSystemBrowseCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
             dtSystemBrowseCancel.setPreferredSize(new java.awt.Dimension(dtSystemBrowseCancel.getPreferredSize().width, dtSystemBrowseCancel.getPreferredSize().height + 7));
             dtSystemBrowseCancel.addActionListener(new ActionListener()
             {
@@ -731,7 +731,7 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
                 dtSystemBrowseHelp = DataxferHelpIcon.getIcon("DataxferBrowseFiles.html");
             }
             dtSystemBrowseHelp.setName("dtSystemBrowseHelp");
-            dtSystemBrowseHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+            dtSystemBrowseHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
             dtSystemBrowseHelp.setPreferredSize(new java.awt.Dimension(24, 24));
         }
         return dtSystemBrowseHelp;

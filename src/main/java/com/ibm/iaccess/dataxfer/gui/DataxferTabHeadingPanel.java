@@ -61,7 +61,7 @@ protected AcsTabbableIcon getTabRemoveButton()
         // panel names its button "tabRemoveButton1".
         m_tabRemoveButton.setName("tabRemoveButton" + ++buttonCnt);
         m_tabRemoveButton.setPreferredSize(new Dimension(12, 12));
-        m_tabRemoveButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_CLOSE_TAB));        
+        m_tabRemoveButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_CLOSE_TAB));        
         
         // do not allow this button to get focus using the mouse or keyboard traversal
         m_tabRemoveButton.setFocusable(false);

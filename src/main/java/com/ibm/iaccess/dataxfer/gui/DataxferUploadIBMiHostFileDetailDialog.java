@@ -207,7 +207,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
         // margins.
         getContentPane().add(dtPCFileDetailsPanel, new CellConstraints("2, 2, 2, 1, default, default"));
         dtPCFileDetailsPanel.setLayout(dtPCFileDetailsPanelLayout);
-        dtPCFileDetailsPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_CLIENT_FILE)));
+        dtPCFileDetailsPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_CLIENT_FILE)));
         {
           // The check box's initial selection is set inside its getter, before this listener is
           // added. The initial state therefore never runs the listener, and each component sets
@@ -236,7 +236,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
                   Object usefileDeText = getDtUploadTranslateEncodingCombo().getSelectedItem();
                   // The "use file description" choice only makes sense with an FDF. When the FDF
                   // is turned off, that entry is removed and "UTF-8" is selected in its place.
-                  if (getDtUploadTranslateEncodingCombo().getSelectedItem().toString().compareTo(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)) == 0) {
+                  if (getDtUploadTranslateEncodingCombo().getSelectedItem().toString().compareTo(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)) == 0) {
                     getDtUploadTranslateEncodingCombo().removeItem(usefileDeText);
                     String utf8Str = "UTF-8";
                     getDtUploadTranslateEncodingCombo().setSelectedItem(utf8Str);
@@ -281,11 +281,11 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
                 if (tmpType.isFileTypeText()) {
                   getDtUploadFileTranslateLabel().setEnabled(true);
                   getDtUploadTranslateEncodingCombo().setEnabled(true);
-                  String useFdfEncoding = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION);
+                  String useFdfEncoding = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION);
                   // The "use file description" entry goes in at index 0, the same position the
                   // encoding getter gives it, and is then selected.
                   getDtUploadTranslateEncodingCombo().insertItemAt(useFdfEncoding, 0);
-                  getDtUploadTranslateEncodingCombo().setSelectedItem(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION));
+                  getDtUploadTranslateEncodingCombo().setSelectedItem(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION));
                 }
                 if (dtUploadHostFileActionCombo.getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
                   dtUploadHostFileTypeLabel.setEnabled(true);
@@ -308,7 +308,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadPCFileDescLabel = new JLabel();
           dtPCFileDetailsPanel.add(dtUploadPCFileDescLabel, new CellConstraints(2, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
           dtUploadPCFileDescLabel.setName("dtUploadPCFileDescLabel");
-          dtUploadPCFileDescLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_NAME));
+          dtUploadPCFileDescLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_NAME));
           dtUploadPCFileDescLabel.setLabelFor(getDtUploadFdfField());
           dtUploadPCFileDescLabel.setEnabled(m_attrs.getClientInfoUseOrSaveFdf());
         }
@@ -317,8 +317,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
         dtUploadFileDescBrowseButton = new JButton();
         dtPCFileDetailsPanel.add(dtUploadFileDescBrowseButton, new CellConstraints(8, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
         dtUploadFileDescBrowseButton.setName("dtUploadFileDescBrowsButton");
-        dtUploadFileDescBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
-        dtUploadFileDescBrowseButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_BROWSEFDF));
+        dtUploadFileDescBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
+        dtUploadFileDescBrowseButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_BROWSEFDF));
         dtUploadFileDescBrowseButton.setPreferredSize(new Dimension(dtUploadFileDescBrowseButton.getPreferredSize().width, dtUploadFileDescBrowseButton.getPreferredSize().height));
         dtUploadFileDescBrowseButton.addActionListener(new ActionListener() {
           public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n" +
@@ -336,7 +336,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtPCFileDetailsPanel.add(dtUploadPCFileTypeLabel,
               new CellConstraints(2, 6, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
           dtUploadPCFileTypeLabel.setName("dtUploadPCFileTypeLabel");
-          dtUploadPCFileTypeLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
+          dtUploadPCFileTypeLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
           dtUploadPCFileTypeLabel.setLabelFor(getDtUploadFileTypeCombo());
           // The file type label and combo are the opposite of the FDF controls. Exactly one of the
           // two ways to describe the client file is enabled.
@@ -369,7 +369,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
         getContentPane().add(getDtUploadHostFileButtonPanel(), new CellConstraints("2, 6, 1, 1, left, default"));
         dtUploadHostFileDetailsPanel.setLayout(dtUploadHostFileDetailsPanelLayout);
         {
-          String tmp = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_IBM_I_FILE);
+          String tmp = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_IBM_I_FILE);
           dtUploadHostFileDetailsPanel.setBorder(BorderFactory.createTitledBorder(tmp));
           dtUploadHostFileDetailsPanel.getAccessibleContext().setAccessibleName(tmp);
         }
@@ -377,14 +377,14 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileActionLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileActionLabel, new CellConstraints("2, 2, 1, 1, default, default"));
           dtUploadHostFileActionLabel.setName("dtUploadHostFileActionLabel");
-          dtUploadHostFileActionLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_OBJECT));
+          dtUploadHostFileActionLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_CREATE_OBJECT));
           dtUploadHostFileActionLabel.setLabelFor(getDtUploadHostFileActionCombo());
         }
         {
           dtUploadHostFileMemberTextLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileMemberTextLabel, new CellConstraints("2, 4, 1, 1, default, default"));
           dtUploadHostFileMemberTextLabel.setName("dtUploadHostFileMemberTextLabel");
-          dtUploadHostFileMemberTextLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_MEMBER_TEXT));
+          dtUploadHostFileMemberTextLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_MEMBER_TEXT));
           dtUploadHostFileMemberTextLabel.setLabelFor(getDtUploadHostFileMemberText());
           // Member text applies to new files only here. The action combo's listener also enables
           // it for a new member.
@@ -398,7 +398,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileTypeLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileTypeLabel, new CellConstraints("2, 6, 1, 1, default, default"));
           dtUploadHostFileTypeLabel.setName("dtUploadHostFileTypeLabel");
-          dtUploadHostFileTypeLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TYPE));
+          dtUploadHostFileTypeLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TYPE));
           // The host file type and field reference need both an FDF and a new file. Record length
           // (below) needs a new file and no FDF, so the two groups are never enabled together.
           if (getDtUploadPCFileDescCheckBox().isSelected() && getDtUploadHostFileActionCombo().getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
@@ -411,7 +411,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileFieldRefFileLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileFieldRefFileLabel, new CellConstraints("2, 8, 1, 1, default, default"));
           dtUploadHostFileFieldRefFileLabel.setName("dtUploadHostFileFieldRefFileLabel");
-          dtUploadHostFileFieldRefFileLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FIELD_REF_FILE));
+          dtUploadHostFileFieldRefFileLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FIELD_REF_FILE));
           dtUploadHostFileFieldRefFileLabel.setLabelFor(getDtUploadHostFileFieldRefFileText());
           // Uses the field directly. The action combo was already created through its getter when
           // the action label was set up.
@@ -425,7 +425,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileRecLenLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileRecLenLabel, new CellConstraints("2, 10, 1, 1, default, default"));
           dtUploadHostFileRecLenLabel.setName("dtUploadHostFileRecLenLabel");
-          dtUploadHostFileRecLenLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_RECORD_LENGTH));
+          dtUploadHostFileRecLenLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_RECORD_LENGTH));
           dtUploadHostFileRecLenLabel.setLabelFor(getDtUploadHostFileRecLenSpinner());
           if (!getDtUploadPCFileDescCheckBox().isSelected() && getDtUploadHostFileActionCombo().getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
             dtUploadHostFileRecLenLabel.setEnabled(true);
@@ -437,7 +437,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileAuthorityLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileAuthorityLabel, new CellConstraints("2, 12, 1, 1, default, default"));
           dtUploadHostFileAuthorityLabel.setName("dtUploadHostFileAuthorityLabel");
-          dtUploadHostFileAuthorityLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY));
+          dtUploadHostFileAuthorityLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_AUTHORITY));
           dtUploadHostFileAuthorityLabel.setLabelFor(getDtUploadHostFileAuthorityCombo());
           if (getDtUploadHostFileActionCombo().getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
             dtUploadHostFileAuthorityLabel.setEnabled(true);
@@ -449,7 +449,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           dtUploadHostFileTextLabel = new JLabel();
           dtUploadHostFileDetailsPanel.add(dtUploadHostFileTextLabel, new CellConstraints("2, 14, 1, 1, default, default"));
           dtUploadHostFileTextLabel.setName("dtUploadHostFileTextLabel");
-          dtUploadHostFileTextLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TEXT));
+          dtUploadHostFileTextLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TEXT));
           dtUploadHostFileTextLabel.setLabelFor(getDtUploadHostFileText());
           if (getDtUploadHostFileActionCombo().getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
             dtUploadHostFileTextLabel.setEnabled(true);
@@ -490,7 +490,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (null == dtUploadPCFileDescCheckBox) {
       dtUploadPCFileDescCheckBox = new JCheckBox();
       dtUploadPCFileDescCheckBox.setName("dtUploadPCFileDescCheckBox");
-      dtUploadPCFileDescCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_DESC));
+      dtUploadPCFileDescCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_DESC));
       dtUploadPCFileDescCheckBox.setSelected(m_attrs.getClientInfoUseOrSaveFdf());
     }
     return dtUploadPCFileDescCheckBox;
@@ -613,7 +613,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
       Vector<String> encodingVector = new Vector<String>();
       boolean useFileDescription = getDtUploadPCFileDescCheckBox().isSelected();
       if (useFileDescription) {
-        encodingVector.add(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION));
+        encodingVector.add(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION));
       }
       // We always want UTF8 with BOM to be listed, so we add it ahead of the available charsets.
       encodingVector.add("UTF-8-BOM");
@@ -638,7 +638,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
       if (!m_isExternalDevice) {
         if (null != encodingName && !encodingName.isEmpty()) {
           if (encodingName.compareTo("UseFileDescription") == 0) {
-            dtUploadPCFileTransferCombo.setSelectedItem(DataxferClientEnv.___2((AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)));
+            dtUploadPCFileTransferCombo.setSelectedItem(DataxferClientEnv.getString((AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)));
           } else if (encodingName.compareTo("UTF-8-BOM") == 0) {
             dtUploadPCFileTransferCombo.setSelectedItem("UTF-8-BOM");
           }
@@ -650,7 +650,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
             dtUploadPCFileTransferCombo.setSelectedItem(desiredEncoding);
           }
         } else if (useFileDescription) {
-          dtUploadPCFileTransferCombo.setSelectedItem(DataxferClientEnv.___2((AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)));          
+          dtUploadPCFileTransferCombo.setSelectedItem(DataxferClientEnv.getString((AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION)));          
         } else {
           dtUploadPCFileTransferCombo.setSelectedItem("UTF-8");
         }
@@ -812,7 +812,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (null == dtUploadPCFileTranslateLabel) {
       dtUploadPCFileTranslateLabel = new JLabel();
       dtUploadPCFileTranslateLabel.setName("dtUploadPCFileTranslateLabel");
-      dtUploadPCFileTranslateLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_TRANSLATE_FROM));
+      dtUploadPCFileTranslateLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_TRANSLATE_FROM));
       dtUploadPCFileTranslateLabel.setLabelFor(getDtUploadTranslateEncodingCombo());
     }
     return dtUploadPCFileTranslateLabel;
@@ -832,8 +832,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (dtUploadHostFileTypeSourceRadio == null) {
       dtUploadHostFileTypeSourceRadio = new JRadioButton();
       dtUploadHostFileTypeSourceRadio.setName("dtUploadHostFileTypeSourceRadio");
-      dtUploadHostFileTypeSourceRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_SOURCE));
-      dtUploadHostFileTypeSourceRadio.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_HOST_FILE_TYPE_SOURCE));
+      dtUploadHostFileTypeSourceRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_SOURCE));
+      dtUploadHostFileTypeSourceRadio.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_HOST_FILE_TYPE_SOURCE));
       // Reads the action combo field directly, so the action combo must already exist when this
       // radio is first created.
       if (getDtUploadPCFileDescCheckBox().isSelected() && dtUploadHostFileActionCombo.getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
@@ -874,8 +874,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (dtUploadHostFileFieldRefBrowseButton == null) {
       dtUploadHostFileFieldRefBrowseButton = new JButton();
       dtUploadHostFileFieldRefBrowseButton.setName("dtUploadHostFileFieldRefBrowseButton");
-      dtUploadHostFileFieldRefBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
-      dtUploadHostFileFieldRefBrowseButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_BROWSE_FIELDREF));
+      dtUploadHostFileFieldRefBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
+      dtUploadHostFileFieldRefBrowseButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_BROWSE_FIELDREF));
       if (getDtUploadPCFileDescCheckBox().isSelected() && dtUploadHostFileActionCombo.getSelectedItem() == DataxferConst.DttCrtOpt.NewFile) {
         dtUploadHostFileFieldRefBrowseButton.setEnabled(true);
       } else {
@@ -909,7 +909,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
   private void dtIBMiSystemFieldRefFileBrowseButtonActionPerformed(ActionEvent evt) {
     Object busyMonitor = null;
     try {
-      AcsGuiUtils.setDialogVisibleOnEDT(new DataxferSystemBrowseDialog(this, DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FILES_MEMBERS), m_attrs, true), true);
+      AcsGuiUtils.setDialogVisibleOnEDT(new DataxferSystemBrowseDialog(this, DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FILES_MEMBERS), m_attrs, true), true);
       dtUploadHostFileFieldRefFileText.setText(m_attrs.getHostInfoFieldRefFile());
     } catch (DataxferException de) {
       DataxferClientEnv.logSevere(de);
@@ -1006,8 +1006,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (dtUploadHostFileDetailsOK == null) {
       dtUploadHostFileDetailsOK = new JButton();
       dtUploadHostFileDetailsOK.setName("dtUploadHostFileDetailsOK");
-      dtUploadHostFileDetailsOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-      dtUploadHostFileDetailsOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+      dtUploadHostFileDetailsOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+      dtUploadHostFileDetailsOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
       // OK and Cancel are made 7 px taller than their natural height.
       dtUploadHostFileDetailsOK.setPreferredSize(new Dimension(dtUploadHostFileDetailsOK.getPreferredSize().width, dtUploadHostFileDetailsOK.getPreferredSize().height + 7));
       dtUploadHostFileDetailsOK.addActionListener(new ActionListener() {
@@ -1029,8 +1029,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (dtUploadHostFileDetailsCancel == null) {
       dtUploadHostFileDetailsCancel = new JButton();
       dtUploadHostFileDetailsCancel.setName("dtUploadHostFileDetailsCancel");
-      dtUploadHostFileDetailsCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-      dtUploadHostFileDetailsCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+      dtUploadHostFileDetailsCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+      dtUploadHostFileDetailsCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
       dtUploadHostFileDetailsCancel.setPreferredSize(new Dimension(dtUploadHostFileDetailsCancel.getPreferredSize().width, dtUploadHostFileDetailsCancel.getPreferredSize().height + 7));
       dtUploadHostFileDetailsCancel.addActionListener(new ActionListener() {
         public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n" +
@@ -1056,7 +1056,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (dtUploadHostFileDetailsHelp == null) {
       dtUploadHostFileDetailsHelp = DataxferHelpIcon.getIcon("DataxferUploadFileDetails.html");
       dtUploadHostFileDetailsHelp.setName("dtUploadHostFileDetailsHelp");
-      dtUploadHostFileDetailsHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+      dtUploadHostFileDetailsHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
       dtUploadHostFileDetailsHelp.setPreferredSize(new Dimension(24,24));
     }
     return dtUploadHostFileDetailsHelp;
@@ -1077,9 +1077,9 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
       AcsFile fdfFile = DataxferClientEnv.getDataxferFdfxFile(dtUploadPCFileDescFileText.getText(), m_attrs);
       // Starts in the FDF path itself if it names a directory, and otherwise in its parent.
       fileSelect.setCurrentDirectory((fdfFile.isDirectory() ? fdfFile : fdfFile.getParentFile()));
-      fileSelect.setFileFilter(new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FDF_FILES),
+      fileSelect.setFileFilter(new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FDF_FILES),
           "fdfx"));
-      fileSelect.setDialogTitle(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
+      fileSelect.setDialogTitle(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
 
       // Display the file selection dialog and store the chosen file, relative to the
       // client file if possible.
@@ -1111,8 +1111,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (null == dtUploadHostFileTypeDataRadio) {
       dtUploadHostFileTypeDataRadio = new JRadioButton();
       dtUploadHostFileTypeDataRadio.setName("dtUploadHostFileTypeDataRadio");
-      dtUploadHostFileTypeDataRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_DATA));
-      dtUploadHostFileTypeDataRadio.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_HOST_FILE_TYPE_DATA));
+      dtUploadHostFileTypeDataRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_DATA));
+      dtUploadHostFileTypeDataRadio.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_HOST_FILE_TYPE_DATA));
       getDtUploadHostFileTypeGroup().add(getDtUploadHostFileTypeDataRadio());
     }
     return dtUploadHostFileTypeDataRadio;
@@ -1129,7 +1129,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           "max(p;20dlu), max(p;5px), max(p;20dlu)",
           "max(p;10dlu)");
       dtUploadHostFileTypePanel.setLayout(dtUploadHostFileTypePanelLayout);
-      dtUploadHostFileTypePanel.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_IBM_I_FILE));
+      dtUploadHostFileTypePanel.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_IBM_I_FILE));
       {
         dtUploadHostFileTypePanel.add(getDtUploadHostFileTypeDataRadio(), new CellConstraints("1, 1, 1, 1, left, default"));
       }
@@ -1168,7 +1168,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
 	m_attrs.setClientInfoClientFileType((DataxferConst.DtClientFileType) dtUploadPCFileTypeCombo.getSelectedItem());
     // The "use file description" display text is saved as the token "UseFileDescription". Any
     // other entry is a display name and goes through getCanonicalEncodingName.
-    if (dtUploadPCFileTransferCombo.getSelectedItem().equals(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION))) {
+    if (dtUploadPCFileTransferCombo.getSelectedItem().equals(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_ENCODING_USE_FILE_DESCRIPTION))) {
       m_attrs.setClientInfoFileEncoding("UseFileDescription");
     }
     else {
@@ -1256,8 +1256,8 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
     if (null == dtUploadPCFileAdvancedButton) {
       dtUploadPCFileAdvancedButton = new JButton();
       dtUploadPCFileAdvancedButton.setName("dtUploadPCFileAdvancedButton");
-      dtUploadPCFileAdvancedButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_ADVANCED));
-      dtUploadPCFileAdvancedButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_ADVANCED));
+      dtUploadPCFileAdvancedButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_ADVANCED));
+      dtUploadPCFileAdvancedButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_DETAILS_ADVANCED));
       dtUploadPCFileAdvancedButton.setPreferredSize(new Dimension(dtUploadPCFileAdvancedButton.getPreferredSize().width, dtUploadPCFileAdvancedButton.getPreferredSize().height));
       dtUploadPCFileAdvancedButton.addActionListener(new ActionListener() {
         public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n" +
@@ -1344,7 +1344,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
       throw DataxferException.createExceptionWithMessage(new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_FILE_TYPE_NOT_SPREADSHEET));
     }
     // The file type was supported. Get the advanced UI started.
-    String title = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
+    String title = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
     // The type is stored in the attributes before the spreadsheet dialog opens, because that
     // dialog is given the same attributes.
     m_attrs.setClientInfoClientFileType(fileType);

@@ -68,8 +68,8 @@ public class DataxferUploadPropertiesDialog
   private static final long   serialVersionUID = 1L;
 
   /** Column headings of the library list table. */
-  private static final String[] LIB_LIST_COL_NAMES = { DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_NAME),
-                                                       DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TYPE) };
+  private static final String[] LIB_LIST_COL_NAMES = { DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_NAME),
+                                                       DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TYPE) };
 
   /**
    * The getters and tab handlers only read m_attrs. Apply is the only place that writes to it.
@@ -309,8 +309,8 @@ public class DataxferUploadPropertiesDialog
     if(dtLibraryListRemoveButton == null) {
       dtLibraryListRemoveButton = new JButton();
       dtLibraryListRemoveButton.setName("dtLibraryListRemoveButton");
-      dtLibraryListRemoveButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_REMOVE));
-      dtLibraryListRemoveButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_REMOVELIB));
+      dtLibraryListRemoveButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_REMOVE));
+      dtLibraryListRemoveButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_REMOVELIB));
 
       dtLibraryListRemoveButton.addActionListener(new ActionListener() {
         public static final String COPYRIGHT = "" +
@@ -369,7 +369,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;1px), max(p;100dlu):grow, max(p;1px)",
           "max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
       dtPropertyDisplayPanel.setLayout(dtPropertyDisplayPanelLayout);
-      dtPropertyDisplayPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_OPTIONS)));
+      dtPropertyDisplayPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_OPTIONS)));
       dtPropertyDisplayPanel.add(getDtPropertyDisplayCompleteMsgCheckBox(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtPropertyDisplayPanel.add(getDtPropertyDisplayWarningCheckBox(), new CellConstraints("2, 4, 1, 1, default, default"));
       dtPropertyDisplayPanel.add(getDtPropertyDisplaySystemNameCheckBox(), new CellConstraints("2, 6, 1, 1, default, default"));
@@ -383,7 +383,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyDisplayCompleteMsgCheckBox == null) {
       dtPropertyDisplayCompleteMsgCheckBox = new JCheckBox();
       dtPropertyDisplayCompleteMsgCheckBox.setName("dtPropertyDisplayCompleteMsgCheckBox");
-      dtPropertyDisplayCompleteMsgCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_TRANSFER_COMPLETE));
+      dtPropertyDisplayCompleteMsgCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_TRANSFER_COMPLETE));
     }
     // The selection is set outside the null check, so every call re-syncs the box with m_attrs.
     dtPropertyDisplayCompleteMsgCheckBox.setSelected(m_attrs.getPropertiesNotify());
@@ -395,7 +395,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyDisplayWarningCheckBox == null) {
       dtPropertyDisplayWarningCheckBox = new JCheckBox();
       dtPropertyDisplayWarningCheckBox.setName("dtPropertyDisplayWarningCheckBox");
-      dtPropertyDisplayWarningCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_WARNINGS));
+      dtPropertyDisplayWarningCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_WARNINGS));
     }
     dtPropertyDisplayWarningCheckBox.setSelected(m_attrs.getPropertiesShowWarnings());
     return dtPropertyDisplayWarningCheckBox;
@@ -406,7 +406,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyDisplayLongTableNameCheckBox == null) {
       dtPropertyDisplayLongTableNameCheckBox = new JCheckBox();
       dtPropertyDisplayLongTableNameCheckBox.setName("dtPropertyDisplayLongTableNameCheckBox");
-      dtPropertyDisplayLongTableNameCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_TABLE_NAMES));
+      dtPropertyDisplayLongTableNameCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_TABLE_NAMES));
     }
     dtPropertyDisplayLongTableNameCheckBox.setSelected(m_attrs.getPropertiesDisplayLongTableNames());
     return dtPropertyDisplayLongTableNameCheckBox;
@@ -417,7 +417,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyDisplayLongSchemaNameCheckBox == null) {
       dtPropertyDisplayLongSchemaNameCheckBox = new JCheckBox();
       dtPropertyDisplayLongSchemaNameCheckBox.setName("dtPropertyDisplayLongSchemaNameCheckBox");
-      dtPropertyDisplayLongSchemaNameCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_SCHEMA_NAMES));
+      dtPropertyDisplayLongSchemaNameCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY_LONG_SCHEMA_NAMES));
     }
     dtPropertyDisplayLongSchemaNameCheckBox.setSelected(m_attrs.getPropertiesDisplayLongSchemaNames());
     return dtPropertyDisplayLongSchemaNameCheckBox;
@@ -437,7 +437,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;1px), max(p;20dlu), max(p;5px), max(p;25dlu):grow, max(p;85dlu), max(p;90dlu), max(p;1px)",
           "max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
       dtPropertyConnectSignonPanel.setLayout(dtPropertyConnectSignonPanelLayout);
-      dtPropertyConnectSignonPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO)));
+      dtPropertyConnectSignonPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO)));
       dtPropertyConnectSignonPanel.add(getDtPropertySystemSignonCombo(), new CellConstraints(2, 2, 4, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
       dtPropertyConnectSignonPanel.add(getDtPropertySystemSignonUserLabel(), new CellConstraints(2, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
       dtPropertyConnectSignonPanel.add(getDtPropertySystemSignonText(), new CellConstraints(4, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
@@ -454,7 +454,7 @@ public class DataxferUploadPropertiesDialog
       DefaultComboBoxModel ComboBoxModel = new DefaultComboBoxModel<>(DtUserOption.acsValues());
       dtPropertySystemSignonCombo = new AcsJComboBox();
       dtPropertySystemSignonCombo.setModel(ComboBoxModel);
-      dtPropertySystemSignonCombo.getAccessibleContext().setAccessibleName(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SIGNON_OPTIONS));
+      dtPropertySystemSignonCombo.getAccessibleContext().setAccessibleName(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SIGNON_OPTIONS));
       dtPropertySystemSignonCombo.addActionListener(new java.awt.event.ActionListener() {
         public static final String COPYRIGHT = "" +
               "Licensed Materials - Property of IBM\n" +
@@ -498,7 +498,7 @@ public class DataxferUploadPropertiesDialog
       // back into this getter.
       dtPropertySystemSignonUserLabel = new JLabel();
       dtPropertySystemSignonUserLabel.setName("dtPropertySystemSignonUserLabel");
-      dtPropertySystemSignonUserLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USER_ID));
+      dtPropertySystemSignonUserLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USER_ID));
       dtPropertySystemSignonUserLabel.setLabelFor(getDtPropertySystemSignonText());
       dtPropertySystemSignonUserLabel.setEnabled(false);
     }
@@ -538,7 +538,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;1px), max(p;100dlu):grow, max(p;1px)",
           "max(p;10px), max(p;10dlu), max(p;5px), max(p;10dlu), max(p;5px), max(p;10dlu), max(p;10px)");
       dtPropertySecurityPanel.setLayout(dtPropertySecurityPanelLayout);
-      dtPropertySecurityPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SECURITY)));
+      dtPropertySecurityPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SECURITY)));
       dtPropertySecurityPanel.add(getDtPropertySecurityDefaultSSLRadio(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtPropertySecurityPanel.add(getDtPropertySecurityNoSSLRadio(), new CellConstraints("2, 4, 1, 1, default, default"));
       dtPropertySecurityPanel.add(getDtPropertySecurityUseSSLRadio(), new CellConstraints("2, 6, 1, 1, default, default"));
@@ -571,7 +571,7 @@ public class DataxferUploadPropertiesDialog
     // Get the current secure socket layer (SSL) setting for this host system from
     // the client environment, then based on whether it's enabled or
     // not, append the proper string.
-    String defSSLPropertyText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING);
+    String defSSLPropertyText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING);
     // The host name must not be null because isEmpty is called on it. With an empty host name, the
     // radio shows only the base text with no current-setting suffix.
     String system             = m_attrs.getHostInfoHostName();
@@ -587,18 +587,18 @@ public class DataxferUploadPropertiesDialog
 
         if (currentSSLSetting)
         {
-          defSSLPropertyText += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_SSL_CURRENTLY);
+          defSSLPropertyText += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_SSL_CURRENTLY);
         }
         else
         {
-          defSSLPropertyText += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY);
+          defSSLPropertyText += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY);
         }
       }
       catch (DataxferException e)
       {
           // If the lookup fails, the text reports that SSL is not used currently, and the error is
           // reported with this dialog as its parent.
-          defSSLPropertyText += "  " + DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY);
+          defSSLPropertyText += "  " + DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NOT_USE_SSL_CURRENTLY);
           DataxferClientEnv.getEnvironmentInstance().handleAcsException(this, e);
         
       }
@@ -624,7 +624,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtPropertySecurityNoSSLRadio = new JRadioButton();
       dtPropertySecurityNoSSLRadio.setName("dtPropertySecurityNoSSLRadio");
-      dtPropertySecurityNoSSLRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS));
+      dtPropertySecurityNoSSLRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NO_SECURE_SOCKETS));
       getDtPropertySecurityRadioGroup().add(dtPropertySecurityNoSSLRadio);
     }
     
@@ -641,7 +641,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtPropertySecurityUseSSLRadio = new JRadioButton();
       dtPropertySecurityUseSSLRadio.setName("dtPropertySecurityUseSSLRadio");
-      dtPropertySecurityUseSSLRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS));
+      dtPropertySecurityUseSSLRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_USE_SECURE_SOCKETS));
       getDtPropertySecurityRadioGroup().add(dtPropertySecurityUseSSLRadio);
     }
     
@@ -672,7 +672,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyDataCompressionCheckBox == null) {
       dtPropertyDataCompressionCheckBox = new JCheckBox();
       dtPropertyDataCompressionCheckBox.setName("dtPropertyDataCompressionCheckBox");
-      dtPropertyDataCompressionCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATA_COMPRESSION));
+      dtPropertyDataCompressionCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATA_COMPRESSION));
       dtPropertyDataCompressionCheckBox.setSelected(m_attrs.getPropertiesUseCompression());
     }
     
@@ -685,7 +685,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyConnectDBLabel == null) {
       dtPropertyConnectDBLabel = new JLabel();
       dtPropertyConnectDBLabel.setName("dtPropertyConnectDBLabel");
-      dtPropertyConnectDBLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATABASE));
+      dtPropertyConnectDBLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATABASE));
       dtPropertyConnectDBLabel.setLabelFor(getDtPropertyConnectDBText());
     }
     return dtPropertyConnectDBLabel;
@@ -713,7 +713,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;1px), max(p;10dlu), max(p;150dlu):grow, max(p;1px)",
           "max(p;10px), max(p;10dlu), max(p;10px), max(p;10dlu), max(p;10px)");
       dtPropertyStartupRequestPanel.setLayout(dtPropertyStartupRequestPanelLayout);
-      dtPropertyStartupRequestPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_REQUEST_OPTIONS)));
+      dtPropertyStartupRequestPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_REQUEST_OPTIONS)));
       dtPropertyStartupRequestPanel.add(getDtPropertyStartupAutoCheckBox(), new CellConstraints("2, 2, 2, 1, default, default"));
       dtPropertyStartupRequestPanel.add(getDtPropertyStartupAutoCloseCheckBox(), new CellConstraints(3, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
     }
@@ -726,7 +726,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyStartupAutoCheckBox == null) {
       dtPropertyStartupAutoCheckBox = new JCheckBox();
       dtPropertyStartupAutoCheckBox.setName("dtPropertyStartupAutoCheckBox");
-      dtPropertyStartupAutoCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_RUN_TRANSFER_AUTO));
+      dtPropertyStartupAutoCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_RUN_TRANSFER_AUTO));
       dtPropertyStartupAutoCheckBox.addItemListener(new java.awt.event.ItemListener() {
                                                            public static final String COPYRIGHT = "" +
                                                                  "Licensed Materials - Property of IBM\n" +
@@ -763,7 +763,7 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertyStartupAutoCloseCheckBox == null) {
       dtPropertyStartupAutoCloseCheckBox = new JCheckBox();
       dtPropertyStartupAutoCloseCheckBox.setName("dtPropertyStartupAutoCloseCheckBox");
-      dtPropertyStartupAutoCloseCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLOSE_TRANSFER_AUTO));
+      dtPropertyStartupAutoCloseCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLOSE_TRANSFER_AUTO));
     }
     
     // Auto close is loaded only when autorun is set. Otherwise the box keeps whatever state it
@@ -1005,8 +1005,8 @@ public class DataxferUploadPropertiesDialog
       dtPropertiesApply = new JButton();
       dtPropertyButtonGroup.add(dtPropertiesApply, new CellConstraints(4, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
       dtPropertiesApply.setName("dtPropertiesApply");
-      dtPropertiesApply.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_APPLY));
-      dtPropertiesApply.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
+      dtPropertiesApply.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_APPLY));
+      dtPropertiesApply.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
       // Each dialog button is made 7 pixels taller than its preferred height.
       dtPropertiesApply.setPreferredSize(new java.awt.Dimension(dtPropertiesApply.getPreferredSize().width, dtPropertiesApply.getPreferredSize().height + 7));
       dtPropertiesApply.addActionListener(new ActionListener() {
@@ -1028,7 +1028,7 @@ public class DataxferUploadPropertiesDialog
       // opens.
       dtPropertiesHelp = DataxferHelpIcon.getIcon("DataxferUploadPropertiesConversions.html");
       dtPropertiesHelp.setName("dtPropertiesHelp");
-      dtPropertiesHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+      dtPropertiesHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
       dtPropertiesHelp.setPreferredSize(new java.awt.Dimension(24, 24));
       dtPropertyButtonGroup.add(dtPropertiesHelp, new CellConstraints(8, 2, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
       dtPropertyButtonGroup.add(getDtPropertiesOK(), new CellConstraints(2, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
@@ -1042,8 +1042,8 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertiesOK == null) {
       dtPropertiesOK = new JButton();
       dtPropertiesOK.setName("dtPropertiesOK");
-      dtPropertiesOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
-      dtPropertiesOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+      dtPropertiesOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
+      dtPropertiesOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
       dtPropertiesOK.setPreferredSize(new java.awt.Dimension(dtPropertiesOK.getPreferredSize().width, dtPropertiesOK.getPreferredSize().height + 7));
       dtPropertiesOK.addActionListener(new ActionListener() {
        public static final String COPYRIGHT = "" +
@@ -1071,7 +1071,7 @@ public class DataxferUploadPropertiesDialog
         dtPropertyConvert65535CheckBox = new JCheckBox();
         dtPropertyConvert65535CheckBox.setLayout(null);
         dtPropertyConvert65535CheckBox.setName("dtPropertyConvert65535CheckBox");
-        dtPropertyConvert65535CheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERT_65535));
+        dtPropertyConvert65535CheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERT_65535));
       }
       dtPropertyConvert65535CheckBox.setSelected(m_attrs.getPropertiesConvert65535());
     return dtPropertyConvert65535CheckBox;
@@ -1084,7 +1084,7 @@ public class DataxferUploadPropertiesDialog
       dtPropertyRoundDecimalsCheckBox = new JCheckBox();
       dtPropertyRoundDecimalsCheckBox.setLayout(null);
       dtPropertyRoundDecimalsCheckBox.setName("dtPropertyRoundDecimalsCheckBox");
-      dtPropertyRoundDecimalsCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ROUND_DECIMALS_OPTION));
+      dtPropertyRoundDecimalsCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ROUND_DECIMALS_OPTION));
     }
     dtPropertyRoundDecimalsCheckBox.setSelected(m_attrs.getPropertiesRoundDecimals());
     return dtPropertyRoundDecimalsCheckBox;
@@ -1098,7 +1098,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtPropertyASCIITabsCheckBox = new JCheckBox();
       dtPropertyASCIITabsCheckBox.setName("dtPropertyASCIITabsCheckBox");
-      dtPropertyASCIITabsCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_PRESERVE_TABS));
+      dtPropertyASCIITabsCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_PRESERVE_TABS));
     }    
     dtPropertyASCIITabsCheckBox.setSelected(m_attrs.getPropertiesConvPreserveTabs());
     return dtPropertyASCIITabsCheckBox;
@@ -1112,7 +1112,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtPropertyExcelCvtDateCheckBox = new JCheckBox();
       dtPropertyExcelCvtDateCheckBox.setName("dtPropertyExcelCvtDateCheckBox");
-      dtPropertyExcelCvtDateCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERT_SPREADSHEET_DATE_TIME));
+      dtPropertyExcelCvtDateCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERT_SPREADSHEET_DATE_TIME));
     }    
     dtPropertyExcelCvtDateCheckBox.setSelected(m_attrs.getPropertiesConvSpreadsheetDateTime());
     return dtPropertyExcelCvtDateCheckBox;
@@ -1137,7 +1137,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtLibraryListAddBeginningRadio = new JRadioButton();
       dtLibraryListAddBeginningRadio.setName("dtLibraryListAddBeginningRadio");
-      dtLibraryListAddBeginningRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BEGINNING));
+      dtLibraryListAddBeginningRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BEGINNING));
       getDtLibraryListAddRadioGroup().add(dtLibraryListAddBeginningRadio);
     }
     if (m_attrs.getLibraryListRadioBeginning())
@@ -1154,7 +1154,7 @@ public class DataxferUploadPropertiesDialog
     {
       dtLibraryListAddEndRadio = new JRadioButton();
       dtLibraryListAddEndRadio.setName("dtLibraryListAddEndRadio");
-      dtLibraryListAddEndRadio.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_END));
+      dtLibraryListAddEndRadio.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_END));
       getDtLibraryListAddRadioGroup().add(dtLibraryListAddEndRadio);
     }
     if (!m_attrs.getLibraryListRadioBeginning())
@@ -1176,14 +1176,14 @@ public class DataxferUploadPropertiesDialog
           "max(p;5px), max(p;200dlu):grow, max(p;5px)",
           "max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
       dtPropertyConversionTab.setLayout(dtPropertyConversionTabLayout);
-      dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERSIONS), null, dtPropertyConversionTab, null);
+      dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERSIONS), null, dtPropertyConversionTab, null);
       dtGeneralOptionPropertyGroup = new JPanel();
       DataxferFormLayout dtGeneralOptionPropertyGroupLayout = new DataxferFormLayout(
           "max(p;1px), max(p;50dlu):grow, max(p;1px)",
           "max(p;10px), max(p;15dlu), max(p;15dlu), max(p;10px)");
       dtPropertyConversionTab.add(dtGeneralOptionPropertyGroup, new CellConstraints("2, 2, 1, 1, default, default"));
       dtGeneralOptionPropertyGroup.setLayout(dtGeneralOptionPropertyGroupLayout);
-      dtGeneralOptionPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_GENERAL_OPTIONS)));
+      dtGeneralOptionPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_GENERAL_OPTIONS)));
       dtGeneralOptionPropertyGroup.add(getDtPropertyConvert65535CheckBox(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtGeneralOptionPropertyGroup.add(getDtPropertyRoundDecimalsCheckBox(), new CellConstraints("2, 3, 1, 1, default, default"));
       dtASCIIPropertyGroup = new JPanel();
@@ -1192,7 +1192,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;10px), max(p;15dlu), max(p;10px)");
       dtPropertyConversionTab.add(dtASCIIPropertyGroup, new CellConstraints("2, 4, 1, 1, default, default"));
       dtASCIIPropertyGroup.setLayout(dtASCIIPropertyGroupLayout);
-      dtASCIIPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_TEXT_OPTIONS)));
+      dtASCIIPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_TEXT_OPTIONS)));
       dtASCIIPropertyGroup.add(getDtPropertyASCIITabsCheckBox(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtExcelConvertPropertyGroup = new JPanel();
       DataxferFormLayout dtExcelConvertPropertyGroupLayout = new DataxferFormLayout(
@@ -1200,14 +1200,14 @@ public class DataxferUploadPropertiesDialog
           "max(p;10px), max(p;15dlu), max(p;10px)");
       dtPropertyConversionTab.add(dtExcelConvertPropertyGroup, new CellConstraints("2, 6, 1, 1, default, default"));
       dtExcelConvertPropertyGroup.setLayout(dtExcelConvertPropertyGroupLayout);
-      dtExcelConvertPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_SPREADSHEET_OPTIONS)));
+      dtExcelConvertPropertyGroup.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_SPREADSHEET_OPTIONS)));
       // The field is assigned before the getter runs, so the getter skips its creation block and
       // only loads the selection from m_attrs. That is why the name and text are set on the lines
       // that follow.
       dtPropertyExcelCvtDateCheckBox = new JCheckBox();
       dtExcelConvertPropertyGroup.add(getDtPropertyExcelCvtDateCheckBox(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtPropertyExcelCvtDateCheckBox.setName("dtPropertyExcelCvtDateCheckBox");
-      dtPropertyExcelCvtDateCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONVERT_SPREADSHEET_DATE_TIME));
+      dtPropertyExcelCvtDateCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONVERT_SPREADSHEET_DATE_TIME));
       dtPropertyExcelCvtDateCheckBox.setSelected(m_attrs.getPropertiesConvSpreadsheetDateTime());
       
       
@@ -1217,18 +1217,18 @@ public class DataxferUploadPropertiesDialog
           "max(p;10px), max(p;20dlu), max(p;5px), max(p;55dlu):grow, max(p;5px), max(p;55dlu):grow, max(p;5px), max(p;20dlu), max(p;1px), max(p;10px)",
           "max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;15dlu), max(p;50dlu), max(p;10px)");
       dtPropertyLibraryListTab.setLayout(dtPropertyLibraryListTabLayout);
-      dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST), null, dtPropertyLibraryListTab, null);
+      dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST), null, dtPropertyLibraryListTab, null);
       dtPropertyLibraryListTab.setName("dtPropertyLibraryListTab");
       dtPropertyLibraryListLabel = new JLabel();
       dtPropertyLibraryListLabel.setLayout(null);
       dtPropertyLibraryListLabel.setName("dtPropertyLibraryListLabel");
       dtPropertyLibraryListLabel.setAutoscrolls(true);
-      dtPropertyLibraryListLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST_LABEL));
+      dtPropertyLibraryListLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_LIBRARY_LIST_LABEL));
       dtPropertyLibraryListTab.add(dtPropertyLibraryListLabel, new CellConstraints("2, 2, 8, 1, default, default"));
       dtPropertyLibraryListTab.add(getDtLibraryListText(), new CellConstraints("4, 4, 3, 1, default, default"));
       dtLibraryListAddLabel = new JLabel();
       dtLibraryListAddLabel.setName("dtLibraryListAddLabel");
-      dtLibraryListAddLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_LIBRARY));
+      dtLibraryListAddLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_LIBRARY));
       // This uses the field directly, so the text field must already exist. It is created by the
       // getter call a few lines above.
       dtLibraryListAddLabel.setLabelFor(dtLibraryListText);
@@ -1236,8 +1236,8 @@ public class DataxferUploadPropertiesDialog
       dtLibraryListAddButton = new JButton();
       dtPropertyLibraryListTab.add(dtLibraryListAddButton, new CellConstraints(8, 4, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
       dtLibraryListAddButton.setName("dtLibraryListAddButton");
-      dtLibraryListAddButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ADD));
-      dtLibraryListAddButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_ADDLIB));
+      dtLibraryListAddButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ADD));
+      dtLibraryListAddButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES_ADDLIB));
       
       dtLibraryListAddButton.addActionListener(new ActionListener() {
        public static final String COPYRIGHT = "" +
@@ -1360,7 +1360,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;5px), max(p;200dlu):grow, max(p;5px)",
           "max(p;10px), max(p;60dlu), max(p;10px)");
       dtPropertyDisplayTab.setLayout(dtPropertyDisplayTabLayout);
-      dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DISPLAY), null, dtPropertyDisplayTab, null);
+      dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DISPLAY), null, dtPropertyDisplayTab, null);
       dtPropertyDisplayTab.setName("dtPropertyDisplayTab");
       dtPropertyDisplayTab.add(getDtPropertyDisplayPanel(), new CellConstraints("2, 2, 1, 1, default, default"));
       
@@ -1371,7 +1371,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;5px), max(p;200dlu):grow, max(p;5px)",
           "max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px)");
       dtPropertyConnectionTab.setLayout(dtPropertyConnectionTabLayout);
-      dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CONNECTION), null, dtPropertyConnectionTab, null);
+      dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CONNECTION), null, dtPropertyConnectionTab, null);
       dtPropertyConnectionTab.setName("dtPropertyConnectionTab");
       dtPropertyConnectionTab.add(getDtPropertyConnectSignonPanel(), new CellConstraints("2, 2, 1, 1, default, default"));
       dtPropertyConnectionTab.add(getDtPropertySecurityPanel(), new CellConstraints("2, 4, 1, 1, default, default"));
@@ -1381,7 +1381,7 @@ public class DataxferUploadPropertiesDialog
           "max(p;5px), max(p;200dlu):grow, max(p;5px)",
           "max(p;10px), max(p;20dlu), max(p;10px)");
       dtPropertyStartupTab.setLayout(dtPropertyStartupTabLayout);
-      dtPropertiesTabPane.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_STARTUP), null, dtPropertyStartupTab, null);
+      dtPropertiesTabPane.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_STARTUP), null, dtPropertyStartupTab, null);
       dtPropertyStartupTab.setName("dtPropertyStartupTab");
       dtPropertyStartupTab.add(getDtPropertyStartupRequestPanel(), new CellConstraints("2, 2, 1, 1, default, default"));
       
@@ -1556,8 +1556,8 @@ public class DataxferUploadPropertiesDialog
     if(dtPropertiesCancel == null) {
       dtPropertiesCancel = new JButton();
       dtPropertiesCancel.setName("dtPropertiesCancel");
-      dtPropertiesCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-      dtPropertiesCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+      dtPropertiesCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+      dtPropertiesCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
       dtPropertiesCancel.setPreferredSize(new java.awt.Dimension(dtPropertiesCancel.getPreferredSize().width, dtPropertiesCancel.getPreferredSize().height + 7));
       dtPropertiesCancel.addActionListener(new ActionListener() {
        public static final String COPYRIGHT = "" +

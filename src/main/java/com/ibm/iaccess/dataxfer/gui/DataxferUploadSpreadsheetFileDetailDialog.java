@@ -133,7 +133,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
         dtUploadSpreasheetDetailOK = new JButton();
         dtUploadSpreadsheetFileDetailPanel.add(dtUploadSpreasheetDetailOK, new CellConstraints(2, 12, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
         dtUploadSpreasheetDetailOK.setName("dtUploadSpreasheetDetailOK");
-        dtUploadSpreasheetDetailOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
+        dtUploadSpreasheetDetailOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
         // The button is made 7 pixels taller than its natural height; the width is unchanged.
         dtUploadSpreasheetDetailOK.setPreferredSize(new java.awt.Dimension(dtUploadSpreasheetDetailOK.getPreferredSize().width, dtUploadSpreasheetDetailOK.getPreferredSize().height+7));
         dtUploadSpreasheetDetailOK.addActionListener(new ActionListener() {
@@ -152,7 +152,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
         dtUploadSpreadsheetDetailCancel = new JButton();
         dtUploadSpreadsheetFileDetailPanel.add(dtUploadSpreadsheetDetailCancel, new CellConstraints(4, 12, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
         dtUploadSpreadsheetDetailCancel.setName("dtUploadSpreadsheetDetailCancel");
-        dtUploadSpreadsheetDetailCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+        dtUploadSpreadsheetDetailCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
         dtUploadSpreadsheetDetailCancel.setPreferredSize(new java.awt.Dimension(dtUploadSpreadsheetDetailCancel.getPreferredSize().width, dtUploadSpreadsheetDetailCancel.getPreferredSize().height+7));
         dtUploadSpreadsheetDetailCancel.addActionListener(new ActionListener() {
           public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp\n" +
@@ -171,7 +171,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
         dtUploadSpreadsheetDetailHelp = DataxferHelpIcon.getIcon(m_isExternalDevice ? "DataxferUploadDetailsActiveSpreadsheet.html" : "DataxferUploadDetailsSpreadsheet.html");
         dtUploadSpreadsheetDetailHelp.setName("dtUploadSpreadsheetDetailHelp");
         dtUploadSpreadsheetDetailHelp.setPreferredSize(new Dimension(24, 24));
-        dtUploadSpreadsheetDetailHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+        dtUploadSpreadsheetDetailHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
         
         // Help button
         dtUploadSpreadsheetFileDetailPanel.add(dtUploadSpreadsheetDetailHelp, new CellConstraints(8, 12, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));  
@@ -286,7 +286,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
           "max(p;20dlu), max(p;5px), max(p;20dlu), max(p;10px), max(p;10dlu), max(p;5px), max(p;35dlu), max(p;20dlu):grow",
           "max(p;10dlu), max(p;10px)");
       dtSpreadsheetExtraSheetPanel.setLayout(thisLayout);
-      String panelTitle = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_TO_SEND_EXTRA_SHEETS);
+      String panelTitle = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_TO_SEND_EXTRA_SHEETS);
       dtSpreadsheetExtraSheetPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(panelTitle));
       // The border title is reused as the accessible name, so screen readers announce the panel
       // with the same text.
@@ -319,7 +319,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
       // these items, the model's first item stays selected.
       dtExtraSheetCombo.setSelectedItem(extrasValue);
       
-      final String ComboAccTitle = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_MULTISHEET_OPTIONS);
+      final String ComboAccTitle = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_MULTISHEET_OPTIONS);
       AccessibleContext context = dtExtraSheetCombo.getAccessibleContext();
       context.setAccessibleName(ComboAccTitle);
 
@@ -335,7 +335,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (null == dtSpreadsheetUseStartPosition) {
       dtSpreadsheetUseStartPosition = new JCheckBox();
       dtSpreadsheetUseStartPosition.setName("dtSpreadsheetUseStartPosition");
-      dtSpreadsheetUseStartPosition.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
+      dtSpreadsheetUseStartPosition.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
       dtSpreadsheetUseStartPosition.setSelected(m_attrs.getClientInfoUseSpreadsheetStartPosition());
 
       dtSpreadsheetUseStartPosition.addItemListener(new ItemListener() {
@@ -373,7 +373,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (null == dtSpreadsheetUseEndPosition) {
       dtSpreadsheetUseEndPosition = new JCheckBox();
       dtSpreadsheetUseEndPosition.setName("dtSpreadsheetUseEndPosition");
-      dtSpreadsheetUseEndPosition.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_END_POSITION));
+      dtSpreadsheetUseEndPosition.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_END_POSITION));
       dtSpreadsheetUseEndPosition.setSelected(m_attrs.getClientInfoUseSpreadsheetEndPosition());
 
       dtSpreadsheetUseEndPosition.addItemListener(new ItemListener() {
@@ -420,7 +420,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
           "max(p;20dlu), max(p;5px), max(p;20dlu), max(p;10px), max(p;10dlu), max(p;5px), max(p;35dlu), max(p;20dlu):grow",
           "max(p;10dlu), max(p;10px), max(p;10dlu), max(p;5px)");
       dtSpreadsheetDetailPanel.setLayout(thisLayout);
-      dtSpreadsheetDetailPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
+      dtSpreadsheetDetailPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
 
       dtSpreadsheetDetailPanel.add(getDtSheetStartLabel(), new CellConstraints("1, 1, 1, 1, default, default"));
       dtSpreadsheetDetailPanel.add(getDtSheetStartSpinner(), new CellConstraints("3, 1, 1, 1, left, default"));
@@ -439,7 +439,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (dtSheetLabel == null) {
       dtSheetLabel = new JLabel();
       dtSheetLabel.setName("dtSheetLabel");
-      dtSheetLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
+      dtSheetLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
       dtSheetLabel.setLabelFor(getDtSheetStartSpinner());
       // The enabled state is read from the start checkbox, creating that checkbox here if initGUI
       // has not built it yet.
@@ -467,7 +467,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (dtSheetColStartLabel == null) {
       dtSheetColStartLabel = new JLabel();
       dtSheetColStartLabel.setName("dtSheetColStartLabel");
-      dtSheetColStartLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
+      dtSheetColStartLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
       dtSheetColStartLabel.setLabelFor(getDtSheetColStartText());
       dtSheetColStartLabel.setEnabled(getDtSpreadsheetUseStartPosition().isSelected());
     }
@@ -490,7 +490,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (dtSheetRowStartLabel == null) {
       dtSheetRowStartLabel = new JLabel();
       dtSheetRowStartLabel.setName("dtSheetColStartLabel");
-      dtSheetRowStartLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
+      dtSheetRowStartLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
       dtSheetRowStartLabel.setLabelFor(getDtSheetRowStartSpinner());
       dtSheetRowStartLabel.setEnabled(getDtSpreadsheetUseStartPosition().isSelected());
     }
@@ -517,7 +517,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
           "max(p;20dlu), max(p;5px), max(p;20dlu), max(p;10px), max(p;10dlu), max(p;5px), max(p;35dlu), max(p;20dlu):grow",
           "max(p;10dlu), max(p;5px)");
       dtSpreadsheetEndDetailPanel.setLayout(thisLayout);
-      dtSpreadsheetEndDetailPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ENDING_POSITION)));
+      dtSpreadsheetEndDetailPanel.setBorder(javax.swing.BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ENDING_POSITION)));
 
       dtSpreadsheetEndDetailPanel.add(getDtSheetColEndLabel(), new CellConstraints("1, 1, 1, 1, default, default"));
       dtSpreadsheetEndDetailPanel.add(getDtSheetColEndText(), new CellConstraints("3, 1, 1, 1, default, center"));
@@ -533,7 +533,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (dtSheetColEndLabel == null) {
       dtSheetColEndLabel = new JLabel();
       dtSheetColEndLabel.setName("dtSheetColStartLabel");
-      dtSheetColEndLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
+      dtSheetColEndLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
       dtSheetColEndLabel.setLabelFor(getDtSheetColEndText());
       dtSheetColEndLabel.setEnabled(getDtSpreadsheetUseEndPosition().isSelected());
     }
@@ -556,7 +556,7 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     if (dtSheetRowEndLabel == null) {
       dtSheetRowEndLabel = new JLabel();
       dtSheetRowEndLabel.setName("dtSheetColStartLabel");
-      dtSheetRowEndLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
+      dtSheetRowEndLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
       dtSheetRowEndLabel.setLabelFor(getDtSheetRowEndSpinner());
       dtSheetRowEndLabel.setEnabled(getDtSpreadsheetUseEndPosition().isSelected());
     }

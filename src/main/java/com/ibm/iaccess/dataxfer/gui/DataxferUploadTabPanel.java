@@ -287,7 +287,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
 
             // Set border with title
             dtToIBMiPCFilePanel.setBorder(BorderFactory.createTitledBorder(
-                                              DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE)));
+                                              DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE)));
 
             dtToIBMiPCFilePanel.add(getDtToIBMiPCInputLabel(), new CellConstraints("1, 1, 1, 1, default, default"));
             dtToIBMiPCFilePanel.add(getDtToIBMiInputCombo(), new CellConstraints("3, 1, 2, 1, default, default"));
@@ -348,7 +348,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             dtToStatusField = new JLabel(
                                   DataxferClientEnv.getImageIcon("mrm_resources/dt_status_normal.gif"),
                                   SwingConstants.LEADING);
-            dtToStatusField.setToolTipText(DataxferClientEnv.___2(
+            dtToStatusField.setToolTipText(DataxferClientEnv.getString(
                                                AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_IDLE));
         }
         return dtToStatusField;
@@ -362,7 +362,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiPCInputLabel = new JLabel();
             dtToIBMiPCInputLabel.setName("dtToIBMiPCInputLabel");
-            dtToIBMiPCInputLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_INPUT_DEVICE));
+            dtToIBMiPCInputLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_INPUT_DEVICE));
             dtToIBMiPCInputLabel.setLabelFor(getDtToIBMiInputCombo());
         }
         return dtToIBMiPCInputLabel;
@@ -495,7 +495,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiPCFileNameLabel = new JLabel();
             dtToIBMiPCFileNameLabel.setName("dtToIBMiPCFileNameLabel");
-            dtToIBMiPCFileNameLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NAME));
+            dtToIBMiPCFileNameLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NAME));
             dtToIBMiPCFileNameLabel.setLabelFor(getDtToIBMiPCFileText());
 
             //If the app was invoked via an external device option or the currently
@@ -556,7 +556,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
 
             // Set border with title
             dtToIBMiSystemFilePanel.setBorder(BorderFactory.createTitledBorder(
-                                                  DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_I)));
+                                                  DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_I)));
 
             dtToIBMiSystemFilePanel.add(getDtToIBMiSystemLabel(), new CellConstraints("1, 1, 1, 1, default, default"));
             dtToIBMiSystemFilePanel.add(getDtToIBMiSystemCombo(), new CellConstraints("3, 1, 3, 1, default, center"));
@@ -578,7 +578,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiSystemLabel = new JLabel();
             dtToIBMiSystemLabel.setName("dtToIBMiSystemLabel");
-            dtToIBMiSystemLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_I_LABEL));
+            dtToIBMiSystemLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_I_LABEL));
             dtToIBMiSystemLabel.setLabelFor(getDtToIBMiSystemCombo());
         }
         return dtToIBMiSystemLabel;
@@ -627,7 +627,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiSystemFileLabel = new JLabel();
             dtToIBMiSystemFileLabel.setName("dtToIBMiSystemFileLabel");
-            dtToIBMiSystemFileLabel.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_HOST_FILE));
+            dtToIBMiSystemFileLabel.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_HOST_FILE));
             dtToIBMiSystemFileLabel.setLabelFor(getDtToIBMiSystemFileText());
         }
         return dtToIBMiSystemFileLabel;
@@ -652,8 +652,8 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiSystemFileBrowseButton = new JButton();
             dtToIBMiSystemFileBrowseButton.setName("dtToIBMiSystemFileBrowseButton");
-            dtToIBMiSystemFileBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_BROWSE));
-            dtToIBMiSystemFileBrowseButton.setToolTipText(DataxferClientEnv.___2(
+            dtToIBMiSystemFileBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_BROWSE));
+            dtToIBMiSystemFileBrowseButton.setToolTipText(DataxferClientEnv.getString(
                     AcsMriKeys_dataxferswing.DT_TOOLTIP_BROWSE_SYSTEM_FILE));
             dtToIBMiSystemFileBrowseButton.addActionListener(
                 new AcsActionAdapter(
@@ -705,10 +705,10 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             dtToIBMiSystemFileDetailsButton = new JButton();
             dtToIBMiSystemFileDetailsButton.setName("dtToIBMiSystemFileDetailsButton");
 
-            final String titleText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
-            dtToIBMiSystemFileDetailsButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
+            final String titleText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_DETAILS);
+            dtToIBMiSystemFileDetailsButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
             dtToIBMiSystemFileDetailsButton.setToolTipText(
-                DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_FILE_DETAILS));
+                DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_UPLOAD_FILE_DETAILS));
             // The details button also marks the tab as changed, through updateIndicatorListener.
             dtToIBMiSystemFileDetailsButton.addActionListener(
                 updateIndicatorListener);
@@ -758,9 +758,9 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiTransferButton = new JButton();
             dtToIBMiTransferButton.setName("dtToIBMiTransferButton");
-            dtToIBMiTransferButton.setText(DataxferClientEnv.___2(
+            dtToIBMiTransferButton.setText(DataxferClientEnv.getString(
                                                AcsMriKeys_dataxferswing.DT_BUTTON_START_TRANSFER));
-            dtToIBMiTransferButton.setToolTipText(DataxferClientEnv.___2(
+            dtToIBMiTransferButton.setToolTipText(DataxferClientEnv.getString(
                                                       AcsMriKeys_dataxferswing.DT_TOOLTIP_START_TRANSFER));
             // The button keeps its preferred width and gains 7 px of height.
             dtToIBMiTransferButton.setPreferredSize(new Dimension(dtToIBMiTransferButton.getPreferredSize().width,
@@ -780,8 +780,8 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiStopTransferButton = new JButton();
             dtToIBMiStopTransferButton.setName("dtToIBMiTransferButton");
-            dtToIBMiStopTransferButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_STOP_TRANSFER));
-            dtToIBMiStopTransferButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_STOP_TRANSFER));
+            dtToIBMiStopTransferButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_STOP_TRANSFER));
+            dtToIBMiStopTransferButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_STOP_TRANSFER));
             dtToIBMiStopTransferButton.setPreferredSize(new Dimension(dtToIBMiStopTransferButton.getPreferredSize().width,
                     dtToIBMiStopTransferButton.getPreferredSize().height + 7));
             dtToIBMiStopTransferButton.addActionListener(new AcsActionAdapter(new DataxferUploadCancelListener(), false));
@@ -798,8 +798,8 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiPCFileBrowseButton = new JButton();
             dtToIBMiPCFileBrowseButton.setName("dtToIBMiPCFileBrowseButton");
-            dtToIBMiPCFileBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
-            dtToIBMiPCFileBrowseButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_BROWSE_CLIENT_FILE));
+            dtToIBMiPCFileBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
+            dtToIBMiPCFileBrowseButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_BROWSE_CLIENT_FILE));
 
             //If the app was invoked via an external device option or the currently
             //set combo item is set to external, disable the field
@@ -837,8 +837,8 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToIBMiPropsButton = new JButton();
             dtToIBMiPropsButton.setName("dtToIBMiPropsButton");
-            dtToIBMiPropsButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_PROPERTIES));
-            dtToIBMiPropsButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES));
+            dtToIBMiPropsButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_PROPERTIES));
+            dtToIBMiPropsButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_PROPERTIES));
             dtToIBMiPropsButton.setPreferredSize(new Dimension(dtToIBMiPropsButton.getPreferredSize().width,
                                                  dtToIBMiPropsButton.getPreferredSize().height + 7));
             dtToIBMiPropsButton.addActionListener(
@@ -882,7 +882,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
                             m_propsDialog =
                                 new DataxferUploadPropertiesDialog(
                                     mainFrame,
-                                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_PROPERTIES),
+                                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_PROPERTIES),
                                     m_attrs);
                             m_propsDialog.setVisible(true);
                         }
@@ -924,7 +924,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             {
                 fileSelect = new AcsJFileChooser(mainFrame, parentPath,
                                                  JFileChooser.FILES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Open);
-                fileSelect.setDialogTitle(DataxferClientEnv.___2(
+                fileSelect.setDialogTitle(DataxferClientEnv.getString(
                                               AcsMriKeys_dataxferswing.DT_BROWSE_CLIENT_FILES));
             }
             else
@@ -966,7 +966,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         DataxferSystemBrowseDialog systemBrowseDialog = null;
         try {
             systemBrowseDialog = new DataxferSystemBrowseDialog(mainFrame,
-                                 DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FILES_MEMBERS), m_attrs, true);
+                                 DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FILES_MEMBERS), m_attrs, true);
             AcsGuiUtils.setDialogVisibleOnEDT(systemBrowseDialog, true);
             // The dialog is given m_attrs, and the host file field is refreshed from it once the
             // call returns.
@@ -1298,7 +1298,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         {
             dtToStatusField.setIcon(DataxferClientEnv.getImageIcon(
                                         "mrm_resources/dt_status_run.gif"));
-            dtToStatusField.setToolTipText(DataxferClientEnv.___2(
+            dtToStatusField.setToolTipText(DataxferClientEnv.getString(
                                                AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_RUNNING));
 
             // Polls every 500 ms. The row count shown is the value read at the last poll, and that
@@ -1318,7 +1318,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
                 }
                 m_rowStatusCnt = m_request.getRowStatus();
                 dtToStatusField.setText(String.format(
-                                            DataxferClientEnv.___2(
+                                            DataxferClientEnv.getString(
                                                 AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED),
                                             m_rowStatusCnt));
                 dtToStatusField.repaint();
@@ -1329,10 +1329,10 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             {
                 dtToStatusField.setIcon(DataxferClientEnv.getImageIcon(
                                             "mrm_resources/dt_status_warn.gif"));
-                dtToStatusField.setToolTipText(DataxferClientEnv.___2(
+                dtToStatusField.setToolTipText(DataxferClientEnv.getString(
                                                    AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_WARNING));
                 dtToStatusField.setText(String.format(
-                                            DataxferClientEnv.___2(
+                                            DataxferClientEnv.getString(
                                                 AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED),
                                             m_rowStatusCnt));
             }
@@ -1340,10 +1340,10 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             {
                 dtToStatusField.setIcon(DataxferClientEnv.getImageIcon(
                                             "mrm_resources/dt_status_fail.gif"));
-                dtToStatusField.setToolTipText(DataxferClientEnv.___2(
+                dtToStatusField.setToolTipText(DataxferClientEnv.getString(
                                                    AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_FAILED));
                 dtToStatusField.setText(String.format(
-                                            DataxferClientEnv.___2(
+                                            DataxferClientEnv.getString(
                                                 AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED),
                                             m_rowStatusCnt));
             }
@@ -1351,10 +1351,10 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             {
                 dtToStatusField.setIcon(DataxferClientEnv.getImageIcon(
                                             "mrm_resources/dt_status_success.gif"));
-                dtToStatusField.setToolTipText(DataxferClientEnv.___2(
+                dtToStatusField.setToolTipText(DataxferClientEnv.getString(
                                                    AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_SUCCESS));
                 dtToStatusField.setText(String.format(
-                                            DataxferClientEnv.___2(
+                                            DataxferClientEnv.getString(
                                                 AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED),
                                             m_rowStatusCnt));
             }
@@ -1390,10 +1390,10 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
             // Action commands are compared case-insensitively against the Start and Stop labels
             // with every '&' removed, so clicking Start or Stop does not mark the tab as changed.
             // Any other command, including a combo box's default "comboBoxChanged", sets the flag.
-            if (0 != actionVal.compareToIgnoreCase(DataxferClientEnv.___2(
+            if (0 != actionVal.compareToIgnoreCase(DataxferClientEnv.getString(
                     AcsMriKeys_dataxferswing.DT_BUTTON_START_TRANSFER).replaceAll("&", "")))
             {
-                if (0 != actionVal.compareToIgnoreCase(DataxferClientEnv.___2(
+                if (0 != actionVal.compareToIgnoreCase(DataxferClientEnv.getString(
                         AcsMriKeys_dataxferswing.DT_BUTTON_STOP_TRANSFER).replaceAll("&", "")))
                 {
                     m_updateIndicator = true;

@@ -85,8 +85,8 @@ public class DataxferBatchPlugin implements AcsGlobalScopedPlugin
     public Map<String, String> getCLArgsAndDescriptions()
     {
         Map<String, String> argsAndDescriptions = new LinkedHashMap<String, String>();
-        argsAndDescriptions.put("file=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_SYNTAX_FILE));  //$NON-NLS-1$
-        argsAndDescriptions.put("userid=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));     //$NON-NLS-1$
+        argsAndDescriptions.put("file=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_SYNTAX_FILE));  //$NON-NLS-1$
+        argsAndDescriptions.put("userid=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));     //$NON-NLS-1$
         return argsAndDescriptions;
     }
 

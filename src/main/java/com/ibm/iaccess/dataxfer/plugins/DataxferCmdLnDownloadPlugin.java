@@ -59,13 +59,13 @@ public class DataxferCmdLnDownloadPlugin implements AcsSystemScopedPlugin
 
     public String getName()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_NAME);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_NAME);
     }
 
 
     public String getDescription()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_DESC);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_DESC);
     }
 
     public String getGUIText()
@@ -92,12 +92,12 @@ public class DataxferCmdLnDownloadPlugin implements AcsSystemScopedPlugin
     public Map<String, String> getCLArgsAndDescriptions()
     {
         Map<String, String> argsAndDescriptions = new LinkedHashMap<String, String>();
-        argsAndDescriptions.put("system=<system_name>", DataxferClientEnv.___2(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));               //$NON-NLS-1$
-        argsAndDescriptions.put("userid=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));                   //$NON-NLS-1$
-        argsAndDescriptions.put("hostfile=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_HOSTFILE));        //$NON-NLS-1$
-        argsAndDescriptions.put("clientfile=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_CLIENTFILE));  //$NON-NLS-1$
-        argsAndDescriptions.put("sql", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_SQL));                //$NON-NLS-1$
-        argsAndDescriptions.put("display=<1/0>", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_DISPLAY));     //$NON-NLS-1$
+        argsAndDescriptions.put("system=<system_name>", DataxferClientEnv.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));               //$NON-NLS-1$
+        argsAndDescriptions.put("userid=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));                   //$NON-NLS-1$
+        argsAndDescriptions.put("hostfile=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_HOSTFILE));        //$NON-NLS-1$
+        argsAndDescriptions.put("clientfile=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_CLIENTFILE));  //$NON-NLS-1$
+        argsAndDescriptions.put("sql", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_SQL));                //$NON-NLS-1$
+        argsAndDescriptions.put("display=<1/0>", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLDOWNLOAD_PLUGIN_HELP_DISPLAY));     //$NON-NLS-1$
         return argsAndDescriptions;
     }
 

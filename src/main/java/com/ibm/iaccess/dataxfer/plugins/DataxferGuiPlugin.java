@@ -140,12 +140,12 @@ public class DataxferGuiPlugin implements AcsGlobalScopedPlugin, AcsFileHandlerP
 
     public String getDescription()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DESCRIPTION);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DESCRIPTION);
     }
 
     public String getGUIText()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
     }
 
     public AcsGlobalOptionsUI[] getGlobalOptionUI()
@@ -165,7 +165,7 @@ public class DataxferGuiPlugin implements AcsGlobalScopedPlugin, AcsFileHandlerP
 
     public String getName()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_APPLICATION_TITLE);
     }
 
     public AcsVersion getVersion()

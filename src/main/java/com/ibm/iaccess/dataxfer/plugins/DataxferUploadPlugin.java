@@ -44,17 +44,17 @@ public class DataxferUploadPlugin implements AcsGlobalScopedPlugin
 
     public String getName()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_HANDLER);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_HANDLER);
     }
 
     public String getDescription()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_DESC);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_DESC);
     }
 
     public String getGUIText()
     {
-        return DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_HANDLER);
+        return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_REQ_HANDLER);
     }
 
     public AcsVersion getVersion()
@@ -80,8 +80,8 @@ public class DataxferUploadPlugin implements AcsGlobalScopedPlugin
     public Map<String, String> getCLArgsAndDescriptions()
     {
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
-        map.put("file=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_SYNTAX_FILE));
-        map.put("userid=", DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));
+        map.put("file=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_SYNTAX_FILE));
+        map.put("userid=", DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SYNTAX_USERID));
         return map;
     }
 

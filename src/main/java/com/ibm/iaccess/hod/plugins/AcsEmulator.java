@@ -1160,19 +1160,19 @@ public class AcsEmulator implements AcsConstants
 		Properties radioProps = new Properties();
 		// The stored values are the strings getAcsPromptFromHodPrompt parses, so a change here
 		// needs the same change there. KEY_PROMPT_NONE is the 5_kerberos choice.
-		radioProps.put(__(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING_TEXT), "1_useAcsSetting"); //$NON-NLS-1$
-		radioProps.put(__(AcsMriKeys_connections.KEY_PROMPT_SHARED), "2_shared"); //$NON-NLS-1$
-		radioProps.put(__(AcsMriKeys_connections.KEY_PROMPT_SESSION), "3_session"); //$NON-NLS-1$
-		radioProps.put(__(AcsMriKeys_connections.KEY_PROMPT_ALWAYS), "4_always"); //$NON-NLS-1$
-		radioProps.put(__(AcsMriKeys_connections.KEY_PROMPT_NONE), "5_kerberos"); //$NON-NLS-1$
+		radioProps.put(getString(AcsMriKeys_dataxferswing.DT_USE_ACS_SETTING_TEXT), "1_useAcsSetting"); //$NON-NLS-1$
+		radioProps.put(getString(AcsMriKeys_connections.KEY_PROMPT_SHARED), "2_shared"); //$NON-NLS-1$
+		radioProps.put(getString(AcsMriKeys_connections.KEY_PROMPT_SESSION), "3_session"); //$NON-NLS-1$
+		radioProps.put(getString(AcsMriKeys_connections.KEY_PROMPT_ALWAYS), "4_always"); //$NON-NLS-1$
+		radioProps.put(getString(AcsMriKeys_connections.KEY_PROMPT_NONE), "5_kerberos"); //$NON-NLS-1$
 
-		final String dpCommonGroup = __(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO);
-		final String promptTitle = __(AcsMriKeys_connections.KEY_PASSWORD_PROMPT);
+		final String dpCommonGroup = getString(AcsMriKeys_dataxferswing.DT_IBM_SIGNON_INFO);
+		final String promptTitle = getString(AcsMriKeys_connections.KEY_PASSWORD_PROMPT);
 		DataChoice dc = new DataChoice(promptTitle, "acsPasswordPrompt", radioProps, true, false, env); //$NON-NLS-1$
 		dc.setAccessName(dpCommonGroup.concat(" ").concat(promptTitle));
 		panel.addData(dc, promptTitle);
 
-		final String userTitle = __(AcsMriKeys_dataxferswing.DT_USER_ID);
+		final String userTitle = getString(AcsMriKeys_dataxferswing.DT_USER_ID);
 		DataText dt = new DataText(userTitle, "acsPasswordPromptUsername", env); //$NON-NLS-1$
 		dt.setAccessName(dpCommonGroup.concat(" ").concat(userTitle));
 		panel.addData(dt);
@@ -1338,11 +1338,11 @@ public class AcsEmulator implements AcsConstants
 			properties.put("Terminal", "haveImageAsWatermark", "false"); //$NON-NLS-1$ //$NON-NLS-2$
 			properties.put("Terminal", "Watermark", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 			properties.put("Terminal", "WatermarkText", //$NON-NLS-1$
-					__(isLanConsole ? AcsMriKeys_commonswing.KEY_CONSOLE : AcsMriKeys_commonswing.KEY_MANAGE_CONSOLE));
+					getString(isLanConsole ? AcsMriKeys_commonswing.KEY_CONSOLE : AcsMriKeys_commonswing.KEY_MANAGE_CONSOLE));
 			properties.put("Terminal", "WatermarkFont", "Arial"); //$NON-NLS-1$ //$NON-NLS-2$
 			properties.put("Terminal", "WatermarkOpacity", "0.1"); //$NON-NLS-1$ //$NON-NLS-2$
 
-			String sessionName = String.format(__(AcsMriKeys_hod.CONSOLE_SESSION), thehost);
+			String sessionName = String.format(getString(AcsMriKeys_hod.CONSOLE_SESSION), thehost);
 			if (!isLanConsole)
 			{
 				try
@@ -1353,7 +1353,7 @@ public class AcsEmulator implements AcsConstants
 					// format is filled with the host.
 					sessionName = sysConfig.getHMCFastpathPartitionName() + " " + "(" + sysConfig.getSystemServiceAddress()
 							+ "/" + sysConfig.getHMCFastpathFSP() + "/" + sysConfig.getHMCFastpathPartition() + ")";
-					sessionName = String.format(__(AcsMriKeys_hod.CONSOLE_SESSION), sessionName);
+					sessionName = String.format(getString(AcsMriKeys_hod.CONSOLE_SESSION), sessionName);
 				}
 				catch (AcsHmcUtils.HmcValidationException e)
 				{
@@ -1485,9 +1485,9 @@ public class AcsEmulator implements AcsConstants
 		return buf;
 	}
 
-	private static final String __(String key)
+	private static final String getString(String key)
 	{
-		return AcsResourceUtil.__(key);
+		return AcsResourceUtil.getString(key);
 	}
 
 	public static void startFromFile(File hodFile)

@@ -106,7 +106,7 @@ public class AcsGlobalHodPlugin implements AcsGlobalScopedPlugin, AcsFileHandler
 	}
 	public String getDescription()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.SESSION_MANAGER_HELP);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.SESSION_MANAGER_HELP);
 	}
 	public String getGUIText()
 	{
@@ -142,7 +142,7 @@ public class AcsGlobalHodPlugin implements AcsGlobalScopedPlugin, AcsFileHandler
 	}
 	public String getName()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.SESSION_MANAGER);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.SESSION_MANAGER);
 	}
 	public AcsVersion getVersion()
 	{

@@ -48,7 +48,7 @@ public class AcsStartSessionPlugin implements AcsGlobalScopedPlugin
 	}
 	public String getDescription()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.PCS_HELP);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.PCS_HELP);
 	}
 	public String getGUIText()
 	{
@@ -72,7 +72,7 @@ public class AcsStartSessionPlugin implements AcsGlobalScopedPlugin
 	}
 	public String getName()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.PCS_NAME);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.PCS_NAME);
 	}
 	public AcsVersion getVersion()
 	{

@@ -58,22 +58,22 @@ public class AcsSystemHodPlugin implements AcsSystemScopedPlugin
 		Hashtable<String, String> clArgList = new Hashtable<String, String>();
 		// The help keys carry placeholders. The parser accepts only the bare names in ValidKeys,
 		// so both lists must change together.
-		clArgList.put("system=<system_name>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_SYSTEM)); //$NON-NLS-1$
-		clArgList.put("port=<port>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_PORT)); //$NON-NLS-1$
-		clArgList.put("width=<width>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_WIDTH)); //$NON-NLS-1$
-		clArgList.put("height=<height>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_HEIGHT)); //$NON-NLS-1$
-		clArgList.put("xpos=<xpos>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_XPOS)); //$NON-NLS-1$
-		clArgList.put("ypos=<ypos>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_YPOS)); //$NON-NLS-1$
-		clArgList.put("id=<id>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_SESSION_ID)); //$NON-NLS-1$
-		clArgList.put("name=<session_name>", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_TITLE)); //$NON-NLS-1$
-		clArgList.put("wide", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_WIDE)); //$NON-NLS-1$
-		clArgList.put("ssl", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_SSL)); //$NON-NLS-1$
-		clArgList.put("sso", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_SSO)); //$NON-NLS-1$
-		clArgList.put("prompt", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_PROMPT)); //$NON-NLS-1$
-		clArgList.put("nosave", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_NOSAVE)); //$NON-NLS-1$
-		clArgList.put("kerberos", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_KERBEROS)); //$NON-NLS-1$
-		clArgList.put("fullscreen", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_FULLSCREEN)); //$NON-NLS-1$
-		clArgList.put("wsid", AcsResourceUtil.__(AcsMriKeys_hod.CLARG_WSID)); //$NON-NLS-1$
+		clArgList.put("system=<system_name>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_SYSTEM)); //$NON-NLS-1$
+		clArgList.put("port=<port>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_PORT)); //$NON-NLS-1$
+		clArgList.put("width=<width>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_WIDTH)); //$NON-NLS-1$
+		clArgList.put("height=<height>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_HEIGHT)); //$NON-NLS-1$
+		clArgList.put("xpos=<xpos>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_XPOS)); //$NON-NLS-1$
+		clArgList.put("ypos=<ypos>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_YPOS)); //$NON-NLS-1$
+		clArgList.put("id=<id>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_SESSION_ID)); //$NON-NLS-1$
+		clArgList.put("name=<session_name>", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_TITLE)); //$NON-NLS-1$
+		clArgList.put("wide", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_WIDE)); //$NON-NLS-1$
+		clArgList.put("ssl", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_SSL)); //$NON-NLS-1$
+		clArgList.put("sso", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_SSO)); //$NON-NLS-1$
+		clArgList.put("prompt", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_PROMPT)); //$NON-NLS-1$
+		clArgList.put("nosave", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_NOSAVE)); //$NON-NLS-1$
+		clArgList.put("kerberos", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_KERBEROS)); //$NON-NLS-1$
+		clArgList.put("fullscreen", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_FULLSCREEN)); //$NON-NLS-1$
+		clArgList.put("wsid", AcsResourceUtil.getString(AcsMriKeys_hod.CLARG_WSID)); //$NON-NLS-1$
 		return clArgList;
 	}
 	public String getCLName()
@@ -82,11 +82,11 @@ public class AcsSystemHodPlugin implements AcsSystemScopedPlugin
 	}
 	public String getDescription()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.LAUNCH_EMULATOR_HELP);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.LAUNCH_EMULATOR_HELP);
 	}
 	public String getGUIText()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.LAUNCH_EMULATOR);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.LAUNCH_EMULATOR);
 	}
 	public ImageIcon getImage()
 	{
@@ -108,7 +108,7 @@ public class AcsSystemHodPlugin implements AcsSystemScopedPlugin
 	}
 	public String getName()
 	{
-		return AcsResourceUtil.__(AcsMriKeys_hod.DISPLAY_SESSION);
+		return AcsResourceUtil.getString(AcsMriKeys_hod.DISPLAY_SESSION);
 	}
 	public AcsVersion getVersion()
 	{

@@ -38,11 +38,11 @@ public class AcsDiscoverySaveSystemDialog extends AcsJDialog
 
     public AcsDiscoverySaveSystemDialog(JDialog owner, AcsOpconSystem sys)
     {
-        super(owner, String.format(AcsResourceUtil.___2(AcsMriKeys_oc.DISCOVERSAVESYS_TITLE), sys), DEFAULT_MODALITY_TYPE);
+        super(owner, String.format(AcsResourceUtil.getString(AcsMriKeys_oc.DISCOVERSAVESYS_TITLE), sys), DEFAULT_MODALITY_TYPE);
         m_sys = sys;
         m_addr = sys.getIp().getMostAccurateAddress();
-        m_radioNew = new JRadioButton(String.format(AcsResourceUtil.___2(AcsMriKeys_oc.NEWCONFIG_RADIO), m_addr), true);
-        m_radioExisting = new JRadioButton(AcsResourceUtil.___2(AcsMriKeys_oc.EXISTINGCONFIG_RADIO));
+        m_radioNew = new JRadioButton(String.format(AcsResourceUtil.getString(AcsMriKeys_oc.NEWCONFIG_RADIO), m_addr), true);
+        m_radioExisting = new JRadioButton(AcsResourceUtil.getString(AcsMriKeys_oc.EXISTINGCONFIG_RADIO));
         ButtonGroup group = new ButtonGroup();
         group.add(m_radioNew);
         group.add(m_radioExisting);
@@ -59,7 +59,7 @@ public class AcsDiscoverySaveSystemDialog extends AcsJDialog
         m_radioExisting.addActionListener(choice);
 
         JPanel options = new JPanel(new GridLayout(3, 1, 0, 5));
-        options.setBorder(AcsGuiUtils.getPaddedTitledBorder(AcsResourceUtil.___2(AcsMriKeys_oc.OPTIONS_GROUPTITLE)));
+        options.setBorder(AcsGuiUtils.getPaddedTitledBorder(AcsResourceUtil.getString(AcsMriKeys_oc.OPTIONS_GROUPTITLE)));
         options.add(m_radioNew);
         options.add(m_radioExisting);
         options.add(m_existing);

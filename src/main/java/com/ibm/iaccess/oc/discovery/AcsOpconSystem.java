@@ -32,7 +32,7 @@ public class AcsOpconSystem implements AcsTable.AcsTableDisplayable
         DISCOVERY_SOURCE(String key) { m_key = key; }
 
         @Override
-        public String toString() { return AcsResourceUtil.___2(m_key); }
+        public String toString() { return AcsResourceUtil.getString(m_key); }
     }
 
     /** A received packet that is not a valid discovery reply. */
@@ -80,9 +80,9 @@ public class AcsOpconSystem implements AcsTable.AcsTableDisplayable
 
     public static String[] getColumnNames()
     {
-        return new String[] { AcsResourceUtil.___2(AcsMriKeys_oc.SYSTEMID_COLUMN), AcsResourceUtil.___2(AcsMriKeys_oc.SERVICENAME_COLUMN),
-            AcsResourceUtil.___2(AcsMriKeys_oc.SERIALNO_COLUMN), AcsResourceUtil.___2(AcsMriKeys_oc.PARTITIONNO_COLUMN),
-            AcsResourceUtil.___2(AcsMriKeys_oc.CONFIG_COLUMN), AcsResourceUtil.___2(AcsMriKeys_oc.ORIGIN_COLUMN) };
+        return new String[] { AcsResourceUtil.getString(AcsMriKeys_oc.SYSTEMID_COLUMN), AcsResourceUtil.getString(AcsMriKeys_oc.SERVICENAME_COLUMN),
+            AcsResourceUtil.getString(AcsMriKeys_oc.SERIALNO_COLUMN), AcsResourceUtil.getString(AcsMriKeys_oc.PARTITIONNO_COLUMN),
+            AcsResourceUtil.getString(AcsMriKeys_oc.CONFIG_COLUMN), AcsResourceUtil.getString(AcsMriKeys_oc.ORIGIN_COLUMN) };
     }
 
     public Object getItemToRenderForColumn(int col)

@@ -34,7 +34,7 @@ class AcsConsoleToolbar extends AcsJPanel
    /**
     * Resolved once at class load; both labels show it whenever no poll data is available.
     */
-   private static final String NO_DATA_STR = AcsResourceUtil.___2(AcsMriKeys_oc.NO_DATA_STR);
+   private static final String NO_DATA_STR = AcsResourceUtil.getString(AcsMriKeys_oc.NO_DATA_STR);
 
    // Instance variables
    private final ToolbarDescriptor m_info;
@@ -187,7 +187,7 @@ class AcsConsoleToolbar extends AcsJPanel
                      m_srcs[7], m_srcs[8], m_machtype, m_machmodel, m_serial, m_partid, m_dstuid };
                // Runs of two or more spaces collapse to one, e.g. "A   B" becomes "A B". Blank
                // fields leave no gaps.
-               setText( String.format(AcsResourceUtil.___2(AcsMriKeys_oc.CONTOOLBAR_FMT), vals).replaceAll("[ ]{2,}", " ") );
+               setText( String.format(AcsResourceUtil.getString(AcsMriKeys_oc.CONTOOLBAR_FMT), vals).replaceAll("[ ]{2,}", " ") );
             }
             catch (AcsException e)
             {

@@ -26,7 +26,7 @@ public class AcsDiscoveryPlugin implements AcsGlobalScopedPlugin
 {
    private static final String resString (String key) 
    {
-      return AcsResourceUtil.___2(key);
+      return AcsResourceUtil.getString(key);
    }
 
    public String getDescription ()

@@ -39,7 +39,7 @@ public class AcsSystemConsolePlugin implements AcsSystemScopedPlugin
 {
    private static final String resString (String key) 
    {
-      return AcsResourceUtil.___2(key);
+      return AcsResourceUtil.getString(key);
    }
 
    @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")

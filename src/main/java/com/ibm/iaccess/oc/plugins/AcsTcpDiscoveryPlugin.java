@@ -48,7 +48,7 @@ public class AcsTcpDiscoveryPlugin implements AcsGlobalScopedPlugin {
 	 * @return retrieved string
 	 */
 	private static final String resourceString(String key) {
-		return AcsResourceUtil.___2(key);
+		return AcsResourceUtil.getString(key);
 	}
 
 	/**

@@ -44,7 +44,7 @@ public class AcsVCPPlugin implements AcsSystemScopedPlugin {
 	 * @return retrieved string
 	 */
 	private static final String resourceString(String key) {
-		return AcsResourceUtil.___2(key);
+		return AcsResourceUtil.getString(key);
 	}
 	
 	public AcsVCPPlugin() {

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.oc.tcpdiscovery;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
@@ -79,7 +79,7 @@ public class AcsTcpDiscFrame extends AcsJDialog
     {
         super(parentFrame);
 
-        this.setTitle(___2(AcsMriKeys_oc.IBMI_LOCATOR));
+        this.setTitle(getString(AcsMriKeys_oc.IBMI_LOCATOR));
         //
         // We need three rows:
         //    The top row is the options panel (quantity, filter, near address).
@@ -95,10 +95,10 @@ public class AcsTcpDiscFrame extends AcsJDialog
         setLayout (layoutGb);
 
         JPanel runPnl = new JPanel (new FlowLayout (FlowLayout.LEADING));
-        runPnl.add (m_buttonSearch = new JButton(___2(AcsMriKeys_oc.SEARCH_BUTTON)));
-        m_buttonConfigure   = new JButton(___2(AcsMriKeys_oc.CONFIGURE_BUTTON));
-        runPnl.add (m_buttonConsole = new JButton(___2(AcsMriKeys_oc.CONSOLE_BUTTON)));
-        runPnl.add (m_buttonVCP = new JButton(___2(AcsMriKeys_oc.CPANEL_BUTTON)));
+        runPnl.add (m_buttonSearch = new JButton(getString(AcsMriKeys_oc.SEARCH_BUTTON)));
+        m_buttonConfigure   = new JButton(getString(AcsMriKeys_oc.CONFIGURE_BUTTON));
+        runPnl.add (m_buttonConsole = new JButton(getString(AcsMriKeys_oc.CONSOLE_BUTTON)));
+        runPnl.add (m_buttonVCP = new JButton(getString(AcsMriKeys_oc.CPANEL_BUTTON)));
         m_buttonSearch.addActionListener(new AcsActionAdapter(new AListener(), true));
         m_buttonConfigure.addActionListener(new AcsActionAdapter(new AListener(), true));
         m_buttonConsole.addActionListener(new AcsActionAdapter(new AListener(), true));
@@ -401,7 +401,7 @@ public class AcsTcpDiscFrame extends AcsJDialog
             JPanel p;
             p = new JPanel(new FlowLayout(FlowLayout.TRAILING));
             this.m_filterTxt = new JTextField(14);
-            AcsJLabel l = new AcsJLabel(___2(AcsMriKeys_oc.FILTER_LABEL));
+            AcsJLabel l = new AcsJLabel(getString(AcsMriKeys_oc.FILTER_LABEL));
             p.add(l);
             l.setLabelFor(m_filterTxt);            // accelerator acts like clicking in aforementioned input field for a user
             this.m_filterTxt.getDocument().addDocumentListener(new DocumentListener()
@@ -428,7 +428,7 @@ public class AcsTcpDiscFrame extends AcsJDialog
             this.add(p, BorderLayout.BEFORE_LINE_BEGINS);
             p = new JPanel(new FlowLayout(FlowLayout.TRAILING));
             this.m_txtNear = new AcsValidatingTextField<InetAddress>(new AcsValidatingTextField.InetAddrValidator(), 14);
-            l = new AcsJLabel(___2(AcsMriKeys_oc.NEAR_LABEL));
+            l = new AcsJLabel(getString(AcsMriKeys_oc.NEAR_LABEL));
             p.add(l);
             l.setLabelFor(m_txtNear);
             this.m_txtNear.getDocument().addDocumentListener(new DocumentListener() {
@@ -487,9 +487,9 @@ public class AcsTcpDiscFrame extends AcsJDialog
             // filter of "abc" with 3 of 10 shown puts "abc" and the matching text before the same
             // counts.
             if (null == filter)
-                value = String.format(___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
+                value = String.format(getString(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
             else
-                value = filter + ___2(AcsMriKeys_oc.MATCHING_LITERALS) + String.format(___2(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
+                value = filter + getString(AcsMriKeys_oc.MATCHING_LITERALS) + String.format(getString(AcsMriKeys_oc.SHOWING_N_OF_M), matchedByFilter, totalInServer);
             m_labelQuant.setText(value);
         }        
     }

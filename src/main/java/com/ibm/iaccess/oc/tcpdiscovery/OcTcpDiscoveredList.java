@@ -42,9 +42,9 @@ public class OcTcpDiscoveredList extends JList implements AcsConstants
     /**
      * Resolves a message key to its localized text.
      */
-    private static final String ___2(String key)
+    private static final String getString(String key)
     {
-      return AcsResourceUtil.___2(key);
+      return AcsResourceUtil.getString(key);
     }
     
     private final SDefaultListModel2 m_model;
@@ -136,7 +136,7 @@ public class OcTcpDiscoveredList extends JList implements AcsConstants
       
       // Arguments are always passed in this order; each format string decides which of them it
       // shows.
-      String sysStr = String.format(___2(fmt), 
+      String sysStr = String.format(getString(fmt), 
           name, 
           addr,
           sys.getSerial(),

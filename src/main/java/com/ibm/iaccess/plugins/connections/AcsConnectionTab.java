@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.connections;
 
 import static com.ibm.iaccess.base.AcsLogUtil.logSevere;
 import static com.ibm.iaccess.base.AcsMsgUtil.errorMsg;
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 import static com.ibm.iaccess.mri.current.AcsMriKeys_connections.*;
 
 import com.ibm.iaccess.Copyright;
@@ -54,13 +54,13 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
             super();
             mriNames = new String[7];
             // IMPORTANT: Keep these in the same order as the enums below.
-            mriNames[0] = ___2(KEY_ALWAYS);
-            mriNames[1] = ___2(KEY_ONE_HOUR);
-            mriNames[2] = ___2(KEY_ONE_DAY);
-            mriNames[3] = ___2(KEY_ONE_WEEK);
-            mriNames[4] = ___2(KEY_ONE_MONTH);
-            mriNames[5] = ___2(KEY_NEVER_SPECIFY_IP);
-            mriNames[6] = ___2(KEY_AFTER_STARTUP);
+            mriNames[0] = getString(KEY_ALWAYS);
+            mriNames[1] = getString(KEY_ONE_HOUR);
+            mriNames[2] = getString(KEY_ONE_DAY);
+            mriNames[3] = getString(KEY_ONE_WEEK);
+            mriNames[4] = getString(KEY_ONE_MONTH);
+            mriNames[5] = getString(KEY_NEVER_SPECIFY_IP);
+            mriNames[6] = getString(KEY_AFTER_STARTUP);
 
             enums = new AcsSystemConfig.IPAddressLookupFrequency[7];
             enums[0] = AcsSystemConfig.IPAddressLookupFrequency.ALWAYS;
@@ -124,7 +124,7 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
     public AcsConnectionTab(AcsSystemUI sui)
     {
         super(5, 10, 10, 10);
-        setName(___2(KEY_CONNECTION));
+        setName(getString(KEY_CONNECTION));
         GridBagLayout layout = new GridBagLayout();
         setLayout(layout);
         systemUI = sui;
@@ -436,10 +436,10 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
      */
     protected void showInvalidFormatIPAddressError(String badIPAddress)
     {
-        StringBuffer errorMessage = new StringBuffer(___2(KEY_IP_ADDRESS_INVALID) + "\n");
-        errorMessage.append(___2(KEY_FORMAT) + "\n");
-        errorMessage.append(___2(KEY_IP_ADDRESS_IPV4_FORMAT) + "\n");
-        errorMessage.append(___2(KEY_IP_ADDRESS_IPV6_FORMAT));
+        StringBuffer errorMessage = new StringBuffer(getString(KEY_IP_ADDRESS_INVALID) + "\n");
+        errorMessage.append(getString(KEY_FORMAT) + "\n");
+        errorMessage.append(getString(KEY_IP_ADDRESS_IPV4_FORMAT) + "\n");
+        errorMessage.append(getString(KEY_IP_ADDRESS_IPV6_FORMAT));
         // The bad address is substituted into the assembled message, so the placeholder comes from
         // the resource strings, and any other % sequence in them is also interpreted by
         // String.format.
@@ -461,8 +461,8 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
      */
     protected void showEmptyIPAddressError()
     {
-        StringBuffer errorMessage = new StringBuffer(___2(KEY_IP_ADDRESS) + "\n");
-        errorMessage.append(___2(KEY_VALUE_REQUIRED));
+        StringBuffer errorMessage = new StringBuffer(getString(KEY_IP_ADDRESS) + "\n");
+        errorMessage.append(getString(KEY_VALUE_REQUIRED));
         errorMsg(systemUI, errorMessage.toString());
         systemUI.getTabbedPane().setSelectedComponent(this);
         manualIpAddress.requestFocus();

@@ -58,7 +58,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
     {
         super(5, 0, 0, 0);
 
-        setName(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_GENERAL));
+        setName(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_GENERAL));
         setLayout(new GridBagLayout());
 
         this.mainUI = mainUI;
@@ -82,7 +82,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
 
         AcsInsetPanel useSSLP = new AcsInsetPanel(0, 0, -5, 0);
         useSSLP.setLayout(new FlowLayout(FlowLayout.LEADING));
-        useSSL = new JCheckBox(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_USE_SSL_CONNECTION));
+        useSSL = new JCheckBox(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_USE_SSL_CONNECTION));
         // Key events are forwarded to systemUI, which presumably tracks edits the same way as for
         // the text fields.
         useSSL.addKeyListener(systemUI);
@@ -119,8 +119,8 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
     //Get button.
     private JButton getButton(String key, String tipKey)
     {
-        JButton button = new JButton(AcsResourceUtil.___2(key));
-        button.setToolTipText(AcsResourceUtil.___2(tipKey));
+        JButton button = new JButton(AcsResourceUtil.getString(key));
+        button.setToolTipText(AcsResourceUtil.getString(tipKey));
 
         return button;
     }
@@ -131,7 +131,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
         AcsInsetPanel iPanel = new AcsInsetPanel(5, 10, 0, 10);
         iPanel.setLayout(new BorderLayout(10, 0));
 
-        JLabel jl = new JLabel(AcsResourceUtil.___2(labelKey));
+        JLabel jl = new JLabel(AcsResourceUtil.getString(labelKey));
         iPanel.add(jl, BorderLayout.BEFORE_LINE_BEGINS);
 
         JTextField jtf = new JTextField();
@@ -145,7 +145,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
         // If tooltip is provided, apply it.
         if ( tipKey != null )
         {
-            String tip = AcsResourceUtil.___2(tipKey);
+            String tip = AcsResourceUtil.getString(tipKey);
             jl.setToolTipText(tip);
             jtf.setToolTipText(tip);
         }

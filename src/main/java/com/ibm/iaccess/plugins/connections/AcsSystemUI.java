@@ -71,7 +71,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
    */
   private AcsSystemUI(AcsMainUI owner, String dialogTitleKey, AcsSystemConfig sysConfig)
   {
-    super(owner, AcsResourceUtil.___2(dialogTitleKey), true);
+    super(owner, AcsResourceUtil.getString(dialogTitleKey), true);
 
     try
     {
@@ -438,7 +438,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
   protected void showTextFieldValueTooLongError(AcsTab acsTab, JTextField textField, int maxlen)
   {
     // Arguments are the field name, the maximum length and the current length.
-    AcsMsgUtil.errorMsg(this, String.format(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_INPUT_TOO_LONG), textField.getName(), Integer.toString(maxlen), Integer.valueOf(textField.getText().length())));
+    AcsMsgUtil.errorMsg(this, String.format(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_INPUT_TOO_LONG), textField.getName(), Integer.toString(maxlen), Integer.valueOf(textField.getText().length())));
 
     // Switches to the offending tab and selects the text for correction.
     getTabbedPane().setSelectedComponent(acsTab);
@@ -456,7 +456,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
     }
     else
     {
-      String message = AcsResourceUtil.___2(AcsMriKeys_connections.KEY_PENDING_CHANGES_EXIST);
+      String message = AcsResourceUtil.getString(AcsMriKeys_connections.KEY_PENDING_CHANGES_EXIST);
       InquiryChoice[] inquiryChoices = {InquiryChoice.YES, InquiryChoice.NO, InquiryChoice.CANCEL};
       
       AcsInquiryMessage inqMsg = new AcsInquiryMessage(message, inquiryChoices);
@@ -486,7 +486,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
     if (name != null &&
         name.equalsIgnoreCase(generalTab.getSystemName()))
     {
-      AcsMsgUtil.errorMsg(this, AcsResourceUtil.___2(AcsMriKeys_connections.KEY_SYSTEM_NAME_THE_SAME));   
+      AcsMsgUtil.errorMsg(this, AcsResourceUtil.getString(AcsMriKeys_connections.KEY_SYSTEM_NAME_THE_SAME));   
       return false;
     }
     

@@ -43,12 +43,12 @@ public class AcsHMIPlugin1 implements
     public String getDescription()
     {
         // Help text is shared with the HMI2 plugin; only the name tells them apart.
-        return AcsResourceUtil.__(AcsMriKeys_connections.KEY_HMI_HELP);
+        return AcsResourceUtil.getString(AcsMriKeys_connections.KEY_HMI_HELP);
     }
 
     public String getName()
     {
-        return AcsResourceUtil.__(AcsMriKeys_commonswing.KEY_HMI_1);
+        return AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_HMI_1);
     }
 
     public void startFromGUI(Component parent, AcsSystemConfig currentSysCfgObj) 

@@ -43,12 +43,12 @@ public class AcsHMIPlugin2 implements
     public String getDescription()
     {
         // Same help key as the HMI1 plugin; only the name key differs.
-        return AcsResourceUtil.__(AcsMriKeys_connections.KEY_HMI_HELP);
+        return AcsResourceUtil.getString(AcsMriKeys_connections.KEY_HMI_HELP);
     }
 
     public String getName()
     {
-        return AcsResourceUtil.__(AcsMriKeys_commonswing.KEY_HMI_2);
+        return AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_HMI_2);
     }
 
     public void startFromGUI(Component parent, AcsSystemConfig currentSysCfgObj) 

@@ -43,10 +43,10 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
         // The LinkedHashMap keeps insertion order, so the help lists import, export, delete, then
         // system=<name>.
         Map<String, String> tmap = new LinkedHashMap<String, String>();
-        tmap.put("import", __.___2(AcsMriKeys_acsclhelp.MIGRATE_IMPORT));
-        tmap.put("export", __.___2(AcsMriKeys_acsclhelp.MIGRATE_EXPORT));
-        tmap.put("delete", __.___2(AcsMriKeys_acsclhelp.MIGRATE_DELETE));
-        tmap.put("system=<name>", __.___2(AcsMriKeys_acsclhelp.MIGRATE_SYSTEM));
+        tmap.put("import", __.getString(AcsMriKeys_acsclhelp.MIGRATE_IMPORT));
+        tmap.put("export", __.getString(AcsMriKeys_acsclhelp.MIGRATE_EXPORT));
+        tmap.put("delete", __.getString(AcsMriKeys_acsclhelp.MIGRATE_DELETE));
+        tmap.put("system=<name>", __.getString(AcsMriKeys_acsclhelp.MIGRATE_SYSTEM));
         return tmap;
     }
 
@@ -55,11 +55,11 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
     }
 
     public String getDescription() {
-        return __.___2(AcsMriKeys_acsclhelp.MIGRATE_DESC);
+        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_DESC);
     }
 
     public String getGUIText() {
-        return __.___2(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT);
+        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT);
     }
 
     public GlobalPluginCategory getGuiCategory() {
@@ -85,7 +85,7 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
     }
 
     public String getName() {
-        return __.___2(AcsMriKeys_acsclhelp.MIGRATE_NAME);
+        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_NAME);
     }
 
     public AcsVersion getVersion() {

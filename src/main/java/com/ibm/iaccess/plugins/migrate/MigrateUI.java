@@ -107,7 +107,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
     
 	private MigrateUI(){
     	
-    	super(AcsCommon.getGryphonFrame(), AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT), true);
+    	super(AcsCommon.getGryphonFrame(), AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT), true);
     	
     	// initSuccess becomes true only if every step finishes. showDialog shows the dialog only
     	// in that case.
@@ -236,8 +236,8 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 
 		// Set up columns
 		columnNames = new Vector<String>();
-        columnNames.add(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_SYSTEM_NAME));
-        columnNames.add(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_DESCRIPTION));
+        columnNames.add(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_SYSTEM_NAME));
+        columnNames.add(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_DESCRIPTION));
         
         // Create containers
         JPanel contentPanel = new JPanel();
@@ -344,10 +344,10 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
     	// Set the title for table
     	final String s;
     	if (showJava){
-    		s = AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_JAVA);
+    		s = AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_JAVA);
     	}
     	else{
-    		s = AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_WINDOWS);
+    		s = AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_WINDOWS);
     	}
     	String htmlString = "<html><font size=+1>"+s+"</font></html>";
     	
@@ -398,7 +398,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 		AcsInsetPanel envPanel = new AcsInsetPanel(15,5,5,5);
 		envPanel.setBackground(COLOR_SKY_BLUE);
 		envPanel.setLayout(new FlowLayout(FlowLayout.LEFT, 5, 3));
-		envPanel.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_ENVIRONMENT)));
+		envPanel.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_ENVIRONMENT)));
 		Vector<String> envs = getEnvironments();
 		envComboBox = new JComboBox(envs);
 		envPanel.add(envComboBox);
@@ -437,13 +437,13 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
      * Create a primary button to add to the JPanel display area.
      */
     private JButton addPrimaryButton(Container bottomButtonPanelContainer, String i18nKey, String i18nTooltipKey){
-        String i18Key = AcsResourceUtil.___2(i18nKey);
+        String i18Key = AcsResourceUtil.getString(i18nKey);
         final JButton p = new JButton(i18Key);
         p.getAccessibleContext().setAccessibleDescription(i18Key);
         // The action command is the key passed in, not the text shown on the button.
         p.setActionCommand(i18nKey);
         if(i18nTooltipKey != null){
-            p.setToolTipText(AcsResourceUtil.___2(i18nTooltipKey));
+            p.setToolTipText(AcsResourceUtil.getString(i18nTooltipKey));
         }
         Dimension d = p.getPreferredSize();
         // The button is made 7 pixels taller than its natural preferred height.
@@ -455,11 +455,11 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
     }
 	
 	private JButton addTitleButton(Container envPanel, String i18nKey, String i18nTooltipKey){
-        String s1 = AcsResourceUtil.___2(i18nKey);
+        String s1 = AcsResourceUtil.getString(i18nKey);
         JButton jbButton = new JButton(s1);
         jbButton.getAccessibleContext().setAccessibleDescription(s1);
         jbButton.setActionCommand(i18nKey);
-        jbButton.setToolTipText(AcsResourceUtil.___2(i18nTooltipKey));
+        jbButton.setToolTipText(AcsResourceUtil.getString(i18nTooltipKey));
         jbButton.addActionListener(this);
         envPanel.add(jbButton);
         return(jbButton);
@@ -470,7 +470,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
      */
     protected JButton addImageButton(Container containingPanel, String imageName, String tooltip){
     	JButton jb = new JButton(AcsJarAccessor.getIconFromMrmResourcesIcons(imageName));
-        final String s1 = AcsResourceUtil.___2(tooltip);
+        final String s1 = AcsResourceUtil.getString(tooltip);
         jb.getAccessibleContext().setAccessibleDescription(s1);
         jb.setToolTipText(s1);
         jb.addActionListener(this);
@@ -489,7 +489,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
     	// The description column is widened by whatever the header lacks of the longest title
     	// width, less 2. For example, a title of 420 and a header of 300 add 118.
     	if (hdrWidth > 0){
-			TableColumn col = table.getColumn(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_DESCRIPTION));
+			TableColumn col = table.getColumn(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_DESCRIPTION));
 			col.setPreferredWidth(col.getPreferredWidth() + hdrWidth);
     	}
 	}
@@ -532,9 +532,9 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
        if(selectedImpls.length == 0){
             return(0);
         }
-       String title = AcsResourceUtil.___2(to); 
+       String title = AcsResourceUtil.getString(to); 
        StringBuffer message = new StringBuffer(title+"\n");
-       message.append(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_ASK_DELETE_SYSTEM)+"\n");
+       message.append(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_ASK_DELETE_SYSTEM)+"\n");
        for(int i = 0; i < selectedImpls.length; i++){
     	   message.append("\n");
     	   AcsSystemConfig scc = selectedImpls[i].toAcsSystemConfig();
@@ -801,7 +801,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 			}
 			if (list.size() == 0){
 	          	AcsLogUtil.logConfig("Unable to find the system configuration '"+sys+"'.");
-           	    AcsMsgUtil.errorMsg(AcsCommon.getGryphonFrame(), MessageFormat.format(AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_NOSYS), sys));
+           	    AcsMsgUtil.errorMsg(AcsCommon.getGryphonFrame(), MessageFormat.format(AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_NOSYS), sys));
 	        }
 		}
 		return(list);
@@ -911,8 +911,8 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 	 * Create a new environment with a name typed in by the user.
 	 */
 	private void createEnvironment(){
-		String message = AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_ENV_CREATE);
-		String title = AcsResourceUtil.___2(AcsMriKeys_connections.KEY_NEW);
+		String message = AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_ENV_CREATE);
+		String title = AcsResourceUtil.getString(AcsMriKeys_connections.KEY_NEW);
 		// Cancelling the prompt returns null and ends the loop. An existing name shows the error
 		// and asks again. Any other AcsException ends the loop.
 		while(true){
@@ -947,7 +947,7 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 	 */
 	private void deleteEnvironment(){
 		
-		String message = AcsResourceUtil.___2(AcsMriKeys_acsclhelp.MIGRATE_DELETE_CONFIRM);
+		String message = AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_DELETE_CONFIRM);
 		String title = envComboBox.getSelectedItem().toString();
 		int response = JOptionPane.showConfirmDialog(this, message, title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE);
 		// JOptionPane.YES_OPTION and OK_OPTION are both 0, so this test matches the Yes button of

@@ -107,7 +107,7 @@ public class AcsPwChangePanel extends AcsJPanel implements AcsGlobalOptionsUI {
             }
         }, true));
 
-        setName(___2(CwbMriKeys_ca400cpl.IDS_PASSWORDSTAB));
+        setName(getString(CwbMriKeys_ca400cpl.IDS_PASSWORDSTAB));
     }
     
     /**
@@ -132,19 +132,19 @@ public class AcsPwChangePanel extends AcsJPanel implements AcsGlobalOptionsUI {
                 m_panelChgpw.setLayout(m_panelChgpwLayout);
                 m_panelChgpw.setBorder(AcsGuiUtils.getEmptyBorder());
                 {
-                    m_buttonChgPWAll = new JButton(___2(CwbMriKeys_ca400cpl.IDS_CHGPWTITLE));
+                    m_buttonChgPWAll = new JButton(getString(CwbMriKeys_ca400cpl.IDS_CHGPWTITLE));
                     m_panelChgpw.add(m_buttonChgPWAll);
                 }
             }
             {
             	String[] columnHeaders = new String[] {
-            			___2(CwbMriKeys_ca400cpl.IDS_AS400CONN), 
-            			___2(CwbMriKeys_ca400cpl.IDS_DFTUSER) };
+            			getString(CwbMriKeys_ca400cpl.IDS_AS400CONN), 
+            			getString(CwbMriKeys_ca400cpl.IDS_DFTUSER) };
             	
             	m_tableSysList = new AcsTable<SystemRow>(columnHeaders);
                 m_scrollSysList = new JScrollPane(m_tableSysList);
                 m_scrollSysList.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
-                this.setBorder(AcsGuiUtils.getPaddedTitledBorder(___2(AcsMriKeys_acsmsg.IDS_CHGIBMIPW)));
+                this.setBorder(AcsGuiUtils.getPaddedTitledBorder(getString(AcsMriKeys_acsmsg.IDS_CHGIBMIPW)));
                 // The zero weights here are outweighed by the layout-level rowWeights and
                 // columnWeights set above, so this cell gets the extra space and fills it both
                 // ways.

@@ -37,11 +37,11 @@ public class AcsPwMgmtPlugin implements AcsGlobalScopedPlugin {
 	}
 
 	public String getName() {
-		return __.___2(AcsMriKeys_acsclhelp.ACSPWCHANGE_NAME);
+		return __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_NAME);
 	}
 
 	public String getDescription() {
-		return __.___2(AcsMriKeys_acsclhelp.ACSPWCHANGE_DESC);
+		return __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_DESC);
 	}
 
 	public String getGUIText() {
@@ -63,7 +63,7 @@ public class AcsPwMgmtPlugin implements AcsGlobalScopedPlugin {
 
 	public Map<String, String> getCLArgsAndDescriptions() {
 		Map<String, String> tmap = new LinkedHashMap<String, String>();
-		tmap.put("systems=<system_name>", __.___2(AcsMriKeys_acsclhelp.ACSPWCHANGE_HELP_SYSTEMS));
+		tmap.put("systems=<system_name>", __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_HELP_SYSTEMS));
 		return tmap;
 	}
 

@@ -48,7 +48,7 @@ import javax.swing.KeyStroke;
      * All user-visible text in this plugin goes through this one lookup.
      */
     private static String resString(String key) {
-        return AcsResourceUtil.___2(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /*-
@@ -154,7 +154,7 @@ import javax.swing.KeyStroke;
         // LinkedHashMap keeps the help lines in insertion order: system first, then cmd.
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put("system=<system_name>",
-                __.___2(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+                __.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
         map.put("cmd=<1/0>", resString(AcsMriKeys_acsclhelp.RMTCMD_HELP_CMD));
         return map;
     }

@@ -128,10 +128,10 @@ public class L1CPlugin implements AcsSystemScopedPlugin {
 
   // GUI specific commands
   public ImageIcon getImage() { return null; }
-  public String getDescription() { return AcsResourceUtil.__(AcsMriKeys_commonswing.KEY_L1C_HELP); }
+  public String getDescription() { return AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_L1C_HELP); }
   public KeyStroke getKeyStroke() { return KeyStroke.getKeyStroke(KeyEvent.VK_N, Event.CTRL_MASK); }
 
-  public String getName() { return AcsResourceUtil.__(AcsMriKeys_commonswing.KEY_L1C); }
+  public String getName() { return AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_L1C); }
   public AcsVersion getVersion() { return new AcsVersion("1.0"); }
   public boolean isAvailableGui() { return true; }
   

@@ -25,7 +25,7 @@ public class AcsParseException extends Exception {
     public AcsParseException(String message, int index, int line, int column) {
         // The formatted message carries the line and column only. The character index is kept
         // solely in the field.
-        super(String.format(__.___2(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column));
+        super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column));
         this.index = index;
         // The line number is stored as row, and getRow returns it.
         this.row = line;
@@ -44,7 +44,7 @@ public class AcsParseException extends Exception {
      * @param column column at which the problem is found
      */
     public AcsParseException(String message, Throwable throwable, int index, int line, int column) {
-        super(String.format(__.___2(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column), throwable);
+        super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column), throwable);
         this.index = index;
         this.row = line;
         this.column = column;

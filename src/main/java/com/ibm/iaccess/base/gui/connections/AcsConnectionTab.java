@@ -65,7 +65,7 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
 	{
 		super( 5, 10, 10, 10 );
 
-		setName( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_CONNECTION ));
+		setName( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_CONNECTION ));
 		setLayout( new GridBagLayout());
 
 		systemUI = sysUI;
@@ -463,10 +463,10 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
 
 	protected void showInvalidFormatIPAddressError( String invalidAddress )
 	{
-		StringBuilder builder = new StringBuilder( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_IP_ADDRESS_INVALID )).append( "\n" );
-		builder.append( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_FORMAT )).append( "\n" );
-		builder.append( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_IP_ADDRESS_IPV4_FORMAT )).append( "\n" );
-		builder.append( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_IP_ADDRESS_IPV6_FORMAT ));
+		StringBuilder builder = new StringBuilder( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_IP_ADDRESS_INVALID )).append( "\n" );
+		builder.append( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_FORMAT )).append( "\n" );
+		builder.append( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_IP_ADDRESS_IPV4_FORMAT )).append( "\n" );
+		builder.append( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_IP_ADDRESS_IPV6_FORMAT ));
 
 		// The assembled resource text is used as a format string with the address as its only
 		// argument.
@@ -487,8 +487,8 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
 
 	protected void showEmptyIPAddressError()
 	{
-		StringBuilder builder = new StringBuilder( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_IP_ADDRESS )).append( "\n" );
-		builder.append( AcsResourceUtil.___2( AcsMriKeys_connections.KEY_VALUE_REQUIRED ));
+		StringBuilder builder = new StringBuilder( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_IP_ADDRESS )).append( "\n" );
+		builder.append( AcsResourceUtil.getString( AcsMriKeys_connections.KEY_VALUE_REQUIRED ));
 
 		AcsMsgUtil.errorMsg( systemUI, builder.toString());
 		systemUI.getTabbedPane().setSelectedComponent( this );
@@ -546,13 +546,13 @@ public class AcsConnectionTab extends AcsTab implements ItemListener
 		{
 			// mriNames[i] and enums[i] describe the same choice, so both arrays and their size of
 			// 7 must change together.
-			mriNames[0] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_ALWAYS );
-			mriNames[1] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_ONE_HOUR );
-			mriNames[2] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_ONE_DAY );
-			mriNames[3] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_ONE_WEEK );
-			mriNames[4] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_ONE_MONTH );
-			mriNames[5] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_NEVER_SPECIFY_IP );
-			mriNames[6] = AcsResourceUtil.___2( AcsMriKeys_connections.KEY_AFTER_STARTUP );
+			mriNames[0] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_ALWAYS );
+			mriNames[1] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_ONE_HOUR );
+			mriNames[2] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_ONE_DAY );
+			mriNames[3] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_ONE_WEEK );
+			mriNames[4] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_ONE_MONTH );
+			mriNames[5] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_NEVER_SPECIFY_IP );
+			mriNames[6] = AcsResourceUtil.getString( AcsMriKeys_connections.KEY_AFTER_STARTUP );
 
 			enums[0] = AcsSystemConfig.IPAddressLookupFrequency.ALWAYS;
 			enums[1] = AcsSystemConfig.IPAddressLookupFrequency.HOURLY;

@@ -82,7 +82,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
 		// Margins in top, left, bottom, right order; the negative bottom value is passed through
 		// to AcsTab unchanged.
 		super(5, 10, -10, 10); // top, left, bottom, right.
-		setName(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_CONSOLE));
+		setName(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_CONSOLE));
 		setLayout(new GridBagLayout());
 		
 		this.systemUI = systemUI;
@@ -95,7 +95,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
         //
 		AcsInsetPanel systemPanel = new AcsInsetPanel();
 		systemPanel.setLayout(new BorderLayout(10, 0));
-		systemPanel.setTitledBorder(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_SYSTEM_CONSOLE));
+		systemPanel.setTitledBorder(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_SYSTEM_CONSOLE));
 		serviceName = new JTextField();
 		AcsInsetPanel field = getFieldEntry(serviceName, AcsMriKeys_connections.KEY_SERVICE_NAME_COLON, AcsMriKeys_connections.KEY_SERVICE_NAME_TOOLTIP);
 		lanConsoleButton = new JRadioButton();
@@ -143,7 +143,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
         //
         AcsInsetPanel hmiPanel = new AcsInsetPanel(); 
         hmiPanel.setLayout(new BorderLayout(0, 0));
-        hmiPanel.setTitledBorder(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_HMI));
+        hmiPanel.setTitledBorder(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_HMI));
         
         hmiHostName1 = new JTextField();
         hmiDescription1 = new JTextField();
@@ -213,14 +213,14 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
 
 	private JLabel getLabel(String label, String toolTip)
 	{
-		JLabel jLabel = new JLabel(AcsResourceUtil.___2(label));
-		jLabel.setToolTipText(AcsResourceUtil.___2(toolTip));
+		JLabel jLabel = new JLabel(AcsResourceUtil.getString(label));
+		jLabel.setToolTipText(AcsResourceUtil.getString(toolTip));
 		return jLabel;
 	}
 
 	private JCheckBox getCheckBox(String label)
 	{
-		return new JCheckBox(AcsResourceUtil.___2(label));
+		return new JCheckBox(AcsResourceUtil.getString(label));
 	}
 	
 	private AcsInsetPanel getRadioTitledPanel(JComponent top, JComponent middle, JComponent bottom, JRadioButton button, String radioName, boolean tight)
@@ -239,7 +239,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
 		{
 		    panel.add(bottom, BorderLayout.SOUTH);
 		}
-		String description = AcsResourceUtil.___2(radioName);
+		String description = AcsResourceUtil.getString(radioName);
 		
 		AcsInsetPanel titledPanel = new AcsInsetPanel(titledSpacer, titledSpacer, titledSpacer, titledSpacer);
 		titledPanel.setLayout(new BorderLayout(0, 0));
@@ -272,7 +272,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
 	private AcsInsetPanel getTitledPanel(JComponent component, JComponent component2, String name)
 	{
 		AcsInsetPanel panel = new AcsInsetPanel(titledSpacer, titledSpacer, titledSpacer, titledSpacer);
-		panel.setTitledBorder(AcsResourceUtil.___2(name));
+		panel.setTitledBorder(AcsResourceUtil.getString(name));
 		panel.setLayout(new BorderLayout(0, 10));
 		
 		panel.add(component, BorderLayout.CENTER);
@@ -293,7 +293,7 @@ public class AcsConsoleTab extends AcsTab implements ItemListener, FocusListener
 		jlabel.setLabelFor(field);
 		panel.add(jlabel, BorderLayout.LINE_START);
 		
-	    field.setToolTipText(AcsResourceUtil.___2(toolTip));
+	    field.setToolTipText(AcsResourceUtil.getString(toolTip));
 		panel.add(field, BorderLayout.CENTER);
 		
 		return panel;

@@ -56,7 +56,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
     public AcsGeneralTab(Component mainUI, AcsSystemUI systemUI)
     {
         super(5,0,0,0);
-        this.setName(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_GENERAL));
+        this.setName(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_GENERAL));
 
         setLayout(new GridBagLayout());
         this.systemUI = systemUI;
@@ -75,7 +75,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
 
         AcsInsetPanel apSSL=new AcsInsetPanel(0,0,-5,0);
         apSSL.setLayout(new FlowLayout(FlowLayout.LEADING));
-        useSSL=new JCheckBox(AcsResourceUtil.___2(AcsMriKeys_connections.KEY_USE_SSL_CONNECTION));
+        useSSL=new JCheckBox(AcsResourceUtil.getString(AcsMriKeys_connections.KEY_USE_SSL_CONNECTION));
         useSSL.addKeyListener(systemUI);
         useSSL.addItemListener(this);
         apSSL.add(useSSL);
@@ -110,8 +110,8 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
     // --------------------------------------------------------------------------
     private JButton getButton(String keyLabel, String keyTooltip)
     {
-        JButton button = new JButton(AcsResourceUtil.___2(keyLabel));
-        button.setToolTipText(AcsResourceUtil.___2(keyTooltip));
+        JButton button = new JButton(AcsResourceUtil.getString(keyLabel));
+        button.setToolTipText(AcsResourceUtil.getString(keyTooltip));
         return button;
     }
     
@@ -124,7 +124,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
         AcsInsetPanel ip=new AcsInsetPanel(5,10,0,10);
         ip.setLayout(new BorderLayout(10,0));
 
-        JLabel label=new JLabel(AcsResourceUtil.___2(keyLabel));
+        JLabel label=new JLabel(AcsResourceUtil.getString(keyLabel));
         ip.add(label,BorderLayout.LINE_START);
 
         JTextField tf=new JTextField();
@@ -137,7 +137,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
         // A null tooltip key leaves both the label and the field without a tooltip.
         if (keyTooltip!=null)
         {
-            String tooltip=AcsResourceUtil.___2(keyTooltip);
+            String tooltip=AcsResourceUtil.getString(keyTooltip);
             label.setToolTipText(tooltip);
             tf.setToolTipText(tooltip);
         }

@@ -1,6 +1,6 @@
 package com.ibm.iaccess.base.gui.connections;
 
-import static com.ibm.iaccess.baselite.AcsResourceUtil.___2;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsHmcConnection;
@@ -265,7 +265,7 @@ public class AcsHmcAdvancedDialog extends AcsJDialog
 
     private void intGUICustom()
     {
-        setTitle(___2(AcsMriKeys_acsmsg.DLG_TITLE_HMC_ADV));
+        setTitle(getString(AcsMriKeys_acsmsg.DLG_TITLE_HMC_ADV));
 
         m_chgHandler = new ChangeHandler();
         // Listeners are attached before the combos are prefilled below. That is safe because
@@ -355,24 +355,24 @@ public class AcsHmcAdvancedDialog extends AcsJDialog
                     masterPanel.add(m_panelBrowse, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                             GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
                     m_panelBrowse.setBorder(AcsGuiUtils
-                            .getPaddedTitledBorder(___2(AcsMriKeys_acsmsg.HMC_UI_GROUPBOX1)));
+                            .getPaddedTitledBorder(getString(AcsMriKeys_acsmsg.HMC_UI_GROUPBOX1)));
                     {
                         m_labelPartId = new JLabel();
                         m_panelBrowse.add(m_labelPartId, new GridBagConstraints(0, 6, 1, 1, 0.0, 0.0,
                                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                        m_labelPartId.setText(___2(AcsMriKeys_acsmsg.HMC_UI_PARTITION));
+                        m_labelPartId.setText(getString(AcsMriKeys_acsmsg.HMC_UI_PARTITION));
                     }
                     {
                         m_labelMngSys = new JLabel();
                         m_panelBrowse.add(m_labelMngSys, new GridBagConstraints(0, 4, 1, 1, 0.0, 0.0,
                                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                        m_labelMngSys.setText(___2(AcsMriKeys_acsmsg.HMC_UI_MGSYS));
+                        m_labelMngSys.setText(getString(AcsMriKeys_acsmsg.HMC_UI_MGSYS));
                     }
                     {
                         m_labelHmcUid = new JLabel();
                         m_panelBrowse.add(m_labelHmcUid, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0,
                                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                        m_labelHmcUid.setText(___2(AcsMriKeys_acsmsg.HMC_UI_UID));
+                        m_labelHmcUid.setText(getString(AcsMriKeys_acsmsg.HMC_UI_UID));
                     }
                     {
                         m_textUid = new JTextField();
@@ -383,7 +383,7 @@ public class AcsHmcAdvancedDialog extends AcsJDialog
                         m_buttonConnect = new JButton();
                         m_panelBrowse.add(m_buttonConnect, new GridBagConstraints(2, 2, 1, 1, 0.0, 0.0,
                                 GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                        m_buttonConnect.setText(___2(AcsMriKeys_acsmsg.HMC_UI_CONNECTBROWSE));
+                        m_buttonConnect.setText(getString(AcsMriKeys_acsmsg.HMC_UI_CONNECTBROWSE));
                     }
                     {
                         m_comboFSP = new JComboBox<FSP>();
@@ -402,7 +402,7 @@ public class AcsHmcAdvancedDialog extends AcsJDialog
                         m_checkFastpath = new JCheckBox();
                         m_panelBrowse.add(m_checkFastpath, new GridBagConstraints(0, 8, 3, 1, 0.0, 0.0,
                                 GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                        m_checkFastpath.setText(___2(AcsMriKeys_acsmsg.HMC_UI_ENABLE_FASTPATH));
+                        m_checkFastpath.setText(getString(AcsMriKeys_acsmsg.HMC_UI_ENABLE_FASTPATH));
                     }
                 }
                 {

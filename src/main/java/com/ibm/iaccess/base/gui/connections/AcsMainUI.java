@@ -113,7 +113,7 @@ public class AcsMainUI extends AcsJDialog
   public AcsMainUI()
   {
     super (AcsCommon.getGryphonFrame(),
-           AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_MANAGE_SYSTEMS),
+           AcsResourceUtil.getString (AcsMriKeys_connections.KEY_MANAGE_SYSTEMS),
            true);
     try
     {
@@ -186,7 +186,7 @@ public class AcsMainUI extends AcsJDialog
       {
         // The column is looked up by its localized header text, which must match the Description
         // entry added to columnNames.
-        TableColumn column1 = table.getColumn (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_DESCRIPTION));
+        TableColumn column1 = table.getColumn (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_DESCRIPTION));
         column1.setPreferredWidth (column1.getPreferredWidth() + vsbTable);
       }
 
@@ -286,10 +286,10 @@ public class AcsMainUI extends AcsJDialog
     if (columnNames == null)
     {
       columnNames = new Vector<String>();
-      columnNames.add (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_SYSTEM_NAME));
-      columnNames.add (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_SYSTEM_IP));
-      columnNames.add (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_SERVICE_TOOLS_SERVER));
-      columnNames.add (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_DESCRIPTION));
+      columnNames.add (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_SYSTEM_NAME));
+      columnNames.add (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_SYSTEM_IP));
+      columnNames.add (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_SERVICE_TOOLS_SERVER));
+      columnNames.add (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_DESCRIPTION));
     }
 
     // Create the main table panel.
@@ -433,14 +433,14 @@ private JPanel createSouthPanel()
    */
   public static JButton addPrimaryButton (ActionListener listener, Container cont, String key, String tooltipKey)
   {
-    String name = AcsResourceUtil.___2 (key);
+    String name = AcsResourceUtil.getString (key);
     JButton button = new JButton (name);
     button.getAccessibleContext().setAccessibleDescription (name);
     // The action command is the resource key, not the translated text, so it does not change with
     // the language. actionPerformed itself tells the buttons apart by the source component.
     button.setActionCommand (key);
     if (tooltipKey != null) {
-      button.setToolTipText (AcsResourceUtil.___2 (tooltipKey));
+      button.setToolTipText (AcsResourceUtil.getString (tooltipKey));
     }
     Dimension size = button.getPreferredSize ();
     // enhance the height by 7 print space units.
@@ -635,7 +635,7 @@ private boolean isDiscoveryManagerPluginAvailable()
     }
 
     StringBuilder systemidentifiers = 
-        new StringBuilder (AcsResourceUtil.___2 (AcsMriKeys_connections.KEY_ASK_DELETE_SYSTEM));
+        new StringBuilder (AcsResourceUtil.getString (AcsMriKeys_connections.KEY_ASK_DELETE_SYSTEM));
       // The prompt text is the question, a blank line, then one line per system, then two line
       // breaks. A system with neither a host name nor a service address adds an empty line.
       systemidentifiers.append("\n");

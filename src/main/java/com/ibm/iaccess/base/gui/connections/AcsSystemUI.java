@@ -67,7 +67,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
 
   private AcsSystemUI(Component _owner, String title, AcsSystemConfig _sysConfig, boolean fromAcsMain, boolean isAlreadySaved)
   {
-    super(_owner, AcsResourceUtil.___2(title), Dialog.ModalityType.DOCUMENT_MODAL);
+    super(_owner, AcsResourceUtil.getString(title), Dialog.ModalityType.DOCUMENT_MODAL);
     // Opened from the main window the dialog is document modal; from anywhere else it is modeless.
     if (!fromAcsMain)
       setModalityType(Dialog.ModalityType.MODELESS);
@@ -417,7 +417,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
   protected void showTextFieldValueTooLongError(AcsTab tab, JTextField tf, int indexTooLong)
   {
     // Format arguments: field name, allowed length, actual length.
-    AcsMsgUtil.errorMsg(this, String.format(AcsResourceUtil.___2(AcsMriKeys_commonswing.KEY_INPUT_TOO_LONG), tf.getName(),
+    AcsMsgUtil.errorMsg(this, String.format(AcsResourceUtil.getString(AcsMriKeys_commonswing.KEY_INPUT_TOO_LONG), tf.getName(),
         Integer.toString(indexTooLong), tf.getText().length()));
     // Switch to the offending tab so the focus and selection are visible.
     getTabbedPane().setSelectedComponent(tab);
@@ -431,7 +431,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
     // the dialog open, and YES closes only if the save succeeds.
     if (apply.isEnabled())
     {
-      String prompt = AcsResourceUtil.___2(AcsMriKeys_connections.KEY_PENDING_CHANGES_EXIST);
+      String prompt = AcsResourceUtil.getString(AcsMriKeys_connections.KEY_PENDING_CHANGES_EXIST);
       AcsInquiryMessage.InquiryChoice[] choices = new AcsInquiryMessage.InquiryChoice[] {
           AcsInquiryMessage.InquiryChoice.YES, AcsInquiryMessage.InquiryChoice.NO, AcsInquiryMessage.InquiryChoice.CANCEL };
       AcsInquiryMessage rqst = new AcsInquiryMessage(prompt, choices);
@@ -455,7 +455,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
     // Compared case-insensitively; a null console name always passes.
     if (consoleName != null && consoleName.equalsIgnoreCase(generalTab.getSystemName()))
     {
-      AcsMsgUtil.errorMsg(this, AcsResourceUtil.___2(AcsMriKeys_connections.KEY_SYSTEM_NAME_THE_SAME));
+      AcsMsgUtil.errorMsg(this, AcsResourceUtil.getString(AcsMriKeys_connections.KEY_SYSTEM_NAME_THE_SAME));
       return false;
     }
     return true;

@@ -51,8 +51,8 @@ public class AcsFontChooserDialog extends JDialog
         JPanel choice = new JPanel(new FlowLayout(FlowLayout.LEADING));
         choice.add(m_family);
         choice.add(m_size);
-        JButton ok = new JButton(__.___2(AcsMriKeys_commonswing.BUTTON_OK));
-        JButton cancel = new JButton(__.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+        JButton ok = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_OK));
+        JButton cancel = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
         ok.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)

@@ -146,7 +146,7 @@ XSelectionChangeListener {
      * @return  A name to be used for displaying the device
      */
 	public String toString() {
-		return DataxferClientEnv.__(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET);
+		return DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ACTIVE_CALC_SPREADSHEET);
 	}
 
 	/**
@@ -430,7 +430,7 @@ XSelectionChangeListener {
 				try {
 					xSheet = getSpreadsheetByIndex(startSheet);
 				} catch(IndexOutOfBoundsException e) {
-					sheetNameTemplate = DataxferClientEnv.__(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET);
+					sheetNameTemplate = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME_IN_SPREADSHEET);
 					newSheetName = String.format(sheetNameTemplate, 
 							attrs.getHostInfoHostFile().replaceAll("/", "."), Integer.toString(startSheet + 1));
 					xSpreadsheets = getSpreadsheets();
@@ -584,7 +584,7 @@ XSelectionChangeListener {
 							 * We have overflowed and there is no other sheet to overflow
 							 * onto.  Create one and then see if it exists now.
 							 */
-							String newSheet = String.format(DataxferClientEnv.__(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME),
+							String newSheet = String.format(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_BASE_SHEET_NAME),
 									attrs.getHostInfoHostFile().replaceAll("/", "."), Integer.toString(startSheet + 1));
 							// The new sheet goes in at index startSheet, which after the failed
 							// lookup is just past the last existing sheet.

@@ -72,10 +72,10 @@ public class DataxferDbFileWizardDialog extends AcsJDialog implements
                     model = new DataxferDbWizardModel();
                     model.addPropertyChangeListener(this);
                     controller = new DataxferDbWizardController(this);    // controller contains the methods the panels use to interact with the wizard
-                    finishText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_FINISH);
-                    nextText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_NEXT);
-                    finishTooltipText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_FINISH);
-                    nextTooltipText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_NEXT);
+                    finishText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_FINISH);
+                    nextText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_NEXT);
+                    finishTooltipText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_FINISH);
+                    nextTooltipText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_NEXT);
                     m_context = context;
                     m_attrs= attrs;
                     // Both flags must be set before initGUI, which picks the first help page from
@@ -155,9 +155,9 @@ public class DataxferDbFileWizardDialog extends AcsJDialog implements
                             dtDbWizardBackButton.setName("dtDbWizardBackButton");
                             dtDbWizardBackButton.setActionCommand(DATAXFER_BACK_BUTTON_COMMAND);
                             dtDbWizardBackButton.addActionListener(controller);
-                            String prevText=DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_BACK);
+                            String prevText=DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_BACK);
                             dtDbWizardBackButton.setText(prevText);
-                            dtDbWizardBackButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_PREVIOUS));
+                            dtDbWizardBackButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_BUTTON_PREVIOUS));
                             // The width is kept and the height is padded by 7 pixels. Fixing the
                             // preferred size here is what the Next-text handler in propertyChange
                             // relies on.
@@ -179,8 +179,8 @@ public class DataxferDbFileWizardDialog extends AcsJDialog implements
                             dtDbWizardCancelButton.setName("dtDbWizardCancelButton");
                             dtDbWizardCancelButton.setActionCommand(DATAXFER_CANCEL_BUTTON_COMMAND);
                             dtDbWizardCancelButton.addActionListener(controller);
-                            dtDbWizardCancelButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
-                            dtDbWizardCancelButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+                            dtDbWizardCancelButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+                            dtDbWizardCancelButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
                             dtDbWizardCancelButton.setPreferredSize(new java.awt.Dimension(dtDbWizardCancelButton.getPreferredSize().width, dtDbWizardCancelButton.getPreferredSize().height+7));
 
 
@@ -191,7 +191,7 @@ public class DataxferDbFileWizardDialog extends AcsJDialog implements
                             // there puts it at the right edge of the bar.
                             dtDbWizardButtonPanel.add(dtDbWizardHelpButton, new CellConstraints(7, 2, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                             dtDbWizardHelpButton.setName("dtDbWizardHelpButton");
-                            dtDbWizardHelpButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+                            dtDbWizardHelpButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
                             dtDbWizardHelpButton.setPreferredSize(new Dimension(24, 24));
                             dtDbWizardHelpButton.setActionCommand(DATAXFER_HELP_BUTTON_COMMAND);
                             dtDbWizardHelpButton.addActionListener(controller);

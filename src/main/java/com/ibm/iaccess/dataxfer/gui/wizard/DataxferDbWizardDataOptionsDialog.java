@@ -224,13 +224,13 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 					dtDbWizardFormatOptionOK = new JButton();
 					dtDbWizardFormatOptionButtonPanel.add(dtDbWizardFormatOptionOK, new CellConstraints(2, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDbWizardFormatOptionOK.setName("dtDbWizardFormatOptionOK");
-					dtDbWizardFormatOptionOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
+					dtDbWizardFormatOptionOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
 					// Adds 7 pixels to the default button height. The same is done for Cancel and
 					// Apply so the row stays even.
 					dtDbWizardFormatOptionOK.setPreferredSize(new java.awt.Dimension(
 						dtDbWizardFormatOptionOK.getPreferredSize().width,
 						dtDbWizardFormatOptionOK.getPreferredSize().height + 7));
-					dtDbWizardFormatOptionOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+					dtDbWizardFormatOptionOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 					dtDbWizardFormatOptionOK.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evt) {
 							dtDbWizardFormatOptionOKActionPerformed(evt);
@@ -241,10 +241,10 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 					dtDbWizardFormatOptionCancel = new JButton();
 					dtDbWizardFormatOptionButtonPanel.add(dtDbWizardFormatOptionCancel, new CellConstraints(6, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDbWizardFormatOptionCancel.setName("dtDbWizardFormatOptionCancel");
-					dtDbWizardFormatOptionCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+					dtDbWizardFormatOptionCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 					dtDbWizardFormatOptionCancel.setPreferredSize(new java.awt.Dimension(dtDbWizardFormatOptionCancel
 							.getPreferredSize().width, dtDbWizardFormatOptionCancel.getPreferredSize().height + 7));
-					dtDbWizardFormatOptionCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+					dtDbWizardFormatOptionCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
 					dtDbWizardFormatOptionCancel.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evt) {
 							dtDbWizardFormatOptionCancelActionPerformed(evt);
@@ -255,13 +255,13 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 					dtDbWizardFormatOptionApply = new JButton();
 					dtDbWizardFormatOptionButtonPanel.add(dtDbWizardFormatOptionApply, new CellConstraints(4, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDbWizardFormatOptionApply.setName("dtDbWizardFormatOptionApply");
-					dtDbWizardFormatOptionApply.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_APPLY));
+					dtDbWizardFormatOptionApply.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_APPLY));
 					dtDbWizardFormatOptionApply.setPreferredSize(new java.awt.Dimension(
 						dtDbWizardFormatOptionApply.getPreferredSize().width,
 						dtDbWizardFormatOptionApply.getPreferredSize().height + 7));
 					// Apply starts disabled and is enabled only by edits to the options.
 					dtDbWizardFormatOptionApply.setEnabled(false);
-					dtDbWizardFormatOptionApply.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
+					dtDbWizardFormatOptionApply.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_APPLY));
 					dtDbWizardFormatOptionApply.addActionListener(new ActionListener() {
 						public void actionPerformed(ActionEvent evt) {
 							dtDbWizardFormatOptionApplyActionPerformed(evt);
@@ -274,7 +274,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 					dtDbWizardFormatOptionHelp = DataxferHelpIcon.getIcon("DataxferWizardOptionsDateTime.html");
 					dtDbWizardFormatOptionButtonPanel.add(dtDbWizardFormatOptionHelp, new CellConstraints(8, 2, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 					dtDbWizardFormatOptionHelp.setName("dtDbWizardFormatOptionHelp");
-					dtDbWizardFormatOptionHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+					dtDbWizardFormatOptionHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
 					// Fixed at 24 by 24 pixels, independent of the icon's own preferred size.
 					dtDbWizardFormatOptionHelp.setPreferredSize(new java.awt.Dimension(24, 24));
 				}
@@ -293,7 +293,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 						"max(p;5px), max(p;183dlu):grow, max(p;5px)",
 						"max(p;10px), max(p;20dlu), max(p;10px), max(p;20dlu), max(p;10px)");
 					dtDbWizardFormatOptionGroup.addTab(
-						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DATE_TIME), null,
+						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DATE_TIME), null,
 						dtDbWizardFormatDateTimeTab, null);
 					dtDbWizardFormatDateTimeTab.setLayout(dtDbWizardFormatDateTimeTabLayout);
 					{
@@ -303,9 +303,9 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 						dtDbWizardFormatDateTimeTab.add(dtDbWizardFormatDatePanel, new CellConstraints("2, 2, 1, 1, default, default"));
 						dtDbWizardFormatDatePanel.setLayout(dtDbWizardFormatDatePanelLayout);
-						dtDbWizardFormatDatePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE)));
+						dtDbWizardFormatDatePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE)));
 						{
-							dtDbWizardDateFormatLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT));
+							dtDbWizardDateFormatLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_FORMAT));
 							dtDbWizardFormatDatePanel.add(dtDbWizardDateFormatLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 							dtDbWizardDateFormatLabel.setName("dtDbWizardDateFormatLabel");
 							// The getter creates the combo lazily. Calling it here and again when
@@ -313,7 +313,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							dtDbWizardDateFormatLabel.setLabelFor(getDtDbWizardFormatDateCombo());
 						}
 						{
-							dtDbWizardDateSepLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEPARATOR));
+							dtDbWizardDateSepLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATE_SEPARATOR));
 							dtDbWizardFormatDatePanel.add(dtDbWizardDateSepLabel, new CellConstraints("2, 4, 1, 1, default, default"));
 							dtDbWizardDateSepLabel.setName("dtDbWizardDateSepLabel");
 							dtDbWizardDateSepLabel.setLabelFor(getDtDbWizardDateSepCombo());
@@ -332,15 +332,15 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
 						dtDbWizardFormatDateTimeTab.add(dtDbWizardFormatTimePanel, new CellConstraints("2, 4, 1, 1, default, default"));
 						dtDbWizardFormatTimePanel.setLayout(dtDbWizardFormatTimePanelLayout);
-						dtDbWizardFormatTimePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME)));
+						dtDbWizardFormatTimePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME)));
 						{
-							dtDbWizardTimeFormatLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT));
+							dtDbWizardTimeFormatLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_FORMAT));
 							dtDbWizardFormatTimePanel.add(dtDbWizardTimeFormatLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 							dtDbWizardTimeFormatLabel.setName("dtDbWizardTimeFormatLabel");
 							dtDbWizardTimeFormatLabel.setLabelFor(getDtDbWizardTimeFormatCombo());
 						}
 						{
-							dtDbWizardTimeSepLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEPARATOR));
+							dtDbWizardTimeSepLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_TIME_SEPARATOR));
 							dtDbWizardFormatTimePanel.add(dtDbWizardTimeSepLabel, new CellConstraints("2, 4, 1, 1, default, default"));
 							dtDbWizardTimeSepLabel.setName("dtDbWizardTimeSepLabel");
 							dtDbWizardTimeSepLabel.setLabelFor(getDtDbWizardTimeSepCombo());
@@ -361,7 +361,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 						"max(p;5px), max(p;50dlu):grow, max(p;5px)",
 						"max(p;10px), max(p;20dlu), max(p;10px)");
 					dtDbWizardFormatOptionGroup.addTab(
-						DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DECIMALS), null,
+						DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DECIMALS), null,
 						dtDbWizardFormatDecimalTab, null);
 					dtDbWizardFormatDecimalTab.setLayout(dtDbWizardFormatDecimalTabLayout);
 					{
@@ -371,9 +371,9 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							"max(p;10px), max(p;15dlu), max(p;10px)");
 						dtDbWizardFormatDecimalTab.add(dtDbWizardFormatDecimalPanel, new CellConstraints(2, 2, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 						dtDbWizardFormatDecimalPanel.setLayout(dtDbWizardFormatDecimalPanelLayout);
-						dtDbWizardFormatDecimalPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL)));
+						dtDbWizardFormatDecimalPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL)));
 						{
-							dtDbWizardDecimalSepLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL_SEPARATOR));
+							dtDbWizardDecimalSepLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DECIMAL_SEPARATOR));
 							dtDbWizardFormatDecimalPanel.add(dtDbWizardDecimalSepLabel, new CellConstraints("2, 2, 1, 1, default, default"));
 							dtDbWizardDecimalSepLabel.setName("dtDbWizardDecimalSepLabel");
 							dtDbWizardDecimalSepLabel.setLabelFor(getDtDbWizardDecimalSepCombo());
@@ -390,14 +390,14 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 					DataxferFormLayout dtDbWizardScanOptionsPanelLayout = new DataxferFormLayout(
 						"max(p;5px), max(p;125dlu):grow, max(p;20dlu), max(p;5px), max(p;20dlu), max(p;5px)",
 						"max(p;10px), max(p;30dlu), max(p;10px), max(p;15dlu), max(p;10px), max(p;15dlu), max(p;10px)");
-					dtDbWizardFormatOptionGroup.addTab(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_DATA_OPTIONS), null, dtDbWizardScanOptionsPanel, null);
+					dtDbWizardFormatOptionGroup.addTab(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_DATA_OPTIONS), null, dtDbWizardScanOptionsPanel, null);
 					dtDbWizardScanOptionsPanel.setLayout(dtDbWizardScanOptionsPanelLayout);
 					{
 						dtDbWizardScanOptionSave = new JButton();
 						dtDbWizardScanOptionsPanel.add(dtDbWizardScanOptionSave, new CellConstraints("3, 6, 1, 1, default, default"));
 						dtDbWizardScanOptionSave.setName("dtDbWizardScanOptionSave");
-						dtDbWizardScanOptionSave.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_SAVE));
-						dtDbWizardScanOptionSave.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SCANOPTIONS_SAVE));
+						dtDbWizardScanOptionSave.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_SAVE));
+						dtDbWizardScanOptionSave.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SCANOPTIONS_SAVE));
 						dtDbWizardScanOptionSave.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evt) {
 								dtDbWizardScanOptionSaveActionPerformed(evt);
@@ -408,8 +408,8 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 						dtDbWizardScanOptionDefault = new JButton();
 						dtDbWizardScanOptionsPanel.add(dtDbWizardScanOptionDefault, new CellConstraints("5, 6, 1, 1, default, default"));
 						dtDbWizardScanOptionDefault.setName("dtDbWizardScanOptionDefault");
-						dtDbWizardScanOptionDefault.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_DEFAULT));
-						dtDbWizardScanOptionDefault.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_SCANOPTIONS_DEFAULT));
+						dtDbWizardScanOptionDefault.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_DEFAULT));
+						dtDbWizardScanOptionDefault.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_SCANOPTIONS_DEFAULT));
 						dtDbWizardScanOptionDefault.addActionListener(new ActionListener() {
 							public void actionPerformed(ActionEvent evt) {
 								dtDbWizardScanOptionDefaultActionPerformed(evt);
@@ -429,9 +429,9 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 						// The numeric panel and its label and combo are built lazily on this first
 						// call.
 						dtDbWizardScanOptionsPanel.add(getDtDbWizardScanNumOptionPanel(), new CellConstraints("2, 4, 4, 1, default, default"));
-						dtDbWizardScanCharOptionPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CHAR_DATA_OPTIONS)));
+						dtDbWizardScanCharOptionPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CHAR_DATA_OPTIONS)));
 						{
-							dtDbWizardScanCharOptionLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DFT_CHAR_DATA_TYPE));
+							dtDbWizardScanCharOptionLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DFT_CHAR_DATA_TYPE));
 							dtDbWizardScanCharOptionPanel.add(dtDbWizardScanCharOptionLabel,
 									new CellConstraints("2, 2, 1, 1, default, default"));
 							dtDbWizardScanCharOptionLabel.setName("dtDbWizardScanCharOptionLabel");
@@ -451,7 +451,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							// The checkbox starts from the stored setting. Its listener keeps the
 							// CCSID field enabled only while the box is unchecked.
 							dtDbWizardScanCharSysCCSIDCheckbox.setSelected(m_attrs.getScanOptionsInstance().isCharCcsidSysDefault());
-							dtDbWizardScanCharSysCCSIDCheckbox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SYSTEM_CCSID));
+							dtDbWizardScanCharSysCCSIDCheckbox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SYSTEM_CCSID));
 							dtDbWizardScanCharSysCCSIDCheckbox.addActionListener(new ActionListener() {
 								public void actionPerformed(ActionEvent evt) {
 									if (!dtDbWizardScanCharSysCCSIDCheckbox.isSelected()) {
@@ -473,7 +473,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 							});
 						}
 						{
-							dtDbWizardScanCharCCSIDLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CCSID));
+							dtDbWizardScanCharCCSIDLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CCSID));
 							dtDbWizardScanCharOptionPanel.add(dtDbWizardScanCharCCSIDLabel,
 									new CellConstraints("6, 4, 1, 1, right, default"));
 							dtDbWizardScanCharCCSIDLabel.setName("dtDbWizardScanCharCCSIDLabel");
@@ -586,7 +586,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 				"max(p;1px), max(p;95dlu), max(p;5px), max(p;100dlu):grow, max(p;1px)",
 				"max(p;10px), max(p;15dlu), max(p;10px)");
 			dtDbWizardScanNumOptionPanel.setLayout(dtDbWizardScanNumOptionPanelLayout);
-			dtDbWizardScanNumOptionPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NUMERIC_DATA_OPTIONS)));
+			dtDbWizardScanNumOptionPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NUMERIC_DATA_OPTIONS)));
 			dtDbWizardScanNumOptionPanel.add(getDtDbWizardScanNumOptionLabel(), new CellConstraints("2, 2, 1, 1, default, default"));
 			dtDbWizardScanNumOptionPanel.add(getDtDbWizardScanNumOptionCombo(), new CellConstraints("4, 2, 1, 1, default, default"));
 
@@ -596,7 +596,7 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 
 	private AcsJLabel getDtDbWizardScanNumOptionLabel() {
 		if(dtDbWizardScanNumOptionLabel == null) {
-			dtDbWizardScanNumOptionLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DFT_NUM_DATA_TYPE));
+			dtDbWizardScanNumOptionLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DFT_NUM_DATA_TYPE));
 			dtDbWizardScanNumOptionLabel.setName("dtDbWizardScanNumOptionLabel");
 			dtDbWizardScanNumOptionLabel.setLabelFor(getDtDbWizardScanNumOptionCombo());
 

@@ -65,28 +65,28 @@ public class DataxferDbWizardDataOptionsPanel extends AcsJPanel
 			dtDbWizardDataOptionsGraphicLabel.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_graphic_crtfile.png"));
 			dtDbWizardDataOptionsGraphicLabel.setOpaque(true);
 			
-			DtDbWizardDataOptions1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CHANGE_DATA_OPTIONS));
+			DtDbWizardDataOptions1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CHANGE_DATA_OPTIONS));
 			add(DtDbWizardDataOptions1Label, new CellConstraints("3, 2, 3, 1, default, default"));
 			DtDbWizardDataOptions1Label.setName("DtDbWizardDataOptions1Label");
 			
-			DtDbWizardDataOptions2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL1));
+			DtDbWizardDataOptions2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL1));
 			// Wrapping keeps long text inside the three spanned columns instead of widening the
 			// panel.
 			DtDbWizardDataOptions2Label.setWrap(true);
 			add(DtDbWizardDataOptions2Label, new CellConstraints(3, 4, 3, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 			DtDbWizardDataOptions2Label.setName("DtDbWizardDataOptions2Label");
 			
-			DtDbWizardDataOptions3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL2));
+			DtDbWizardDataOptions3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL2));
 			DtDbWizardDataOptions3Label.setWrap(true);
 			add(DtDbWizardDataOptions3Label, new CellConstraints(3, 6, 3, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 			DtDbWizardDataOptions3Label.setName("DtDbWizardDataOptions3Label");
 			
-			DtDbWizardDataOptions4Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL3));
+			DtDbWizardDataOptions4Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL3));
 			DtDbWizardDataOptions4Label.setWrap(true);
 			add(DtDbWizardDataOptions4Label, new CellConstraints(3, 8, 3, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 			DtDbWizardDataOptions4Label.setName("DtDbWizardDataOptions4Label");
 			
-			DtDbWizardDataOptions5Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL4));
+			DtDbWizardDataOptions5Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DATA_OPTIONS_LABEL4));
 			DtDbWizardDataOptions5Label.setWrap(true);
 			add(DtDbWizardDataOptions5Label, new CellConstraints(3, 10, 3, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
 			DtDbWizardDataOptions5Label.setName("DtDbWizardDataOptions5Label");
@@ -113,9 +113,9 @@ public class DataxferDbWizardDataOptionsPanel extends AcsJPanel
 			// setAction copies the action's name into the button text. setText must come after it,
 			// or the label would be replaced by the action's name. The action title and the button
 			// text use different message keys.
-			DtDbWizardDataOptionsButton.setAction(new DataxferDbWizardDataOptionsAction(wizard, DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CHANGE_DATA_OPTIONS), m_attrs));
-			DtDbWizardDataOptionsButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATA_OPTIONS));
-			DtDbWizardDataOptionsButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_DATAOPTIONS));
+			DtDbWizardDataOptionsButton.setAction(new DataxferDbWizardDataOptionsAction(wizard, DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CHANGE_DATA_OPTIONS), m_attrs));
+			DtDbWizardDataOptionsButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_DATA_OPTIONS));
+			DtDbWizardDataOptionsButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_DATAOPTIONS));
 		}
 		return DtDbWizardDataOptionsButton;
 	}

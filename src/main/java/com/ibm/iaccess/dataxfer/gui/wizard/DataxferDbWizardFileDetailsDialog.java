@@ -160,14 +160,14 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
                             "max(p;10px)"); //11
             dtDbWizardFileDetailsPanel.setLayout(dtDbWizardFileDetailsPanelLayout);
 
-            dtDbWizardFileDetailNameLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_NAME));
+            dtDbWizardFileDetailNameLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_NAME));
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailNameLabel, new CellConstraints("2, 2, 1, 1, default, default"));
             dtDbWizardFileDetailNameLabel.setName("dtDbWizardFileDetailNameLabel");
             dtDbWizardFileDetailNameLabel.setLabelFor(getDtDbWizardFileDetailNameText());
             // The name field spans columns 4 to 7, which makes it stretch with the growing column.
             dtDbWizardFileDetailsPanel.add(getDtDbWizardFileDetailNameText(), new CellConstraints("4, 2, 4, 1, default, default"));
 
-            dtDbWizardFileDetailDescLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DESCRIPTION));
+            dtDbWizardFileDetailDescLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DESCRIPTION));
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailDescLabel, new CellConstraints("2, 4, 1, 1, default, default"));
             dtDbWizardFileDetailDescLabel.setName("dtDbWizardFileDetailDescLabel");
             dtDbWizardFileDetailDescLabel.setLabelFor(getDtDbWizardFileDetailDescText());
@@ -205,45 +205,45 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
             // row.
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailAttributePanel, new CellConstraints("2, 6, 6, 1, default, default"));
             dtDbWizardFileDetailAttributePanel.setLayout(dtDbWizardFileDetailAttributePanelLayout);
-            dtDbWizardFileDetailAttributePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_ATTRIBUTES)));
+            dtDbWizardFileDetailAttributePanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ATTRIBUTES)));
 
-            dtDbWizardFileDetailFieldTypeLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_TYPE));
+            dtDbWizardFileDetailFieldTypeLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_TYPE));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldTypeLabel, new CellConstraints("2, 2, 1, 1, default, default"));
             dtDbWizardFileDetailFieldTypeLabel.setName("dtDbWizardFileDetailFieldTypeLabel");
             dtDbWizardFileDetailFieldTypeLabel.setLabelFor(getDtDbWizardFileDetailFieldTypeCombo());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldTypeCombo(), new CellConstraints("4, 2, 3, 1, default, default"));
 
-            dtDbWizardFileDetailFieldLengthLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_LENGTH));
+            dtDbWizardFileDetailFieldLengthLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_LENGTH));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldLengthLabel, new CellConstraints("2, 4, 1, 1, default, default"));
             dtDbWizardFileDetailFieldLengthLabel.setName("dtDbWizardFileDetailFieldLengthLabel");
             dtDbWizardFileDetailFieldLengthLabel.setLabelFor(getDtDbWizardFileDetailFieldLengthSpinner());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldLengthSpinner(), new CellConstraints("4, 4, 1, 1, left, default"));
 
-            dtDbWizardFileDetailFieldAllocateLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_ALLOCATE));
+            dtDbWizardFileDetailFieldAllocateLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_ALLOCATE));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldAllocateLabel, new CellConstraints("6, 4, 1, 1, default, default"));
             dtDbWizardFileDetailFieldAllocateLabel.setName("dtDbWizardFileDetailFieldAllocateLabel");
             dtDbWizardFileDetailFieldAllocateLabel.setLabelFor(getDtDbWizardFileDetailFieldAllocateSpinner());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldAllocateSpinner(), new CellConstraints("8, 4, 1, 1, left, default"));
 
-            dtDbWizardFileDetailFieldScaleLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCALE));
+            dtDbWizardFileDetailFieldScaleLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCALE));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldScaleLabel, new CellConstraints("2, 6, 1, 1, default, default"));
             dtDbWizardFileDetailFieldScaleLabel.setName("dtDbWizardFileDetailFieldScaleLabel");
             dtDbWizardFileDetailFieldScaleLabel.setLabelFor(getDtDbWizardFileDetailFieldScaleSpinner());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldScaleSpinner(), new CellConstraints("4, 6, 1, 1, left, default"));
 
-            dtDbWizardFileDetailFieldPaddingLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_PADDING));
+            dtDbWizardFileDetailFieldPaddingLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_PADDING));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldPaddingLabel, new CellConstraints("6, 6, 1, 1, default, default"));
             dtDbWizardFileDetailFieldPaddingLabel.setName("dtDbWizardFileDetailFieldPaddingLabel");
             dtDbWizardFileDetailFieldPaddingLabel.setLabelFor(getDtDbWizardFileDetailFieldPaddingSpinner());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldPaddingSpinner(), new CellConstraints("8, 6, 1, 1, left, default"));
 
-            dtDbFileDetailFieldCCSIDLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CCSID));
+            dtDbFileDetailFieldCCSIDLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CCSID));
             dtDbWizardFileDetailAttributePanel.add(dtDbFileDetailFieldCCSIDLabel, new CellConstraints("2, 8, 1, 1, default, default"));
             dtDbFileDetailFieldCCSIDLabel.setName("dtDbFileDetailFieldCCSIDLabel");
             dtDbFileDetailFieldCCSIDLabel.setLabelFor(getDtDbWizardFileDetailFieldCCSIDText());
             dtDbWizardFileDetailAttributePanel.add(getDtDbWizardFileDetailFieldCCSIDText(), new CellConstraints("4, 8, 1, 1, default, default"));
 
-            dtDbWizardFileDetailFieldDefaultLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DEFAULT));
+            dtDbWizardFileDetailFieldDefaultLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DEFAULT));
             dtDbWizardFileDetailAttributePanel.add(dtDbWizardFileDetailFieldDefaultLabel, new CellConstraints("2, 10, 1, 1, default, default"));
             dtDbWizardFileDetailFieldDefaultLabel.setName("dtDbWizardFileDetailFieldDefaultLabel");
             dtDbWizardFileDetailFieldDefaultLabel.setLabelFor(getDtDbWizardFileDetailFieldDefaultText());
@@ -255,7 +255,7 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
             // The checkbox states are copied from the config once, at build time. After that they
             // are read only when OK is pressed.
             dtDbWizardFileDetailFieldNullCheckBox.setSelected(fieldConfig.isFieldNullCapable());
-            dtDbWizardFileDetailFieldNullCheckBox.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_NULL_CAPABLE));
+            dtDbWizardFileDetailFieldNullCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_NULL_CAPABLE));
 
             dtDbWizardFileDetailFieldFDF = new javax.swing.JCheckBox();
             // The FDF checkbox sits on the outer panel (row 8), not inside the attribute box, and
@@ -263,17 +263,17 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailFieldFDF, new CellConstraints(2, 8, 5, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
             dtDbWizardFileDetailFieldFDF.setName("dtDbWizardFileDetailFieldFDF");
             dtDbWizardFileDetailFieldFDF.setSelected(fieldConfig.isFieldIncludeFDF());
-            dtDbWizardFileDetailFieldFDF.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_INCLUDE_IN_FDF));
+            dtDbWizardFileDetailFieldFDF.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_INCLUDE_IN_FDF));
 
 
             dtDbWizardFileDetailOK = new javax.swing.JButton();
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailOK, new CellConstraints("2, 10, 1, 1, default, default"));
             dtDbWizardFileDetailOK.setName("dtDbWizardFileDetailOK");
-            dtDbWizardFileDetailOK.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_OK));
+            dtDbWizardFileDetailOK.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_OK));
             // This adds 7 pixels to the look-and-feel height and keeps its width. The Cancel
             // button below gets the same treatment so the two match.
             dtDbWizardFileDetailOK.setPreferredSize(new java.awt.Dimension(dtDbWizardFileDetailOK.getPreferredSize().width, dtDbWizardFileDetailOK.getPreferredSize().height + 7));
-            dtDbWizardFileDetailOK.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
+            dtDbWizardFileDetailOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
             dtDbWizardFileDetailOK.addActionListener(new ActionListener()
             {
                 public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n";
@@ -290,9 +290,9 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
             // to the right edge of column 7.
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailCancel, new CellConstraints("4, 10, 1, 1, center, default"));
             dtDbWizardFileDetailCancel.setName("dtDbWizardFileDetailCancel");
-            dtDbWizardFileDetailCancel.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_CANCEL));
+            dtDbWizardFileDetailCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
             dtDbWizardFileDetailCancel.setPreferredSize(new java.awt.Dimension(dtDbWizardFileDetailCancel.getPreferredSize().width, dtDbWizardFileDetailCancel.getPreferredSize().height + 7));
-            dtDbWizardFileDetailCancel.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
+            dtDbWizardFileDetailCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
             dtDbWizardFileDetailCancel.addActionListener(new ActionListener()
             {
                 public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n";
@@ -307,7 +307,7 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
             dtDbWizardFileDetailHelp = DataxferHelpIcon.getIcon("DataxferWizardFieldDetails.html");
             dtDbWizardFileDetailsPanel.add(dtDbWizardFileDetailHelp, new CellConstraints(7, 10, 1, 1, CellConstraints.RIGHT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
             dtDbWizardFileDetailHelp.setName("dtDbWizardFileDetailHelp");
-            dtDbWizardFileDetailHelp.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
+            dtDbWizardFileDetailHelp.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_HELP));
             // The help icon is fixed at 24x24 so the button row keeps the same height across
             // look-and-feels.
             dtDbWizardFileDetailHelp.setPreferredSize(new java.awt.Dimension(24, 24));

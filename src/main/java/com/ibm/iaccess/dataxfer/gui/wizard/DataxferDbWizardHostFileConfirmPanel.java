@@ -76,11 +76,11 @@ public class DataxferDbWizardHostFileConfirmPanel extends AcsJPanel
 			dtDbWizardHostFileConfirmGraphicLabel.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_graphic_crtfile.png")); //$NON-NLS-1$
 			dtDbWizardHostFileConfirmGraphicLabel.setOpaque(true);
 			
-			dtDbWizardHostFileConfirm1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CONFIRM_CREATE_OPTIONS));
+			dtDbWizardHostFileConfirm1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CONFIRM_CREATE_OPTIONS));
 			this.add(dtDbWizardHostFileConfirm1Label, new CellConstraints("3, 2, 1, 1, default, top")); //$NON-NLS-1$
 			dtDbWizardHostFileConfirm1Label.setName("dtDbWizardHostFileConfirm1Label"); //$NON-NLS-1$
 			{
-				dtDbWizardHostFileConfirm2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_IBM_I_LABEL));
+				dtDbWizardHostFileConfirm2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_IBM_I_LABEL));
 				this.add(dtDbWizardHostFileConfirm2Label, new CellConstraints("3, 4, 1, 1, default, bottom")); //$NON-NLS-1$
 				dtDbWizardHostFileConfirm2Label.setName("dtDbWizardHostFileConfirm2Label"); //$NON-NLS-1$
 				// setLabelFor calls the lazy getter, which creates the field. The same instance is
@@ -97,7 +97,7 @@ public class DataxferDbWizardHostFileConfirmPanel extends AcsJPanel
 					new Insets(0, 0, 0, 0)));
 			// Every label sits in the even row just before its field, for example label in row 8
 			// and field in row 10.
-			dtDbWizardHostFileConfirm3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_LIBRARY_FILE));
+			dtDbWizardHostFileConfirm3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_LIBRARY_FILE));
 			this.add(dtDbWizardHostFileConfirm3Label, new CellConstraints("3, 8, 1, 1, default, default")); //$NON-NLS-1$
 			dtDbWizardHostFileConfirm3Label.setName("dtDbWizardHostFileConfirm3Label"); //$NON-NLS-1$
 			dtDbWizardHostFileConfirm3Label.setLabelFor(getDtDbWizardConfirmHostFile());
@@ -109,7 +109,7 @@ public class DataxferDbWizardHostFileConfirmPanel extends AcsJPanel
 					CellConstraints.DEFAULT, 
 					CellConstraints.DEFAULT, 
 					new Insets(0, 0, 0, 0)));
-			dtDbWizardHostFileConfirm4Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_CLIENT_FDF_LABEL));
+			dtDbWizardHostFileConfirm4Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_CLIENT_FDF_LABEL));
 			this.add(dtDbWizardHostFileConfirm4Label, new CellConstraints("3, 12, 1, 1, default, default")); //$NON-NLS-1$
 			dtDbWizardHostFileConfirm4Label.setName("dtDbWizardHostFileConfirm4Label"); //$NON-NLS-1$
 			dtDbWizardHostFileConfirm4Label.setLabelFor(getDtDbWizardConfirmFDFText());
@@ -122,7 +122,7 @@ public class DataxferDbWizardHostFileConfirmPanel extends AcsJPanel
 					CellConstraints.DEFAULT, 
 					new Insets(0, 0, 0, 0)));
 			
-			dtDbWizardHostFileConfirm5Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_DB_FILE_AND_FDF));
+			dtDbWizardHostFileConfirm5Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_DB_FILE_AND_FDF));
 			// Wraps so the long message stays within column 3 instead of widening the dialog.
 			dtDbWizardHostFileConfirm5Label.setWrap(true);
 			this.add(dtDbWizardHostFileConfirm5Label, new CellConstraints("3, 16, 1, 1, default, default")); //$NON-NLS-1$

@@ -66,10 +66,10 @@ public class DataxferDbWizardHostFileDescriptionPanel extends AcsJPanel
 			dtDbWizardHostFileDescGraphicLabel.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_graphic_crtfile.png")); //$NON-NLS-1$
 			dtDbWizardHostFileDescGraphicLabel.setOpaque(true);
 			
-			dtDbWizardHostFileDesc1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_FILE_DESC_TEXT));
+			dtDbWizardHostFileDesc1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_FILE_DESC_TEXT));
 			this.add(dtDbWizardHostFileDesc1Label, new CellConstraints("3, 2, 1, 1, default, top")); //$NON-NLS-1$
 			dtDbWizardHostFileDesc1Label.setName("dtDbWizardHostFileDesc1Label"); //$NON-NLS-1$
-			dtDbWizardHostFileDesc2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_FILE_DESC_TEXT_LABEL));
+			dtDbWizardHostFileDesc2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_FILE_DESC_TEXT_LABEL));
 			dtDbWizardHostFileDesc2Label.setWrap(true);
 			this.add(dtDbWizardHostFileDesc2Label, new CellConstraints("3, 4, 1, 1, default, top")); //$NON-NLS-1$
 			dtDbWizardHostFileDesc2Label.setName("dtDbWizardHostFileDesc2Label"); //$NON-NLS-1$
@@ -86,7 +86,7 @@ public class DataxferDbWizardHostFileDescriptionPanel extends AcsJPanel
 						new Insets(0, 0, 0, 5)));
 			}
 			// Created after the text field because setLabelFor needs the field to exist already.
-			dtDbWizardHostFileDesc3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TEXT));
+			dtDbWizardHostFileDesc3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_FILE_TEXT));
 			this.add(dtDbWizardHostFileDesc3Label, new CellConstraints("3, 6, 1, 1, default, bottom")); //$NON-NLS-1$
 			dtDbWizardHostFileDesc3Label.setName("dtDbWizardHostFileDesc3Label"); //$NON-NLS-1$
 			dtDbWizardHostFileDesc3Label.setLabelFor(dtDbWizardHostFileDescText);

@@ -89,23 +89,23 @@ public class DataxferDbWizardHostFilePanel extends AcsJPanel
             // painted.
             dtDbWizardHostFileGraphicLabel.setOpaque(true);
 
-            dtDbWizardHostFile1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY));
+            dtDbWizardHostFile1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY));
             // The text labels span columns 3 to 5 so they can use the width above the browse
             // button.
             add(dtDbWizardHostFile1Label, new CellConstraints("3, 2, 3, 1, default, top"));
             dtDbWizardHostFile1Label.setName("dtDbWizardHostFile1Label");
 
-            dtDbWizardHostFile2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY_LABEL1));
+            dtDbWizardHostFile2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY_LABEL1));
             dtDbWizardHostFile2Label.setWrap(true);
             add(dtDbWizardHostFile2Label, new CellConstraints("3, 4, 3, 1, default, top"));
             dtDbWizardHostFile2Label.setName("dtDbWizardHostFile2Label");
 
-            dtDbWizardHostFile3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY_LABEL2));
+            dtDbWizardHostFile3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_IBM_I_FILE_LIBRARY_LABEL2));
             dtDbWizardHostFile3Label.setWrap(true);
             add(dtDbWizardHostFile3Label, new CellConstraints("3, 6, 3, 1, default, top"));
             dtDbWizardHostFile3Label.setName("dtDbWizardHostFile3Label");
 
-            dtDbWizardHostFile4Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_LIBRARY_FILE));
+            dtDbWizardHostFile4Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_LIBRARY_FILE));
             add(dtDbWizardHostFile4Label, new CellConstraints("3, 8, 3, 1, default, bottom"));
             dtDbWizardHostFile4Label.setName("dtDbWizardHostFile4Label");
             // This call creates the text field. The pre-action listener, aboutToHidePanel and
@@ -119,8 +119,8 @@ public class DataxferDbWizardHostFilePanel extends AcsJPanel
             add(dtDbWizardHostFileBrowseButton,
                 new CellConstraints(5, 10, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
             dtDbWizardHostFileBrowseButton.setName("dtDbWizardHostFileBrowseButton");
-            dtDbWizardHostFileBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_BROWSE));
-            dtDbWizardHostFileBrowseButton.setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_BROWSE_SYSTEM_FILE));
+            dtDbWizardHostFileBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_BROWSE));
+            dtDbWizardHostFileBrowseButton.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_BROWSE_SYSTEM_FILE));
             dtDbWizardHostFileBrowseButton.addActionListener(new AcsActionAdapter(new AcsActionAdapter.AcsActionListener()
             {
                 public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n" + "5733-XJ1\n"
@@ -242,7 +242,7 @@ public class DataxferDbWizardHostFilePanel extends AcsJPanel
             // The dialog works on m_attrs, and the selection is read back from there once this
             // call returns.
             AcsGuiUtils.setDialogVisibleOnEDT(new DataxferSystemBrowseDialog(m_wizard,
-                                                                             DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FILES),
+                                                                             DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FILES),
                                                                              m_attrs, false),
                                               true);
             // An empty result is also copied, so cancelling with nothing stored clears the field.

@@ -66,21 +66,21 @@ public class DataxferDbWizardHostFileSuccessPanel extends AcsJPanel
             // Needed so the background colour is painted, because JLabel is not opaque by default.
             dtDbWizardHostFileSuccessGraphicLabel.setOpaque(true);
 
-            dtDbWizardHostFileSuccess1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL1));
+            dtDbWizardHostFileSuccess1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL1));
             add(dtDbWizardHostFileSuccess1Label, new CellConstraints("3, 2, 1, 1, default, default"));
             dtDbWizardHostFileSuccess1Label.setName("dtDbWizardHostFileSuccess1Label");
 
-            dtDbWizardHostFileSuccess2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL2));
+            dtDbWizardHostFileSuccess2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL2));
             add(dtDbWizardHostFileSuccess2Label, new CellConstraints("3, 4, 1, 1, default, default"));
             dtDbWizardHostFileSuccess2Label.setName("dtDbWizardHostFileSuccess2Label");
             
             // The third message depends on whether the input device is an active spreadsheet.
-            dtDbWizardHostFileSuccess3Label = new AcsJLabel(DataxferClientEnv.___2(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL3_ACTIVE_SPREADSHEET : AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL3));
+            dtDbWizardHostFileSuccess3Label = new AcsJLabel(DataxferClientEnv.getString(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL3_ACTIVE_SPREADSHEET : AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL3));
             dtDbWizardHostFileSuccess3Label.setWrap(true);
             add(dtDbWizardHostFileSuccess3Label, new CellConstraints("3, 6, 1, 1, default, default"));
             dtDbWizardHostFileSuccess3Label.setName("dtDbWizardHostFileSuccess3Label");
            
-            dtDbWizardHostFileSuccess4Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL4));
+            dtDbWizardHostFileSuccess4Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SUCCESS_LABEL4));
             add(dtDbWizardHostFileSuccess4Label, new CellConstraints("3, 8, 1, 1, default, default"));
             dtDbWizardHostFileSuccess4Label.setName("dtDbWizardHostFileSuccess4Label");  
         }

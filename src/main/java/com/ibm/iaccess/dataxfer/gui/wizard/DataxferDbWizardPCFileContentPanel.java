@@ -64,11 +64,11 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
      * read back by those constants on hide. The texts are resolved once, when the class is loaded.
      */
     private static final String COLMUN_NAME_ARRAY[] = {
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_COLUMN),
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_TYPE_COLUMN),
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_LENGTH_COLUMN),
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCALE_COLUMN),
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_DESC_COLUMN) };
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_COLUMN),
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_TYPE_COLUMN),
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_LENGTH_COLUMN),
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCALE_COLUMN),
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_DESC_COLUMN) };
 
     // Our complete upload configuration
     private final DataxferUploadAttrs m_attrs;
@@ -105,7 +105,7 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
         // Read once; the heading labels chosen in initGUI do not follow a later change of input
         // device.
         m_isActiveSpreadsheet = m_attrs.getClientInfoInputDevice().isActiveSpreadsheet();
-        fieldDetailsTitleText = DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_DETAILS);
+        fieldDetailsTitleText = DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_DETAILS);
 
         // Must run after the fields above are set, because the details button built in initGUI
         // captures the wizard, the attributes and the title text.
@@ -143,14 +143,14 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
             dtDbWizardPCFieContentGraphicLabel.setOpaque(true);
 
             this.dtDbWizardPCFileContent1Label = new AcsJLabel(
-                    DataxferClientEnv.___2(m_isActiveSpreadsheet
+                    DataxferClientEnv.getString(m_isActiveSpreadsheet
                             ? AcsMriKeys_dataxferswing.DT_WIZARD_CONTENTS_ACTIVE_SPREADSHEET
                             : AcsMriKeys_dataxferswing.DT_WIZARD_CONTENTS_CLIENT_FILE));
             add(dtDbWizardPCFileContent1Label, new CellConstraints("3, 2, 3, 1, default, top")); //$NON-NLS-1$
             dtDbWizardPCFileContent1Label.setName("dtDbWizardPCFileContent1Label"); //$NON-NLS-1$
 
             this.dtDbWizardPCFileContent2Label = new AcsJLabel(
-                    DataxferClientEnv.___2(m_isActiveSpreadsheet
+                    DataxferClientEnv.getString(m_isActiveSpreadsheet
                             ? AcsMriKeys_dataxferswing.DT_WIZARD_CONTENTS_CLIENT_FILE_LABEL_ACTIVE_SPREADSHEET
                             : AcsMriKeys_dataxferswing.DT_WIZARD_CONTENTS_CLIENT_FILE_LABEL));
             dtDbWizardPCFileContent2Label.setWrap(true);
@@ -264,11 +264,11 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
             // Field Options:
             popupMenu = new JPopupMenu();
             popupMenu.getAccessibleContext().setAccessibleName(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_OPTIONS_MENU));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_FIELD_OPTIONS_MENU));
 
             // Details of the selected field
             detailMenuItem = new JMenuItem(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
             detailMenuItem.setActionCommand(DATAXFER_FIELD_DETAILS_COMMAND);
             // Each item gets its own action instance bound to the same table; the action command
             // set on the item is what tells the actions apart.
@@ -281,7 +281,7 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
             popupMenu.add(separator1);
 
             insertBeforeItem = new JMenuItem(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_INSERT_FIELD_BEFORE));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_INSERT_FIELD_BEFORE));
             insertBeforeItem.setActionCommand(DATAXFER_FIELD_INSERT_BEFORE_COMMAND);
             insertBeforeItem.addActionListener(
                     new DataxferDbWizardFileDetailsAction(getWizard(), fieldDetailsTitleText,
@@ -289,7 +289,7 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
             popupMenu.add(insertBeforeItem);
 
             insertAfterItem = new JMenuItem(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_INSERT_FIELD_AFTER));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_INSERT_FIELD_AFTER));
             insertAfterItem.setActionCommand(DATAXFER_FIELD_INSERT_AFTER_COMMAND);
             insertAfterItem.addActionListener(
                     new DataxferDbWizardFileDetailsAction(getWizard(), fieldDetailsTitleText,
@@ -301,7 +301,7 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
 
             // Add a remove item editor action listener
             removeItem = new JMenuItem(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_REMOVE_FIELD));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_REMOVE_FIELD));
             removeItem.setActionCommand(DATAXFER_FIELD_REMOVE_COMMAND);
             removeItem.addActionListener(
                     new DataxferDbWizardFileDetailsAction(getWizard(), fieldDetailsTitleText,
@@ -326,9 +326,9 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
             // key all lead to the same action.
             dtDbWizardPCFileContentDetailsButton.setActionCommand(DATAXFER_FIELD_DETAILS_COMMAND);
             dtDbWizardPCFileContentDetailsButton.setText(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BUTTON_DETAILS));
             dtDbWizardPCFileContentDetailsButton
-                    .setToolTipText(DataxferClientEnv.___2(
+                    .setToolTipText(DataxferClientEnv.getString(
                             AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_FIELDDETAILS));
             dtDbWizardPCFileContentDetailsButton.addActionListener(
                     new DataxferDbWizardFileDetailsAction(getWizard(), fieldDetailsTitleText,

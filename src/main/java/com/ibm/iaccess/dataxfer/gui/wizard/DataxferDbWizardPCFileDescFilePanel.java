@@ -80,24 +80,24 @@ public class DataxferDbWizardPCFileDescFilePanel extends AcsJPanel
         dtDbWizardPCFileDescFileGraphicLabel.setOpaque(true);
       }
       {
-        dtDbWizardPCFileDescFile1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF));
+        dtDbWizardPCFileDescFile1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF));
         add(dtDbWizardPCFileDescFile1Label, new CellConstraints("3, 2, 1, 1, default, default")); //$NON-NLS-1$        
         dtDbWizardPCFileDescFile1Label.setName("dtDbWizardPCFileDescFile1Label"); //$NON-NLS-1$
       }
       {
-        dtDbWizardPCFileDescFile2Label1 = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF_LABEL1));
+        dtDbWizardPCFileDescFile2Label1 = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF_LABEL1));
         dtDbWizardPCFileDescFile2Label1.setWrap(true);
         add(dtDbWizardPCFileDescFile2Label1, new CellConstraints("3, 4, 1, 1, default, default")); //$NON-NLS-1$
         dtDbWizardPCFileDescFile2Label1.setName("dtDbWizardPCFileDescFile2Label1"); //$NON-NLS-1$
       }
       {
-        dtDbWizardPCFileDescFile2Label2 = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF_LABEL2));
+        dtDbWizardPCFileDescFile2Label2 = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CREATE_FDF_LABEL2));
         dtDbWizardPCFileDescFile2Label2.setWrap(true);
         add(dtDbWizardPCFileDescFile2Label2, new CellConstraints("3, 6, 1, 1, default, top")); //$NON-NLS-1$
         dtDbWizardPCFileDescFile2Label2.setName("dtDbWizardPCFileDescFile2Label2"); //$NON-NLS-1$
       }
       {
-        dtDbWizardPCFileDescFile3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_NAME));
+        dtDbWizardPCFileDescFile3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_NAME));
         add(dtDbWizardPCFileDescFile3Label, new CellConstraints("3, 8, 1, 1, default, bottom")); //$NON-NLS-1$
         dtDbWizardPCFileDescFile3Label.setName("dtDbWizardPCFileDescFile3Label"); //$NON-NLS-1$
         dtDbWizardPCFileDescFile3Label.setLabelFor(getDtDbWizardFileDescFileTextBox());
@@ -172,8 +172,8 @@ public class DataxferDbWizardPCFileDescFilePanel extends AcsJPanel
       if (fileSelect == null)
       {
         fileSelect = new AcsJFileChooser(this, currentDir, JFileChooser.FILES_ONLY, false, AcsJFileChooser.AcsJFileChooserType.Open);
-        fileSelect.setFileFilter(new FileNameExtensionFilter(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx")); //$NON-NLS-1$
-        fileSelect.setDialogTitle(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
+        fileSelect.setFileFilter(new FileNameExtensionFilter(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FDF_FILES), "fdfx")); //$NON-NLS-1$
+        fileSelect.setDialogTitle(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_BROWSE_FDF_FILES));
       }
       else
         fileSelect.setCurrentDirectory(file);
@@ -228,9 +228,9 @@ public class DataxferDbWizardPCFileDescFilePanel extends AcsJPanel
     {
       dtDbWizardPCFileDescFileBrowseButton = new JButton();
       dtDbWizardPCFileDescFileBrowseButton.setName("dtDbWizardPCFileDescFileBrowseButton"); //$NON-NLS-1$
-      dtDbWizardPCFileDescFileBrowseButton.setText(DataxferClientEnv.___2(AcsMriKeys_commonswing.BUTTON_BROWSE));
+      dtDbWizardPCFileDescFileBrowseButton.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_BROWSE));
       dtDbWizardPCFileDescFileBrowseButton
-          .setToolTipText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_BROWSEFDF));
+          .setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_BROWSEFDF));
       dtDbWizardPCFileDescFileBrowseButton.addActionListener(new ActionListener()
       {
         public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n"; //$NON-NLS-1$

@@ -110,27 +110,27 @@ public class DataxferDbWizardPCFileScanPanel extends AcsJPanel
                 dtDbWizardPCFileScanGraphicLabel.setOpaque(true);
             }
             {
-                dtDbWizardPCFileScan1Label = new AcsJLabel(DataxferClientEnv.___2(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_ACTIVE_SPREADSHEET :
+                dtDbWizardPCFileScan1Label = new AcsJLabel(DataxferClientEnv.getString(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_ACTIVE_SPREADSHEET :
                                                                                                           AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE));
                 this.add(dtDbWizardPCFileScan1Label, new CellConstraints("3, 2, 1, 1, default, default")); //$NON-NLS-1$
                 dtDbWizardPCFileScan1Label.setName("dtDbWizardPCFileScan1Label"); //$NON-NLS-1$
             }
             {
-                dtDbWizardPCFileScan2Label = new AcsJLabel(DataxferClientEnv.___2(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE_ACTIVE_SPREADSHEET_LABEL1 :
+                dtDbWizardPCFileScan2Label = new AcsJLabel(DataxferClientEnv.getString(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE_ACTIVE_SPREADSHEET_LABEL1 :
                                                                                                           AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE_LABEL1));
                 dtDbWizardPCFileScan2Label.setWrap(true);
                 this.add(dtDbWizardPCFileScan2Label, new CellConstraints("3, 4, 1, 1, default, default")); //$NON-NLS-1$
                 dtDbWizardPCFileScan2Label.setName("dtDbWizardPCFileScan2Label"); //$NON-NLS-1$
             }
             {
-                dtDbWizardPCFileScan3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE_LABEL2));
+                dtDbWizardPCFileScan3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FILE_LABEL2));
                 this.add(dtDbWizardPCFileScan3Label, new CellConstraints("3, 6, 1, 1, default, default")); //$NON-NLS-1$
                 dtDbWizardPCFileScan3Label.setName("dtDbWizardPCFileScan3Label"); //$NON-NLS-1$
             }
             {
                 // Add scan progress label
                 dtDbWizardPCFileScanProgressLabel = new AcsJLabel(
-                    DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_PROGRESS));
+                    DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_PROGRESS));
                 this.add(dtDbWizardPCFileScanProgressLabel, new CellConstraints("3, 8, 1, 1, default, default")); //$NON-NLS-1$
                 dtDbWizardPCFileScanProgressLabel.setName("dtDbWizardPCFileScanProgressLabel"); //$NON-NLS-1$
                 // The lazy getter creates the progress bar here; the same instance is added to the
@@ -159,8 +159,8 @@ public class DataxferDbWizardPCFileScanPanel extends AcsJPanel
                 dtDbWizardPCFileScannerPanel.add(dtDbWizardPCFileScanButton, new CellConstraints(3, 1, 1, 1, CellConstraints.DEFAULT,
                     CellConstraints.DEFAULT, new Insets(0, 0, 0, 0)));
                 dtDbWizardPCFileScanButton.setName("dtDbWizardPCFileScanButton"); //$NON-NLS-1$
-                dtDbWizardPCFileScanButton.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_START_SCAN));
-                dtDbWizardPCFileScanButton.setToolTipText(DataxferClientEnv.___2(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_ACTIVE_SPREADSHEET_STARTSCAN :
+                dtDbWizardPCFileScanButton.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_START_SCAN));
+                dtDbWizardPCFileScanButton.setToolTipText(DataxferClientEnv.getString(m_isActiveSpreadsheet ? AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_ACTIVE_SPREADSHEET_STARTSCAN :
                                                                                                          AcsMriKeys_dataxferswing.DT_TOOLTIP_WIZARD_STARTSCAN));
                 dtDbWizardPCFileScanButton.addActionListener(new ActionListener()
                 {
@@ -201,7 +201,7 @@ public class DataxferDbWizardPCFileScanPanel extends AcsJPanel
                 this.add(dtDbWizardPCFileScanFieldNameCheckBox, new CellConstraints("3, 12, 1, 1, default, default")); //$NON-NLS-1$
                 dtDbWizardPCFileScanFieldNameCheckBox.setName("dtDbWizardPCFileScanFieldNameCheckBox"); //$NON-NLS-1$
                 dtDbWizardPCFileScanFieldNameCheckBox
-                    .setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FIRST_ROW_FIELD_NAMES));
+                    .setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SCAN_FIRST_ROW_FIELD_NAMES));
             }
 
         }

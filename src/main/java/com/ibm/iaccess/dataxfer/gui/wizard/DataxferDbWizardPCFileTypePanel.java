@@ -87,17 +87,17 @@ public class DataxferDbWizardPCFileTypePanel extends AcsJPanel {
 				dtDbWizardPCFileTypeGraphicLabel.setOpaque(true);
 			}
 			{
-				dtDbWizardPCFileType1Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CLIENT_FILE_TYPE));
+				dtDbWizardPCFileType1Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CLIENT_FILE_TYPE));
 				this.add(dtDbWizardPCFileType1Label, new CellConstraints("3, 2, 1, 1, default, top"));
 				dtDbWizardPCFileType1Label.setName("dtDbWizardPCFileType1Label");
 			}
 			{
-				dtDbWizardFileType2Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_CLIENT_FILE_TYPE_LABEL));
+				dtDbWizardFileType2Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_CLIENT_FILE_TYPE_LABEL));
 				this.add(dtDbWizardFileType2Label, new CellConstraints("3, 4, 1, 1, default, top"));
 				dtDbWizardFileType2Label.setName("dtDbWizardFileType2Label");
 			}
 			{
-				dtDbWizardPCFileType3Label = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
+				dtDbWizardPCFileType3Label = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_FILE_TYPE));
 				this.add(dtDbWizardPCFileType3Label, new CellConstraints("3, 6, 1, 1, default, bottom"));
 				dtDbWizardPCFileType3Label.setName("dtDbWizardPCFileType3Label");
 				// This first call builds the file type combo, which must exist before the
@@ -111,7 +111,7 @@ public class DataxferDbWizardPCFileTypePanel extends AcsJPanel {
 			{
 				// The encoding label must be created before the translate combo getter runs on the
 				// next statements, since that getter disables this label for non-text types.
-				dtDbWizardPCFileEncodingLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_UPLOAD_TRANSLATE_FROM));
+				dtDbWizardPCFileEncodingLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_UPLOAD_TRANSLATE_FROM));
 				this.add(dtDbWizardPCFileEncodingLabel, new CellConstraints(3, 10, 1, 1, CellConstraints.DEFAULT, CellConstraints.BOTTOM, new  Insets(0, 0, 0, 0)));
 				dtDbWizardPCFileEncodingLabel.setName("dtDbWizardPCFileEncodingLabel");
 				dtDbWizardPCFileEncodingLabel.setLabelFor(getDtDbWizardPCFileTranslateCombo());

@@ -174,7 +174,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
       }
       {
         dtDbWizardSpreadsheetLabel1 = new AcsJLabel(
-            DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_SPREADSHEET_RANGE));
+            DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_SPREADSHEET_RANGE));
         this.add(dtDbWizardSpreadsheetLabel1, new CellConstraints("3, 2, 1, 1, default, default")); 
         dtDbWizardSpreadsheetLabel1.setName("dtDbWizardSpreadsheetLabel1"); 
       }
@@ -206,7 +206,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
     if (null == dtSpreadsheetUseStartPosition) {
       dtSpreadsheetUseStartPosition = new JCheckBox();
       dtSpreadsheetUseStartPosition.setName("dtSpreadsheetUseStartPosition"); //$NON-NLS-1$
-      dtSpreadsheetUseStartPosition.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
+      dtSpreadsheetUseStartPosition.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_START_POSITION));
       // The selection is set before the listener is added, so no event fires here. Each dependent
       // control sets its own enabled state from this box in its getter instead.
       dtSpreadsheetUseStartPosition.setSelected(m_attrs.getClientInfoUseSpreadsheetStartPosition());
@@ -248,7 +248,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
     if (null == dtSpreadsheetUseEndPosition) {
       dtSpreadsheetUseEndPosition = new JCheckBox();
       dtSpreadsheetUseEndPosition.setName("dtSpreadsheetUseEndPosition"); //$NON-NLS-1$
-      dtSpreadsheetUseEndPosition.setText(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_END_POSITION));
+      dtSpreadsheetUseEndPosition.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SPECIFY_END_POSITION));
       dtSpreadsheetUseEndPosition.setSelected(m_attrs.getClientInfoUseSpreadsheetEndPosition());
       dtSpreadsheetUseEndPosition.addItemListener(new ItemListener()
       {
@@ -284,7 +284,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
 		  "max(p;10dlu), max(p;10px), max(p;10dlu), max(p;5px)"); //$NON-NLS-1$
 		  
 		  dtSpreadsheetDetailPanel.setLayout(layout);
-		  dtSpreadsheetDetailPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
+		  dtSpreadsheetDetailPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_STARTING_POSITION)));
 	      dtSpreadsheetDetailPanel.add(getDtSheetStartLabel(), new CellConstraints("1, 1, 1, 1, default, default")); 
 		  dtSpreadsheetDetailPanel.add(getDtSheetStartSpinner(), new CellConstraints("3, 1, 1, 1, left, default")); 
 		  dtSpreadsheetDetailPanel.add(getDtSheetColStartLabel(), new CellConstraints("1, 3, 1, 1, default, default")); 
@@ -299,7 +299,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   {
 	  if (dtSheetLabel == null)
       {
-    	dtSheetLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
+    	dtSheetLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_SHEET));
     	dtSheetLabel.setName("dtSheetLabel"); //$NON-NLS-1$
     	
     	// Ties the label to the spinner for accessibility and mnemonic focus.
@@ -327,7 +327,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   private AcsJLabel getDtSheetColStartLabel()
   {
       if (dtSheetColStartLabel==null) {
-          dtSheetColStartLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
+          dtSheetColStartLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
           dtSheetColStartLabel.setName("dtSheetColStartLabel"); //$NON-NLS-1$
           
           dtSheetColStartLabel.setLabelFor(getDtSheetColStartText());
@@ -352,7 +352,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   private AcsJLabel getDtSheetRowStartLabel()
   {
       if (dtSheetRowStartLabel==null) {
-          dtSheetRowStartLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
+          dtSheetRowStartLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
           dtSheetRowStartLabel.setName("dtSheetColStartLabel"); //$NON-NLS-1$
 
           dtSheetRowStartLabel.setLabelFor(getDtSheetRowStartSpinner());
@@ -384,7 +384,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
 		  "max(p;10dlu), max(p;5px)"); //$NON-NLS-1$
 		  
 		  dtSpreadsheetEndDetailPanel.setLayout(layout);
-		  dtSpreadsheetEndDetailPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ENDING_POSITION)));
+		  dtSpreadsheetEndDetailPanel.setBorder(BorderFactory.createTitledBorder(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ENDING_POSITION)));
 		  dtSpreadsheetEndDetailPanel.add(getDtSheetColEndLabel(), new CellConstraints("1, 1, 1, 1, default, default")); 
 		  dtSpreadsheetEndDetailPanel.add(getDtSheetColEndText(), new CellConstraints("3, 1, 1, 1, default, center")); 
 		  dtSpreadsheetEndDetailPanel.add(getDtSheetRowEndLabel(), new CellConstraints(5, 1, 1, 1, CellConstraints.DEFAULT, CellConstraints.DEFAULT, new Insets(0, 0, 0, 0))); 
@@ -396,7 +396,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   private AcsJLabel getDtSheetColEndLabel()
   {
       if (dtSheetColEndLabel==null) {
-          dtSheetColEndLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
+          dtSheetColEndLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_COLUMN));
           dtSheetColEndLabel.setName("dtSheetColStartLabel"); //$NON-NLS-1$
           
           dtSheetColEndLabel.setLabelFor(getDtSheetColEndText());
@@ -419,7 +419,7 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   private AcsJLabel getDtSheetRowEndLabel()
   {
       if (dtSheetRowEndLabel==null) {
-    	  dtSheetRowEndLabel = new AcsJLabel(DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
+    	  dtSheetRowEndLabel = new AcsJLabel(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_SPREADSHEET_ROW));
     	  dtSheetRowEndLabel.setName("dtSheetColStartLabel"); //$NON-NLS-1$
 
     	  dtSheetRowEndLabel.setLabelFor(getDtSheetRowEndSpinner());

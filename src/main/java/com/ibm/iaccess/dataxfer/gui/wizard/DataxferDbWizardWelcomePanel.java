@@ -70,7 +70,7 @@ public class DataxferDbWizardWelcomePanel extends AcsJPanel {
 			}
 			{
 				// Title label in row 2 of the text column.
-				dtDbWizardWelcome1Label = new AcsJLabel( DataxferClientEnv.___2(AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME));  //$NON-NLS-1$
+				dtDbWizardWelcome1Label = new AcsJLabel( DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME));  //$NON-NLS-1$
 				add(dtDbWizardWelcome1Label, new CellConstraints("3, 2, 1, 1, default, top")); //$NON-NLS-1$
 				dtDbWizardWelcome1Label.setName("dtDbWizardWelcome1Label"); //$NON-NLS-1$
 			}
@@ -78,7 +78,7 @@ public class DataxferDbWizardWelcomePanel extends AcsJPanel {
 
                 // Spreadsheet input uses the spreadsheet extension text in both description
                 // labels. Wrapping keeps long text inside the text column.
-                dtDbWizardWelcome2Label = new AcsJLabel( DataxferClientEnv.___2(
+                dtDbWizardWelcome2Label = new AcsJLabel( DataxferClientEnv.getString(
                         m_isActiveSpreadsheet
                         ? AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME_SPREADSHEET_EXTENSION_LABEL1
                         : AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME_LABEL1 ));                     //$NON-NLS-1$
@@ -87,7 +87,7 @@ public class DataxferDbWizardWelcomePanel extends AcsJPanel {
 				dtDbWizardWelcome2Label.setName("dtDbWizardWelcome2Label"); //$NON-NLS-1$
 			}
 			{
-				dtDbWizardWelcome3Label = new AcsJLabel( DataxferClientEnv.___2(
+				dtDbWizardWelcome3Label = new AcsJLabel( DataxferClientEnv.getString(
 				        m_isActiveSpreadsheet
 				        ? AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME_SPREADSHEET_EXTENSION_LABEL2
 	                    : AcsMriKeys_dataxferswing.DT_WIZARD_WELCOME_LABEL2 ) );                     //$NON-NLS-1$

@@ -57,7 +57,7 @@ public final class AcsOldStyleBootpWizard
     public static JDialog create(AcsOpconSystem sys)
     {
         AcsOldStyleBootpWizard w = new AcsOldStyleBootpWizard(sys);
-        w.m_wizard = new AcsWizard(AcsResourceUtil.___2(AcsMriKeys_oc.CONFIGURECONSOLE_TITLE), null, null,
+        w.m_wizard = new AcsWizard(AcsResourceUtil.getString(AcsMriKeys_oc.CONFIGURECONSOLE_TITLE), null, null,
             w.new Step(AcsMriKeys_oc.PANELHOSTNAME_EXPLAIN, AcsMriKeys_oc.SERVICENAME_LABEL, w.m_host)
             {
                 @Override
@@ -148,7 +148,7 @@ public final class AcsOldStyleBootpWizard
         /** @param rows label key, field, label key, field, ... */
         Step(String explainKey, Object... rows)
         {
-            JTextArea explain = new JTextArea(AcsResourceUtil.___2(explainKey), 6, 40);
+            JTextArea explain = new JTextArea(AcsResourceUtil.getString(explainKey), 6, 40);
             explain.setEditable(false);
             explain.setLineWrap(true);
             explain.setWrapStyleWord(true);
@@ -157,7 +157,7 @@ public final class AcsOldStyleBootpWizard
             JPanel fields = new JPanel(new GridLayout(0, 2, 5, 5));
             for (int i = 0; i + 1 < rows.length; i += 2)
             {
-                AcsJLabel label = new AcsJLabel(AcsResourceUtil.___2((String) rows[i]));
+                AcsJLabel label = new AcsJLabel(AcsResourceUtil.getString((String) rows[i]));
                 label.setLabelFor((Component) rows[i + 1]);
                 fields.add(label);
                 fields.add((Component) rows[i + 1]);

@@ -204,30 +204,30 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 
 			// add returns the component it was given, so this cast always succeeds.
 			defaultButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(AcsMriKeys_db.JDBC_SET_DEFAULT)));
+					__.getString(AcsMriKeys_db.JDBC_SET_DEFAULT)));
 			defaultButton.addActionListener(buttonListener);
 
 			// make a gap between "Set Default" and "Add" button
 			buttonPanel.add(new JSeparator());
 
 			addButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(CwbMriKeys_ehnsomri.IDC_ADD)));
+					__.getString(CwbMriKeys_ehnsomri.IDC_ADD)));
 			addButton.addActionListener(buttonListener);
 
 			editButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(AcsMriKeys_commonswing.MENU_EDIT)));
+					__.getString(AcsMriKeys_commonswing.MENU_EDIT)));
 			editButton.addActionListener(buttonListener);
 
 			deleteButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(AcsMriKeys_commonswing.BUTTON_DELETE)));
+					__.getString(AcsMriKeys_commonswing.BUTTON_DELETE)));
 			deleteButton.addActionListener(buttonListener);
 
 			copyButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(AcsMriKeys_commonswing.MENUITEM_COPY)));
+					__.getString(AcsMriKeys_commonswing.MENUITEM_COPY)));
 			copyButton.addActionListener(buttonListener);
 
 			renameButton = (JButton) buttonPanel.add(new JButton(
-					__.___2(AcsMriKeys_keyman.IDS_BTN_RENAME)));
+					__.getString(AcsMriKeys_keyman.IDS_BTN_RENAME)));
 			renameButton.addActionListener(buttonListener);
 
 			return buttonPanel;

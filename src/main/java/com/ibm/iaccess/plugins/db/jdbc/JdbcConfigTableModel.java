@@ -43,7 +43,7 @@ public class JdbcConfigTableModel extends AbstractTableModel implements
 	public JdbcConfigTableModel()
 	{
 		columnNames = Arrays.asList(
-		new String[] { __.___2(CwbMriKeys_ehnsomr1.IDS_Name), __.___2(AcsMriKeys_connections.KEY_DESCRIPTION), "Path" });  //$NON-NLS-1$
+		new String[] { __.getString(CwbMriKeys_ehnsomr1.IDS_Name), __.getString(AcsMriKeys_connections.KEY_DESCRIPTION), "Path" });  //$NON-NLS-1$
 		data = new ArrayList<JdbcConfigSettingsData>();
 		// Order matters: missing settings are created first so default selection sees them, then
 		// rows are loaded.

@@ -30,9 +30,9 @@ public interface JdbcConstants extends Constants {
 	/**
 	 * Titles are evaluated once when the interface initializes, not per dialog.
 	 */
-	public static final String JDBC_CONFIG_MANAGER_TITLE = __.___2(AcsMriKeys_db.JDBC_CONFIG_MGR_TITLE);
-	public static final String JDBC_ADD_SETTINGS_TITLE = __.___2(AcsMriKeys_db.JDBC_ADD_CONFIG_TITLE);
-	public static final String JDBC_COPY_SETTINGS_TITLE = __.___2(AcsMriKeys_db.JDBC_COPY_SETTINGS_TITLE);
-	public static final String JDBC_RENAME_SETTINGS_TITLE = __.___2(AcsMriKeys_db.JDBC_RENAME_SETTINGS_TITLE);
+	public static final String JDBC_CONFIG_MANAGER_TITLE = __.getString(AcsMriKeys_db.JDBC_CONFIG_MGR_TITLE);
+	public static final String JDBC_ADD_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_ADD_CONFIG_TITLE);
+	public static final String JDBC_COPY_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_COPY_SETTINGS_TITLE);
+	public static final String JDBC_RENAME_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_RENAME_SETTINGS_TITLE);
 
 }

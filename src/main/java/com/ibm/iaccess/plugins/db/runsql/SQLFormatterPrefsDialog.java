@@ -20,7 +20,7 @@ public class SQLFormatterPrefsDialog extends AcsJDialog
 
     public SQLFormatterPrefsDialog(Component parent)
     {
-        super (parent, __.___2(AcsMriKeys_db.SQLFMT_CFG_TITLE));
+        super (parent, __.getString(AcsMriKeys_db.SQLFMT_CFG_TITLE));
         setLayout (new BorderLayout());
         m_prefsPanel = new SQLFormatterPrefsPanel();
         // The panel starts from the shared formatter held by SqlFmtSettings.

@@ -190,7 +190,7 @@ public class ControlFileManager implements AnalysisConstants
 	        // Only code 2 becomes an exception, carrying the translated "can't start" message.
 	        // Other codes outside 0 and 1 fall through to a false return.
 	        if (returnCode == TOTAL_FAILURE)
-	        	throw new Exception(__.___2(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));        	
+	        	throw new Exception(__.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));        	
 	            	
         	} catch (Throwable e)
         		{

@@ -121,7 +121,7 @@ public class NewMonitorWizard
             boolean started = (job == null) ? cfm.startMonitor(name, schemaName) : cfm.startMonitor(name, schemaName, job);
             if (!started)
             {
-                throw new Exception(__.___2(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));
+                throw new Exception(__.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));
             }
             PerformanceData data = PerformanceData.lookup(name, false, m_env);
             m_monitor = (data instanceof DBMonitor) ? (DBMonitor) data : new DBMonitor(name, schemaName, null);

@@ -121,7 +121,7 @@ public class PCPropertyChangeDialog extends AcsJDialog
                         m_tab.refresh(env);
                     }}, "PCPropertyModify-").start(); //$NON-NLS-1$
         }});
-        setTitle(__.___2(AcsMriKeys_db.PC_CONFIG_TITLE));
+        setTitle(__.getString(AcsMriKeys_db.PC_CONFIG_TITLE));
     }
 
     private void initGUI()

@@ -261,7 +261,7 @@ implements JdbcConstants
             buttonPanel.setLayout(new GridLayout(8, 1, 0, 10));
 
             // Set As Default button
-            defaultButton = new JButton(__.___2(AcsMriKeys_db.JDBC_SET_DEFAULT));
+            defaultButton = new JButton(__.getString(AcsMriKeys_db.JDBC_SET_DEFAULT));
             defaultButton.addActionListener(buttonListener);
             // The listener compares against these exact strings, so a command it does not match
             // does nothing.
@@ -271,31 +271,31 @@ implements JdbcConstants
             buttonPanel.add(separator1);
 
             // Add button
-            addButton = new JButton(__.___2(CwbMriKeys_ehnsomri.IDC_ADD));
+            addButton = new JButton(__.getString(CwbMriKeys_ehnsomri.IDC_ADD));
             addButton.addActionListener(buttonListener);
             addButton.setActionCommand("ADD_BUTTON");
             buttonPanel.add(addButton);
 
             // Edit button
-            editButton = new JButton(__.___2(AcsMriKeys_commonswing.MENU_EDIT));
+            editButton = new JButton(__.getString(AcsMriKeys_commonswing.MENU_EDIT));
             editButton.addActionListener(buttonListener);
             editButton.setActionCommand("EDIT_BUTTON");
             buttonPanel.add(editButton);
 
             // Delete button
-            deleteButton = new JButton(__.___2(AcsMriKeys_commonswing.BUTTON_DELETE));
+            deleteButton = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
             deleteButton.addActionListener(buttonListener);
             deleteButton.setActionCommand("DELETE_BUTTON");
             buttonPanel.add(deleteButton);
 
             // Copy button
-            copyButton = new JButton(__.___2(AcsMriKeys_commonswing.MENUITEM_COPY));
+            copyButton = new JButton(__.getString(AcsMriKeys_commonswing.MENUITEM_COPY));
             copyButton.addActionListener(buttonListener);
             copyButton.setActionCommand("COPY_BUTTON");
             buttonPanel.add(copyButton);
 
             // Rename button
-            renameButton = new JButton(__.___2(AcsMriKeys_keyman.IDS_BTN_RENAME));
+            renameButton = new JButton(__.getString(AcsMriKeys_keyman.IDS_BTN_RENAME));
             renameButton.addActionListener(buttonListener);
             renameButton.setActionCommand("RENAME_BUTTON");
             buttonPanel.add(renameButton);
