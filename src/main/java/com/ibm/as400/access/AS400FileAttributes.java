@@ -283,7 +283,7 @@ public class AS400FileAttributes extends AS400Output
 
 			// ByteBuffer reads big-endian by default, so {0x88, 0x00} becomes 0x8800. Any bytes
 			// after the second are ignored.
-			m_fileAuthority = (short)buff.getShort();
+			m_fileAuthority = buff.getShort();
 		}
 
 	}

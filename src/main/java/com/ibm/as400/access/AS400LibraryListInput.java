@@ -117,7 +117,7 @@ public class AS400LibraryListInput {
             // Get each library and add to list
 
             while (it.hasNext()) {
-                AS400LibraryAttributes entry = (AS400LibraryAttributes) it.next();
+                AS400LibraryAttributes entry = it.next();
                 addLibraryEnd(entry.getLibraryName());
             }
         }
@@ -178,7 +178,7 @@ public class AS400LibraryListInput {
 
             // Get each library and add to list
             while (it.hasNext()) {
-                AS400LibraryAttributes entry = (AS400LibraryAttributes) it.next();
+                AS400LibraryAttributes entry = it.next();
 
                 // Add next library to input list
                 addLibraryEnd(entry.getLibraryName());

@@ -3596,13 +3596,13 @@ public class DataxferConst implements AcsConstants {
     public static DtDateFmt getDateFormat(Locale locale) {
       // Starts from the parsed DateFmt default "MDY". That result stands when no entry occurs in
       // the locale's short date pattern.
-      DtDateFmt fmt = (DtDateFmt) parser_DtDateFmt.parse(DtfOptionsSection.DateFmt.getDefaultValue(), DtDateFmt.MDY);
+      DtDateFmt fmt = parser_DtDateFmt.parse(DtfOptionsSection.DateFmt.getDefaultValue(), DtDateFmt.MDY);
       String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleDateFormat format : values()) {
         // The first contained entry wins. For example, a short pattern of "M/d/yy" maps to MDY and
         // one of "dd.MM.yyyy" maps to EUR.
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          fmt = (DtDateFmt) parser_DtDateFmt.parse(format.m_acsFormatStr, DtDateFmt.MDY);
+          fmt = parser_DtDateFmt.parse(format.m_acsFormatStr, DtDateFmt.MDY);
           break;
         }
       }
@@ -3615,13 +3615,13 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtDateSep getDateSeparator(Locale locale) {
-      DtDateSep sep = (DtDateSep) parser_DtDateSep.parse(DtfOptionsSection.DateSep.getDefaultValue(), DtDateSep.Slash);
+      DtDateSep sep = parser_DtDateSep.parse(DtfOptionsSection.DateSep.getDefaultValue(), DtDateSep.Slash);
       String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleDateFormat format : values()) {
         // Same scan as getDateFormat, but takes the entry's separator string, e.g. "." for
         // "d.M.yy", and hands it to the DtDateSep converter.
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          sep = (DtDateSep) parser_DtDateSep.parse(format.m_separator, DtDateSep.Slash);
+          sep = parser_DtDateSep.parse(format.m_separator, DtDateSep.Slash);
           break;
         }
       }
@@ -3676,11 +3676,11 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtTimeFmt getTimeFormat(Locale locale) {
-      DtTimeFmt fmt = (DtTimeFmt) parser_DtTimeFmt.parse(DtfOptionsSection.TimeFmt.getDefaultValue(), DtTimeFmt.HMS);
+      DtTimeFmt fmt = parser_DtTimeFmt.parse(DtfOptionsSection.TimeFmt.getDefaultValue(), DtTimeFmt.HMS);
       String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleTimeFormat format : values()) {
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          fmt = (DtTimeFmt) parser_DtTimeFmt.parse(format.m_acsFormatStr, DtTimeFmt.HMS);
+          fmt = parser_DtTimeFmt.parse(format.m_acsFormatStr, DtTimeFmt.HMS);
           break;
         }
       }
@@ -3693,11 +3693,11 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtTimeSep getTimeSeparator(Locale locale) {
-      DtTimeSep sep = (DtTimeSep) parser_DtTimeSep.parse(DtfOptionsSection.TimeSep.getDefaultValue(), DtTimeSep.Colon);
+      DtTimeSep sep = parser_DtTimeSep.parse(DtfOptionsSection.TimeSep.getDefaultValue(), DtTimeSep.Colon);
       String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleTimeFormat format : values()) {
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          sep = (DtTimeSep) parser_DtTimeSep.parse(format.m_separator, DtTimeSep.Colon);
+          sep = parser_DtTimeSep.parse(format.m_separator, DtTimeSep.Colon);
           break;
         }
       }

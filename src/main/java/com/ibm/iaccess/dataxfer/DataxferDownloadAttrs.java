@@ -1240,7 +1240,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The stored text goes to the DtBool parser with this key's default enum, which the parser
         // falls back on when the key is absent.
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     /**
@@ -1268,7 +1268,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // PadNumericFields is read separately from the two leading-zeros and leading-spaces flags.
         // Each flag has its own key and default, and none is derived from another.
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     public void setClientInfoPadNumericFields(boolean value)
@@ -1292,7 +1292,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         DataxferConst.DtfClientInfoSection key = getClientInfoPadNumericFieldsWithLeadingZerosKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfClientInfoSection getClientInfoPadNumericFieldsWithLeadingZerosKey()
@@ -1312,7 +1312,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         DataxferConst.DtfClientInfoSection key = getClientInfoPadNumericFieldsWithLeadingSpacesKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfClientInfoSection getClientInfoPadNumericFieldsWithLeadingSpacesKey()
@@ -1480,7 +1480,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // EnableGroup is parsed like the Client Information flags, with the key's default enum
         // used when no value is stored.
-        DataxferConst.DtBool parsedValue = (DataxferConst.DtBool)parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool parsedValue = parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return parsedValue.getBooleanValue();
     }
 
@@ -1513,7 +1513,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // MissingFields uses the same DtBool round trip as EnableGroup, including the default when
         // the key is absent.
-        DataxferConst.DtBool parsedValue = (DataxferConst.DtBool)parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool parsedValue = parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return parsedValue.getBooleanValue();
     }
 
@@ -1548,7 +1548,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // An absent key yields null here. The parser is given the DateFmt default enum to fall
         // back on.
-        DataxferConst.DtDateFmt parsedValue = (DataxferConst.DtDateFmt)parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
+        DataxferConst.DtDateFmt parsedValue = parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
         return parsedValue;
     }
 
@@ -1587,11 +1587,11 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // key is absent, so null is passed and only the default is there to fall back on.
         if (value != null)
         {
-           parsedValue =  (DataxferConst.DtDateSep)parser_DtDateSep.parse(value, (DataxferConst.DtDateSep)key.getDefaultEnum());
+           parsedValue =  parser_DtDateSep.parse(value, (DataxferConst.DtDateSep)key.getDefaultEnum());
         }
         else
         {
-            parsedValue =  (DataxferConst.DtDateSep)parser_DtDateSep.parse(null, (DataxferConst.DtDateSep)key.getDefaultEnum());
+            parsedValue =  parser_DtDateSep.parse(null, (DataxferConst.DtDateSep)key.getDefaultEnum());
         }
         return parsedValue;
     }
@@ -1621,7 +1621,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // As with the date format, the TimeFmt default enum is supplied for the case where the key
         // is absent.
-        DataxferConst.DtTimeFmt parsedValue = (DataxferConst.DtTimeFmt)parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
+        DataxferConst.DtTimeFmt parsedValue = parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
         return parsedValue;
     }
 
@@ -1657,11 +1657,11 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // When the key is missing, null goes to the parser together with the key's default enum.
         if (value != null)
         {
-           parsedValue =  (DataxferConst.DtTimeSep)parser_DtTimeSep.parse(value, (DataxferConst.DtTimeSep)key.getDefaultEnum());
+           parsedValue =  parser_DtTimeSep.parse(value, (DataxferConst.DtTimeSep)key.getDefaultEnum());
         }
         else
         {
-            parsedValue =  (DataxferConst.DtTimeSep)parser_DtTimeSep.parse(null, (DataxferConst.DtTimeSep)key.getDefaultEnum());
+            parsedValue =  parser_DtTimeSep.parse(null, (DataxferConst.DtTimeSep)key.getDefaultEnum());
         }
         return parsedValue;
     }
@@ -1687,7 +1687,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = getOptionsSection();
         DataxferConst.DtfOptionsSection key = getOptionsIgnoreDecErrKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfOptionsSection getOptionsIgnoreDecErrKey()
@@ -1719,7 +1719,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The DecimalSep default enum is passed for use when nothing is stored. Unlike the date
         // and time separators, this value is not wrapped in brackets.
-        DataxferConst.DtDecimalSep parsedValue = (DataxferConst.DtDecimalSep)parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
+        DataxferConst.DtDecimalSep parsedValue = parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
         return parsedValue;
     }
 
@@ -3594,7 +3594,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfPropertiesSection key = getPropertiesDisplayLongSchemaNamesiAWinKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
 		// An absent or unparsable value gives the key's default.
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3610,7 +3610,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesDisplayLongSchemaNamesKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3641,7 +3641,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesSQLStmtKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3670,7 +3670,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUserOptionKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtUserOption option = (DataxferConst.DtUserOption) parser_DtUserOption.parse(value,
+		DataxferConst.DtUserOption option = parser_DtUserOption.parse(value,
 				(DataxferConst.DtUserOption) key.getDefaultEnum());
 		return option;
 	}
@@ -3738,7 +3738,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUseSSLKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtSsl option = (DataxferConst.DtSsl) parser_DtSsl.parse(value,
+		DataxferConst.DtSsl option = parser_DtSsl.parse(value,
 				(DataxferConst.DtSsl) key.getDefaultEnum());
 		return option;
 	}
@@ -3761,7 +3761,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUseCompressionKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3792,7 +3792,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesAutoRunKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3823,7 +3823,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesAutoCloseKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3894,7 +3894,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesBiDiImplicitReorderKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3910,7 +3910,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesBiDiNumericOrderKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}

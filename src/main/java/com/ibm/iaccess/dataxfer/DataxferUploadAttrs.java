@@ -1062,7 +1062,7 @@ public class DataxferUploadAttrs extends DataxferAttrs implements DataxferConnec
 				AcsSetting numTypeSetting = config.getSetting(ScanConfig.DT_SCAN_NUM_TYPE);
 				if (null != numTypeSetting) {
 					// An unknown numeric type string gives null and keeps the default type.
-					DttNumericDataTypes numType = DataxferConst.getValueFromFileString(DttNumericDataTypes.class, (String)numTypeSetting.getValue());
+					DttNumericDataTypes numType = DataxferConst.getValueFromFileString(DttNumericDataTypes.class, numTypeSetting.getValue());
 					if (null != numType) {
 						m_numType = numType;
 					}
@@ -1073,7 +1073,7 @@ public class DataxferUploadAttrs extends DataxferAttrs implements DataxferConnec
 					try {
 						// A CCSID that does not parse leaves m_ccsid at -1, which means the system
 						// decides.
-						int ccsid = Integer.parseInt((String)charCcsidSetting.getValue());
+						int ccsid = Integer.parseInt(charCcsidSetting.getValue());
 						m_ccsid = ccsid;
 					} catch (NumberFormatException isCaughtAndSuppressed) {
 						// m_ccsid remains system default

@@ -1106,7 +1106,7 @@ import java.util.Properties;
 	        	throw DataxferException.memberNotCorrect(null);
 	        }
 	        
-	        memberToRet = ((AS400MemberAttributes) mbrList.iterator().next()).getMemberName();			        
+	        memberToRet = mbrList.iterator().next().getMemberName();			        
 		}
 		catch (AS400DatabaseException ex)
 		{

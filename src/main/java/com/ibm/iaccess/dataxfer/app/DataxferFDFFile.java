@@ -254,7 +254,7 @@ public class DataxferFDFFile extends AcsIniFile {
         // Start reading the FDF file to populate the member object. First get
         // the version.
         DataxferConst.FdfDataTransferFileDescriptionSection fdfKey = DataxferConst.FdfDataTransferFileDescriptionSection.FdfVersion;
-        String ver = (String) getData().get(
+        String ver = getData().get(
                 DataxferConst.FdfSection.DataTransferFileDescription
                         .getSectionName(), fdfKey.getValue());
         // A missing or empty version rejects the file. The older iAWin version key is checked only
@@ -266,7 +266,7 @@ public class DataxferFDFFile extends AcsIniFile {
             // is there, then give the user a better message than just "there
             // is no version".
             fdfKey = DataxferConst.FdfDataTransferFileDescriptionSection.iAWinFdfVersion;
-            String oldver = (String) getData().get(
+            String oldver = getData().get(
                     DataxferConst.FdfSection.DataTransferFileDescription
                             .getSectionName(), fdfKey.getValue());
             if ((oldver == null) || oldver.isEmpty()) {
@@ -291,7 +291,7 @@ public class DataxferFDFFile extends AcsIniFile {
             // Get the total number of fields
             try {
                 fdfKey = DataxferConst.FdfDataTransferFileDescriptionSection.FdfFieldCount;
-                String strfldcnt = (String) getData().get(
+                String strfldcnt = getData().get(
                         DataxferConst.FdfSection.DataTransferFileDescription
                                 .getSectionName(), fdfKey.getValue());
                 // A missing count reaches parseInt as null and throws, as does non-numeric text;
@@ -315,14 +315,14 @@ public class DataxferFDFFile extends AcsIniFile {
                 try {
                     // A missing length key gives parseInt a null and throws NumberFormatException,
                     // which is reported as a bad field length.
-                    fieldLen = Integer.parseInt((String) getData().get(
+                    fieldLen = Integer.parseInt(getData().get(
                             actualField,
                             DataxferConst.FdfField.FieldLength.getValue()));
 
                     // Field scale, using the section's default value if it
                     // is not present
                     DataxferConst.FdfField scaleKey = DataxferConst.FdfField.FieldScale;
-                    String strval = (String) getData().get(actualField,
+                    String strval = getData().get(actualField,
                             scaleKey.getValue(), scaleKey.getDefaultValue());
                     fieldPosition = (null != strval) ? Integer.parseInt(strval)
                             : 0;
@@ -342,7 +342,7 @@ public class DataxferFDFFile extends AcsIniFile {
 
                 // The name must be present, non-empty, at most MAX_LEN_FIELD_NAME characters, and
                 // pass isValidFieldName. Empty and malformed names both report IDS_INVALID_FDF.
-                String fieldName = (String) getData().get(actualField,
+                String fieldName = getData().get(actualField,
                         DataxferConst.FdfField.FieldName.getValue());
                 if ((fieldName != null) && (!fieldName.isEmpty())) {
                     if (fieldName.length() > MAX_LEN_FIELD_NAME) {
@@ -363,7 +363,7 @@ public class DataxferFDFFile extends AcsIniFile {
                 }
 
                 // Field Type
-                String fldType = (String) getData().get(actualField,
+                String fldType = getData().get(actualField,
                         DataxferConst.FdfField.FieldType.getValue());
                 if (null == fldType) {
                     errorStatus++;
@@ -382,7 +382,7 @@ public class DataxferFDFFile extends AcsIniFile {
                 }
 
                 // Optional column heading
-                String columnHeading = (String) (getData().get(actualField,
+                String columnHeading = (getData().get(actualField,
                         DataxferConst.FdfField.ColumnHeader.getValue()));
 
                 // Add the FDF field to internal storage if there were no
@@ -407,24 +407,24 @@ public class DataxferFDFFile extends AcsIniFile {
                     .getSectionName();
 
             DataxferConst.DtDateFmt dateFmt = DataxferConst.DtDateFmt
-                    .getEnumFromFdfValue((String) getData().get(actualOptField,
+                    .getEnumFromFdfValue(getData().get(actualOptField,
                             DataxferConst.FdfOptionsSection.FdfDateFormat
                                     .getValue()));
 
             DataxferConst.DtTimeFmt timeFmt = DataxferConst.DtTimeFmt
-                    .getEnumFromFdfValue((String) getData().get(actualOptField,
+                    .getEnumFromFdfValue(getData().get(actualOptField,
                             DataxferConst.FdfOptionsSection.FdfTimeFormat
                                     .getValue()));
             DataxferConst.DtDateSep dateSep = DataxferConst.DtDateSep
-                    .getEnumFromFdfValue((String) getData().get(actualOptField,
+                    .getEnumFromFdfValue(getData().get(actualOptField,
                             DataxferConst.FdfOptionsSection.FdfDateSep
                                     .getValue()));
             DataxferConst.DtTimeSep timeSep = DataxferConst.DtTimeSep
-                    .getEnumFromFdfValue((String) getData().get(actualOptField,
+                    .getEnumFromFdfValue(getData().get(actualOptField,
                             DataxferConst.FdfOptionsSection.FdfTimeSep
                                     .getValue()));
             DataxferConst.DtDecimalSep decimalSep = DataxferConst.DtDecimalSep
-                    .getEnumFromFdfValue((String) getData().get(actualOptField,
+                    .getEnumFromFdfValue(getData().get(actualOptField,
                             DataxferConst.FdfOptionsSection.FdfDecimalSep
                                     .getValue()));
 

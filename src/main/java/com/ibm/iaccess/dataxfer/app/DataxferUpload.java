@@ -333,7 +333,7 @@ public class DataxferUpload extends DataxferRequest
 					if (null != fdfType)
 					{
 						// parse the FDF string for the file type
-						 clientFileType = (DtClientFileType) parser_DtClientFileType.parse(fdfType, DtClientFileType.SYLK);
+						 clientFileType = parser_DtClientFileType.parse(fdfType, DtClientFileType.SYLK);
 					}
 					else
 					{

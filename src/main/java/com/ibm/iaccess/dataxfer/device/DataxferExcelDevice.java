@@ -328,7 +328,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
                 * SetStartingPoint and setStringFormat (optional) starting point will be derived from client info
                 * if client info is available, otherwise from selection end position
                 */
-                DataxferDownloadAttrs dwlAttrs = ((DataxferDownloadEvent) evt).getDownloadAttrs();
+                DataxferDownloadAttrs dwlAttrs = evt.getDownloadAttrs();
                 boolean useSpreadsheetStartPos = dwlAttrs.getClientInfoUseSpreadsheetStartPosition();
                 // The inner loop takes up to this many cells, one output row, per outer pass.
                 int startingColumnPosition = evt.getColumnCount();

@@ -734,7 +734,7 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
          if (isEnd())
          {
             result = false;
-            m_cellCount  = (double) m_cellsProcessed;
+            m_cellCount  = m_cellsProcessed;
          }
          else
          {
@@ -745,7 +745,7 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
             // report back.
             if (!result && !m_sendExtraSheets)
             {
-               m_cellCount  = (double) m_cellsProcessed;
+               m_cellCount  = m_cellsProcessed;
             }
          }
 

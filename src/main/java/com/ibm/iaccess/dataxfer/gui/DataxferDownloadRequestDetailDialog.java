@@ -526,7 +526,7 @@ import javax.swing.event.CaretListener;
                                     {
                                         sqlSelect = "";
                                     }
-                                    String selectedRowString = ((DataxferTableRow)dtRequestDetailMetadataTable.
+                                    String selectedRowString = (dtRequestDetailMetadataTable.
                                             getSelectedItem()).getItemToRenderForColumn(0).toString();
                                     // The name is appended only when it is not already present
                                     // followed by a comma. The separator is ", ", except before

@@ -185,8 +185,8 @@ public class DataxferDownloadSQLFunctionSubstrDialog extends AcsJDialog
 					dtDownloadSQLSubstrOK.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_OK));
 			    	// The preferred size is read after the text is set, so the width fits the
 			    	// localized label; the height is then made 7 pixels taller.
-			    	dtDownloadSQLSubstrOK.setPreferredSize(new Dimension((int)dtDownloadSQLSubstrOK.getPreferredSize().width
-			    															, (int)dtDownloadSQLSubstrOK.getPreferredSize().height + 7));
+			    	dtDownloadSQLSubstrOK.setPreferredSize(new Dimension(dtDownloadSQLSubstrOK.getPreferredSize().width
+			    															, dtDownloadSQLSubstrOK.getPreferredSize().height + 7));
 					dtDownloadSQLSubstrOK.addActionListener(new ActionListener() 
 					{
 						public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Inc. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Inc.\n";
@@ -202,8 +202,8 @@ public class DataxferDownloadSQLFunctionSubstrDialog extends AcsJDialog
 					dtDownloadSQLSubstrCancel.setName("dtDownloadSQLSubstrCancel"); //$NON-NLS-1$
 					dtDownloadSQLSubstrCancel.setText(DataxferClientEnv.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 					dtDownloadSQLSubstrCancel.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_commonswing.TOOLTIP_DIALOG_BUTTON_CANCEL));
-					dtDownloadSQLSubstrCancel.setPreferredSize(new Dimension((int)dtDownloadSQLSubstrCancel.getPreferredSize().width
-							, (int)dtDownloadSQLSubstrCancel.getPreferredSize().height + 7));
+					dtDownloadSQLSubstrCancel.setPreferredSize(new Dimension(dtDownloadSQLSubstrCancel.getPreferredSize().width
+							, dtDownloadSQLSubstrCancel.getPreferredSize().height + 7));
 					dtDownloadSQLSubstrCancel.addActionListener(new ActionListener() 
 					{
 						public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Inc. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Inc.\n";

@@ -1231,7 +1231,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
       if (null != fdfxFile.getKeyValue(DataxferConst.FdfSection.DataTransferFileDescription, DataxferConst.FdfDataTransferFileDescriptionSection.FdfVersion)) {
         typeName = fdfxFile.getKeyValue(DataxferConst.FdfSection.DataTransferFileDescription, DataxferConst.FdfDataTransferFileDescriptionSection.FdfFileType);
         // A file type name that cannot be parsed falls back to Tsv.
-        newFileType = (DataxferConst.DtClientFileType) parser_DtClientFileType.parse(typeName, DataxferConst.DtClientFileType.Tsv);
+        newFileType = parser_DtClientFileType.parse(typeName, DataxferConst.DtClientFileType.Tsv);
       }
       if (newFileType.isFileTypeText()) {
         getDtUploadFileTranslateLabel().setEnabled(true);
@@ -1315,7 +1315,7 @@ public class DataxferUploadIBMiHostFileDetailDialog extends AcsJDialog
           }
           // An unparseable type name falls back to SYLK, which must still pass the support check
           // below.
-          fileType = (DataxferConst.DtClientFileType) parser_DtClientFileType.parse(typeName, DataxferConst.DtClientFileType.SYLK);
+          fileType = parser_DtClientFileType.parse(typeName, DataxferConst.DtClientFileType.SYLK);
           if (!fileType.isSupportedInACS()) {
             throw DataxferException.fileTypeMissingInFDF();
           }

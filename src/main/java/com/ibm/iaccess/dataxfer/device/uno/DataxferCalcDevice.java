@@ -204,18 +204,18 @@ XSelectionChangeListener {
 					if (null == m_xComponent) {
 						m_xComponent = getXComponent();
 					}
-					m_xSpreadsheet = (XSpreadsheetDocument)UnoRuntime.queryInterface(
+					m_xSpreadsheet = UnoRuntime.queryInterface(
 							XSpreadsheetDocument.class, m_xComponent);
 					// The current component is replaced when it is not a spreadsheet, or when the
 					// file name changed since the last load.
 					if ((null == m_xSpreadsheet) || m_isForceLoad) {
 						m_xComponent = getXComponent();
-						m_xSpreadsheet = (XSpreadsheetDocument)UnoRuntime.queryInterface(
+						m_xSpreadsheet = UnoRuntime.queryInterface(
 								XSpreadsheetDocument.class, m_xComponent);
 					}
-					m_xModel = (XModel)UnoRuntime.queryInterface(XModel.class, m_xSpreadsheet);
+					m_xModel = UnoRuntime.queryInterface(XModel.class, m_xSpreadsheet);
 					m_xController = m_xModel.getCurrentController();
-					m_xView = (XSpreadsheetView)UnoRuntime.queryInterface(
+					m_xView = UnoRuntime.queryInterface(
 							XSpreadsheetView.class, m_xController);
 					m_xComponent.addEventListener(this);
 					m_activeWkbookName = getActiveWorkbookName();
@@ -227,7 +227,7 @@ XSelectionChangeListener {
 					XFrame xFrame = m_xController.getFrame();
 					// The interceptor is registered on the document's frame so that save and
 					// signature commands pass through it.
-					m_xProviderIntercepter = (XDispatchProviderInterception)
+					m_xProviderIntercepter =
 					UnoRuntime.queryInterface(XDispatchProviderInterception.class, xFrame);
 					m_xDispIntercepter = new DispatchInterceptor();
 					m_xProviderIntercepter.registerDispatchProviderInterceptor(m_xDispIntercepter);
@@ -388,7 +388,7 @@ XSelectionChangeListener {
 	private void performDownloadAction(final DataxferDownloadEvent evt) {
 		try {
 			m_isInProgress = true;
-			XProtectable protectable = (XProtectable)UnoRuntime.queryInterface(
+			XProtectable protectable = UnoRuntime.queryInterface(
 					XProtectable.class, 
                     m_xSpreadsheet);
 			if (protectable.isProtected()) {
@@ -415,7 +415,7 @@ XSelectionChangeListener {
 				// The attributes hold 1-based sheet and row numbers, while UNO positions are
 				// 0-based. Without a start position, the download starts at the current selection.
 				int startSheet = (ssStartPosSet ? attrs.getClientInfoSpreadsheetStart() - 1 : (int)m_rangeAddr.Sheet);
-				int startRow = (ssStartPosSet ? attrs.getClientInfoSpreadsheetRowStart() - 1 : (int)m_rangeAddr.StartRow);
+				int startRow = (ssStartPosSet ? attrs.getClientInfoSpreadsheetRowStart() - 1 : m_rangeAddr.StartRow);
 				int currrow = startRow;
 				XSpreadsheets xSpreadsheets = null;
 				String sheetNameTemplate = null;
@@ -456,7 +456,7 @@ XSelectionChangeListener {
 				/*
 				 * Check now for a protected sheet at our start position
 				 */
-				protectable = (XProtectable)UnoRuntime.queryInterface(
+				protectable = UnoRuntime.queryInterface(
 						XProtectable.class, 
                         xSheet);
 				if (protectable.isProtected()) {
@@ -506,7 +506,7 @@ XSelectionChangeListener {
 								 * If sheet is protected, throw exception if cell is locked (i.e., protected). 
 								 */
 								if (isProtectedSheet) {
-									XPropertySet xCellProps = (XPropertySet)UnoRuntime.queryInterface(
+									XPropertySet xCellProps = UnoRuntime.queryInterface(
 											XPropertySet.class, cell);
 									if ((null != xCellProps) &&
 										((CellProtection)xCellProps.getPropertyValue("CellProtection")).IsLocked) {
@@ -524,7 +524,7 @@ XSelectionChangeListener {
 									cell.setValue(Double.valueOf(cellData.getData()));
 								}
 								else if (cellData.isTypeDate() || cellData.isTypeTime()) {
-									XNumberFormatsSupplier xNumberFormatSupplier = (XNumberFormatsSupplier)
+									XNumberFormatsSupplier xNumberFormatSupplier =
 									UnoRuntime.queryInterface(XNumberFormatsSupplier.class,
 											getSpreadsheetDocument());
 									XNumberFormats xNumberFormats = xNumberFormatSupplier.getNumberFormats();
@@ -541,7 +541,7 @@ XSelectionChangeListener {
 											nKey = -1;
 										}
 									}
-									XPropertySet xSheetRowsProps = (XPropertySet)UnoRuntime.queryInterface(
+									XPropertySet xSheetRowsProps = UnoRuntime.queryInterface(
 											XPropertySet.class, cell);
 									xSheetRowsProps.setPropertyValue("NumberFormat", nKey);
 									// The data is set as a formula so that Calc parses it as a
@@ -552,7 +552,7 @@ XSelectionChangeListener {
 								else {
 									// Non-numeric data, and numeric-typed data that fails the
 									// numeric check, is written as text and is never parsed.
-									XText xText = (XText)UnoRuntime.queryInterface(XText.class, cell);
+									XText xText = UnoRuntime.queryInterface(XText.class, cell);
 									XTextCursor xTextCursor = xText.createTextCursor();
 									xTextCursor.setString(cellData.getData());
 								}
@@ -673,7 +673,7 @@ XSelectionChangeListener {
 		boolean done = false;
 		
 		try {
-			XNumberFormatsSupplier xNumberFormatSupplier = (XNumberFormatsSupplier)
+			XNumberFormatsSupplier xNumberFormatSupplier =
            		UnoRuntime.queryInterface(XNumberFormatsSupplier.class,
            				getSpreadsheetDocument());
 			XNumberFormats xNumberFormats = xNumberFormatSupplier.getNumberFormats();
@@ -705,10 +705,10 @@ XSelectionChangeListener {
 					case CellContentType.VALUE_value:
 					{
 						if (attrs.getPropertiesConvSpreadsheetDateTime()) {
-						XPropertySet xSheetRowsProps = (XPropertySet)UnoRuntime.queryInterface(
+						XPropertySet xSheetRowsProps = UnoRuntime.queryInterface(
 	                       		XPropertySet.class, currCell);
 						Integer iSubFormat = (Integer)xSheetRowsProps.getPropertyValue("NumberFormat");
-						XPropertySet xPropSet = (XPropertySet)xNumberFormats.getByKey(iSubFormat);
+						XPropertySet xPropSet = xNumberFormats.getByKey(iSubFormat);
 						short nNumberFormatType = ((Short)xPropSet.getPropertyValue("Type")).shortValue();
 						// The DEFINED flag is masked off so that user-defined date and time
 						// formats still match DATE and TIME.
@@ -757,7 +757,7 @@ XSelectionChangeListener {
 					}
 					case CellContentType.TEXT_value:
 						currSsCell.setCellType(DataxferConst.DtSpreadsheetCellType.Character);
-						cellval = ((XText)UnoRuntime.queryInterface(
+						cellval = (UnoRuntime.queryInterface(
                         		XText.class, currCell)).
                         	createTextCursor().
                         	getString();
@@ -921,7 +921,7 @@ XSelectionChangeListener {
 	 * @return XComponent instance needed to retrieve XSpreadsheetDocument.
 	 */
 	private XComponent getXComponent() throws com.sun.star.uno.Exception {
-		XComponentLoader oLoader = (XComponentLoader)UnoRuntime.queryInterface(XComponentLoader.class, getDesktop());
+		XComponentLoader oLoader = UnoRuntime.queryInterface(XComponentLoader.class, getDesktop());
 		XComponent xComp = null; 
 		String spreadsheet = "private:factory/scalc";  // default path
 		String strTempFile = getFileName(); // file name given by the user, if any
@@ -941,17 +941,17 @@ XSelectionChangeListener {
 		
 		while (xEnum.hasMoreElements()) {
 			XComponent xcompChk = 
-				(XComponent)UnoRuntime.queryInterface(XComponent.class, xEnum.nextElement());
+				UnoRuntime.queryInterface(XComponent.class, xEnum.nextElement());
 			if (null == xcompChk) {
 				continue;
 			}
 			// Skip components that are not spreadsheets
-			XSpreadsheetDocument xSsDoc = (XSpreadsheetDocument)
+			XSpreadsheetDocument xSsDoc =
 			UnoRuntime.queryInterface(XSpreadsheetDocument.class, xcompChk);
 			if (null == xSsDoc) {
 				continue;
 			}
-			XModel xModel = (XModel)
+			XModel xModel =
 					UnoRuntime.queryInterface(XModel.class, xSsDoc);
 			if (null != xModel &&
 				xModel.getURL().equals(spreadsheet)) {
@@ -983,7 +983,7 @@ XSelectionChangeListener {
 		if(null == m_oDesktop) {
 	        Object desktop =  m_xContext.getServiceManager().createInstanceWithContext(
 	                "com.sun.star.frame.Desktop", m_xContext);
-	        m_oDesktop = (XDesktop) UnoRuntime.queryInterface(XDesktop.class, desktop);
+	        m_oDesktop = UnoRuntime.queryInterface(XDesktop.class, desktop);
 	        retDesktop = m_oDesktop;
 		}
 		else {
@@ -1001,7 +1001,7 @@ XSelectionChangeListener {
 	private XSpreadsheetDocument getSpreadsheetDocument() throws com.sun.star.uno.Exception {
 		XSpreadsheetDocument retSpreadSheetDoc = null;
 		if(null == m_xSpreadsheet) {
-			m_xSpreadsheet = (XSpreadsheetDocument)
+			m_xSpreadsheet =
 			UnoRuntime.queryInterface(XSpreadsheetDocument.class, 
 					getDesktop().getCurrentComponent());
 			retSpreadSheetDoc = m_xSpreadsheet;
@@ -1022,7 +1022,7 @@ XSelectionChangeListener {
 	private XModel getModel() throws com.sun.star.uno.Exception {
 		XModel retModel = null;
 		if(null == m_xModel) {
-			m_xModel = (XModel)UnoRuntime.queryInterface(XModel.class, getSpreadsheetDocument());
+			m_xModel = UnoRuntime.queryInterface(XModel.class, getSpreadsheetDocument());
 			retModel = m_xModel;
 		}
 		else {
@@ -1040,7 +1040,7 @@ XSelectionChangeListener {
 		XSpreadsheets spreadsheets = null;
 		try {
 			XSpreadsheetDocument spreadSheetDoc = 
-				(XSpreadsheetDocument)UnoRuntime.queryInterface(XSpreadsheetDocument.class, getModel());
+				UnoRuntime.queryInterface(XSpreadsheetDocument.class, getModel());
 			spreadsheets = spreadSheetDoc.getSheets();
 		}
 		catch(NullPointerException npEx) {
@@ -1075,7 +1075,7 @@ XSelectionChangeListener {
 	private XSpreadsheetView getView() throws com.sun.star.uno.Exception {
 		XSpreadsheetView retView = null;
 		if(null == m_xView) {
-			m_xView = (XSpreadsheetView)UnoRuntime.queryInterface(XSpreadsheetView.class, getController());
+			m_xView = UnoRuntime.queryInterface(XSpreadsheetView.class, getController());
 			retView = m_xView;
 		}
 		else {
@@ -1100,7 +1100,7 @@ XSelectionChangeListener {
 	 */
 	private void addSelectionChangeListener(XSelectionChangeListener aListener)
 	throws com.sun.star.uno.Exception {
-		XSelectionSupplier xSelectionSupplier = (XSelectionSupplier)
+		XSelectionSupplier xSelectionSupplier =
 			UnoRuntime.queryInterface(XSelectionSupplier.class, getView());
 		if (null != xSelectionSupplier) {
 			xSelectionSupplier.addSelectionChangeListener(aListener);
@@ -1114,7 +1114,7 @@ XSelectionChangeListener {
 	 */
 	private void removeSelectionChangeListener(XSelectionChangeListener aListener)
 	throws com.sun.star.uno.Exception {
-		XSelectionSupplier xSelectionSupplier = (XSelectionSupplier)
+		XSelectionSupplier xSelectionSupplier =
 			UnoRuntime.queryInterface(XSelectionSupplier.class, getView());
 		if (null != xSelectionSupplier) {
 			xSelectionSupplier.removeSelectionChangeListener(aListener);
@@ -1132,10 +1132,10 @@ XSelectionChangeListener {
 	private XSpreadsheet getSpreadsheetByIndex(int sheetNumber) 
 	throws IndexOutOfBoundsException, WrappedTargetException, com.sun.star.uno.Exception {
 		XSpreadsheet retSheet = null;
-		XIndexAccess xIndexAccess = (XIndexAccess) 
+		XIndexAccess xIndexAccess =
 		UnoRuntime.queryInterface(XIndexAccess.class, getSpreadsheets());
 		Object oSheet = xIndexAccess.getByIndex(sheetNumber);
-		XSpreadsheet xSheet = (XSpreadsheet)UnoRuntime.queryInterface(XSpreadsheet.class, oSheet);
+		XSpreadsheet xSheet = UnoRuntime.queryInterface(XSpreadsheet.class, oSheet);
 		retSheet = xSheet;
 		return retSheet;
 	}
@@ -1146,9 +1146,9 @@ XSelectionChangeListener {
 	 * @return XColumnRowRange pointer
 	 */
 	private XColumnRowRange getSpreadsheetRange() throws com.sun.star.uno.Exception {
-		XCellRange xCellRange = (XCellRange) 
+		XCellRange xCellRange =
 		UnoRuntime.queryInterface(XCellRange.class, getActiveSheet());
-		return(XColumnRowRange) 
+		return
 		UnoRuntime.queryInterface(XColumnRowRange.class, xCellRange);
 	}
 	
@@ -1180,7 +1180,7 @@ XSelectionChangeListener {
 		Object oRange = getModel().getCurrentSelection();
 		CellRangeAddress retRng = null;
 		if (null != oRange) {
-			XCellRangeAddressable xRange = (XCellRangeAddressable) 
+			XCellRangeAddressable xRange =
 			UnoRuntime.queryInterface(XCellRangeAddressable.class, oRange);
 			if (null != xRange) {
 				retRng = xRange.getRangeAddress();
@@ -1231,7 +1231,7 @@ XSelectionChangeListener {
 		// Calendar months are 0-based, so 11 is December. The fraction of a day is added as
 		// milliseconds, so 0.5 gives 43200000 ms, which is 12:00:00.
 		aCal.set(1899, 11, 30, 0, 0, 0);
-		int iRemainingFractionOfDay =(int)Math.round(Float.parseFloat(ss) * millisecondsInOneDay);
+		int iRemainingFractionOfDay =Math.round(Float.parseFloat(ss) * millisecondsInOneDay);
 		aCal.add(Calendar.MILLISECOND, iRemainingFractionOfDay);
 		return aCal.getTime();
 	}
@@ -1245,7 +1245,7 @@ XSelectionChangeListener {
 		// The value is rounded to whole days, so 1 gives 1899-12-31, 2 gives 1900-01-01, and a
 		// time part of half a day or more moves to the next day.
 		aCal.set(1899, 11, 30);
-		aCal.add(Calendar.DATE, (int)Math.round(Float.parseFloat(ss))); 
+		aCal.add(Calendar.DATE, Math.round(Float.parseFloat(ss))); 
 		return aCal.getTime();
 	}
 	

@@ -439,7 +439,7 @@ public class DataxferDbFileWizardDialog extends AcsJDialog implements
             public DataxferConst.DttScanFileFieldTypes parseType(String string) 
             {
 
-                    return (DataxferConst.DttScanFileFieldTypes) parser_DttScanFileFieldType.parse(string, DataxferConst.DttScanFileFieldTypes.Char);
+                    return parser_DttScanFileFieldType.parse(string, DataxferConst.DttScanFileFieldTypes.Char);
 
             }
 

@@ -177,7 +177,7 @@ public class DataxferDbWizardFileDetailsAction extends AbstractAction implements
 		DataxferTableRow row = contentTable.getSelectedItem();
 		int index = contentTable.getSelectedRow();
 		if (index >= 0) {
-			DataxferDbWizardFieldDetailsConfig field = (DataxferDbWizardFieldDetailsConfig) m_attrs.getScanOptionsInstance().getFieldList().get(index);
+			DataxferDbWizardFieldDetailsConfig field = m_attrs.getScanOptionsInstance().getFieldList().get(index);
 			fldType = field.getFieldTypeString();
 			String length = "";
 			if (field.fieldUsesLength())

@@ -685,7 +685,7 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
         // The type is found by parsing the combo item's text as a scan-file field type, with Char
         // passed as the fallback value. The clamp applies only when this yields Decimal or
         // Numeric.
-        DttScanFileFieldTypes selectedType = (DttScanFileFieldTypes)DataxferDbWizardFileDetailsAction.parser_DttScanFieldTypes.parse(dtDbWizardFileDetailFieldTypeCombo.getSelectedItem().toString(), DttScanFileFieldTypes.Char);
+        DttScanFileFieldTypes selectedType = DataxferDbWizardFileDetailsAction.parser_DttScanFieldTypes.parse(dtDbWizardFileDetailFieldTypeCombo.getSelectedItem().toString(), DttScanFileFieldTypes.Char);
         // A disabled control counts as 0. For example, a disabled length with a positive scale
         // would clamp the scale to 0.
         int len = isFieldLengthEnabled() ? ((Integer)dtDbWizardFileDetailFieldLengthSpinner.getValue()).intValue() : 0;
@@ -703,7 +703,7 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
      */
     private void dtDbWizardFileDetailOKActionPerformed(ActionEvent evt)
     {
-        DttScanFileFieldTypes selectedType = (DttScanFileFieldTypes)DataxferDbWizardFileDetailsAction.parser_DttScanFieldTypes.parse(dtDbWizardFileDetailFieldTypeCombo.getSelectedItem().toString(), DttScanFileFieldTypes.Char);
+        DttScanFileFieldTypes selectedType = DataxferDbWizardFileDetailsAction.parser_DttScanFieldTypes.parse(dtDbWizardFileDetailFieldTypeCombo.getSelectedItem().toString(), DttScanFileFieldTypes.Char);
         // Disabled spinners count as 0, so types without a length fall through the switch checks
         // unchecked.
         int len = isFieldLengthEnabled() ? ((Integer)dtDbWizardFileDetailFieldLengthSpinner.getValue()).intValue() : 0;

@@ -137,7 +137,7 @@ public class DataxferDbWizardModel
     Boolean getBackButtonEnabled()
     {
         // Returns null, not false, until a state has been set.
-        return ((Boolean) buttonEnableMap.get(DB_WIZARD_BACK_BUTTON_ENABLED_PROPERTY));
+        return (buttonEnableMap.get(DB_WIZARD_BACK_BUTTON_ENABLED_PROPERTY));
     }
 
     /**
@@ -168,7 +168,7 @@ public class DataxferDbWizardModel
      */
     Boolean getNextButtonEnabled()
     {
-        return ((Boolean) buttonEnableMap.get(DB_WIZARD_NEXT_BUTTON_ENABLED_PROPERTY));
+        return (buttonEnableMap.get(DB_WIZARD_NEXT_BUTTON_ENABLED_PROPERTY));
     }
 
     /**
@@ -249,7 +249,7 @@ public class DataxferDbWizardModel
      */
     Boolean getCancelButtonEnabled()
     {
-        return ((Boolean) buttonEnableMap.get(DB_WIZARD_CANCEL_BUTTON_ENABLED_PROPERTY));
+        return (buttonEnableMap.get(DB_WIZARD_CANCEL_BUTTON_ENABLED_PROPERTY));
     }
 
     /**
