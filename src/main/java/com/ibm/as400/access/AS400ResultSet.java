@@ -274,8 +274,7 @@ private static final int NOT_KNOWN = -9999;
   {
       // This is the stream's row number, not m_positionFromFirst, and it is read without taking
       // the lock.
-      int rowNumber = m_rowStream.getRowNumber();
-      return rowNumber;
+      return m_rowStream.getRowNumber();
   }
 
 

@@ -65,7 +65,6 @@ public class AuiSharedLogger
     public static boolean isLoggable(Level level)
     {
         AcsEnvironment.getEnvironment();
-        boolean initialized = AcsEnvironment.isLoggingInitialized();
-        return initialized;
+        return AcsEnvironment.isLoggingInitialized();
     }
 }

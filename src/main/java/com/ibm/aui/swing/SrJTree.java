@@ -53,8 +53,7 @@ class SrJTree extends JTree
   
   protected boolean requestFocusInWindow(boolean temporary)
   {
-    boolean result =  super.requestFocusInWindow(temporary);
-    return result;
+    return super.requestFocusInWindow(temporary);
   }
 
   /**

@@ -1802,8 +1802,7 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       // Returns the stored code rather than a message, so getValueFromFileString matches the same
       // text either way.
-      String s=m_val;
-      return s;
+      return m_val;
     }
   }
   

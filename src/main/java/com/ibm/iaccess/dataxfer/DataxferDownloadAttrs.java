@@ -812,8 +812,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         final String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // A missing or unparsed value yields the CreateOpt key's default enum, so this never
         // returns the raw string.
-        final DataxferConst.DtfCrtOpt op = parser_DtfCrtOpt.parse(str,(DataxferConst.DtfCrtOpt)key.getDefaultEnum());
-        return op;
+        return parser_DtfCrtOpt.parse(str,(DataxferConst.DtfCrtOpt)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoCrtOptKey()
     {
@@ -837,8 +836,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         final DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         final DtfClientInfoSection key = getClientInfoClientFileTypeiAWinKey();
         final String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        final DataxferConst.DtClientFileType fileType = parser_DtClientFileType.parse(str,(DataxferConst.DtClientFileType)key.getDefaultEnum());
-        return fileType;
+        return parser_DtClientFileType.parse(str,(DataxferConst.DtClientFileType)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoClientFileTypeiAWinKey()
     {
@@ -867,8 +865,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         }
         // filetypeStr is passed unchanged, even when it is null or empty. The parser then decides
         // between it and def.
-        final DataxferConst.DtClientFileType fileType = parser_DtClientFileType.parse(filetypeStr,def);
-        return fileType;
+        return parser_DtClientFileType.parse(filetypeStr,def);
     }
     private DtfClientInfoSection getClientInfoClientFileTypeKey()
     {
@@ -892,8 +889,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String convtypeStr = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // A missing or unparsed conversion type gives the ConvType key's default enum.
         // getClientInfoOtherCCSID depends on this result.
-        final DtConvType convType = parser_DtConvType.parse(convtypeStr,(DataxferConst.DtConvType)key.getDefaultEnum());
-        return convType;
+        return parser_DtConvType.parse(convtypeStr,(DataxferConst.DtConvType)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoConvTypeKey()
     {
@@ -915,8 +911,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
             String convtypeStr = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
             // A missing OtherCcsid under Other also yields 0, so callers cannot tell "not set"
             // from "not applicable".
-            int convCcsID = parser_Integer.parse(convtypeStr,0);
-            return convCcsID;
+            return parser_Integer.parse(convtypeStr,0);
             
         } else {
             return 0;
@@ -1021,8 +1016,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         }//try
         // The stored bitmap is parsed with the fallback computed above. A missing key gives the
         // key's numeric default, or 0 if that default was not a number.
-        final int value = parser_Integer.parse(str,dflt);
-        return value;
+        return parser_Integer.parse(str,dflt);
     }
     private DtfClientInfoSection getClientInfoFileOptionBitmapKey()
     {
@@ -1090,8 +1084,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The fallback here is the literal 1, not the key's default, so a missing SheetNumberStart
         // always means 1.
-        final int value = parser_Integer.parse(str,1);
-        return value;
+        return parser_Integer.parse(str,1);
     }
     private DtfClientInfoSection getClientInfoSheetNumberStartKey()
     {
@@ -1118,8 +1111,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // As with the sheet number, a missing SheetRowStart always reads back as 1, whatever the
         // key's default says.
-        final int value = parser_Integer.parse(str,1);
-        return value;
+        return parser_Integer.parse(str,1);
     }
     private DtfClientInfoSection getClientInfoSheetRowStartKey()
     {
@@ -1548,8 +1540,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // An absent key yields null here. The parser is given the DateFmt default enum to fall
         // back on.
-        DataxferConst.DtDateFmt parsedValue = parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsDateFmtKey()
@@ -1621,8 +1612,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // As with the date format, the TimeFmt default enum is supplied for the case where the key
         // is absent.
-        DataxferConst.DtTimeFmt parsedValue = parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsTimeFmtKey()
@@ -1719,8 +1709,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The DecimalSep default enum is passed for use when nothing is stored. Unlike the date
         // and time separators, this value is not wrapped in brackets.
-        DataxferConst.DtDecimalSep parsedValue = parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsDecimalSepKey()
@@ -3950,8 +3939,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // no range check.
         if (null == value)
         	return null;
-        LibraryListEntry entry = createLibListEntryFromRawString(value);
-        return entry;
+        return createLibListEntryFromRawString(value);
     }
 
     private DataxferConst.DtfLibraryListSection getLibraryListLibKey()

@@ -448,8 +448,7 @@ public class QueryBuilder {
                 + "' or qsys2.delimit_name(a.system_table_name)='" + table + "')\n" + "and (a.table_schema='" + schema
                 + "' or qsys2.delimit_name(a.table_schema)='" + schema + "')\n";
         // Fills both phrase markers, limiting the alias and non-alias parts to the same table.
-        String query = Query_TablesColumnsForSchemas.replace(SCHEMA_PHRASE_PLACEHOLDER, schemaPhrase);
-        return query;
+        return Query_TablesColumnsForSchemas.replace(SCHEMA_PHRASE_PLACEHOLDER, schemaPhrase);
     }
 
     /**
@@ -545,8 +544,7 @@ public class QueryBuilder {
 
         // since queries for non-QTEMP tables already have the filter set up, add the filter
         // for the QTEMP query here.
-        String query2 = query.toString().replace("<filter>", TABLE_FILTER_FOR_QTEMP);
-        return query2;
+        return query.toString().replace("<filter>", TABLE_FILTER_FOR_QTEMP);
     }
 
     /**
@@ -568,7 +566,6 @@ public class QueryBuilder {
      * The name is matched against both the long and system file name, delimited or not.
      */
     public static String createQueryForColumnsOfTableInQTEMP(String tableName) {
-        String query = Query_TablesColumnsForQTEMP.replace(TABLE_PLACEHOLDER, escapeLiteral(tableName));
-        return query;
+        return Query_TablesColumnsForQTEMP.replace(TABLE_PLACEHOLDER, escapeLiteral(tableName));
     }
 }

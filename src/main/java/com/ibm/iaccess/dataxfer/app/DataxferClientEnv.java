@@ -799,9 +799,7 @@ public enum DataxferClientEnv {
 		// A null directory name is passed on as a null parent rather than as a file.
 		AcsFile dataFileDir = (null == dataFileDirName ? null : new AcsFile(dataFileDirName));
 
-		AcsFile dataFile = AcsFile.getFromParentAndChild(dataFileDir, dataFileName);
-
-		return dataFile;
+		return AcsFile.getFromParentAndChild(dataFileDir, dataFileName);
     }
 
     public static AcsFile getDataxferFdfxFile(DataxferAttrs attrs) {
@@ -824,8 +822,7 @@ public enum DataxferClientEnv {
     	if (fdfFileObj.isAbsolute()) {
     		return fdfFileObj;
     	}
-    	AcsFile fdfFileFromChild = AcsFile.getFromParentAndChild(dataFile.getParentFile(), fdfxFileName);
-    	return fdfFileFromChild;
+    	return AcsFile.getFromParentAndChild(dataFile.getParentFile(), fdfxFileName);
     }
 
 	public static void logFine(Object obj) {

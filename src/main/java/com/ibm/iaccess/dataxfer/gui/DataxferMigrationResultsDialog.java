@@ -597,14 +597,12 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
             // The request file is read as a UTF-16 INI file with CRLF line endings.
             AcsIniFile ini = new AcsIniFile("UTF-16", "\r\n"); //$NON-NLS-1$ //$NON-NLS-2$
             String filePath = ini.loadFromFile(filename).getKeyValue(DataxferConst.DttSection.ClientInfo, DataxferConst.DttClientInfoSection.FdfFile, null);
-            String fdfile = new AcsFile(filePath).replaceExtension(".fdfx").getPath();
-            return fdfile;
+            return new AcsFile(filePath).replaceExtension(".fdfx").getPath();
         } catch (Exception e){
             AcsLogUtil.logWarning(e);
         }
         // Fallback: the request file's own path with its extension replaced by ".fdfx".
-        String fdfile = new AcsFile(filename).replaceExtension(".fdfx").getPath();
-        return fdfile;
+        return new AcsFile(filename).replaceExtension(".fdfx").getPath();
     }
 
     /**
@@ -808,8 +806,7 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
 
         public ImageIcon getImageIcon() {
             // The image is fetched from DataxferClientEnv on every call.
-            ImageIcon icon = DataxferClientEnv.getImageIcon(m_iconVal);
-            return icon;
+            return DataxferClientEnv.getImageIcon(m_iconVal);
         }
     }
 
