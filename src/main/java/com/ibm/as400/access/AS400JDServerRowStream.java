@@ -283,13 +283,13 @@ public class AS400JDServerRowStream {
     ///////////////////////////////////////////////////////
     //Uses the error class and return code of a reply to //
     //decide whether an error is thrown or a warning posted. //
-    private void processReturnCodes(int returnCode, int errorClass, DBReplySQLCA dbr)
+    private void processReturnCodes(int errorClass, int returnCode, DBReplySQLCA dbr)
             throws AS400DatabaseException {
         try {
-            // Only return code 2 with error class 704 or 702 is acted on. Every other combination
+            // Only error class 2 with return code 704 or 702 is acted on. Every other combination
             // returns without any effect.
-            if (returnCode == 2) {
-                if (errorClass == ERR_HOST_LAST_STREAM_CHUNK || errorClass == ERR_HOST_STREAM_NEXT_FETCH_ERROR) {
+            if (errorClass == SERVER_SQL_PARM) {
+                if (returnCode == ERR_HOST_LAST_STREAM_CHUNK || returnCode == ERR_HOST_STREAM_NEXT_FETCH_ERROR) {
                     int SQLCODE;
                     /**
                      * If a sqlca exists use it
@@ -311,18 +311,17 @@ public class AS400JDServerRowStream {
                         DBSQLRequestDS request = null;
                         DBReplyRequestedDS reply = null;
                         try {
-                            // The request ID has the same value as ID_GETRESULTS.
-                            request = DBDSPool.getDBSQLRequestDS(0x1F00, 0,
+                            request = DBDSPool.getDBSQLRequestDS(ID_GETRESULTS, 0,
                                     Integer.MIN_VALUE, 0);
                             reply = this.m_jdbcConnImpl.sendAndReceive(request);
-                            // The reply's error class goes into returnCode and its return code
+                            // The reply's error class goes into errorClass and its return code
                             // into SQLCODE. The checks below use them in that order, so error
                             // class 0 with return code 0 marks the last chunk.
-                            returnCode = reply.getErrorClass();
+                            errorClass = reply.getErrorClass();
                             SQLCODE = reply.getReturnCode();
 
                             // A clean reply marks the last stream chunk.
-                            if (returnCode == 0 && SQLCODE == 0) {
+                            if (errorClass == 0 && SQLCODE == 0) {
                                 this.m_lastStreamChunk = true;
                             }
 
@@ -337,13 +336,13 @@ public class AS400JDServerRowStream {
                     // A negative code throws. A positive code of 704 or 1 also marks the last
                     // chunk, and then a message is posted.
                     if (SQLCODE < 0) {
-                        JDError.throwSQLException(this, this.m_jdbcConnImpl, this.m_stmtId, returnCode, SQLCODE);
+                        JDError.throwSQLException(this, this.m_jdbcConnImpl, this.m_stmtId, errorClass, SQLCODE);
                     } else if (SQLCODE > 0) {
                         // A code of 704 or 1 marks the last stream chunk.
-                        if (SQLCODE == 704 || SQLCODE == 1) {
+                        if (SQLCODE == ERR_HOST_LAST_STREAM_CHUNK || SQLCODE == ERR_HOST_NO_DATA_RETURNED) {
                             this.m_lastStreamChunk = true;
                         }
-                        this.postDbMessage(returnCode, SQLCODE, this.m_jdbcConnImpl.getAS400().toString());
+                        this.postDbMessage(errorClass, SQLCODE, this.m_jdbcConnImpl.getAS400().toString());
                     }
                 }
             }
@@ -378,26 +377,26 @@ public class AS400JDServerRowStream {
         }
     }
 
-    private void postDbMessage(int returnCode, int errorClass, String systemName) {
+    private void postDbMessage(int errorClass, int returnCode, String systemName) {
 
-        // Return code 0 warns only for error class 1, and return code 1 only for error class 100.
-        // Return code 2 always warns and 7 posts nothing. Any other code warns using the statement
+        // Error class 0 warns only for return code 1, and error class 1 only for return code 100.
+        // Error class 2 always warns and 7 posts nothing. Any other class warns using the statement
         // ID and no system name.
-        switch (returnCode) {
+        switch (errorClass) {
             case SERVER_OK:
-                if (errorClass == ERR_HOST_NO_DATA_RETURNED) {
+                if (returnCode == ERR_HOST_NO_DATA_RETURNED) {
                     this.postWarning(AS400DatabaseWarning.createSQLWarning(
                             JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(),
-                                    returnCode, errorClass),
+                                    errorClass, returnCode),
                             systemName));
                 }
                 break;
 
             case SERVER_SQL_FUNC:
-                if (errorClass == ERR_HOST_NO_DATA) {
+                if (returnCode == ERR_HOST_NO_DATA) {
                     this.postWarning(AS400DatabaseWarning.createSQLWarning(
                             JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(),
-                                    returnCode, errorClass),
+                                    errorClass, returnCode),
                             systemName));
                 }
                 break;
@@ -405,7 +404,7 @@ public class AS400JDServerRowStream {
             case SERVER_SQL_PARM:
                 this.postWarning(AS400DatabaseWarning.createSQLWarning(
                         JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(),
-                                returnCode, errorClass),
+                                errorClass, returnCode),
                         systemName));
                 break;
 
@@ -414,7 +413,7 @@ public class AS400JDServerRowStream {
 
             default:
                 this.postWarning(AS400DatabaseWarning.createSQLWarning(
-                        JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_stmtId, returnCode, errorClass)));
+                        JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_stmtId, errorClass, returnCode)));
                 break;
         }
     }

@@ -188,20 +188,20 @@ public class AS400ResultStream implements Iterable<ResultCell>
   private void postDbMessage(int errorClass, int returnCode, String serverName)
   {
     switch (errorClass) {
-    case 0:
-      if (1 == returnCode) {
+    case SERVER_OK:
+      if (ERR_HOST_NO_DATA_RETURNED == returnCode) {
         AS400DatabaseWarning warning = AS400DatabaseWarning.createSQLWarning(JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(), errorClass, returnCode), serverName);
         postWarning(warning);
       }
       break;
-    case 1:
-      if (100 == returnCode)
+    case SERVER_SQL_FUNC:
+      if (ERR_HOST_NO_DATA == returnCode)
         postWarning(AS400DatabaseWarning.createSQLWarning(JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(), errorClass, returnCode), serverName));
       break;
-    case 2:
+    case SERVER_SQL_PARM:
       postWarning(AS400DatabaseWarning.createSQLWarning(JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_jdbcConnImpl.getID(), errorClass, returnCode), serverName));
       break;
-    case 7:
+    case SERVER_GENERAL:
       break;
     default:
       SQLWarning sqlWarning = JDError.getSQLWarning(this.m_jdbcConnImpl, this.m_stmtId, errorClass, returnCode);
@@ -219,7 +219,7 @@ public class AS400ResultStream implements Iterable<ResultCell>
   {
     try
     {
-      if ((errorClass == 2) && ((returnCode == 704) || (returnCode == 702)))
+      if ((errorClass == SERVER_SQL_PARM) && ((returnCode == ERR_HOST_LAST_STREAM_CHUNK) || (returnCode == ERR_HOST_STREAM_NEXT_FETCH_ERROR)))
       {
         if (sqlca != null)
         {
@@ -237,9 +237,8 @@ public class AS400ResultStream implements Iterable<ResultCell>
           DBSQLRequestDS request = null;
           DBReplyRequestedDS reply = null;
           try {
-            // 7936 is ID_GETRESULTS. Without an SQLCA the server is asked directly for the stream
-            // status.
-            request = DBDSPool.getDBSQLRequestDS(7936, 0, -2147483648, 0);
+            // Without an SQLCA the server is asked directly for the stream status.
+            request = DBDSPool.getDBSQLRequestDS(ID_GETRESULTS, 0, -2147483648, 0);
             reply = this.m_jdbcConnImpl.sendAndReceive(request);
             errorClass = reply.getErrorClass();
             returnCode = reply.getReturnCode();
@@ -269,7 +268,7 @@ public class AS400ResultStream implements Iterable<ResultCell>
         if (returnCode < 0) {
           JDError.throwSQLException(this, this.m_jdbcConnImpl, this.m_stmtId, errorClass, returnCode);
         } else if (returnCode > 0) {
-          if ((returnCode == 704) || (returnCode == 1)) {
+          if ((returnCode == ERR_HOST_LAST_STREAM_CHUNK) || (returnCode == ERR_HOST_NO_DATA_RETURNED)) {
             this.m_lastStreamChunk = true;
           }
           postDbMessage(errorClass, returnCode, this.m_jdbcConnImpl.getAS400().toString());
