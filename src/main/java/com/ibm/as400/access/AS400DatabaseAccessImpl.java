@@ -23,7 +23,7 @@ public class AS400DatabaseAccessImpl implements AS400DatabaseAccess, AcsConstant
      * Slot i marks statement ID i as taken. Index 0 is never handed out, so usable IDs run from 1
      * to 9998. Nothing here sets a slot back to false.
      */
-    private final boolean[] assigned_ = new boolean[9999];
+    private final boolean[] assigned_ = new boolean[MAX_STATEMENTS];
     private AS400 m_system = null;
     private AS400JDBCConnection m_connImpl;
     private AS400DatabaseAccessProperties m_dbProps;

@@ -72,10 +72,6 @@ public class DataxferConst implements AcsConstants {
 	public static final int UTF16LE_CCSID = 1202;
   public static final String CRLF_EOL = "\r\n";   
   public static final String LF_EOL = "\n";   
-	/**
-	 * FdfField.getTextualLength repeats the widths 12 and 16 as literals, so changing them here
-	 * does not reach that method.
-	 */
 	public static final int IEEESPF_TEXT_SIZE = 12; // $NON-NLS-1$
 	public static final int IEEEDPF_TEXT_SIZE = 16; // $NON-NLS-1$
 	
@@ -2020,7 +2016,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.LONGNVARCHAR:
         case java.sql.Types.CHAR:
         case java.sql.Types.VARCHAR:
-        case 70: //datalink 
+        case java.sql.Types.DATALINK:
         case java.sql.Types.CLOB:
           textualLength = length; 
           break;
@@ -2050,12 +2046,10 @@ public class DataxferConst implements AcsConstants {
           break;
         case java.sql.Types.FLOAT:
         case java.sql.Types.REAL:  
-          // These fixed widths equal IEEESPF_TEXT_SIZE and IEEEDPF_TEXT_SIZE but are written as
-          // literals.
-          textualLength = 12;
+          textualLength = IEEESPF_TEXT_SIZE;
           break;
         case java.sql.Types.DOUBLE:
-          textualLength = 16;
+          textualLength = IEEEDPF_TEXT_SIZE;
           break;
         case java.sql.Types.DATE: 
           // Eight characters for two-digit-year layouts such as "mm/dd/yy", ten for
@@ -2088,7 +2082,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.TIMESTAMP: 
           textualLength = length;
           break; 
-        case 1111: // DECFLOAT is reported as OTHER
+        case java.sql.Types.OTHER: // DECFLOAT is reported as OTHER
           // DECFLOAT keeps its length. Any other OTHER type gets length + 1, as in the default
           // branch.
           textualLength = "DECFLOAT".equals(sqlTypeName) ? length : length + 1; //$NON-NLS-1$
@@ -2198,7 +2192,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.DOUBLE:
           return IeeeDouble;
                
-        case 1111: // DECFLOAT is reported as OTHER
+        case java.sql.Types.OTHER: // DECFLOAT is reported as OTHER
           if ("DECFLOAT".equals(typeName)) { //$NON-NLS-1$
             return ftype.supportsUnicode() ? DecfloatWide : DecfloatNarrow;
           }

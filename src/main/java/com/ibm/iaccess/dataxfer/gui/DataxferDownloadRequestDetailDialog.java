@@ -550,9 +550,8 @@ import javax.swing.event.CaretListener;
 
                             public void keyPressed(KeyEvent evt)
                             {
-                                // Key code 10 is VK_ENTER. Enter adds all selected rows, the same
-                                // as a Shift-click.
-                                if(10 == evt.getKeyCode())
+                                // Enter adds all selected rows, the same as a Shift-click.
+                                if(KeyEvent.VK_ENTER == evt.getKeyCode())
                                 {
                                     processSelectTableMultiRowSelection();
                                 }
@@ -722,7 +721,7 @@ import javax.swing.event.CaretListener;
                             {
                                 // Enter on the Where table picks the selected field, like a single
                                 // click.
-                                if(10 == evt.getKeyCode())
+                                if(KeyEvent.VK_ENTER == evt.getKeyCode())
                                 {
                                     processWhereTableSingleSelection();
                                 }
@@ -935,7 +934,7 @@ import javax.swing.event.CaretListener;
 
                             public void keyPressed(KeyEvent evt)
                             {
-                                if(10 == evt.getKeyCode())
+                                if(KeyEvent.VK_ENTER == evt.getKeyCode())
                                 {
                                     processOrderTableSingleSelection();
                                 }
@@ -991,7 +990,7 @@ import javax.swing.event.CaretListener;
 
                             public void keyPressed(KeyEvent evt)
                             {
-                                if(10 == evt.getKeyCode())
+                                if(KeyEvent.VK_ENTER == evt.getKeyCode())
                                 {
                                     processGroupTableSingleSelection();
                                 }
@@ -1072,7 +1071,7 @@ import javax.swing.event.CaretListener;
 
                             public void keyPressed(KeyEvent evt)
                             {
-                                if(10 == evt.getKeyCode())
+                                if(KeyEvent.VK_ENTER == evt.getKeyCode())
                                 {
                                     processJoinTableSingleSelection();
                                 }
@@ -2077,7 +2076,7 @@ import javax.swing.event.CaretListener;
 
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) && // Enter key hit.
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) && // Enter key hit.
                             dtDownloadRequestDetailWhereNotList.isEnabled())
                     {
                         performWhereNotListAction();
@@ -2197,7 +2196,7 @@ import javax.swing.event.CaretListener;
 
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) && // Enter key hit.
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) && // Enter key hit.
                             dtDownloadRequestDetailWhereOtherList.isEnabled())
                     {
                         performWhereOtherListAction();
@@ -2265,7 +2264,7 @@ import javax.swing.event.CaretListener;
 
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) && // Enter key hit.
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) && // Enter key hit.
                              dtDownloadRequestDetailHavingNotList.isEnabled())
                      {
                         performHavingNotListAction();
@@ -2361,7 +2360,7 @@ import javax.swing.event.CaretListener;
 
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) && // Enter key hit.
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) && // Enter key hit.
                              dtDownloadRequestDetailHavingTestList.isEnabled())
                      {
                         performHavingTestListAction();
@@ -2458,7 +2457,7 @@ import javax.swing.event.CaretListener;
 
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) && // Enter key hit.
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) && // Enter key hit.
                              dtDownloadRequestDetailHavingOtherList.isEnabled())
                      {
                         performHavingOtherListAction();
@@ -2597,7 +2596,7 @@ import javax.swing.event.CaretListener;
                 public void keyTyped(KeyEvent evt) { }
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) )
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) )
                     {
                         performOrderOtherListAction();
                     }
@@ -2684,7 +2683,7 @@ import javax.swing.event.CaretListener;
                 public void keyTyped(KeyEvent evt) { }
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) )
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) )
                     {
                         performJoinTestListAction();
                     }
@@ -2742,7 +2741,7 @@ import javax.swing.event.CaretListener;
                 public void keyTyped(KeyEvent evt) { }
                 public void keyPressed(KeyEvent evt)
                 {
-                    if ( (10 == evt.getKeyCode()) )
+                    if ( (KeyEvent.VK_ENTER == evt.getKeyCode()) )
                     {
                         performJoinOtherListAction();
                     }

@@ -164,11 +164,10 @@ public class DataxferDbWizardPCFileContentPanel extends AcsJPanel implements Win
 
             this.dtDbWizardPCFileContentScrollPane = new JScrollPane();
             final ScrollPaneLayout fTableClientFieldsPanelLayout = new ScrollPaneLayout();
-            // 30 and 20 are the Swing ScrollPaneConstants values for horizontal and vertical
-            // scroll bars as needed; since the table has auto-resize turned off, a horizontal bar
-            // appears when the columns are wider than the view.
-            fTableClientFieldsPanelLayout.setHorizontalScrollBarPolicy(30);
-            fTableClientFieldsPanelLayout.setVerticalScrollBarPolicy(20);
+            // Scroll bars appear as needed; since the table has auto-resize turned off, a horizontal
+            // bar appears when the columns are wider than the view.
+            fTableClientFieldsPanelLayout.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
+            fTableClientFieldsPanelLayout.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
             dtDbWizardPCFileContentScrollPane.setLayout(fTableClientFieldsPanelLayout);
             add(dtDbWizardPCFileContentScrollPane,
                     new CellConstraints("3, 6, 3, 2, default, default")); //$NON-NLS-1$
