@@ -72,10 +72,6 @@ public class DataxferConst implements AcsConstants {
 	public static final int UTF16LE_CCSID = 1202;
   public static final String CRLF_EOL = "\r\n";   
   public static final String LF_EOL = "\n";   
-	/**
-	 * FdfField.getTextualLength repeats the widths 12 and 16 as literals, so changing them here
-	 * does not reach that method.
-	 */
 	public static final int IEEESPF_TEXT_SIZE = 12; // $NON-NLS-1$
 	public static final int IEEEDPF_TEXT_SIZE = 16; // $NON-NLS-1$
 	
@@ -1802,8 +1798,7 @@ public class DataxferConst implements AcsConstants {
     public String toString() {
       // Returns the stored code rather than a message, so getValueFromFileString matches the same
       // text either way.
-      String s=m_val;
-      return s;
+      return m_val;
     }
   }
   
@@ -2021,7 +2016,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.LONGNVARCHAR:
         case java.sql.Types.CHAR:
         case java.sql.Types.VARCHAR:
-        case 70: //datalink 
+        case java.sql.Types.DATALINK:
         case java.sql.Types.CLOB:
           textualLength = length; 
           break;
@@ -2051,12 +2046,10 @@ public class DataxferConst implements AcsConstants {
           break;
         case java.sql.Types.FLOAT:
         case java.sql.Types.REAL:  
-          // These fixed widths equal IEEESPF_TEXT_SIZE and IEEEDPF_TEXT_SIZE but are written as
-          // literals.
-          textualLength = 12;
+          textualLength = IEEESPF_TEXT_SIZE;
           break;
         case java.sql.Types.DOUBLE:
-          textualLength = 16;
+          textualLength = IEEEDPF_TEXT_SIZE;
           break;
         case java.sql.Types.DATE: 
           // Eight characters for two-digit-year layouts such as "mm/dd/yy", ten for
@@ -2089,7 +2082,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.TIMESTAMP: 
           textualLength = length;
           break; 
-        case 1111: // DECFLOAT is reported as OTHER
+        case java.sql.Types.OTHER: // DECFLOAT is reported as OTHER
           // DECFLOAT keeps its length. Any other OTHER type gets length + 1, as in the default
           // branch.
           textualLength = "DECFLOAT".equals(sqlTypeName) ? length : length + 1; //$NON-NLS-1$
@@ -2199,7 +2192,7 @@ public class DataxferConst implements AcsConstants {
         case java.sql.Types.DOUBLE:
           return IeeeDouble;
                
-        case 1111: // DECFLOAT is reported as OTHER
+        case java.sql.Types.OTHER: // DECFLOAT is reported as OTHER
           if ("DECFLOAT".equals(typeName)) { //$NON-NLS-1$
             return ftype.supportsUnicode() ? DecfloatWide : DecfloatNarrow;
           }
@@ -3596,13 +3589,13 @@ public class DataxferConst implements AcsConstants {
     public static DtDateFmt getDateFormat(Locale locale) {
       // Starts from the parsed DateFmt default "MDY". That result stands when no entry occurs in
       // the locale's short date pattern.
-      DtDateFmt fmt = (DtDateFmt) parser_DtDateFmt.parse(DtfOptionsSection.DateFmt.getDefaultValue(), DtDateFmt.MDY);
+      DtDateFmt fmt = parser_DtDateFmt.parse(DtfOptionsSection.DateFmt.getDefaultValue(), DtDateFmt.MDY);
       String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleDateFormat format : values()) {
         // The first contained entry wins. For example, a short pattern of "M/d/yy" maps to MDY and
         // one of "dd.MM.yyyy" maps to EUR.
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          fmt = (DtDateFmt) parser_DtDateFmt.parse(format.m_acsFormatStr, DtDateFmt.MDY);
+          fmt = parser_DtDateFmt.parse(format.m_acsFormatStr, DtDateFmt.MDY);
           break;
         }
       }
@@ -3615,13 +3608,13 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtDateSep getDateSeparator(Locale locale) {
-      DtDateSep sep = (DtDateSep) parser_DtDateSep.parse(DtfOptionsSection.DateSep.getDefaultValue(), DtDateSep.Slash);
+      DtDateSep sep = parser_DtDateSep.parse(DtfOptionsSection.DateSep.getDefaultValue(), DtDateSep.Slash);
       String pattern = ((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleDateFormat format : values()) {
         // Same scan as getDateFormat, but takes the entry's separator string, e.g. "." for
         // "d.M.yy", and hands it to the DtDateSep converter.
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          sep = (DtDateSep) parser_DtDateSep.parse(format.m_separator, DtDateSep.Slash);
+          sep = parser_DtDateSep.parse(format.m_separator, DtDateSep.Slash);
           break;
         }
       }
@@ -3676,11 +3669,11 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtTimeFmt getTimeFormat(Locale locale) {
-      DtTimeFmt fmt = (DtTimeFmt) parser_DtTimeFmt.parse(DtfOptionsSection.TimeFmt.getDefaultValue(), DtTimeFmt.HMS);
+      DtTimeFmt fmt = parser_DtTimeFmt.parse(DtfOptionsSection.TimeFmt.getDefaultValue(), DtTimeFmt.HMS);
       String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleTimeFormat format : values()) {
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          fmt = (DtTimeFmt) parser_DtTimeFmt.parse(format.m_acsFormatStr, DtTimeFmt.HMS);
+          fmt = parser_DtTimeFmt.parse(format.m_acsFormatStr, DtTimeFmt.HMS);
           break;
         }
       }
@@ -3693,11 +3686,11 @@ public class DataxferConst implements AcsConstants {
     }
 
     public static DtTimeSep getTimeSeparator(Locale locale) {
-      DtTimeSep sep = (DtTimeSep) parser_DtTimeSep.parse(DtfOptionsSection.TimeSep.getDefaultValue(), DtTimeSep.Colon);
+      DtTimeSep sep = parser_DtTimeSep.parse(DtfOptionsSection.TimeSep.getDefaultValue(), DtTimeSep.Colon);
       String pattern = ((SimpleDateFormat) DateFormat.getTimeInstance(DateFormat.SHORT, locale)).toPattern();
       for (DtLocaleTimeFormat format : values()) {
         if (pattern.indexOf(format.m_formatStr) >= 0) {
-          sep = (DtTimeSep) parser_DtTimeSep.parse(format.m_separator, DtTimeSep.Colon);
+          sep = parser_DtTimeSep.parse(format.m_separator, DtTimeSep.Colon);
           break;
         }
       }

@@ -812,8 +812,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         final String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // A missing or unparsed value yields the CreateOpt key's default enum, so this never
         // returns the raw string.
-        final DataxferConst.DtfCrtOpt op = parser_DtfCrtOpt.parse(str,(DataxferConst.DtfCrtOpt)key.getDefaultEnum());
-        return op;
+        return parser_DtfCrtOpt.parse(str,(DataxferConst.DtfCrtOpt)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoCrtOptKey()
     {
@@ -837,8 +836,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         final DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         final DtfClientInfoSection key = getClientInfoClientFileTypeiAWinKey();
         final String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        final DataxferConst.DtClientFileType fileType = parser_DtClientFileType.parse(str,(DataxferConst.DtClientFileType)key.getDefaultEnum());
-        return fileType;
+        return parser_DtClientFileType.parse(str,(DataxferConst.DtClientFileType)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoClientFileTypeiAWinKey()
     {
@@ -867,8 +865,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         }
         // filetypeStr is passed unchanged, even when it is null or empty. The parser then decides
         // between it and def.
-        final DataxferConst.DtClientFileType fileType = parser_DtClientFileType.parse(filetypeStr,def);
-        return fileType;
+        return parser_DtClientFileType.parse(filetypeStr,def);
     }
     private DtfClientInfoSection getClientInfoClientFileTypeKey()
     {
@@ -892,8 +889,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String convtypeStr = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // A missing or unparsed conversion type gives the ConvType key's default enum.
         // getClientInfoOtherCCSID depends on this result.
-        final DtConvType convType = parser_DtConvType.parse(convtypeStr,(DataxferConst.DtConvType)key.getDefaultEnum());
-        return convType;
+        return parser_DtConvType.parse(convtypeStr,(DataxferConst.DtConvType)key.getDefaultEnum());
     }
     private DtfClientInfoSection getClientInfoConvTypeKey()
     {
@@ -915,8 +911,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
             String convtypeStr = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
             // A missing OtherCcsid under Other also yields 0, so callers cannot tell "not set"
             // from "not applicable".
-            int convCcsID = parser_Integer.parse(convtypeStr,0);
-            return convCcsID;
+            return parser_Integer.parse(convtypeStr,0);
             
         } else {
             return 0;
@@ -1021,8 +1016,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         }//try
         // The stored bitmap is parsed with the fallback computed above. A missing key gives the
         // key's numeric default, or 0 if that default was not a number.
-        final int value = parser_Integer.parse(str,dflt);
-        return value;
+        return parser_Integer.parse(str,dflt);
     }
     private DtfClientInfoSection getClientInfoFileOptionBitmapKey()
     {
@@ -1090,8 +1084,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The fallback here is the literal 1, not the key's default, so a missing SheetNumberStart
         // always means 1.
-        final int value = parser_Integer.parse(str,1);
-        return value;
+        return parser_Integer.parse(str,1);
     }
     private DtfClientInfoSection getClientInfoSheetNumberStartKey()
     {
@@ -1118,8 +1111,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String str = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // As with the sheet number, a missing SheetRowStart always reads back as 1, whatever the
         // key's default says.
-        final int value = parser_Integer.parse(str,1);
-        return value;
+        return parser_Integer.parse(str,1);
     }
     private DtfClientInfoSection getClientInfoSheetRowStartKey()
     {
@@ -1240,7 +1232,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The stored text goes to the DtBool parser with this key's default enum, which the parser
         // falls back on when the key is absent.
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     /**
@@ -1268,7 +1260,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // PadNumericFields is read separately from the two leading-zeros and leading-spaces flags.
         // Each flag has its own key and default, and none is derived from another.
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     public void setClientInfoPadNumericFields(boolean value)
@@ -1292,7 +1284,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         DataxferConst.DtfClientInfoSection key = getClientInfoPadNumericFieldsWithLeadingZerosKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfClientInfoSection getClientInfoPadNumericFieldsWithLeadingZerosKey()
@@ -1312,7 +1304,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = DataxferConst.DtfSection.ClientInfo;
         DataxferConst.DtfClientInfoSection key = getClientInfoPadNumericFieldsWithLeadingSpacesKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfClientInfoSection getClientInfoPadNumericFieldsWithLeadingSpacesKey()
@@ -1480,7 +1472,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // EnableGroup is parsed like the Client Information flags, with the key's default enum
         // used when no value is stored.
-        DataxferConst.DtBool parsedValue = (DataxferConst.DtBool)parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool parsedValue = parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return parsedValue.getBooleanValue();
     }
 
@@ -1513,7 +1505,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // MissingFields uses the same DtBool round trip as EnableGroup, including the default when
         // the key is absent.
-        DataxferConst.DtBool parsedValue = (DataxferConst.DtBool)parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool parsedValue = parser_DtBool.parse(storedValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return parsedValue.getBooleanValue();
     }
 
@@ -1548,8 +1540,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // An absent key yields null here. The parser is given the DateFmt default enum to fall
         // back on.
-        DataxferConst.DtDateFmt parsedValue = (DataxferConst.DtDateFmt)parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtDateFmt.parse(storedValue, (DataxferConst.DtDateFmt)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsDateFmtKey()
@@ -1587,11 +1578,11 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // key is absent, so null is passed and only the default is there to fall back on.
         if (value != null)
         {
-           parsedValue =  (DataxferConst.DtDateSep)parser_DtDateSep.parse(value, (DataxferConst.DtDateSep)key.getDefaultEnum());
+           parsedValue =  parser_DtDateSep.parse(value, (DataxferConst.DtDateSep)key.getDefaultEnum());
         }
         else
         {
-            parsedValue =  (DataxferConst.DtDateSep)parser_DtDateSep.parse(null, (DataxferConst.DtDateSep)key.getDefaultEnum());
+            parsedValue =  parser_DtDateSep.parse(null, (DataxferConst.DtDateSep)key.getDefaultEnum());
         }
         return parsedValue;
     }
@@ -1621,8 +1612,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // As with the date format, the TimeFmt default enum is supplied for the case where the key
         // is absent.
-        DataxferConst.DtTimeFmt parsedValue = (DataxferConst.DtTimeFmt)parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtTimeFmt.parse(storedValue, (DataxferConst.DtTimeFmt)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsTimeFmtKey()
@@ -1657,11 +1647,11 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // When the key is missing, null goes to the parser together with the key's default enum.
         if (value != null)
         {
-           parsedValue =  (DataxferConst.DtTimeSep)parser_DtTimeSep.parse(value, (DataxferConst.DtTimeSep)key.getDefaultEnum());
+           parsedValue =  parser_DtTimeSep.parse(value, (DataxferConst.DtTimeSep)key.getDefaultEnum());
         }
         else
         {
-            parsedValue =  (DataxferConst.DtTimeSep)parser_DtTimeSep.parse(null, (DataxferConst.DtTimeSep)key.getDefaultEnum());
+            parsedValue =  parser_DtTimeSep.parse(null, (DataxferConst.DtTimeSep)key.getDefaultEnum());
         }
         return parsedValue;
     }
@@ -1687,7 +1677,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         DataxferConst.DtfSection section = getOptionsSection();
         DataxferConst.DtfOptionsSection key = getOptionsIgnoreDecErrKey();
         String sValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-        DataxferConst.DtBool bValue = (DataxferConst.DtBool)parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
+        DataxferConst.DtBool bValue = parser_DtBool.parse(sValue, (DataxferConst.DtBool)key.getDefaultEnum());
         return bValue.getBooleanValue();
     }
     private DataxferConst.DtfOptionsSection getOptionsIgnoreDecErrKey()
@@ -1719,8 +1709,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         String storedValue = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
         // The DecimalSep default enum is passed for use when nothing is stored. Unlike the date
         // and time separators, this value is not wrapped in brackets.
-        DataxferConst.DtDecimalSep parsedValue = (DataxferConst.DtDecimalSep)parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
-        return parsedValue;
+        return parser_DtDecimalSep.parse(storedValue, (DataxferConst.DtDecimalSep)key.getDefaultEnum());
     }
 
     private DataxferConst.DtfOptionsSection getOptionsDecimalSepKey()
@@ -3594,7 +3583,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfPropertiesSection key = getPropertiesDisplayLongSchemaNamesiAWinKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
 		// An absent or unparsable value gives the key's default.
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3610,7 +3599,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesDisplayLongSchemaNamesKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3641,7 +3630,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesSQLStmtKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3670,7 +3659,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUserOptionKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtUserOption option = (DataxferConst.DtUserOption) parser_DtUserOption.parse(value,
+		DataxferConst.DtUserOption option = parser_DtUserOption.parse(value,
 				(DataxferConst.DtUserOption) key.getDefaultEnum());
 		return option;
 	}
@@ -3738,7 +3727,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUseSSLKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtSsl option = (DataxferConst.DtSsl) parser_DtSsl.parse(value,
+		DataxferConst.DtSsl option = parser_DtSsl.parse(value,
 				(DataxferConst.DtSsl) key.getDefaultEnum());
 		return option;
 	}
@@ -3761,7 +3750,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesUseCompressionKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3792,7 +3781,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesAutoRunKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3823,7 +3812,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesAutoCloseKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3894,7 +3883,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesBiDiImplicitReorderKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3910,7 +3899,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
 		DataxferConst.DtfSection section = getPropertiesSection();
 		DataxferConst.DtfPropertiesSection key = getPropertiesBiDiNumericOrderKey();
 		String value = iniFile.getKeyValue(section.getSectionName(), key.getKeyName());
-		DataxferConst.DtBool boolval = (DataxferConst.DtBool) parser_DtBool.parse(value,
+		DataxferConst.DtBool boolval = parser_DtBool.parse(value,
 				(DataxferConst.DtBool) key.getDefaultEnum());
 		return boolval.getBooleanValue();
 	}
@@ -3950,8 +3939,7 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         // no range check.
         if (null == value)
         	return null;
-        LibraryListEntry entry = createLibListEntryFromRawString(value);
-        return entry;
+        return createLibListEntryFromRawString(value);
     }
 
     private DataxferConst.DtfLibraryListSection getLibraryListLibKey()
