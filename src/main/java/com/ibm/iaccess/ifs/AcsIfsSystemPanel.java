@@ -73,7 +73,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
         //File panel- containing filter text field and all files button
         m_filterPanel = new AcsIfsFilterPanel();
         m_filterPanel.setBorder(BorderFactory.createEtchedBorder());
-        ((AcsIfsFilterPanel)m_filterPanel).getClearButton().addActionListener(this);     
+        m_filterPanel.getClearButton().addActionListener(this);     
 
         //Status Bar
         m_statusBar = new IfsStatusBar();        
@@ -236,7 +236,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
             Thread te = new Thread(r);
             te.start();
         }
-        else if(source == ((AcsIfsFilterPanel)m_filterPanel).getClearButton())
+        else if(source == m_filterPanel.getClearButton())
         {
             m_filterPanel.clearFilter();
             // Re-lists the directory already shown, now without a filter.

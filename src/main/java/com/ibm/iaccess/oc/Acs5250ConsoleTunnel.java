@@ -397,7 +397,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 			if (isOneOf(NEEDS_ESC, ch)) {
 				escaped.put(ESC);
 			}
-			else if (IAC == (byte) ch) {
+			else if (IAC == ch) {
 				escaped.put(IAC);
 			}
 			escaped.put(ch);

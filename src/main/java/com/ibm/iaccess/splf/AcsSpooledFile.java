@@ -67,7 +67,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		case 12:
 		default:
 			String jobStr = m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
-			return (String)jobStr;
+			return jobStr;
 		}
 	}
 
@@ -92,7 +92,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// printer device type
 		m_devType = m_splf.getStringAttribute(90);
 		// total pages
-		m_numPages = (Integer) m_splf.getIntegerAttribute(111);
+		m_numPages = m_splf.getIntegerAttribute(111);
 		// output queue path
 		QSYSObjectPathName path = new QSYSObjectPathName(m_splf.getStringAttribute(-6));
 		m_outq = path.getLibraryName() + "/" + path.getObjectName(); //$NON-NL-1$
@@ -107,7 +107,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// device name
 		m_devName = m_splf.getStringAttribute(89);
 		// copies left to produce
-		m_copiesLeft = (Integer) m_splf.getIntegerAttribute(29);
+		m_copiesLeft = m_splf.getIntegerAttribute(29);
 	}
 
 	// The leading century digit of CYYMMDD is added to 19 to get the first two digits of the year.

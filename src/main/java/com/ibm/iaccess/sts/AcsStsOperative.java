@@ -1613,10 +1613,10 @@ public class AcsStsOperative extends AcsBaseUtilities implements AcsOperative
       m_lastCookie = startingCookie;
       AcsByteBuffer srchistb = getRequestBuffer(24);
       srchistb
-      .putShort((short)(int)1)
+      .putShort((short)1)
       .putShort(          (short)partid())
-      .putShort((short)(int)0)
-      .putShort((short)(int)0)
+      .putShort((short)0)
+      .putShort((short)0)
       .putLong(startingCookie)
       .putLong(0L);
 

@@ -1324,8 +1324,8 @@ public class AcsEmulator implements AcsConstants
 		for (Iterator<AcsSetting> iter = sysConfig.getSettings().iterator(); iter.hasNext();)
 		{
 			AcsSetting setting = iter.next();
-			properties.put("Terminal", AcsSystemConfig.class.getSimpleName() + "_" + (String) setting.getKey(),
-					(String) setting.getValue());
+			properties.put("Terminal", AcsSystemConfig.class.getSimpleName() + "_" + setting.getKey(),
+					setting.getValue());
 		}
 		properties.put("Terminal", "AcsSystemConfig", "true"); //$NON-NLS-1$ //$NON-NLS-2$
 

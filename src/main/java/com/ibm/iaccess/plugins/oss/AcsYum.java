@@ -175,7 +175,7 @@ public class AcsYum implements AcsConstants
     // <name>.<arch> <version> <repo>
     String REGEX = "^([^\\s]+)\\.([^\\.\\s]+)\\s+([^\\s]+)\\s+([^\\s]+)\\s*";
     Pattern p = Pattern.compile(REGEX);
-    for (String line : (List<String>) results.getStdout())
+    for (String line : results.getStdout())
     {
       // Header lines such as "Installed Packages" are skipped by their suffix and never reach the
       // regex.

@@ -93,7 +93,7 @@ public class AcsYumManagerUI extends AcsJFrame
 				else if (source==m_viewFilter)
 				{
 					AcsTextInquiryMessage msg = new AcsTextInquiryMessage("Package Filter:", false, new String[0]).setDefaultAnswer(m_currentFilter);
-					String filter = ((String)AcsEnvironment.getEnvironment().handleMessage(AcsYumManagerUI.this, msg)).trim();
+					String filter = AcsEnvironment.getEnvironment().handleMessage(AcsYumManagerUI.this, msg).trim();
 					String realFilter = filter;
 					// A filter with no wildcard becomes a substring match, so "gcc" becomes
 					// "*gcc*". Text that already holds "*" is used as typed. An empty filter stays

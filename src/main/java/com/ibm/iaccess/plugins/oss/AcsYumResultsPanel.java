@@ -78,7 +78,7 @@ public class AcsYumResultsPanel extends AcsJPanel
 					List<String> list = new LinkedList<String>();
 					// Column 0 holds the package name, headed "Package" when the result set is
 					// built.
-					for(int row : m_rsTable.getTable().getSelectedRows())  list.add((String)m_rsTable.getTable().getValueAt(row, 0).toString());
+					for(int row : m_rsTable.getTable().getSelectedRows())  list.add(m_rsTable.getTable().getValueAt(row, 0).toString());
 					try
 					{
 						if (source==buttonInfo) m_yum.info(list);
