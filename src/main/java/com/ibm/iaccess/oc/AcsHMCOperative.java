@@ -376,8 +376,7 @@ public class AcsHMCOperative implements AcsOperative {
 
 	public AcsOperative.BasicSysInfo getbsi(Component parentComponent) throws AcsException {
 		try {
-			final AcsOperative.BasicSysInfo bsi = new BSI(parentComponent);
-			return bsi;
+			return new BSI(parentComponent);
 		} catch (IOException e) {
 			throw new AcsException(e);
 		}

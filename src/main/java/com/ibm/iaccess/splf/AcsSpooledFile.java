@@ -66,8 +66,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// Any index past 12 also renders the qualified job as user/name/number.
 		case 12:
 		default:
-			String jobStr = m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
-			return jobStr;
+			return m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
 		}
 	}
 
@@ -121,15 +120,13 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 			int cent = Integer.valueOf(centStr);
 			String yyyyStr = "" + (cent + 19); //$NON-NL-2$ //$NON-NL-1$
 			String yyyymmddhhmmssStr = yyyyStr + centYearDate + time;
-			Date dt = new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NL-1$
-			return dt;
+			return new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NL-1$
 		} catch (ParseException e) {
 			e.printStackTrace();
 			AcsLogUtil.logWarning(e);
 			// On a parse failure the epoch (Date(0)) is returned in place of the real creation
 			// time.
-			Date dd = new Date(0);
-			return dd;
+			return new Date(0);
 		}	
 
 	}

@@ -103,8 +103,7 @@ public class L1CPlugin implements AcsSystemScopedPlugin {
   @Override
   public KeyStroke getKeyStroke() {
     // The shortcut is N plus the platform menu modifier: Ctrl on most systems, Command on macOS.
-    final KeyStroke ques = KeyStroke.getKeyStroke(KeyEvent.VK_N, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
-    return ques;
+    return KeyStroke.getKeyStroke(KeyEvent.VK_N, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask());
   }
 
   @Override

@@ -788,9 +788,7 @@ public class AcsLLMNR implements AcsConstants
             Class<?> classStandardProtocolFamily = Class.forName("java.net.StandardProtocolFamily"); //$NON-NLS-1$
             Object v6instance = classStandardProtocolFamily.getEnumConstants()[1];
             Method methodOpen = classDatagramChannel.getMethod("open", classProtocolFamily); //$NON-NLS-1$
-            DatagramChannel dc;
-            dc = (DatagramChannel)methodOpen.invoke(null, v6instance);
-            return dc;
+            return (DatagramChannel)methodOpen.invoke(null, v6instance);
         }
         catch (Exception e)
         {
