@@ -101,7 +101,7 @@ public class AcsSPLFTextExporter implements AcsConstants
             defaultTextConverter = new CharConverter();
             // This fixed CCSID 37 must match the AS400Text(8, 37) used for the pages parameter, or
             // the binary page numbers would not survive the round trip.
-            defaultNumberConverter = new CharConverter(37);
+            defaultNumberConverter = new CharConverter(DEFAULT_CCSID);
         }
         catch(Exception e)
         {
@@ -366,7 +366,7 @@ public class AcsSPLFTextExporter implements AcsConstants
             parameters[6] = new ProgramParameter(text26.toBytes(qualJobName));
             AS400Text text1 = new AS400Text(1);
             parameters[7] = new ProgramParameter(text1.toBytes(DBCS_CAPABLE));
-            AS400Text text8a = new AS400Text(8,37);
+            AS400Text text8a = new AS400Text(8,DEFAULT_CCSID);
             parameters[8] = new ProgramParameter(text8a.toBytes(pages));
             parameters[9] = new ProgramParameter(binConverter.toBytes(0));
             if ((poJobSystem != null) &&
@@ -525,7 +525,7 @@ public class AcsSPLFTextExporter implements AcsConstants
                 if (validRecord==true)
                 {
                     String line="";
-                    pageRecordOffset=currentStructOffset+20;
+                    pageRecordOffset=currentStructOffset+PAGE_STRUCT_SIZE;
                     for (relativeRecordNbr=0;relativeRecordNbr<recordsInPage;++relativeRecordNbr)
                     {
                         nextSize = BinaryConverter.byteArrayToInt(data,pageRecordOffset);

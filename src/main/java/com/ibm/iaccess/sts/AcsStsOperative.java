@@ -1298,7 +1298,7 @@ public class AcsStsOperative extends AcsBaseUtilities implements AcsOperative
       GeneratePwdSubst(String uc_uid, String pw, byte[] key, AcsClientServerSeeds seeds) throws AcsException
       {
         // password bytes are XORed with substitutes in 20 byte blocks
-        byte[] unicodebyteschars = AcsBaseUtilities.getUnicodeBytesFromString(pw, -1);
+        byte[] unicodebyteschars = AcsBaseUtilities.getUnicodeBytesFromString(pw, THEREST);
         m_pwdunibytelen = unicodebyteschars.length;
         m_protpwd       = new byte[256+4];
 
