@@ -399,10 +399,10 @@ public class AcsLLMNR implements AcsConstants
             /* read the RDATA as per the type */
             switch (m_type) {
             case TYPE_A: // ipv4 last four octets
-                m_ia = byAddr(bb.getBytes(4));
+                m_ia = byAddr(bb.getBytes(IPV4_NET_BYTE_SIZE));
                 break;
             case TYPE_AAAA: // ipv6
-                m_ia = byAddr(bb.getBytes(16));
+                m_ia = byAddr(bb.getBytes(IPV6_NET_BYTE_SIZE));
                 break;
             case TYPE_NS: // An authoritative name server for the owner domain
                 break;
@@ -552,7 +552,7 @@ public class AcsLLMNR implements AcsConstants
             addRR(owner, TYPE_SOA,
                   1 + owner.length() + 1
                   + 1
-                  + 20); // (4 + 4 + 4 + 4 + 4)); SOA data is five uint32-s
+                  + SOA_FIXEDLEN); // SOA data is five uint32-s
             m_buf.putStringAsBytelenAscii(mname).put((byte)0)
                 .put((byte)0) // empty rname
                 .putInt(0) // serial number
@@ -577,7 +577,7 @@ public class AcsLLMNR implements AcsConstants
          * If no name is given, a compression pointer to the question name is
          * written instead.
          */
-        private MsgWriter addRR(String owner, short totypel, int rdatalength)
+        private MsgWriter addRR(String owner, short rrType, int rdatalength)
         {
             if ((null != owner)) {
                 // NAME: variable length 'label-length-byte' encoded ascii string.
@@ -588,8 +588,8 @@ public class AcsLLMNR implements AcsConstants
             }
 
             // TYPE: 2-byte code referring to TXT/ CNAME/ .. etc.
-            m_buf.putShort(totypel)
-                .putShort((short)1) // CLASS The IN record class  1: Internet
+            m_buf.putShort(rrType)
+                .putShort(CLASS_IN) // CLASS The IN record class  1: Internet
                 .putInt(30) // TTL (unsigned 32 bit) in seconds
                 .putShort((short)rdatalength); // RDLENGTH
 
