@@ -816,11 +816,11 @@ public class AcsLLMNR implements AcsConstants
             ds.setReceiveBufferSize(49152);
             ds.setBroadcast(true);
 
-            DatagramPacket difs = new DatagramPacket(bytesToSend.array(),
+            DatagramPacket packet = new DatagramPacket(bytesToSend.array(),
                                                      bytesToSend.limit(),
                                                      IPV6GROUP, LLMNR_PORT);
-            dcSender.send(ByteBuffer.wrap(difs.getData(), difs.getOffset(), difs.getLength()),
-                          difs.getSocketAddress());
+            dcSender.send(ByteBuffer.wrap(packet.getData(), packet.getOffset(), packet.getLength()),
+                          packet.getSocketAddress());
 
             try
             {
@@ -850,11 +850,11 @@ public class AcsLLMNR implements AcsConstants
             ds.setReceiveBufferSize(49152);
             ds.setBroadcast(true);
 
-            DatagramPacket difs = new DatagramPacket(bytesToSend.array(),
+            DatagramPacket packet = new DatagramPacket(bytesToSend.array(),
                                                      bytesToSend.limit(),
                                                      IPV6GROUP, LLMNR_PORT);
-            dcSender.send(ByteBuffer.wrap(difs.getData(), difs.getOffset(), difs.getLength()),
-                          difs.getSocketAddress());
+            dcSender.send(ByteBuffer.wrap(packet.getData(), packet.getOffset(), packet.getLength()),
+                          packet.getSocketAddress());
 
             try
             {

@@ -437,9 +437,9 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
      * Create a primary button to add to the JPanel display area.
      */
     private JButton addPrimaryButton(Container bottomButtonPanelContainer, String i18nKey, String i18nTooltipKey){
-        String i18Key = AcsResourceUtil.getString(i18nKey);
-        final JButton p = new JButton(i18Key);
-        p.getAccessibleContext().setAccessibleDescription(i18Key);
+        String buttonText = AcsResourceUtil.getString(i18nKey);
+        final JButton p = new JButton(buttonText);
+        p.getAccessibleContext().setAccessibleDescription(buttonText);
         // The action command is the key passed in, not the text shown on the button.
         p.setActionCommand(i18nKey);
         if(i18nTooltipKey != null){

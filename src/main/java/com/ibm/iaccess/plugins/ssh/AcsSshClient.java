@@ -260,8 +260,8 @@ public interface AcsSshClient extends AcsConstants {
 
         static void launch(final Component parentComponent, final AcsSystemConfig conf, final String exe, final String ... args) throws IOException {
             // The child process's output is discarded through a null output handler.
-            final AcsDevNullOutputHandler laundryOut = new AcsDevNullOutputHandler();
-            final AcsProcessLauncher launcher = new AcsProcessLauncher(laundryOut, exe, args);
+            final AcsDevNullOutputHandler outputHandler = new AcsDevNullOutputHandler();
+            final AcsProcessLauncher launcher = new AcsProcessLauncher(outputHandler, exe, args);
             launcher.launch();
         }
         public static void launch(final Component parentComponent, final AcsSystemConfig conf, final String exe, final List<String> args) throws IOException {
