@@ -66,8 +66,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// Any index past 12 also renders the qualified job as user/name/number.
 		case 12:
 		default:
-			String jobStr = m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
-			return (String)jobStr;
+			return m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
 		}
 	}
 
@@ -92,7 +91,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// printer device type
 		m_devType = m_splf.getStringAttribute(90);
 		// total pages
-		m_numPages = (Integer) m_splf.getIntegerAttribute(111);
+		m_numPages = m_splf.getIntegerAttribute(111);
 		// output queue path
 		QSYSObjectPathName path = new QSYSObjectPathName(m_splf.getStringAttribute(-6));
 		m_outq = path.getLibraryName() + "/" + path.getObjectName(); //$NON-NL-1$
@@ -107,7 +106,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// device name
 		m_devName = m_splf.getStringAttribute(89);
 		// copies left to produce
-		m_copiesLeft = (Integer) m_splf.getIntegerAttribute(29);
+		m_copiesLeft = m_splf.getIntegerAttribute(29);
 	}
 
 	// The leading century digit of CYYMMDD is added to 19 to get the first two digits of the year.
@@ -121,15 +120,13 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 			int cent = Integer.valueOf(centStr);
 			String yyyyStr = "" + (cent + 19); //$NON-NL-2$ //$NON-NL-1$
 			String yyyymmddhhmmssStr = yyyyStr + centYearDate + time;
-			Date dt = new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NL-1$
-			return dt;
+			return new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NL-1$
 		} catch (ParseException e) {
 			e.printStackTrace();
 			AcsLogUtil.logWarning(e);
 			// On a parse failure the epoch (Date(0)) is returned in place of the real creation
 			// time.
-			Date dd = new Date(0);
-			return dd;
+			return new Date(0);
 		}	
 
 	}

@@ -399,10 +399,10 @@ public class AcsLLMNR implements AcsConstants
             /* read the RDATA as per the type */
             switch (m_type) {
             case TYPE_A: // ipv4 last four octets
-                m_ia = byAddr(bb.getBytes(4));
+                m_ia = byAddr(bb.getBytes(IPV4_NET_BYTE_SIZE));
                 break;
             case TYPE_AAAA: // ipv6
-                m_ia = byAddr(bb.getBytes(16));
+                m_ia = byAddr(bb.getBytes(IPV6_NET_BYTE_SIZE));
                 break;
             case TYPE_NS: // An authoritative name server for the owner domain
                 break;
@@ -552,7 +552,7 @@ public class AcsLLMNR implements AcsConstants
             addRR(owner, TYPE_SOA,
                   1 + owner.length() + 1
                   + 1
-                  + 20); // (4 + 4 + 4 + 4 + 4)); SOA data is five uint32-s
+                  + SOA_FIXEDLEN); // SOA data is five uint32-s
             m_buf.putStringAsBytelenAscii(mname).put((byte)0)
                 .put((byte)0) // empty rname
                 .putInt(0) // serial number
@@ -577,7 +577,7 @@ public class AcsLLMNR implements AcsConstants
          * If no name is given, a compression pointer to the question name is
          * written instead.
          */
-        private MsgWriter addRR(String owner, short totypel, int rdatalength)
+        private MsgWriter addRR(String owner, short rrType, int rdatalength)
         {
             if ((null != owner)) {
                 // NAME: variable length 'label-length-byte' encoded ascii string.
@@ -588,8 +588,8 @@ public class AcsLLMNR implements AcsConstants
             }
 
             // TYPE: 2-byte code referring to TXT/ CNAME/ .. etc.
-            m_buf.putShort(totypel)
-                .putShort((short)1) // CLASS The IN record class  1: Internet
+            m_buf.putShort(rrType)
+                .putShort(CLASS_IN) // CLASS The IN record class  1: Internet
                 .putInt(30) // TTL (unsigned 32 bit) in seconds
                 .putShort((short)rdatalength); // RDLENGTH
 
@@ -788,9 +788,7 @@ public class AcsLLMNR implements AcsConstants
             Class<?> classStandardProtocolFamily = Class.forName("java.net.StandardProtocolFamily"); //$NON-NLS-1$
             Object v6instance = classStandardProtocolFamily.getEnumConstants()[1];
             Method methodOpen = classDatagramChannel.getMethod("open", classProtocolFamily); //$NON-NLS-1$
-            DatagramChannel dc;
-            dc = (DatagramChannel)methodOpen.invoke(null, v6instance);
-            return dc;
+            return (DatagramChannel)methodOpen.invoke(null, v6instance);
         }
         catch (Exception e)
         {
@@ -818,11 +816,11 @@ public class AcsLLMNR implements AcsConstants
             ds.setReceiveBufferSize(49152);
             ds.setBroadcast(true);
 
-            DatagramPacket difs = new DatagramPacket(bytesToSend.array(),
+            DatagramPacket packet = new DatagramPacket(bytesToSend.array(),
                                                      bytesToSend.limit(),
                                                      IPV6GROUP, LLMNR_PORT);
-            dcSender.send(ByteBuffer.wrap(difs.getData(), difs.getOffset(), difs.getLength()),
-                          difs.getSocketAddress());
+            dcSender.send(ByteBuffer.wrap(packet.getData(), packet.getOffset(), packet.getLength()),
+                          packet.getSocketAddress());
 
             try
             {
@@ -852,11 +850,11 @@ public class AcsLLMNR implements AcsConstants
             ds.setReceiveBufferSize(49152);
             ds.setBroadcast(true);
 
-            DatagramPacket difs = new DatagramPacket(bytesToSend.array(),
+            DatagramPacket packet = new DatagramPacket(bytesToSend.array(),
                                                      bytesToSend.limit(),
                                                      IPV6GROUP, LLMNR_PORT);
-            dcSender.send(ByteBuffer.wrap(difs.getData(), difs.getOffset(), difs.getLength()),
-                          difs.getSocketAddress());
+            dcSender.send(ByteBuffer.wrap(packet.getData(), packet.getOffset(), packet.getLength()),
+                          packet.getSocketAddress());
 
             try
             {
