@@ -107,7 +107,7 @@ public class AcsSplfUserAsciiTransform extends AcsSplfTransformTask {
 		}
 	}
 
-	public static final String FILE_EXT = ".userascii"; //$NON-NL-1$
+	public static final String FILE_EXT = ".userascii"; //$NON-NLS-1$
 	
 
 	@Override

@@ -66,7 +66,7 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		// Any index past 12 also renders the qualified job as user/name/number.
 		case 12:
 		default:
-			return m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NL-5$ //$NON-NL-3$ //$NON-NL-1$
+			return m_splf.getJobUser() + "/" + m_splf.getJobName() + "/" + m_splf.getJobNumber(); //$NON-NLS-5$ //$NON-NLS-3$ //$NON-NLS-1$
 		}
 	}
 
@@ -94,8 +94,8 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 		m_numPages = m_splf.getIntegerAttribute(111);
 		// output queue path
 		QSYSObjectPathName path = new QSYSObjectPathName(m_splf.getStringAttribute(-6));
-		m_outq = path.getLibraryName() + "/" + path.getObjectName(); //$NON-NL-1$
-		m_userSpecifiedData = ""; //$NON-NL-1$
+		m_outq = path.getLibraryName() + "/" + path.getObjectName(); //$NON-NLS-1$
+		m_userSpecifiedData = ""; //$NON-NLS-1$
 		// CYYMMDD is the date with a leading century digit and HHMMSS is the time of day, both as
 		// the host returns them.
 		Date createDateTime = getDateFromHHMMSSandCYYMMDD(m_splf.getCreateTime(), m_splf.getCreateDate());
@@ -118,9 +118,9 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 			String centYearDate = date.substring(1);
 			String centStr = date.substring(0, 1);
 			int cent = Integer.valueOf(centStr);
-			String yyyyStr = "" + (cent + 19); //$NON-NL-2$ //$NON-NL-1$
+			String yyyyStr = "" + (cent + 19); //$NON-NLS-2$ //$NON-NLS-1$
 			String yyyymmddhhmmssStr = yyyyStr + centYearDate + time;
-			return new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NL-1$
+			return new SimpleDateFormat("yyyyMMddHHmmss").parse(yyyymmddhhmmssStr); //$NON-NLS-1$
 		} catch (ParseException e) {
 			e.printStackTrace();
 			AcsLogUtil.logWarning(e);
@@ -133,8 +133,8 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 
 	public boolean isPdfTransformSupported() {
 		// m_devType must be non-null here, or equals throws.
-		return m_devType.equals("*SCS") //$NON-NL-1$
-				|| m_devType.equals("*AFPDS") //$NON-NL-1$
+		return m_devType.equals("*SCS") //$NON-NLS-1$
+				|| m_devType.equals("*AFPDS") //$NON-NLS-1$
 		;
 	}
 
@@ -144,13 +144,13 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 	
 
 	public boolean isUserAsciiType() {
-		return m_devType.equals("*USERASCII"); //$NON-NL-1$
+		return m_devType.equals("*USERASCII"); //$NON-NLS-1$
 	}
 	
 	
 	public boolean isLineType() {
 		return m_devType
-				.equals("*LINE"); //$NON-NL-1$
+				.equals("*LINE"); //$NON-NLS-1$
 	}
 	
 
