@@ -537,7 +537,7 @@ implements Constants
 			}
 		}
 
-		return (AS400JDBCConnection) AcsLogUtil.logReturnValue (this, m_connection);
+		return AcsLogUtil.logReturnValue (this, m_connection);
 	}
 	
 	

@@ -553,7 +553,7 @@ public class AdvisedIndexActions extends DbActionHandler implements Constants
                 {
                     // The first error from the failed attempt is kept and shown as a warning if
                     // the retry with the table name succeeds.
-                    indexScriptErrors = ((Exception) indexScript.getExceptionLog().get(0)).toString();
+                    indexScriptErrors = indexScript.getExceptionLog().get(0).toString();
                     advisedIndex.setName(advisedIndex.getTableName());
                     indexScript = advisedIndex.getScript(m_env);
 

@@ -747,7 +747,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 
 									for (int i = 0; i < m_script.size(); i++)
 									{
-										out.write(((ScriptOperation) m_script.get(i)).getStatement());
+										out.write(m_script.get(i).getStatement());
 										if (getProgressBar() != null)
 										{
 											getProgressBar().refreshStepDetails("", i > 0);
@@ -1975,7 +1975,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 
 			for (int ii = 0; ii < m_list.size(); ii++)
 			{
-				currentObject = (DbObject) m_list.get(ii);
+				currentObject = m_list.get(ii);
 
 				// set the parameter
 				String nameString = (currentObject instanceof Routine) ? ((Routine) currentObject)
@@ -2473,7 +2473,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 		cs.setString(STATEMENT_FORMATTING, YES);
 		AcsLogUtil.logFine(" Parameter " + STATEMENT_FORMATTING + ": " + YES);
 
-		Properties infoCharSettings = (Properties) JdbcConfigManager.getLastUsedConfig(
+		Properties infoCharSettings = JdbcConfigManager.getLastUsedConfig(
 				m_env.getSystemConfig(), m_env.getDatabaseName()).getValue();
 
 		// The format is upper-cased here and passed to the procedure as is. load lower-cases the
@@ -2804,7 +2804,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 		setAS400FormatChoices();
 
 		// grab these values from what user chose during connection logon, and display defaults
-		Properties infoCharSettings = (Properties) JdbcConfigManager.getLastUsedConfig(
+		Properties infoCharSettings = JdbcConfigManager.getLastUsedConfig(
 				m_env.getSystemConfig(), m_env.getDatabaseName()).getValue();
 
 		boolean namingPrefSYS = infoCharSettings.getProperty("naming",
@@ -3021,7 +3021,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 			m_idSelectedObjects = new ItemDescriptor[m_list.size()][4];
 			for (int iii = 0; iii < m_list.size(); iii++)
 			{
-				DbObject current = (DbObject) m_list.get(iii);
+				DbObject current = m_list.get(iii);
 				m_idSelectedObjects[iii] = new ItemDescriptor[4];
 
 				// NAME column

@@ -692,7 +692,7 @@ extends AuimlDataBean
     // Estimated cardinality is quite simple.
     m_sGeneralEstCardinality = String.valueOf(m_statistic.getDistinctValues());
     // Add the column one's nullability.
-    m_sGeneralColNullable = ((StatisticColumnData)(m_statistic.getColumns().get(0))).getNullCapable();
+    m_sGeneralColNullable = m_statistic.getColumns().get(0).getNullCapable();
     // Get the number of null values.
     m_sGeneralNumbNulls = String.valueOf(m_statistic.getNullValues());
     // Records when collected.
@@ -721,8 +721,8 @@ extends AuimlDataBean
       m_sGeneralTranslation = Utils.mri("NO_TRANSLATION");
     }
    // TranslationLib.Name or nothing.
-    String tableLib = ((StatisticColumnData)(m_statistic.getColumns().get(0))).getTranslationTableLib();
-    String table = ((StatisticColumnData)(m_statistic.getColumns().get(0))).getTranslationTable();
+    String tableLib = m_statistic.getColumns().get(0).getTranslationTableLib();
+    String table = m_statistic.getColumns().get(0).getTranslationTable();
     // The result is blank only when both parts are blank after trimming. If just one part is blank
     // it is still joined, so a library L with a blank table gives L followed by the separator.
     // Both getters must return non-null for trim() to work.

@@ -728,7 +728,7 @@ TaskActionListener, TaskNotifyCompleteListener, DataTypeConstants
         m_partition.setIncludeEndValues(isIncludeEndValues());
         for (int i = 0; i < m_partition.getParitionKeyList().size(); i++)
         {
-            TablePartitionKey paritionKey = (TablePartitionKey) m_partition.getParitionKeyList().get(i);
+            TablePartitionKey paritionKey = m_partition.getParitionKeyList().get(i);
             // If the value of a character-like or date/time column does not look like a string we
             // add the quotes in again
             // note: We get the value from the displayed value for the row from the grid panel

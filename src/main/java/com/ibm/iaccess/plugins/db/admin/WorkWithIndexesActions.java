@@ -237,7 +237,7 @@ public class WorkWithIndexesActions extends DbActionHandler implements Constants
     {
       try
       {
-        actionHandler = (DbActionHandler) action.getActionHandler().getConstructor(DBEnvironment.class).newInstance(m_env);
+        actionHandler = action.getActionHandler().getConstructor(DBEnvironment.class).newInstance(m_env);
         actionHandler.setParent(m_parent);
       }
       catch (Exception e)

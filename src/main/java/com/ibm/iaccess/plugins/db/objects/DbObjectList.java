@@ -358,7 +358,7 @@ public class DbObjectList extends Vector<DbObject> implements Constants
         // The array is created with the runtime component type c, which is what makes the
         // unchecked cast to E[] hold. When nothing matches, the result is a zero-length array,
         // never null.
-        return (E[]) typeList.toArray((E[])Array.newInstance(c, typeList.size()));
+        return typeList.toArray((E[])Array.newInstance(c, typeList.size()));
     }
     
     /**

@@ -3161,8 +3161,8 @@ public class Table extends DataObject
       // counts as a duplicate.
       for (int i = 0; i < newPartition.getParitionKeyList().size(); i++)
       {
-        TablePartitionKey key = (TablePartitionKey)newPartition.getParitionKeyList().get(i);
-        TablePartitionKey key2 = (TablePartitionKey)thisPartition.getParitionKeyList().get(i);
+        TablePartitionKey key = newPartition.getParitionKeyList().get(i);
+        TablePartitionKey key2 = thisPartition.getParitionKeyList().get(i);
 
         if (!key.getStartValue().equals(key2.getStartValue()) || !key.getEndValue().equals(key2.getEndValue()))
         {
@@ -3606,7 +3606,7 @@ public class Table extends DataObject
               mainSQL.append("(");
               for (int i = 0; i < m_tablePartitioningKey.size(); i++)
               {
-                KeyElement element = (KeyElement)m_tablePartitioningKey.elementAt(i);
+                KeyElement element = m_tablePartitioningKey.elementAt(i);
                 if (i > 0)
                 {
                   mainSQL.append(",").append(" ");
@@ -4238,7 +4238,7 @@ public class Table extends DataObject
             partitionBuilder.append("(");
             for (int i = 0; i < m_tablePartitioningKey.size(); i++)
             {
-              KeyElement element = (KeyElement)m_tablePartitioningKey.elementAt(i);
+              KeyElement element = m_tablePartitioningKey.elementAt(i);
               if (i > 0)
               {
                 partitionBuilder.append(",").append(" ");
@@ -4690,7 +4690,7 @@ public class Table extends DataObject
                 && (Objects.nonNull(hTableSchema) || Objects.nonNull(hSystemTableSchema)))
             {
               // Save the history table information
-              m_historyTable = (Table)DbObjectFactory.createTable(hTableName, hTableSchema, hSystemTableName, hSystemTableSchema);
+              m_historyTable = DbObjectFactory.createTable(hTableName, hTableSchema, hSystemTableName, hSystemTableSchema);
               // A history table is recorded only when some form of both its name and its schema is
               // known. It is then marked as HISTORY.
               m_historyTable.setTemporalType(Table.TEMPORAL_TYPE.HISTORY);
@@ -4743,7 +4743,7 @@ public class Table extends DataObject
               && (Objects.nonNull(pTableSchema) || Objects.nonNull(pSystemTableSchema)))
             {
               // Save the parent table information
-              m_temporalTable = (Table)DbObjectFactory.createTable(pTableName, pTableSchema, pSystemTableName, pSystemTableSchema);
+              m_temporalTable = DbObjectFactory.createTable(pTableName, pTableSchema, pSystemTableName, pSystemTableSchema);
               // The owning table is marked SYSTEM so that code reading it sees a system-period
               // temporal table.
               m_temporalTable.setTemporalType(Table.TEMPORAL_TYPE.SYSTEM);;
