@@ -1194,8 +1194,7 @@ implements Constants
 	{
 		SystemValue sysVal = new SystemValue (m_as400, "QDATE");
 		// With a java.sql.Date value, toString gives yyyy-mm-dd, so the result is yyyymmdd.
-		String date = ((Date)sysVal.getValue()).toString().replaceAll("-",""); 
-		return date;
+		return ((Date)sysVal.getValue()).toString().replaceAll("-","");
 	}
 
 	
@@ -1207,8 +1206,7 @@ implements Constants
 	{
 		SystemValue sysVal = new SystemValue (m_as400, "QTIME");
 		// With a java.sql.Time value, toString gives hh:mm:ss, so the result is hhmmss.
-		String time = ((Date)sysVal.getValue()).toString().replaceAll(":",""); 
-		return time;
+		return ((Date)sysVal.getValue()).toString().replaceAll(":","");
 	}
 
 	

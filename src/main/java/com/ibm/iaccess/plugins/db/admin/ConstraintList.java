@@ -51,8 +51,7 @@ public class ConstraintList extends AbstractSchemaScopedList {
    {
       Connection con = m_env.getConnection ();
       Statement stmt = con.createStatement();
-      ResultSet rs = stmt.executeQuery (getQuery());
-      return rs;
+      return stmt.executeQuery (getQuery());
    }
 
    /**

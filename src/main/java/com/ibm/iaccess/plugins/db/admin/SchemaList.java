@@ -47,8 +47,7 @@ public class SchemaList extends AbstractList {
 		stm.loadDetails();
 		// The in-memory model is wrapped as a ResultSet so the base list can treat it like a query
 		// result.
-		AcsJTableResultSet ardScheme = new AcsJTableResultSet(new JTable(stm), Utils.mri(AcsMriKeys_db.SCHEMAS));
-		return ardScheme;  
+		return new AcsJTableResultSet(new JTable(stm), Utils.mri(AcsMriKeys_db.SCHEMAS));
 	}
 	
 	@Override

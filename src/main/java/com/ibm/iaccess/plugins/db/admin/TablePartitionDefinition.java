@@ -366,8 +366,7 @@ TaskActionListener, TaskNotifyCompleteListener, DataTypeConstants
                 // here skips both the reopen and the dispose below.
                 new AuimlTaskMessage(e, m_env, m_utm).display();
                 // system is messaged, now throw new one ... consistent with model
-                IllegalUserDataException bad = new IllegalUserDataException(e.getMessage());
-                throw bad;
+                throw new IllegalUserDataException(e.getMessage());
             }
             if (m_dialogMode == DialogMode.CREATE_NEW_DEFINITION)
             {
