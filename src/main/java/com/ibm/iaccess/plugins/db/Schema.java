@@ -13,6 +13,7 @@ import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.objects.DbObject;
 import com.ibm.iaccess.plugins.db.utils.NotFoundException;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
+import com.ibm.iaccess.plugins.db.utils.Script;
 import com.ibm.iaccess.plugins.db.utils.ScriptOperation;
 
 import com.ibm.as400.access.AS400Message;
@@ -219,7 +220,7 @@ public class Schema extends DbObject implements DbObject.Deletable, DbObject.Ren
         // The statement uses the system name rather than the SQL name.
         String aStatement = "DROP SCHEMA " + m_systemName.toSqlObjectReference()
                 + DeleteOption.getKeyword(deleteoption);
-        boolean success = new ScriptOperation(90, 0, aStatement, true,
+        boolean success = new ScriptOperation(Script.DROP_SCHEMA, Script.SQL_STATEMENT, aStatement, true,
                 Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getDisplayName(), getDisplayType()), env).execute();
         // After the drop, the schema is taken off the user's schema list.
         new SchemaListManager(env).removeFromUserSchemaList(m_systemName);

@@ -526,7 +526,7 @@ import java.util.Objects;
 
         // A non-empty set of operations of kind 600 selects the "created" status text. Any other
         // non-empty script reports "changed".
-        if (script.getScriptOperations(600).size() > 0)
+        if (script.getScriptOperations(Script.ADD_ALIAS).size() > 0)
         {
           sKey = "OBJECT_CREATED";
         }

@@ -201,8 +201,8 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
   {
     // The lock is the first operation, so constraints are changed only while the table is held.
     // CONFLICT(*RQSRLS) asks other jobs holding the file to release it.
-    ScriptOperation lockBaseTable = new ScriptOperation(0,
-                                                        1,
+    ScriptOperation lockBaseTable = new ScriptOperation(Script.GENERIC_OPERATION,
+                                                        Script.CL_COMMAND,
                                                         "ALCOBJ OBJ(("
                                                         + m_baseTable.getSystemSchema().toClParameter()
                                                         + "/"
@@ -224,16 +224,16 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
 
     for (CheckConstraint cc : m_constraints.getAllOfType(CheckConstraint.class))
     {
-      setup.add(new ScriptOperation(0,
-                                    1,
+      setup.add(new ScriptOperation(Script.GENERIC_OPERATION,
+                                    Script.CL_COMMAND,
                                     Constraint.buildChangeConstraintCommand(cc, false, false, m_env),
                                     true, "", m_env));
     }
     
     for (ForeignKey fk : m_constraints.getAllOfType(ForeignKey.class))
     {
-      setup.add(new ScriptOperation(0,
-                                    1,
+      setup.add(new ScriptOperation(Script.GENERIC_OPERATION,
+                                    Script.CL_COMMAND,
                                     Constraint.buildChangeConstraintCommand(fk, false, false, m_env),
                                     true, "", m_env));
     }
@@ -247,24 +247,24 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
     
     for (CheckConstraint cc : m_constraints.getAllOfType(CheckConstraint.class))
     {
-      cleanup.add(new ScriptOperation(0,
-                                    1,
+      cleanup.add(new ScriptOperation(Script.GENERIC_OPERATION,
+                                    Script.CL_COMMAND,
                                     Constraint.buildChangeConstraintCommand(cc, true, true, m_env),
                                     true, "", m_env));
     }
     
     for (ForeignKey fk : m_constraints.getAllOfType(ForeignKey.class))
     {
-      cleanup.add(new ScriptOperation(0,
-                                      1,
+      cleanup.add(new ScriptOperation(Script.GENERIC_OPERATION,
+                                      Script.CL_COMMAND,
                                       Constraint.buildChangeConstraintCommand(fk, true, true, m_env),
                                     true, "", m_env));
     }
     
     // The lock is released last, after all constraints are changed back, the reverse of the setup
     // order.
-    cleanup.add(new ScriptOperation(0,
-                                    1,
+    cleanup.add(new ScriptOperation(Script.GENERIC_OPERATION,
+                                    Script.CL_COMMAND,
                                     "DLCOBJ OBJ(("
                                     + m_baseTable.getSystemSchema().toClParameter()
                                     + "/"

@@ -2036,7 +2036,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 
 						// Each object's SQL becomes its own script operation, so the script keeps
 						// the sorted object order.
-						m_script.add(new ScriptOperation(0, 0, lexProc
+						m_script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT, lexProc
 								.getResultString(), true, "", m_env));
 					}
 					catch (Exception x)
@@ -2051,7 +2051,7 @@ public class GenerateSql extends AuimlDataBean implements Constants, TaskActionL
 
 						// A failed object does not stop the run. It leaves a comment line in the
 						// script in place of its SQL.
-						m_script.add(new ScriptOperation(0, 0,
+						m_script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT,
 								MessageFormat.format(Utils.mri("UNABLE_TO_GENERATE_SQL_COMMENT"), currentObject
 										.getQualifiedDisplayName(m_env)), true, "", m_env));
 					}

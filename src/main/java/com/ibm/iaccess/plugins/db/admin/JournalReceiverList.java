@@ -64,13 +64,13 @@ private final String TEMPFILE;
 				AcsLogUtil.logFine("No journal receivers exist in the specified schema: " + m_schema.getDisplayName());
 				Script script = new Script();
 				// Drop any existing temp table before recreating it.
-				script.add(new ScriptOperation(40, 0, "DROP TABLE QTEMP" + m_env.getSeparator() + TEMPFILE, true, null, m_env));
+				script.add(new ScriptOperation(Script.DROP_TABLE, Script.SQL_STATEMENT, "DROP TABLE QTEMP" + m_env.getSeparator() + TEMPFILE, true, null, m_env));
 				StringBuilder sql = new StringBuilder(250);
 				// Only the three columns that getQuery joins on or selects are defined, all blank
 				// by default.
 				sql.append("CREATE TABLE QTEMP" + m_env.getSeparator() + TEMPFILE + "(ODJRNM CHAR(10) CCSID 37 NOT NULL DEFAULT '', ");
 				sql.append("ODJRLB CHAR(10) CCSID 37 NOT NULL DEFAULT '', ODOBNM CHAR(10) CCSID 37 NOT NULL DEFAULT '')");
-				script.add(new ScriptOperation(200, 0, sql.toString(), true, null, m_env));
+				script.add(new ScriptOperation(Script.CREATE_TABLE, Script.SQL_STATEMENT, sql.toString(), true, null, m_env));
 				script.execute(false);
 			}
 			else {

@@ -9,6 +9,7 @@ import com.ibm.iaccess.plugins.db.Schema;
 import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.naming.AbstractIdentifier;
 import com.ibm.iaccess.plugins.db.naming.IdentifierOrSpecialValue;
+import com.ibm.iaccess.plugins.db.naming.NameConstants;
 import com.ibm.iaccess.plugins.db.naming.NameException;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
@@ -455,7 +456,7 @@ public class SelectSchemas extends AuimlDataBean implements
         // A parsed name gives its display form, a special value gives its text, and neither gives
         // an empty string.
         if (m_nameFilter.hasName()) {
-            return m_nameFilter.getName().toDisplay(2);
+            return m_nameFilter.getName().toDisplay(NameConstants.DISPLAY_WITH_WILDCARD);
         } else if (m_nameFilter.hasValue()) {
             return m_nameFilter.getValue();
         }
@@ -506,7 +507,7 @@ public class SelectSchemas extends AuimlDataBean implements
         // History is keyed by the display form of the parsed name, so inputs that differ only in
         // the text typed map to one entry. The choice list is rebuilt only when a new key is
         // added.
-        temp = m_nameFilter.getName().toDisplay(2);
+        temp = m_nameFilter.getName().toDisplay(NameConstants.DISPLAY_WITH_WILDCARD);
         
         synchronized (m_nameFilterHistory) {
             if (!m_nameFilterHistory.containsKey(temp)) {

@@ -842,7 +842,7 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
         NameTools.formatObjectNameForDisplay(m_indexName, m_indexSchema.getName(), env));
 
     // Add the new SQL statement to the script operation
-    script.add(new ScriptOperation(0, 0,
+    script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT,
         callSysTsCreate.toString(), true, message, env));
 
     return script;

@@ -472,14 +472,14 @@ public class Alias extends DbObject implements
                     // no partition clause.
                     if(Objects.nonNull(aliasedObjectPartition) && aliasedObjectPartition.hasName())
                 	    sBuf.append(" (" + getAliasedObjectPartition().getName().toSqlObjectReference() + ")");
-                    script.add(new ScriptOperation(600, 0, sBuf.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, name, getDisplayType()), dbEnv));
+                    script.add(new ScriptOperation(Script.ADD_ALIAS, Script.SQL_STATEMENT, sBuf.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, name, getDisplayType()), dbEnv));
                     // Label and comment are applied only if there is no clone
                     // (i.e., create vs. replace)
                     if (Objects.isNull(clone) && !Objects.isNull(getText()) && !getText().equals("")) //$NON-NLS-1$
                     {
                         // LABEL ON uses the database-qualified name, while CREATE uses the
                         // schema-qualified name. The text is escaped and wrapped in single quotes.
-                        script.add(new ScriptOperation(650, 0, "LABEL ON ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv) + " IS \'" + //$NON-NLS-1$ //$NON-NLS-2$
+                        script.add(new ScriptOperation(Script.ALIAS_LABEL, Script.SQL_STATEMENT, "LABEL ON ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv) + " IS \'" + //$NON-NLS-1$ //$NON-NLS-2$
                             Utils.formatLiteralValueForCommand(getText()) + "\'", //$NON-NLS-1$
                             true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, name), dbEnv));
                     }
@@ -506,7 +506,7 @@ public class Alias extends DbObject implements
                             sb.append(NameTools.formatObjectNameForSQL(getAliasedObjectName(), getAliasedObjectSchema(), dbEnv));
                             if(Objects.nonNull(aliasedObjectPartition) && aliasedObjectPartition.hasName())
                         	    sb.append(" (" + getAliasedObjectPartition().getName().toSqlObjectReference() + ")");
-                            script.add(new ScriptOperation(625, 0, sb.toString(), true, Utils.mri(AcsMriKeys_db.REPLACING_OBJECT, name, getDisplayType()), dbEnv));
+                            script.add(new ScriptOperation(Script.ALTER_ALIAS, Script.SQL_STATEMENT, sb.toString(), true, Utils.mri(AcsMriKeys_db.REPLACING_OBJECT, name, getDisplayType()), dbEnv));
                             // After a REPLACE the label is reissued whenever the text is
                             // non-empty, even if it equals the clone's.
                             setAliasText = AcsStringUtil.isValidNonEmptyString(getText());
@@ -521,7 +521,7 @@ public class Alias extends DbObject implements
                         // Alias text (if changed)
                         if (setAliasText)
                         {
-                            script.add(new ScriptOperation(650, 0, "LABEL ON ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv) + " IS \'" + //$NON-NLS-1$ //$NON-NLS-2$
+                            script.add(new ScriptOperation(Script.ALIAS_LABEL, Script.SQL_STATEMENT, "LABEL ON ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv) + " IS \'" + //$NON-NLS-1$ //$NON-NLS-2$
                                 Utils.formatLiteralValueForCommand(getText()) + "\'", //$NON-NLS-1$
                                 true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, name), dbEnv));
                         }
@@ -531,7 +531,7 @@ public class Alias extends DbObject implements
                     // The DROP script holds exactly one operation, and delete relies on that by
                     // executing element 0.
                     script = new Script(
-                        new ScriptOperation(20, 0, "DROP ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv), //$NON-NLS-1$
+                        new ScriptOperation(Script.DROP_ALIAS, Script.SQL_STATEMENT, "DROP ALIAS " + getDatabaseQualifiedNameForSQL(dbEnv), //$NON-NLS-1$
                             true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, name, getDisplayType()), dbEnv));
                     break;
                 default:

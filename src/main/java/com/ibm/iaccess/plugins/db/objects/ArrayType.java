@@ -86,13 +86,13 @@ public class ArrayType extends UserDefinedType {
 			// appends "ARRAY[0] ".
 			sBuf.append("ARRAY[" + maximumCardinality +"] ");
 			script.add(
-				new ScriptOperation(700, 0, sBuf.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, dispName, getDisplayType()), dbEnv));
+				new ScriptOperation(Script.ADD_TYPE, Script.SQL_STATEMENT, sBuf.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, dispName, getDisplayType()), dbEnv));
 		} 
 		
 		// The label is applied if there is no clone and the text is not empty, or if the text has changed
 		if ((Objects.isNull(clone) && AcsStringUtil.isValidNonEmptyString(m_text)) || (Objects.nonNull(clone) && !clone.getText().equals(m_text))) //$NON-NLS-1$
 			script.add(
-					new ScriptOperation(750, 0,
+					new ScriptOperation(Script.TYPE_LABEL, Script.SQL_STATEMENT,
 									"LABEL ON TYPE " + objName + " IS \'" + Utils.formatLiteralValueForCommand(m_text) +  //$NON-NLS-1$ //$NON-NLS-2$
 									"\'", true, //$NON-NLS-1$
 									Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, dispName), dbEnv));

@@ -177,7 +177,7 @@ public class CheckConstraint extends Constraint implements Constraint.CheckPendi
 				}
 			}
 			return new Script(
-					new ScriptOperation(3008, 0, statement.toString(), false,
+					new ScriptOperation(Script.ADD_CONSTRAINT, Script.SQL_STATEMENT, statement.toString(), false,
 							Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv))
 									.append(buildLabelOnStatement(dbenv, false));
 		}
@@ -189,7 +189,7 @@ public class CheckConstraint extends Constraint implements Constraint.CheckPendi
 				// The clone comes from saveBackupClone on this same object, so the cast holds. The
 				// state change is a CHGPFCST command rather than SQL.
 				if (status != ((CheckConstraint) clone).getStatus()) {
-					script.add(new ScriptOperation(0, 1,
+					script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.CL_COMMAND,
 							buildChangeConstraintCommand(this, status.isEnabled(), dataCheck, dbenv), true,
 							"", dbenv));
 				}
@@ -202,7 +202,7 @@ public class CheckConstraint extends Constraint implements Constraint.CheckPendi
 		}
 			break;
 		case DROP:
-			return new Script(new ScriptOperation(3001, 0,
+			return new Script(new ScriptOperation(Script.DROP_CONSTRAINT, Script.SQL_STATEMENT,
 					"DROP CHECK " + NameTools.formatObjectNameForSQL(m_name, m_schema, dbenv), false,
 					Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv));
 		default:

@@ -181,12 +181,12 @@ public class Column extends DbObject
         if (m_implicitlyHidden)
             sb.append("IMPLICITLY HIDDEN ");
         String description = Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getDisplayName(), getDisplayType());
-        script.add(new ScriptOperation(3006, 0, sb.toString(), false, description, env));
+        script.add(new ScriptOperation(Script.ADD_COLUMN, Script.SQL_STATEMENT, sb.toString(), false, description, env));
         String heading = (pad(m_heading1) + pad(m_heading2) + m_heading3).replaceAll("\\s+$", "");
         if (heading.length() > 0)
-            script.add(new ScriptOperation(3100, 0, getName().toSqlObjectReference() + " IS '" + Utils.formatLiteralValueForCommand(heading) + "'", false, description, env));
+            script.add(new ScriptOperation(Script.HEADING_COLUMN, Script.SQL_STATEMENT, getName().toSqlObjectReference() + " IS '" + Utils.formatLiteralValueForCommand(heading) + "'", false, description, env));
         if (Objects.nonNull(getText()) && getText().length() > 0)
-            script.add(new ScriptOperation(3101, 0, getName().toSqlObjectReference() + " TEXT IS '" + Utils.formatLiteralValueForCommand(getText()) + "'", false, description, env));
+            script.add(new ScriptOperation(Script.LABEL_COLUMN, Script.SQL_STATEMENT, getName().toSqlObjectReference() + " TEXT IS '" + Utils.formatLiteralValueForCommand(getText()) + "'", false, description, env));
         return script;
     }
 

@@ -130,7 +130,7 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 		if (createMask || alterFields) {
 			// The default schema is set to the table's schema so that unqualified names in the
 			// RETURN expression resolve there.
-			script.add(new ScriptOperation(0, 0,
+			script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT,
 					"SET SCHEMA " + getTableSchema().toSqlObjectReference(), true, null, dbenv));
 			StringBuilder statement = new StringBuilder(250);
 			// OR REPLACE is used only when an existing definition changed; a new mask uses plain
@@ -145,9 +145,9 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 					+ " "
 					+ (enabled ? "ENABLE" : "DISABLE"));
 			script.add(new ScriptOperation(
-					alterFields ? 1081
-							: 1080,
-					0, statement.toString(), true,
+					alterFields ? Script.ALTER_COLUMN_MASK
+							: Script.ADD_COLUMN_MASK,
+					Script.SQL_STATEMENT, statement.toString(), true,
 					Utils.mri(alterFields ? AcsMriKeys_db.REPLACING_OBJECT : AcsMriKeys_db.CREATING_OBJECT,
 							qualifiedDisplayName, getDisplayType()),
 					dbenv));
@@ -158,12 +158,12 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 			// ENABLE or DISABLE is emitted only when the flag differs from the clone. REGENERATE
 			// is emitted whenever its flag is set, even if nothing else changed.
 			if (enabled != clone.isEnabled())
-				script.add(new ScriptOperation(1081, 0,
+				script.add(new ScriptOperation(Script.ALTER_COLUMN_MASK, Script.SQL_STATEMENT,
 						"ALTER MASK " + qualifiedNameForSQL
 								+ (enabled ? " ENABLE" : " DISABLE"),
 						true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, qualifiedDisplayName, getDisplayType()), dbenv));
 			if (regenerate)
-				script.add(new ScriptOperation(1081, 0,
+				script.add(new ScriptOperation(Script.ALTER_COLUMN_MASK, Script.SQL_STATEMENT,
 						"ALTER MASK " + qualifiedNameForSQL + " REGENERATE", true,
 						Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, qualifiedDisplayName, getDisplayType()), dbenv));
 			// Any text difference, including clearing it to empty, produces a LABEL ON.
@@ -171,7 +171,7 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 		}
 
 		if (doText)
-			script.add(new ScriptOperation(1082, 0,
+			script.add(new ScriptOperation(Script.COLUMN_MASK_LABEL, Script.SQL_STATEMENT,
 					"LABEL ON MASK " + qualifiedNameForSQL + " IS '"
 							+ Utils.formatLiteralValueForCommand(m_text) + "'",
 					true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, qualifiedDisplayName), dbenv));
@@ -184,7 +184,7 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 			throws NameException, SQLException {
 		// The cascading option is not used; the drop runs immediately instead of being returned as
 		// a script.
-		ScriptOperation op = new ScriptOperation(1083, 0,
+		ScriptOperation op = new ScriptOperation(Script.DROP_COLUMN_MASK, Script.SQL_STATEMENT,
 				"DROP MASK " + getQualifiedNameForSQL(dbenv), true,
 				Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv);
 		return op.execute();

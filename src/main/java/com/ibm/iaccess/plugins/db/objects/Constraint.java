@@ -122,7 +122,7 @@ public abstract class Constraint extends DbObject implements DbObject.Deletable,
 			labelStmt.append("LABEL ON CONSTRAINT " + NameTools.formatObjectNameForSQL(m_name, m_systemSchema, dbenv)
 					+ " IS '" + Utils.formatLiteralValueForCommand(m_text)
 					+ "'");
-			labelScript.add(new ScriptOperation(3050, 0, labelStmt.toString(), true,
+			labelScript.add(new ScriptOperation(Script.LABEL_CONSTRAINT, Script.SQL_STATEMENT, labelStmt.toString(), true,
 					Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, getQualifiedDisplayName(dbenv)), dbenv));
 		}
 		return labelScript;
@@ -198,7 +198,7 @@ public abstract class Constraint extends DbObject implements DbObject.Deletable,
 		// at the end.
 		String alterTableStmt = "ALTER TABLE " + constrainedTable.getQualifiedNameForSQL(dbenv) + " "
 				+ scriptOp.getStatement() + DeleteOption.getKeyword(cascadingBehavior);
-		ScriptOperation op = new ScriptOperation(310, 0, alterTableStmt, true,
+		ScriptOperation op = new ScriptOperation(Script.ALTER_TABLE, Script.SQL_STATEMENT, alterTableStmt, true,
 				scriptOp.getDescription(), dbenv);
 		return op.execute();
 	}

@@ -654,7 +654,7 @@ public class DataTypeAttributes implements Constants, DataTypeConstants
             }
         }
  
-        return new Script(new ScriptOperation(0, 0, 
+        return new Script(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT, 
                 script.toString(), false, "", environment)); //$NON-NLS-1$
     }
 

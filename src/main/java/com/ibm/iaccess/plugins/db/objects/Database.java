@@ -59,12 +59,12 @@ public class Database extends DbObject implements DbObject.Deletable {
 
 	@Override
 	public String getDisplayName() {
-		return this.getDisplayName(1);
+		return this.getDisplayName(NameConstants.DISPLAY_UPPER_FIRST_CHAR_ONLY);
 	}
 
 	@Override
 	public String getQualifiedDisplayName(DBEnvironment env) {
-		return this.getDisplayName(1);
+		return this.getDisplayName(NameConstants.DISPLAY_UPPER_FIRST_CHAR_ONLY);
 	}
 
 	public boolean isSysbase() {

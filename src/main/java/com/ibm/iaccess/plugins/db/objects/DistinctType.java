@@ -137,7 +137,7 @@ public class DistinctType extends UserDefinedType {
 				typeScript.append("WITH COMPARISONS ");
 				break;
 			}
-			script.add(new ScriptOperation(700, 0, typeScript.toString(), true,
+			script.add(new ScriptOperation(Script.ADD_TYPE, Script.SQL_STATEMENT, typeScript.toString(), true,
 					Utils.mri(AcsMriKeys_db.CREATING_OBJECT, qualifiedDisplayName, this.getDisplayType()), theEnv));
 		}
 
@@ -146,7 +146,7 @@ public class DistinctType extends UserDefinedType {
 		if (Objects.isNull(this.clone) && AcsStringUtil.isValidNonEmptyString(m_text) || Objects.nonNull(this.clone) && !this.clone.getText().equals(m_text)) {
 			// The text goes through formatLiteralValueForCommand before being placed inside the
 			// quoted literal.
-			script.add(new ScriptOperation(750, 0,
+			script.add(new ScriptOperation(Script.TYPE_LABEL, Script.SQL_STATEMENT,
 					"LABEL ON " + "TYPE " + qualifiedSqlName + " IS '" + Utils.formatLiteralValueForCommand(m_text)
 							+ "'",
 					true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, qualifiedDisplayName), theEnv));

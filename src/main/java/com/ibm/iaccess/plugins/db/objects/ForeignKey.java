@@ -224,7 +224,7 @@ public class ForeignKey extends KeyConstraint implements ForeignKeyRelations, Co
 				// "NO ACTION" or "CASCADE"; a null rule would be written as "null".
 				ALTER.append("ON DELETE " + deleteRule + " " + "ON UPDATE " + updateRule + " ");
 							
-				Script script = new Script(new ScriptOperation(3008, 0, ALTER.toString(), false, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), env));
+				Script script = new Script(new ScriptOperation(Script.ADD_CONSTRAINT, Script.SQL_STATEMENT, ALTER.toString(), false, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), env));
 				script.append(buildLabelOnStatement(env, false));	
 				return script;
 			}
@@ -240,7 +240,7 @@ public class ForeignKey extends KeyConstraint implements ForeignKeyRelations, Co
 					// dataCheck value travels with it, but changing dataCheck alone adds nothing
 					// to the script.
 					if (status != ((ForeignKey)clone).getStatus())
-						script.add(new ScriptOperation(0, 1, buildChangeConstraintCommand(this, status.isEnabled(), dataCheck, env), true, "", env));
+						script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.CL_COMMAND, buildChangeConstraintCommand(this, status.isEnabled(), dataCheck, env), true, "", env));
 
 					// m_text must not be null here, or equals() throws.
 					if (!m_text.equals(clone.getText()))
@@ -253,8 +253,8 @@ public class ForeignKey extends KeyConstraint implements ForeignKeyRelations, Co
 			}
 			case DROP:
 			{
-				Script script = new Script(new ScriptOperation(3001,
-				                                               0, 
+				Script script = new Script(new ScriptOperation(Script.DROP_CONSTRAINT,
+				                                               Script.SQL_STATEMENT, 
 				                                               "DROP FOREIGN KEY " + NameTools.formatObjectNameForSQL(m_name, m_schema, env) + " ",
 				                                               false, 
 				                                               Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), env));

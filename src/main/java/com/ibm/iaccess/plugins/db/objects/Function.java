@@ -562,8 +562,8 @@ public class Function extends Routine implements DbObject.Deletable
             b.append(m_body);
           }
 
-          script.add(new ScriptOperation(910,
-                                         0,
+          script.add(new ScriptOperation(Script.CREATE_ROUTINE,
+                                         Script.SQL_STATEMENT,
                                          b.toString(),
                                          true,
                                          Utils.mri(AcsMriKeys_db.CREATING_OBJECT, displayName, getDisplayType()),
@@ -673,8 +673,8 @@ public class Function extends Routine implements DbObject.Deletable
             // below are still appended.
             if (bGenerateAlterStatement)
             {
-              script.add(new ScriptOperation(920,
-                                             0,
+              script.add(new ScriptOperation(Script.ALTER_ROUTINE,
+                                             Script.SQL_STATEMENT,
                                              b.toString(),
                                              true,
                                              Utils.mri(AcsMriKeys_db.CREATING_OBJECT, displayName, getDisplayType()),
@@ -688,8 +688,8 @@ public class Function extends Routine implements DbObject.Deletable
 
         case DROP:
           script = new Script();
-          script.add(new ScriptOperation(900,
-                                         0,
+          script.add(new ScriptOperation(Script.DROP_ROUTINE,
+                                         Script.SQL_STATEMENT,
                                          "DROP SPECIFIC FUNCTION " +                 //$NON-NLS-1$
                                          NameTools.formatObjectNameForDisplay(m_specificName,
                                                                               m_systemSchema,

@@ -192,7 +192,7 @@ public class GlobalVariable extends DbObject implements DbObject.Scriptable, DbO
         }
 
         // Create the object
-        script.add(new ScriptOperation(1000, 0, sb
+        script.add(new ScriptOperation(Script.ADD_VARIABLE, Script.SQL_STATEMENT, sb
             .toString(),
           true,
           Utils.mri(AcsMriKeys_db.CREATING_OBJECT, qualifiedDisplayName, getDisplayType()),
@@ -204,7 +204,7 @@ public class GlobalVariable extends DbObject implements DbObject.Scriptable, DbO
       {
         // On a plain create this runs only for non-empty text. On replication it runs only when
         // the text differs from the clone's text.
-        script.add(new ScriptOperation(1002, 0,
+        script.add(new ScriptOperation(Script.VARIABLE_LABEL, Script.SQL_STATEMENT,
           "LABEL ON VARIABLE " //$NON-NLS-1$
             + name
             + " IS '" //$NON-NLS-1$
@@ -234,7 +234,7 @@ public class GlobalVariable extends DbObject implements DbObject.Scriptable, DbO
   NameException, SQLException
   {
     // Delete this object
-    return new ScriptOperation(1003, 0,
+    return new ScriptOperation(Script.DROP_VARIABLE, Script.SQL_STATEMENT,
       "DROP VARIABLE " + getQualifiedNameForSQL(environment), //$NON-NLS-1$
       true,
       Utils.mri(AcsMriKeys_db.DELETING_OBJECT,

@@ -984,8 +984,8 @@ public class Index extends DbObject implements DbObject.Scriptable,
 
         script.add(
 	  new ScriptOperation(
-	    500,
-	    0,
+	    Script.ADD_INDEX,
+	    Script.SQL_STATEMENT,
 	    sb.toString(),
 	    true,
 	    commentBuffer.toString(),
@@ -1013,7 +1013,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
             String smh = Utils.mri(AcsMriKeys_db.SETTING_MEMORY_PREFERENCE_FOR, qualifiedDisplayName);
             commentBuffer.append(smh);
 
-            script.add(new ScriptOperation(525, 1,
+            script.add(new ScriptOperation(Script.ALTER_INDEX, Script.CL_COMMAND,
                                                 sbm.toString(), true, commentBuffer.toString(),env));
           }
         }
@@ -1041,7 +1041,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
               getSystemName().toSqlObjectReference(), qualifiedDisplayName);
           commentBuffer.append(smh);
 
-          script.add(new ScriptOperation(400, 0,
+          script.add(new ScriptOperation(Script.SET_TABLE_SYSTEM_NAME, Script.SQL_STATEMENT,
                                               sb.toString(), true, commentBuffer.toString(),env));
         }
       }
@@ -1074,7 +1074,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
               sbm.append(" ");
            }
 
-           script.add(new ScriptOperation(525, 1,
+           script.add(new ScriptOperation(Script.ALTER_INDEX, Script.CL_COMMAND,
                sbm.toString(), true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT,qualifiedDisplayName,getDisplayType()),env));
          }
       }
@@ -1090,8 +1090,8 @@ public class Index extends DbObject implements DbObject.Scriptable,
         String smh = Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR,qualifiedDisplayName);
 
         script.add(new ScriptOperation((m_clonedIndex == null && ! getText().equals("")) ?
-            550 : 551,
-            0,
+            Script.INDEX_LABEL : Script.INDEX_LABEL_CHANGED,
+            Script.SQL_STATEMENT,
             sb.toString(), true, smh,env));
       }
     }
@@ -1170,17 +1170,17 @@ public class Index extends DbObject implements DbObject.Scriptable,
 
           // Inside pd_script the order is create, grant, then call. The drop goes into a separate
           // second script so the caller can run it after the call has finished.
-          Script pd_script = new Script(new ScriptOperation(0, 0,
+          Script pd_script = new Script(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT,
                                                                  sb.toString(), true,
                                                                  Utils.mri(AcsMriKeys_db.CREATING_PROCEDURE_FOR_SET_OPTION), env));
 
-          pd_script.add(new ScriptOperation(0, 0,
+          pd_script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT,
                                                  "GRANT ALL ON PROCEDURE " + stored_proc_name + " TO PUBLIC", true, "", env));
 
-          pd_script.add(new ScriptOperation(500, 0,
+          pd_script.add(new ScriptOperation(Script.ADD_INDEX, Script.SQL_STATEMENT,
                                                  "CALL " + stored_proc_name, true, "", env));
 
-          Script dr_script = new Script(new ScriptOperation(500, 0,
+          Script dr_script = new Script(new ScriptOperation(Script.ADD_INDEX, Script.SQL_STATEMENT,
                                                                  "DROP PROCEDURE " + stored_proc_name, true,
                                                                  Utils.mri(AcsMriKeys_db.DELETING_OBJECT, stored_proc_name,
                                                                  Utils.mri(AcsMriKeys_db.PROCEDURE)), env));
@@ -1202,7 +1202,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
       sb.append("DROP INDEX ");
       sb.append(getQualifiedNameForSQL(env));
 
-      Script script = new Script(new ScriptOperation(10, 0, sb.toString(), true,
+      Script script = new Script(new ScriptOperation(Script.DROP_INDEX, Script.SQL_STATEMENT, sb.toString(), true,
                                                      Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), env));
 
       return script.get(0).execute();

@@ -44,8 +44,8 @@ public class PrimaryKey extends KeyConstraint {
             // The column list comes from the constraint's key, joined by getKeyColumnNameList.
             sb.append("PRIMARY KEY (").append(key.getKeyColumnNameList()).append(")").append(" ");
 
-            op = new ScriptOperation(3008, 
-                                     0, 
+            op = new ScriptOperation(Script.ADD_CONSTRAINT, 
+                                     Script.SQL_STATEMENT, 
                                      sb.toString(), 
                                      false, 
                                      Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), 
@@ -56,8 +56,8 @@ public class PrimaryKey extends KeyConstraint {
             break;
 
         case DROP:
-            op = new ScriptOperation(3001, 
-                                     0, 
+            op = new ScriptOperation(Script.DROP_CONSTRAINT, 
+                                     Script.SQL_STATEMENT, 
                                      "DROP PRIMARY KEY ", 
                                      false, 
                                      Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), 

@@ -280,7 +280,7 @@ public class Procedure extends Routine implements DbObject.Deletable {
                     }
                     createStatement.append(m_body);
                 }
-                script.add(new ScriptOperation(910, 0, createStatement.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, quotedName, getDisplayType()), dbenv));
+                script.add(new ScriptOperation(Script.CREATE_ROUTINE, Script.SQL_STATEMENT, createStatement.toString(), true, Utils.mri(AcsMriKeys_db.CREATING_OBJECT, quotedName, getDisplayType()), dbenv));
                 // add the label and parameter comments
                 script.append(getLabelAndParameterCommentStatements(dbenv));
                 break;
@@ -337,7 +337,7 @@ public class Procedure extends Routine implements DbObject.Deletable {
                 // When nothing changed, the script may still hold the label and parameter comment
                 // statements appended below.
                 if (bStatementExists) {
-                    script.add(new ScriptOperation(920, 0, alterStatement.toString(), true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
+                    script.add(new ScriptOperation(Script.ALTER_ROUTINE, Script.SQL_STATEMENT, alterStatement.toString(), true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
                 }
 
                 // add the label and parameter comments
@@ -346,7 +346,7 @@ public class Procedure extends Routine implements DbObject.Deletable {
 
             case DROP:
                 // DROP uses the current specific name, not the saved original's, unlike ALTER.
-                script = new Script(new ScriptOperation(900, 0, "DROP SPECIFIC PROCEDURE " + 
+                script = new Script(new ScriptOperation(Script.DROP_ROUTINE, Script.SQL_STATEMENT, "DROP SPECIFIC PROCEDURE " + 
                         NameTools.formatObjectNameForDisplay(m_specificName, m_systemSchema, dbenv), true, 
                         Utils.mri(AcsMriKeys_db.DELETING_OBJECT, quotedName, getDisplayType()), dbenv));
                 break;

@@ -1064,7 +1064,7 @@ public abstract class Routine extends DbObject implements DbObject.Scriptable {
         sql.append("SPECIFIC "); //NOI18N
       }
       sql.append("ROUTINE " + sname + " IS '" + Utils.formatLiteralValueForCommand(getText()) + "'");//NOI18N
-      script.add(new ScriptOperation(930, 0, sql.toString(), true,
+      script.add(new ScriptOperation(Script.LABEL_ROUTINE, Script.SQL_STATEMENT, sql.toString(), true,
                                      Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR,
                                                getQualifiedDisplayName(dbEnv)), dbEnv));
     }
@@ -1097,7 +1097,7 @@ public abstract class Routine extends DbObject implements DbObject.Scriptable {
     }
     sql.append(") ");//NOI18N
     if (bUpdate) {
-      script.add(new ScriptOperation(3060, 0, sql.toString(), true,
+      script.add(new ScriptOperation(Script.COMMENT_PARAMETER, Script.SQL_STATEMENT, sql.toString(), true,
                                      Utils.mri(AcsMriKeys_db.SETTING_COMMENT_TEXT_FOR, getQualifiedDisplayName(dbEnv)),
                                      dbEnv));
     }

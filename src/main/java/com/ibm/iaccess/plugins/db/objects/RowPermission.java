@@ -216,7 +216,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
 
             // The default schema is set to the table's schema so that unqualified names in the
             // search condition resolve against it.
-            script.add(new ScriptOperation(0, 0, "SET SCHEMA " + getTableSchema().toSqlObjectReference(), true, null, dbenv));
+            script.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT, "SET SCHEMA " + getTableSchema().toSqlObjectReference(), true, null, dbenv));
 
             // OR REPLACE is added only when an original exists and a REPLACE-level attribute
             // changed.
@@ -228,7 +228,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
             // The search condition is inserted verbatim, so it must already be valid SQL.
             createStatement.append(" FOR ROWS WHERE " + searchCondition + " ENFORCED FOR ALL ACCESS ");
             createStatement.append(enabled ? "ENABLE" : "DISABLE");
-            script.add(new ScriptOperation(bAttributeChanged ? 1071 : 1070, 0, createStatement.toString(), true, Utils.mri(bAttributeChanged ? AcsMriKeys_db.REPLACING_OBJECT : AcsMriKeys_db.CREATING_OBJECT, quotedName, getDisplayType()), dbenv));
+            script.add(new ScriptOperation(bAttributeChanged ? Script.ALTER_PERMISSION : Script.ADD_PERMISSION, Script.SQL_STATEMENT, createStatement.toString(), true, Utils.mri(bAttributeChanged ? AcsMriKeys_db.REPLACING_OBJECT : AcsMriKeys_db.CREATING_OBJECT, quotedName, getDisplayType()), dbenv));
             
             // After a create or replace, a label is added only when the text is non-empty.
             bStartTran = AcsStringUtil.isValidNonEmptyString(m_text);
@@ -238,10 +238,10 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
             // The enable state and regenerate are independent, so both ALTER statements can be
             // emitted together.
             if (enabled != clone.isEnabled()) {
-                script.add(new ScriptOperation(1071, 0, "ALTER PERMISSION " + qualifiedNameForSQL + (enabled ? " ENABLE" : " DISABLE" ), true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
+                script.add(new ScriptOperation(Script.ALTER_PERMISSION, Script.SQL_STATEMENT, "ALTER PERMISSION " + qualifiedNameForSQL + (enabled ? " ENABLE" : " DISABLE" ), true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
             }
             if (regenerate) {
-                script.add(new ScriptOperation(1071, 0, "ALTER PERMISSION " + qualifiedNameForSQL + " REGENERATE", true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
+                script.add(new ScriptOperation(Script.ALTER_PERMISSION, Script.SQL_STATEMENT, "ALTER PERMISSION " + qualifiedNameForSQL + " REGENERATE", true, Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, quotedName, getDisplayType()), dbenv));
             }
             // On the ALTER path, a label is added only when the text differs from the saved
             // original.
@@ -252,7 +252,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
         if (bStartTran) {   
             // The text is escaped with formatLiteralValueForCommand before it is placed between
             // single quotes.
-            script.add(new ScriptOperation(1072, 0, "LABEL ON PERMISSION " + qualifiedNameForSQL + " IS '" + Utils.formatLiteralValueForCommand(m_text) + "'", true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, quotedName), dbenv));
+            script.add(new ScriptOperation(Script.PERMISSION_LABEL, Script.SQL_STATEMENT, "LABEL ON PERMISSION " + qualifiedNameForSQL + " IS '" + Utils.formatLiteralValueForCommand(m_text) + "'", true, Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, quotedName), dbenv));
         }
         
         return script;
@@ -269,7 +269,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
     @Override
     public boolean delete(DeleteOption option, DBEnvironment dbenv) throws SQLException {
         // The drop runs directly rather than through getScript, and the delete option is not used.
-        ScriptOperation op = new ScriptOperation(1073, 0, "DROP PERMISSION " + getQualifiedNameForSQL(dbenv), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv);
+        ScriptOperation op = new ScriptOperation(Script.DROP_PERMISSION, Script.SQL_STATEMENT, "DROP PERMISSION " + getQualifiedNameForSQL(dbenv), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv);
         return op.execute();
     }
 

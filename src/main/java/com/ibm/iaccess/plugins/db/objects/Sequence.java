@@ -252,7 +252,7 @@ public class Sequence extends DbObject implements DbObject.Scriptable, DbObject.
         statement.append(m_attributes.getScript(((m_clone == null) ? null : m_clone.m_attributes), dbEnvironment).get(0).getStatement());
 
         messageKey = (m_clone == null) ? AcsMriKeys_db.CREATING_OBJECT : AcsMriKeys_db.ALTERING_OBJECT;
-        script.add(new ScriptOperation(((m_clone == null) ? 800 : 825), 0, statement.toString(), true, Utils.mri(messageKey,
+        script.add(new ScriptOperation(((m_clone == null) ? Script.ADD_SEQUENCE : Script.ALTER_SEQUENCE), Script.SQL_STATEMENT, statement.toString(), true, Utils.mri(messageKey,
             getQualifiedDisplayName(dbEnvironment), getDisplayType()), dbEnvironment));
       }
 
@@ -271,7 +271,7 @@ public class Sequence extends DbObject implements DbObject.Scriptable, DbObject.
         // The text goes through the literal formatter before being wrapped in single quotes.
         statement.append(Utils.formatLiteralValueForCommand(getText()));
         statement.append('\'');
-        script.add(new ScriptOperation(850, 0, statement.toString(), true, Utils.mri(
+        script.add(new ScriptOperation(Script.SEQUENCE_LABEL, Script.SQL_STATEMENT, statement.toString(), true, Utils.mri(
             AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, getQualifiedDisplayName(dbEnvironment)), dbEnvironment));
       }
     }
@@ -302,7 +302,7 @@ public class Sequence extends DbObject implements DbObject.Scriptable, DbObject.
     StringBuffer sql = new StringBuffer(DROP_SQL_OBJECT);
     // Name and schema each fall back to their system form on their own when the SQL form is null.
     sql.append(NameTools.formatObjectNameForSQL((getName() == null) ? getSystemName() : getName(), (getSchema() == null) ? getSystemSchema() : getSchema(), dbEnvironment));
-    return new ScriptOperation(875, 0, sql.toString(), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbEnvironment), getDisplayType()), dbEnvironment).execute();
+    return new ScriptOperation(Script.DROP_SEQUENCE, Script.SQL_STATEMENT, sql.toString(), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbEnvironment), getDisplayType()), dbEnvironment).execute();
 
   } // end delete()
 

@@ -171,7 +171,7 @@ public class SequenceIdentityAttributes implements Constants {
 		if (objectType.equals("COLUMN") && Objects.isNull(attributesOriginal)) { //$NON-NLS-1$
 			options.append(")").append(" "); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		operations.add(new ScriptOperation(0, 0, options.toString(), false, "", environment)); //$NON-NLS-1$
+		operations.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.SQL_STATEMENT, options.toString(), false, "", environment)); //$NON-NLS-1$
 		return operations;
 	}
 	/**

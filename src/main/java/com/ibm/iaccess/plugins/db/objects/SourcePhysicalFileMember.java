@@ -130,7 +130,7 @@ public class SourcePhysicalFileMember
          command.append(")");
          command.append(" ");
        }
-       commands.add(new ScriptOperation(0, 1, command.toString(), true, null, env));
+       commands.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.CL_COMMAND, command.toString(), true, null, env));
      }
 
      // With no member set, the member takes the file's name.
@@ -152,7 +152,7 @@ public class SourcePhysicalFileMember
        command.append(") MBR(");
        command.append(member);
        command.append(") SRCTYPE(SQL)");
-       commands.add(new ScriptOperation(0, 1, command.toString(), true, null, env));
+       commands.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.CL_COMMAND, command.toString(), true, null, env));
      }
 
      // CHGPFM runs only after setMemberText has actually changed the text.
@@ -170,7 +170,7 @@ public class SourcePhysicalFileMember
          command.append("TEXT(");
          command.append("'").append(Utils.formatLiteralValueForCommand(m_sMemberText)).append("'");
          command.append(")");
-         commands.add(new ScriptOperation(0, 1, command.toString(), true, null, env));
+         commands.add(new ScriptOperation(Script.GENERIC_OPERATION, Script.CL_COMMAND, command.toString(), true, null, env));
        }
      }
 

@@ -3395,7 +3395,7 @@ public class Table extends DataObject
         {
           // delete() reuses only this first statement and appends the drop option keyword to it.
           // The trailing space separates that keyword from the table name.
-          opScript = new Script(new ScriptOperation(40, Script.OperationType.SQL,
+          opScript = new Script(new ScriptOperation(Script.DROP_TABLE, Script.OperationType.SQL,
                                 "DROP TABLE " + qualifiedSQLName + " ",
                                 Utils.mri(AcsMriKeys_db.DELETING_OBJECT, qualifiedDisplayName, getDisplayType())));
           break;
@@ -3470,7 +3470,7 @@ public class Table extends DataObject
               switch (scrOp.getAction())
               {
                 // Add the column to the main SQL
-                case 3006:
+                case Script.ADD_COLUMN:
                 {
                   // bColumn marks that a definition was already written, so commas go only between
                   // entries. For example, columns A, B and C give "(A ..., B ..., C ...".
@@ -3484,7 +3484,7 @@ public class Table extends DataObject
                 }
 
                 // Column heading
-                case 3100:
+                case Script.HEADING_COLUMN:
                 {
                   // Headings are comma-separated in the same way as column definitions, using
                   // their own first-entry flag.
@@ -3498,7 +3498,7 @@ public class Table extends DataObject
                 }
 
                 // Column label
-                case 3101:
+                case Script.LABEL_COLUMN:
                 {
                   if (bLabel)
                   {
@@ -3516,14 +3516,14 @@ public class Table extends DataObject
 
             if (bHeading)
             {
-              opScript.add(new ScriptOperation(480, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.TABLE_COLUMN_HEADINGS, Script.OperationType.SQL,
                                                ddlHeadings.toString(),
                                                Utils.mri(AcsMriKeys_db.SETTING_COLUMN_HEADINGS_FOR, qualifiedDisplayName)));
             }
 
             if (bLabel)
             {
-              opScript.add(new ScriptOperation(475, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.TABLE_COLUMN_LABELS, Script.OperationType.SQL,
                                                ddlLabels.toString(),
                                                Utils.mri(AcsMriKeys_db.SETTING_COLUMN_LABELS_FOR, qualifiedDisplayName)));
             }
@@ -3554,7 +3554,7 @@ public class Table extends DataObject
               // Operations with action 3050 are carried over as separate steps, and any others are
               // not used.
               mainSQL.append(",").append(" ").append(keyScript.get(0).getStatement());
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
 
             // Optional unique keys
@@ -3563,7 +3563,7 @@ public class Table extends DataObject
               UniqueKey uk = (UniqueKey)dep;
               Script keyScript = uk.getScript(dbEnv);
               mainSQL.append(",").append(" ").append(keyScript.get(0).getStatement());
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
 
             // Optional foreign keys
@@ -3572,7 +3572,7 @@ public class Table extends DataObject
               ForeignKey fk = (ForeignKey)dep;
               Script keyScript = fk.getScript(dbEnv);
               mainSQL.append(",").append(" ").append(keyScript.get(0).getStatement());
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
 
             // Optional check constraints added here
@@ -3581,7 +3581,7 @@ public class Table extends DataObject
               CheckConstraint ck = (CheckConstraint)dep;
               Script keyScript = ck.getScript(dbEnv);
               mainSQL.append(",").append(" ").append(keyScript.get(0).getStatement());
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
 
             // This closes the element list opened before the first column.
@@ -3682,7 +3682,7 @@ public class Table extends DataObject
           }
 
           // Append the full and completed SQL and description
-          opScript.add(new ScriptOperation(200, Script.OperationType.SQL,
+          opScript.add(new ScriptOperation(Script.CREATE_TABLE, Script.OperationType.SQL,
                                            mainSQL.toString(),
                                            Utils.mri(AcsMriKeys_db.CREATING_OBJECT, qualifiedDisplayName, getDisplayType())));
 
@@ -3696,7 +3696,7 @@ public class Table extends DataObject
             cl.append(") KEEPINMEM(*YES)");
 
             String desc = Utils.mri(AcsMriKeys_db.SETTING_MEMORY_PREFERENCE_FOR, qualifiedDisplayName);
-            opScript.add(new ScriptOperation(3009, Script.OperationType.CL, cl.toString(), desc));
+            opScript.add(new ScriptOperation(Script.CHANGE_MEMORY_PREFERENCE, Script.OperationType.CL, cl.toString(), desc));
           }
 
           // Before V7R1, set the system name with a separate RENAME, if it was specified, differs from the SQL name, and is not system-generated
@@ -3709,7 +3709,7 @@ public class Table extends DataObject
               String renameSQL = "RENAME " + qualifiedSQLName + " TO SYSTEM NAME " + m_systemName.toSqlObjectReference();
               String description = Utils.mri(AcsMriKeys_db.SETTING_SYSTEM_NAME, m_systemName.toDisplay(), qualifiedDisplayName);
 
-              opScript.add(new ScriptOperation(400, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.SET_TABLE_SYSTEM_NAME, Script.OperationType.SQL,
                                                renameSQL,
                                                description));
             }
@@ -3719,7 +3719,7 @@ public class Table extends DataObject
           if( AcsStringUtil.isValidNonEmptyString( getText() ) )
           {
              // A table label is only written when getText() is a valid non-empty string.
-             opScript.add(new ScriptOperation(450, Script.OperationType.SQL,
+             opScript.add(new ScriptOperation(Script.LABEL_TABLE, Script.OperationType.SQL,
                                               "LABEL ON TABLE " + qualifiedSQLName + " IS '" + Utils.formatLiteralValueForCommand(getText()) + "'" + " ",
                                               Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, qualifiedDisplayName)));
           }
@@ -3750,7 +3750,7 @@ public class Table extends DataObject
           {
             // Dropping partitioning here and dropping the MQT attribute below each get a separate
             // statement. They are not clauses of the main ALTER TABLE.
-            opScript.add(new ScriptOperation(300, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_PARTITIONING, Script.OperationType.SQL,
                          alterTablePrefix + "DROP PARTITIONING",
                          Utils.mri(AcsMriKeys_db.DROPPING_TABLE_PARTITIONING, qualifiedDisplayName)));
           }
@@ -3758,7 +3758,7 @@ public class Table extends DataObject
           // Extra step for dropping the MQT attribute, if this table is no longer an MQT
           if (isSimpleTable() && m_clone.isMQT())
           {
-            opScript.add(new ScriptOperation(305, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_MQT, Script.OperationType.SQL,
                          alterTablePrefix + "DROP MATERIALIZED QUERY",
                          Utils.mri(AcsMriKeys_db.DROPPING_TABLE_MATERIALIZED_QUERY_ATTRIBUTE, qualifiedDisplayName)));
           }
@@ -3864,7 +3864,7 @@ public class Table extends DataObject
                 // ddlDropColumns only grows past the bare prefix when at least one clashing column
                 // drop was appended. Those drops get their own ALTER TABLE operation with action
                 // 302, separate from the main statement.
-                opScript.add(new ScriptOperation(302, Script.OperationType.SQL,
+                opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_COLUMN, Script.OperationType.SQL,
                                                  ddlDropColumns.toString(),
                                                  Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, qualifiedDisplayName, getDisplayType())));
             }
@@ -3914,7 +3914,7 @@ public class Table extends DataObject
             switch (scrOp.getAction())
             {
               // Column heading
-              case 3100:
+              case Script.HEADING_COLUMN:
               {
                 if (bHeading)
                 {
@@ -3926,7 +3926,7 @@ public class Table extends DataObject
               }
 
               // Column label
-              case 3101:
+              case Script.LABEL_COLUMN:
               {
                 if (bLabel)
                 {
@@ -3938,7 +3938,7 @@ public class Table extends DataObject
               }
 
               // Append the altered column to the main SQL
-              case 3004:
+              case Script.ALTER_COLUMN:
               {
                 ddlAlterTable.append(scrOp.getStatement());
                 bAlterTableIsNeeded = true;
@@ -3946,8 +3946,8 @@ public class Table extends DataObject
               }
 
               // Renames are separate ALTER TABLE statements
-              case 307:
-              case 310:
+              case Script.ALTER_TABLE_DROP_NOT_NULL:
+              case Script.ALTER_TABLE:
               {
                 // A rename keeps the action code and description of the column's operation. The
                 // table prefix is added here because the column script supplies only the clause.
@@ -4019,7 +4019,7 @@ public class Table extends DataObject
             switch (addOp.getAction())
             {
               // Add the column to the main SQL
-              case 3006:
+              case Script.ADD_COLUMN:
               {
                 // ADD COLUMN clauses share the main ALTER TABLE. bAlterTableIsNeeded was already
                 // set when the new column was collected.
@@ -4028,7 +4028,7 @@ public class Table extends DataObject
               }
 
               // Column heading
-              case 3100:
+              case Script.HEADING_COLUMN:
               {
                 if (bHeading)
                 {
@@ -4040,7 +4040,7 @@ public class Table extends DataObject
               }
 
               // Column label
-              case 3101:
+              case Script.LABEL_COLUMN:
               {
                 if (bLabel)
                 {
@@ -4059,14 +4059,14 @@ public class Table extends DataObject
 
           if (bHeading)
           {
-            opScript.add(new ScriptOperation(480, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.TABLE_COLUMN_HEADINGS, Script.OperationType.SQL,
                                              ddlHeadings.toString(),
                                              Utils.mri(AcsMriKeys_db.SETTING_COLUMN_HEADINGS_FOR, qualifiedDisplayName)));
           }
 
           if (bLabel)
           {
-            opScript.add(new ScriptOperation(475, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.TABLE_COLUMN_LABELS, Script.OperationType.SQL,
                                              ddlLabels.toString(),
                                              Utils.mri(AcsMriKeys_db.SETTING_COLUMN_LABELS_FOR, qualifiedDisplayName)));
           }
@@ -4127,7 +4127,7 @@ public class Table extends DataObject
               bAlterTableIsNeeded = true;
 
               // After the alter write out the add constraint
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
             else if (pk.getState() == State.ALTER)
             {
@@ -4145,7 +4145,7 @@ public class Table extends DataObject
               bAlterTableIsNeeded = true;
 
               // After the alter write out the add constraint
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
             else if (uk.getState() == State.ALTER)
             {
@@ -4163,7 +4163,7 @@ public class Table extends DataObject
               bAlterTableIsNeeded = true;
 
               // After the alter write out the add constraint
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
             else if (fk.getState() == State.ALTER)
             {
@@ -4181,7 +4181,7 @@ public class Table extends DataObject
               bAlterTableIsNeeded = true;
 
               // After the alter write out the add constraint
-              opScript.append(keyScript.getOperations(3050));
+              opScript.append(keyScript.getOperations(Script.LABEL_CONSTRAINT));
             }
             else if (ck.getState() == State.ALTER)
             {
@@ -4203,7 +4203,7 @@ public class Table extends DataObject
               // MATERIALIZED QUERY is used only when MQT attributes changed. An unchanged MQT gets
               // neither.
               ddlMQT.append("ADD MATERIALIZED QUERY ").append(getMQTClause());
-              opScript.add(new ScriptOperation(320, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.ALTER_TABLE_ADD_MQT, Script.OperationType.SQL,
                                                ddlMQT.toString(),
                                                Utils.mri(AcsMriKeys_db.ADDING_MATERIALIZED_QUERY_ATTRIBUTE, qualifiedDisplayName)));
             }
@@ -4212,7 +4212,7 @@ public class Table extends DataObject
             else if (m_clone.isMQT() && areMQTAttributeChangesPending())
             {
               ddlMQT.append("ALTER MATERIALIZED QUERY ").append(getMQTClause());
-              opScript.add(new ScriptOperation(330, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.ALTER_TABLE_ALTER_MQT, Script.OperationType.SQL,
                                                ddlMQT.toString(),
                                                Utils.mri(AcsMriKeys_db.ALTERING_MATERIALIZED_QUERY_ATTRIBUTE, qualifiedDisplayName)));
             }
@@ -4281,7 +4281,7 @@ public class Table extends DataObject
               partitionBuilder.append(")");
             }
 
-            opScript.add(new ScriptOperation(350, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.ALTER_TABLE_ADD_PARTITIONING, Script.OperationType.SQL,
                                              partitionBuilder.toString(),
                                              Utils.mri(AcsMriKeys_db.ADDING_PARTITIONING_FOR_TABLE, qualifiedDisplayName)));
           }
@@ -4338,7 +4338,7 @@ public class Table extends DataObject
             // If anything was changed, add a security-specific alter table statement
             if (bSecurityChanged)
             {
-            opScript.add(new ScriptOperation(310, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.ALTER_TABLE, Script.OperationType.SQL,
                             ddlSecurity.toString(),
                             Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, qualifiedDisplayName, getDisplayType())));
             }
@@ -4380,7 +4380,7 @@ public class Table extends DataObject
                   ddlVersioning.append("ON DELETE ADD EXTRA ROW ");
                 }
 
-                opScript.add(new ScriptOperation(360, Script.OperationType.SQL,
+                opScript.add(new ScriptOperation(Script.ALTER_TABLE_ADD_VERSIONING, Script.OperationType.SQL,
                                                  ddlVersioning.toString(),
                                                  Utils.mri(AcsMriKeys_db.ADDING_TABLE_VERSIONING, qualifiedDisplayName)));
               }
@@ -4390,7 +4390,7 @@ public class Table extends DataObject
               {
                 // Versioning is dropped while the period stays defined, using action 308. Dropping
                 // both the period and versioning is handled in the next branch.
-                opScript.add(new ScriptOperation(308, Script.OperationType.SQL,
+                opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_VERSIONING, Script.OperationType.SQL,
                                                  alterTablePrefix + "DROP VERSIONING",
                                                  Utils.mri(AcsMriKeys_db.DROPPING_TABLE_VERSIONING, qualifiedDisplayName)));
               }
@@ -4404,13 +4404,13 @@ public class Table extends DataObject
               {
                 // Versioning is dropped before the period, using actions 308 and 309. Removing
                 // this step would leave a period drop while versioning still exists.
-                opScript.add(new ScriptOperation(308, Script.OperationType.SQL,
+                opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_VERSIONING, Script.OperationType.SQL,
                                                  alterTablePrefix + "DROP VERSIONING",
                                                  Utils.mri(AcsMriKeys_db.DROPPING_TABLE_VERSIONING, qualifiedDisplayName)));
               }
 
               // Delete the period
-              opScript.add(new ScriptOperation(309, Script.OperationType.SQL,
+              opScript.add(new ScriptOperation(Script.ALTER_TABLE_DROP_SYSTEM_PERIOD, Script.OperationType.SQL,
                                                alterTablePrefix + "DROP PERIOD SYSTEM_TIME",
                                                Utils.mri(AcsMriKeys_db.DROPPING_TABLE_PERIOD, qualifiedDisplayName)));
             }
@@ -4421,7 +4421,7 @@ public class Table extends DataObject
           {
             // The main ALTER TABLE is added last, but Script.sort() reorders all operations before
             // the script is returned.
-            opScript.add(new ScriptOperation(310, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.ALTER_TABLE, Script.OperationType.SQL,
                                              ddlAlterTable.toString(),
                                              Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, qualifiedDisplayName, getDisplayType())));
           }
@@ -4438,7 +4438,7 @@ public class Table extends DataObject
               cl.append(") KEEPINMEM(").append(m_bKeepInMemory ? "*YES" : "*NO").append(")");
 
               String desc = Utils.mri(AcsMriKeys_db.SETTING_MEMORY_PREFERENCE_FOR, qualifiedDisplayName);
-              opScript.add(new ScriptOperation(3009, Script.OperationType.CL, cl.toString(), desc));
+              opScript.add(new ScriptOperation(Script.CHANGE_MEMORY_PREFERENCE, Script.OperationType.CL, cl.toString(), desc));
             }
           }
 
@@ -4451,7 +4451,7 @@ public class Table extends DataObject
 
             String statement = "LABEL ON TABLE " + qualifiedSQLName + " IS '"
               + Utils.formatLiteralValueForCommand(getText()) + "'";
-            opScript.add(new ScriptOperation(450, Script.OperationType.SQL,
+            opScript.add(new ScriptOperation(Script.LABEL_TABLE, Script.OperationType.SQL,
                                              statement,
                                              description));
           }
@@ -4590,7 +4590,7 @@ public class Table extends DataObject
     setState(DbObject.State.DROP);
     // The option keyword is appended to "DROP TABLE name ", relying on that statement's trailing
     // space.
-    ScriptOperation opDelete = new ScriptOperation(40, Script.OperationType.SQL,
+    ScriptOperation opDelete = new ScriptOperation(Script.DROP_TABLE, Script.OperationType.SQL,
                                                    getScript(dbEnv).get(0).getStatement() + DeleteOption.getKeyword(option),
                                                    Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbEnv), getDisplayType()));
     return opDelete.execute(dbEnv);

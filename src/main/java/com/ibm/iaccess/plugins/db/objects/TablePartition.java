@@ -468,8 +468,8 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
                     sb.append((m_bKeepInMemory ? "KEEP IN MEMORY YES " : "KEEP IN MEMORY NO "));
                 }
                 
-                script.add(new ScriptOperation(3005,
-                                               0,
+                script.add(new ScriptOperation(Script.ALTER_PARTITION,
+                                               Script.SQL_STATEMENT,
                                                sb.toString(),
                                                false,
                                                Utils.mri(AcsMriKeys_db.ALTERING_OBJECT, 
@@ -498,8 +498,8 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
                     sb.append("DELETE ROWS ");
                 }
                 
-                script.add(new ScriptOperation(3002,
-                                               0,
+                script.add(new ScriptOperation(Script.DROP_PARTITION,
+                                               Script.SQL_STATEMENT,
                                                sb.toString(),
                                                false,
                                                Utils.mri(AcsMriKeys_db.DELETING_OBJECT, 
@@ -536,8 +536,8 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
                     sb.append((m_bKeepInMemory ? "KEEP IN MEMORY YES " : "KEEP IN MEMORY NO "));
                 }
                 
-                script.add(new ScriptOperation(3007,
-                                               0,
+                script.add(new ScriptOperation(Script.ADD_PARTITION,
+                                               Script.SQL_STATEMENT,
                                                sb.toString(),
                                                false,
                                                Utils.mri(AcsMriKeys_db.CREATING_OBJECT, 
@@ -569,8 +569,8 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
 
         // The fragment lacks the table, so it is wrapped in ALTER TABLE with the table's
         // SQL-qualified name.
-        ScriptOperation op = new ScriptOperation(310,
-                                                 0,
+        ScriptOperation op = new ScriptOperation(Script.ALTER_TABLE,
+                                                 Script.SQL_STATEMENT,
                                                  "ALTER TABLE " + getTableObject().getQualifiedNameForSQL(env) + " " + scriptOp.getStatement(),
                                                  true,
                                                  scriptOp.getDescription(), 

@@ -1255,7 +1255,7 @@ public class Trigger extends DbObject implements DbObject.Scriptable, DbObject.D
 
                 // The create operation is added before the label operation, which depends on the
                 // trigger existing.
-                ScriptOperation createTriggerOp = new ScriptOperation(890,
+                ScriptOperation createTriggerOp = new ScriptOperation(Script.TRIGGER_CREATE,
                     Script.OperationType.SQL,
                     builder.toString(),
                     Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(dbe), getDisplayType()));
@@ -1346,7 +1346,7 @@ public class Trigger extends DbObject implements DbObject.Scriptable, DbObject.D
                 }
                 // The CL create operation uses the same operation number as the SQL one, so the
                 // label step follows it in the same way.
-                ScriptOperation triggerOp = new ScriptOperation(890,
+                ScriptOperation triggerOp = new ScriptOperation(Script.TRIGGER_CREATE,
                     Script.OperationType.CL,
                     builder.toString(),
                     Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(dbe), getDisplayType()));
@@ -1371,7 +1371,7 @@ public class Trigger extends DbObject implements DbObject.Scriptable, DbObject.D
                 builder.append(Utils.formatLiteralValueForCommand(textStr));
                 builder.append("'");
 
-                ScriptOperation commentTriggerOp = new ScriptOperation(891,
+                ScriptOperation commentTriggerOp = new ScriptOperation(Script.TRIGGER_LABEL,
                     Script.OperationType.SQL,
                     builder.toString(),
                     Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, getQualifiedDisplayName(dbe)));

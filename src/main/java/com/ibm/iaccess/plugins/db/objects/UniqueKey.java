@@ -44,8 +44,8 @@ public class UniqueKey extends KeyConstraint {
             // The column list comes from the constraint's key, joined by getKeyColumnNameList.
             sb.append("UNIQUE (").append(key.getKeyColumnNameList()).append(")").append(" ");
 
-            op = new ScriptOperation(3008, 
-                                     0, 
+            op = new ScriptOperation(Script.ADD_CONSTRAINT, 
+                                     Script.SQL_STATEMENT, 
                                      sb.toString(), 
                                      false, 
                                      Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), 
@@ -56,8 +56,8 @@ public class UniqueKey extends KeyConstraint {
             break;
 
         case DROP:
-            op = new ScriptOperation(3001, 
-                                     0, 
+            op = new ScriptOperation(Script.DROP_CONSTRAINT, 
+                                     Script.SQL_STATEMENT, 
                                      "DROP UNIQUE " + NameTools.formatObjectNameForSQL(m_name, m_schema, env) + " ", 
                                      false, 
                                      Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()), 

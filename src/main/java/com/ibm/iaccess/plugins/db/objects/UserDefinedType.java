@@ -11,6 +11,7 @@ import com.ibm.iaccess.plugins.db.naming.NameTools;
 import com.ibm.iaccess.plugins.db.naming.SQLIdentifier;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.utils.NotFoundException;
+import com.ibm.iaccess.plugins.db.utils.Script;
 import com.ibm.iaccess.plugins.db.utils.ScriptOperation;
 
 import java.sql.SQLException;
@@ -86,8 +87,8 @@ public abstract class UserDefinedType
 	 * TYPE statement.
 	 */
 	public boolean delete(DeleteOption option, DBEnvironment env) throws SQLException {
-		return new ScriptOperation(50,
-					0,
+		return new ScriptOperation(Script.DROP_USER_DEFINED_TYPE,
+					Script.SQL_STATEMENT,
 					"DROP TYPE " + getQualifiedNameForSQL(env) + DbObject.Deletable.DeleteOption.getKeyword(option),
 					true, // run
 					Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()),

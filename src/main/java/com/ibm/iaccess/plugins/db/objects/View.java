@@ -282,8 +282,8 @@ public class View extends DataObject
 			switch( getState() ) {
 			case DROP:
 				// execute a drop command
-				script = new Script(new ScriptOperation(30,
-								0,
+				script = new Script(new ScriptOperation(Script.DROP_VIEW,
+								Script.SQL_STATEMENT,
 								"DROP VIEW " + vwName,
 								true, 
 								Utils.mri(AcsMriKeys_db.DELETING_OBJECT, vwName, getDisplayType()),
@@ -324,8 +324,8 @@ public class View extends DataObject
 					sb.append("RCDFMT " + m_recordFormatName.toSqlObjectReference() + " "); 
 				}
 
-				script = new Script(new ScriptOperation(680,
-								0,
+				script = new Script(new ScriptOperation(Script.CREATE_VIEW,
+								Script.SQL_STATEMENT,
 								sb.toString(),
 								true, 
 								Utils.mri(AcsMriKeys_db.CREATING_OBJECT, vwName, getDisplayType()),
@@ -333,8 +333,8 @@ public class View extends DataObject
 
 				// before V7R1 the system name is set with a separate RENAME statement
 				if( !env.atVRMOrHigher(Constants.V7R1M0) && !(m_systemName instanceof SystemGeneratedIdentifier) && !m_systemName.equals(m_name) ) {
-					script.add( new ScriptOperation(690,
-									 0,
+					script.add( new ScriptOperation(Script.SET_VIEW_SYSTEM_NAME,
+									 Script.SQL_STATEMENT,
 									 "RENAME " + vwName + " TO SYSTEM NAME " + m_systemName.toSqlObjectReference(),
 									 true,
 									 Utils.mri(AcsMriKeys_db.SETTING_SYSTEM_NAME, m_systemName.toDisplay(), getQualifiedDisplayName(env)),
@@ -343,8 +343,8 @@ public class View extends DataObject
 
 				if( AcsStringUtil.isValidNonEmptyString(getText()) ) {
 					// The label text is escaped for use inside the single quotes.
-					script.add(new ScriptOperation(450,
-									0,
+					script.add(new ScriptOperation(Script.LABEL_TABLE,
+									Script.SQL_STATEMENT,
 									"LABEL ON TABLE " + vwName + " IS '" + Utils.formatLiteralValueForCommand(getText()) + "'",
 									true, 
 									Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, vwName),
@@ -359,8 +359,8 @@ public class View extends DataObject
 				if( !Objects.isNull(m_clone) ) {
 					// set the default label, if changed
 					if( !getText().equals(m_clone.getText()) ) {
-						script.add( new ScriptOperation(450,
-									     0,
+						script.add( new ScriptOperation(Script.LABEL_TABLE,
+									     Script.SQL_STATEMENT,
 									     "LABEL ON TABLE " + vwName + " IS '" + Utils.formatLiteralValueForCommand(getText()) + "'",
 									     true, 
 									     Utils.mri(AcsMriKeys_db.SETTING_LABEL_TEXT_FOR, vwName),
@@ -385,25 +385,25 @@ public class View extends DataObject
 							// Action 3100 carries a column heading and 3101 a column label. Other
 							// column actions are not included in the combined statements.
 							switch( op.getAction() ) { 
-							case 3100:   
+							case Script.HEADING_COLUMN:   
 								heading.add(op.getStatement());
 								break;
-							case 3101:     
+							case Script.LABEL_COLUMN:     
 								lbl.add(op.getStatement());
 								break;
 							}
 						}
 						if( heading.length() > 0 ) {
-							script.add(new ScriptOperation(480,
-										0,
+							script.add(new ScriptOperation(Script.TABLE_COLUMN_HEADINGS,
+										Script.SQL_STATEMENT,
 										heading.toString(),
 										true,
 										Utils.mri(AcsMriKeys_db.SETTING_COLUMN_HEADINGS_FOR, vwName),
 										env)); 
 						}
 						if( lbl.length() > 0 ) {
-							script.add(new ScriptOperation(475,
-										0,
+							script.add(new ScriptOperation(Script.TABLE_COLUMN_LABELS,
+										Script.SQL_STATEMENT,
 										lbl.toString(),
 										true,
 										Utils.mri(AcsMriKeys_db.SETTING_COLUMN_LABELS_FOR, vwName),
@@ -426,8 +426,8 @@ public class View extends DataObject
 		// Switching to DROP makes the first operation of getScript the DROP VIEW statement, with
 		// the option keyword appended. The view is left in DROP state.
 		setState(DbObject.State.DROP);
-		return new ScriptOperation(30,
-						0,
+		return new ScriptOperation(Script.DROP_VIEW,
+						Script.SQL_STATEMENT,
 						this.getScript(env).get(0).getStatement() + DbObject.Deletable.DeleteOption.getKeyword(option),
 						true,
 						Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()),

@@ -9,6 +9,7 @@ import com.ibm.iaccess.plugins.db.naming.NameException;
 import com.ibm.iaccess.plugins.db.naming.SQLIdentifier;
 import com.ibm.iaccess.plugins.db.naming.SystemIdentifier;
 import com.ibm.iaccess.plugins.db.utils.NotFoundException;
+import com.ibm.iaccess.plugins.db.utils.Script;
 import com.ibm.iaccess.plugins.db.utils.ScriptOperation;
 
 import java.sql.SQLException;
@@ -72,8 +73,8 @@ public class XsrObject extends DbObject
 	 */
 	public boolean delete(DeleteOption opt, DBEnvironment env) throws SQLException {
 		// execute a drop command; the delete option is not used for this type.
-		return new ScriptOperation(1053,
-		                           0,
+		return new ScriptOperation(Script.DROP_XSR_OBJECT,
+		                           Script.SQL_STATEMENT,
 					"DROP XSROBJECT " + getQualifiedNameForSQL(env),
 					true, // run
 					Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(env), getDisplayType()),
