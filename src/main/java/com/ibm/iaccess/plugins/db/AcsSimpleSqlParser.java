@@ -623,8 +623,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
 
   private boolean isWhiteSpace(String _str, int _begin, int _end)
   {
-    String _ch = _str.substring(_begin, _end);
-    return isWhiteSpace(_ch);
+    return isWhiteSpace(_str.substring(_begin, _end));
   }
 
   private String tokenAt(int _index)

@@ -1075,8 +1075,7 @@ implements Constants
 	 */
 	private static String getClientProgramForCSR()
 	{
-		String clientProgram = AcsLaunchLocator.getLocator().getUrl().toString();
-		return AcsStringUtil.truncateToLengthWithTrailingDots (clientProgram, 255);
+		return AcsStringUtil.truncateToLengthWithTrailingDots (AcsLaunchLocator.getLocator().getUrl().toString(), 255);
 	}
 
 	

@@ -407,8 +407,7 @@ import java.util.Objects;
                                                    database.getDisplayName(),
                                                    getSwingContainer());
           }
-          SchemaListManager schemaList = new SchemaListManager(workingEnv);
-          schemas = schemaList.getUsersSchemaList();
+          schemas = new SchemaListManager(workingEnv).getUsersSchemaList();
         }
       }
       catch (AcsException | SQLException exception)

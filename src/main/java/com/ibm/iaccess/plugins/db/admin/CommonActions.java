@@ -308,7 +308,6 @@ public class CommonActions extends DbActionHandler implements Constants
    */
   public void generateSql( DbObjectList list)
   {
-    GenerateSql gensql = new GenerateSql( list, null, m_env, true, true, true, false);
-    gensql.show();
+    new GenerateSql( list, null, m_env, true, true, true, false).show();
   }
 }

@@ -149,8 +149,7 @@ public class DatabaseActions extends CommonActions {
 	public void launchRSS(Database ... dbs) {
 		for (Database db : dbs) {
 			if (db.getDBType().equals("LOCAL") ) {
-				RunSqlScripts rss = new RunSqlScripts(m_parent);
-				rss.show(m_env.getSystemConfig(), db.getName().toSqlObjectReference(), (String) null, false);
+				new RunSqlScripts(m_parent).show(m_env.getSystemConfig(), db.getName().toSqlObjectReference(), (String) null, false);
 			}
 		}
 	}

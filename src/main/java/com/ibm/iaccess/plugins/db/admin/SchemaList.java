@@ -39,8 +39,7 @@ public class SchemaList extends AbstractList {
 	@Override
 	protected ResultSet getResultSet() throws Exception {
 		// m_schemas must be assigned before loadDetails runs, because the model reads it.
-		SchemaListManager slm = new SchemaListManager(m_env);
-		m_schemas = slm.getUsersSchemaList();
+		m_schemas = new SchemaListManager(m_env).getUsersSchemaList();
 		
 		// Build the table rows from the schema list just fetched
 		SchemaTableModel stm = new SchemaTableModel();
@@ -52,8 +51,7 @@ public class SchemaList extends AbstractList {
 	
 	@Override
 	public boolean showIncludeDialog(Component parent) {
-		SelectSchemas dlg = new SelectSchemas(m_env, new AcsUserTaskManager(parent), true);  
-		return dlg.show();
+		return new SelectSchemas(m_env, new AcsUserTaskManager(parent), true).show();
 	}
 
 	@Override

@@ -1204,8 +1204,7 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
     // this list.
     try
     {
-      SchemaListManager mgr = new SchemaListManager(m_env);
-      dbList = mgr.getUsersSchemaList();
+      dbList = new SchemaListManager(m_env).getUsersSchemaList();
     }
     catch (Exception e)
     {

@@ -553,8 +553,7 @@ public class Alias extends DbObject implements
     {
         // This leaves the object in DROP state after the call.
         setState(State.DROP);
-        Script script = getScript(dbEnv);
-        return script.get(0).execute();
+        return getScript(dbEnv).get(0).execute();
     }
 
     /*

@@ -184,10 +184,9 @@ public class ColumnMask extends DbObject implements DbObject.Scriptable, DbObjec
 			throws NameException, SQLException {
 		// The cascading option is not used; the drop runs immediately instead of being returned as
 		// a script.
-		ScriptOperation op = new ScriptOperation(Script.DROP_COLUMN_MASK, Script.SQL_STATEMENT,
+		return new ScriptOperation(Script.DROP_COLUMN_MASK, Script.SQL_STATEMENT,
 				"DROP MASK " + getQualifiedNameForSQL(dbenv), true,
-				Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv);
-		return op.execute();
+				Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv).execute();
 	}
 
 	@Override

@@ -198,9 +198,8 @@ public abstract class Constraint extends DbObject implements DbObject.Deletable,
 		// at the end.
 		String alterTableStmt = "ALTER TABLE " + constrainedTable.getQualifiedNameForSQL(dbenv) + " "
 				+ scriptOp.getStatement() + DeleteOption.getKeyword(cascadingBehavior);
-		ScriptOperation op = new ScriptOperation(Script.ALTER_TABLE, Script.SQL_STATEMENT, alterTableStmt, true,
-				scriptOp.getDescription(), dbenv);
-		return op.execute();
+		return new ScriptOperation(Script.ALTER_TABLE, Script.SQL_STATEMENT, alterTableStmt, true,
+				scriptOp.getDescription(), dbenv).execute();
 	}
 
 	public interface CheckPendingStatus {

@@ -590,8 +590,7 @@ public class Index extends DbObject implements DbObject.Scriptable,
 
       if (rs.next())
       {
-        String sPageSize = rs.getString(1).trim();
-        setPageSize(sPageSize);
+        setPageSize(rs.getString(1).trim());
         String sortSequenceName = rs.getString(2);
         String sortSequenceSchema = rs.getString(3);
         AcsLogUtil.logFine("SortSeq and SortSeqSchema" + sortSequenceSchema + env.getSeparator() +

@@ -463,8 +463,7 @@ public class Parameter implements DataTypeConstants, Constants
       dataTypeSchema = NameFactory.convertToSQLIdentifier(NameConstants.QSYS2);
     }
 
-    Type typeObj = DbObjectFactory.createType(dataTypeName, dataTypeSchema, sType);
-    setTypeObject(typeObj);
+    setTypeObject(DbObjectFactory.createType(dataTypeName, dataTypeSchema, sType));
     getDataTypeAttributes().setDataType(newDataType);
   }
 

@@ -269,8 +269,7 @@ public class RowPermission extends DbObject implements DbObject.Scriptable, DbOb
     @Override
     public boolean delete(DeleteOption option, DBEnvironment dbenv) throws SQLException {
         // The drop runs directly rather than through getScript, and the delete option is not used.
-        ScriptOperation op = new ScriptOperation(Script.DROP_PERMISSION, Script.SQL_STATEMENT, "DROP PERMISSION " + getQualifiedNameForSQL(dbenv), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv);
-        return op.execute();
+        return new ScriptOperation(Script.DROP_PERMISSION, Script.SQL_STATEMENT, "DROP PERMISSION " + getQualifiedNameForSQL(dbenv), true, Utils.mri(AcsMriKeys_db.DELETING_OBJECT, getQualifiedDisplayName(dbenv), getDisplayType()), dbenv).execute();
     }
 
     /**

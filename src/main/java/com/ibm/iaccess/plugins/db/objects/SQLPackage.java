@@ -312,8 +312,7 @@ public class SQLPackage extends DbObject implements DbObject.Deletable {
 				returnStrings[0] = converter.byteArrayToString(versionInfo, 4, 10);
 				// 14 + (64 - (78 - length)) always equals the array length, so this converts from
 				// byte 14 to the end of the buffer.
-				String tempString = converter.byteArrayToString(versionInfo, 14, 64 - missingBytes);
-				returnStrings[1] = tempString;
+				returnStrings[1] = converter.byteArrayToString(versionInfo, 14, 64 - missingBytes);
 			} 
 			return returnStrings;
 		} catch (UnsupportedEncodingException e) {

@@ -279,8 +279,7 @@ public class SourcePhysicalFileMember
             // is "S".
             if (rs.next())
             {
-              String sRs = rs.getString(1);
-              bIsSourcePhysicalFile = sRs.equals("S");
+              bIsSourcePhysicalFile = rs.getString(1).equals("S");
             }
          }
          finally

@@ -564,19 +564,16 @@ public class TablePartition extends DbObject implements DbObject.Scriptable, DbO
         // afterwards.
         setState(State.DROP);
         
-        Script script = getScript(env);
-        ScriptOperation scriptOp = script.get(0);
+        ScriptOperation scriptOp = getScript(env).get(0);
 
         // The fragment lacks the table, so it is wrapped in ALTER TABLE with the table's
         // SQL-qualified name.
-        ScriptOperation op = new ScriptOperation(Script.ALTER_TABLE,
+        return new ScriptOperation(Script.ALTER_TABLE,
                                                  Script.SQL_STATEMENT,
                                                  "ALTER TABLE " + getTableObject().getQualifiedNameForSQL(env) + " " + scriptOp.getStatement(),
                                                  true,
                                                  scriptOp.getDescription(), 
-                                                 env);
-
-        return op.execute();
+                                                 env).execute();
     }
 
     @Override
