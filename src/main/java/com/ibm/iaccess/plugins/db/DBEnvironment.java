@@ -537,7 +537,7 @@ implements Constants
 			}
 		}
 
-		return (AS400JDBCConnection) AcsLogUtil.logReturnValue (this, m_connection);
+		return AcsLogUtil.logReturnValue (this, m_connection);
 	}
 	
 	
@@ -1075,8 +1075,7 @@ implements Constants
 	 */
 	private static String getClientProgramForCSR()
 	{
-		String clientProgram = AcsLaunchLocator.getLocator().getUrl().toString();
-		return AcsStringUtil.truncateToLengthWithTrailingDots (clientProgram, 255);
+		return AcsStringUtil.truncateToLengthWithTrailingDots (AcsLaunchLocator.getLocator().getUrl().toString(), 255);
 	}
 
 	
@@ -1194,8 +1193,7 @@ implements Constants
 	{
 		SystemValue sysVal = new SystemValue (m_as400, "QDATE");
 		// With a java.sql.Date value, toString gives yyyy-mm-dd, so the result is yyyymmdd.
-		String date = ((Date)sysVal.getValue()).toString().replaceAll("-",""); 
-		return date;
+		return ((Date)sysVal.getValue()).toString().replaceAll("-","");
 	}
 
 	
@@ -1207,8 +1205,7 @@ implements Constants
 	{
 		SystemValue sysVal = new SystemValue (m_as400, "QTIME");
 		// With a java.sql.Time value, toString gives hh:mm:ss, so the result is hhmmss.
-		String time = ((Date)sysVal.getValue()).toString().replaceAll(":",""); 
-		return time;
+		return ((Date)sysVal.getValue()).toString().replaceAll(":","");
 	}
 
 	

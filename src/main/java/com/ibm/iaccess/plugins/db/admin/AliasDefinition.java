@@ -407,8 +407,7 @@ import java.util.Objects;
                                                    database.getDisplayName(),
                                                    getSwingContainer());
           }
-          SchemaListManager schemaList = new SchemaListManager(workingEnv);
-          schemas = schemaList.getUsersSchemaList();
+          schemas = new SchemaListManager(workingEnv).getUsersSchemaList();
         }
       }
       catch (AcsException | SQLException exception)
@@ -526,7 +525,7 @@ import java.util.Objects;
 
         // A non-empty set of operations of kind 600 selects the "created" status text. Any other
         // non-empty script reports "changed".
-        if (script.getScriptOperations(600).size() > 0)
+        if (script.getScriptOperations(Script.ADD_ALIAS).size() > 0)
         {
           sKey = "OBJECT_CREATED";
         }
