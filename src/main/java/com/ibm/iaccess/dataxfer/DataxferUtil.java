@@ -530,34 +530,34 @@ public enum DataxferUtil implements AcsConstants {
             // 1024 for Calc and ODS, and 65536 by 256 for BIFF8.
             case ActiveExcelSpreadsheet:
             case ExcelOoXml:
-                if (useSpreadsheetStart && rowStart > 1048576)
+                if (useSpreadsheetStart && rowStart > DataxferConst.EXCEL_2007_2010_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowStart();
-                if (useSpreadsheetEnd && rowEnd > 1048576)
+                if (useSpreadsheetEnd && rowEnd > DataxferConst.EXCEL_2007_2010_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowEnd();
-                if (useSpreadsheetStart && colStart > 16384)
+                if (useSpreadsheetStart && colStart > DataxferConst.EXCEL_2007_2010_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColStart();
-                if (useSpreadsheetEnd && colEnd > 16384)
+                if (useSpreadsheetEnd && colEnd > DataxferConst.EXCEL_2007_2010_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColEnd();
                 break;
             case ActiveCalcSpreadsheet:
             case Ods:
-                if (useSpreadsheetStart && rowStart > 1048576)
+                if (useSpreadsheetStart && rowStart > DataxferConst.ODS_3_3_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowStart();
-                if (useSpreadsheetEnd && rowEnd > 1048576)
+                if (useSpreadsheetEnd && rowEnd > DataxferConst.ODS_3_3_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowEnd();
-                if (useSpreadsheetStart && colStart > 1024)
+                if (useSpreadsheetStart && colStart > DataxferConst.ODS_3_3_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColStart();
-                if (useSpreadsheetEnd && colEnd > 1024)
+                if (useSpreadsheetEnd && colEnd > DataxferConst.ODS_3_3_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColEnd();
                 break;
             case Biff8:
-                if (useSpreadsheetStart && rowStart > 65536)
+                if (useSpreadsheetStart && rowStart > DataxferConst.EXCEL_2003_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowStart();
-                if (useSpreadsheetEnd && rowEnd > 65536)
+                if (useSpreadsheetEnd && rowEnd > DataxferConst.EXCEL_2003_ROW_MAX)
                     throw DataxferException.invalidSpreadsheetRowEnd();
-                if (useSpreadsheetStart && colStart > 256)
+                if (useSpreadsheetStart && colStart > DataxferConst.EXCEL_2003_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColStart();
-                if (useSpreadsheetEnd && colEnd > 256)
+                if (useSpreadsheetEnd && colEnd > DataxferConst.EXCEL_2003_COL_MAX)
                     throw DataxferException.invalidSpreadsheetColEnd();
                 break;
             default: // No validation necessary for other client datatypes.

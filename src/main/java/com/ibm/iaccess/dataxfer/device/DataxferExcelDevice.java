@@ -666,7 +666,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
         }
 
         if (v < 12){
-            maxSheets = 256;
+            maxSheets = DataxferConst.EXCEL_2003_SHEET_MAX;
         }
         return maxSheets;
     }
@@ -686,9 +686,9 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
 
         // For example, version "16.0" gives 1048576 rows, and "11.0" gives 65536.
         if (ver < 12){
-            maxRows = 65536;
+            maxRows = DataxferConst.EXCEL_2003_ROW_MAX;
         } else if (ver >= 12){
-            maxRows = 1048576;
+            maxRows = DataxferConst.EXCEL_2007_2010_ROW_MAX;
         }
 
         return maxRows;
@@ -708,9 +708,9 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
         }
 
         if (ver < 12){
-            maxCols = 256;
+            maxCols = DataxferConst.EXCEL_2003_COL_MAX;
         } else if (ver >= 12){
-            maxCols = 16384;
+            maxCols = DataxferConst.EXCEL_2007_2010_COL_MAX;
         }
 
         return maxCols;

@@ -774,7 +774,7 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
                return null;
             }
 
-            int maxAllowedColumn = 1024;
+            int maxAllowedColumn = DataxferConst.ODS_3_3_COL_MAX;
 
             if (m_useSheetStartPos && m_useSheetEndPos)
             {

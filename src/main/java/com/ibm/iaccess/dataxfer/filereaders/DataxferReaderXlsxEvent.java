@@ -457,7 +457,7 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
             int colNumber = data.getColumnNumber();
             // 16384 columns (A to XFD) is the widest an xlsx sheet can be, so with no end position
             // only the left bound filters.
-            int maxRightColPosition = 16384; //XFD, total number of columns on current spreadsheet
+            int maxRightColPosition = DataxferConst.EXCEL_2007_2010_COL_MAX; //XFD, total number of columns on current spreadsheet
             if(m_useSheetStartPos && m_useSheetEndPos)
             {
         	// Equals m_sheetColEnd; for example, start 3 and end 8 give 3 + (8 - 3) = 8.

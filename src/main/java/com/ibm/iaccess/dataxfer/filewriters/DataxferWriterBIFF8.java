@@ -81,6 +81,6 @@ public final class DataxferWriterBIFF8
 	@Override
 	protected int getMaxRowsInSheet(){
 		// Row limit of the .xls format.
-		return 65536;
+		return DataxferConst.EXCEL_2003_ROW_MAX;
 	}
 } // end public final class DataxferWriterBIFF8

@@ -68,7 +68,7 @@ public final class DataxferWriterODS extends DataxferWriterSpreadsheet
     @Override
     protected int getMaxRowsInSheet()
     {
-        return 1048576;
+        return DataxferConst.ODS_3_3_ROW_MAX;
     }
 
     @Override

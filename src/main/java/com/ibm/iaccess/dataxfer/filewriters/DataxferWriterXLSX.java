@@ -68,7 +68,7 @@ public final class DataxferWriterXLSX extends DataxferWriterPOI
 	protected int getMaxRowsInSheet()
 	{
 		// This is 2^20, the row limit of an .xlsx sheet.
-		return 1048576;
+		return DataxferConst.EXCEL_2007_2010_ROW_MAX;
 	}
 
 }

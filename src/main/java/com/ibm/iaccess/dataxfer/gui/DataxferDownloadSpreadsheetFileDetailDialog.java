@@ -7,6 +7,7 @@ import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsJFileChooser;
 import com.ibm.iaccess.base.gui.AcsJSpinner;
 import com.ibm.iaccess.baselite.AcsFile;
+import com.ibm.iaccess.dataxfer.DataxferConst;
 import com.ibm.iaccess.dataxfer.DataxferDownloadAttrs;
 import com.ibm.iaccess.dataxfer.DataxferUtil;
 import com.ibm.iaccess.dataxfer.app.DataxferClientEnv;
@@ -514,7 +515,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 		switch (m_attrs.getClientInfoClientFileType()) {
 			case Biff8:
 				// Invalid if >256
-				if (iValue > 256) {
+				if (iValue > DataxferConst.EXCEL_2003_SHEET_MAX) {
 					throw DataxferException.invalidSpreadsheetStart();
 				}
 		  		break;
@@ -539,19 +540,19 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 		switch (m_attrs.getClientInfoClientFileType()) {
 			case Biff8:
 				// Invalid if >65536
-				if (iValue > 65536) {
+				if (iValue > DataxferConst.EXCEL_2003_ROW_MAX) {
 					throw DataxferException.invalidSpreadsheetRowStart();
 				}
 		  		break;
 			case Ods:
 				// Invalid if >1048576
-				if (iValue > 1048576) {
+				if (iValue > DataxferConst.ODS_3_3_ROW_MAX) {
 			  		throw DataxferException.invalidSpreadsheetRowStart();
 				}
 				break;
 			case ExcelOoXml:
 				// Invalid if >1048576
-				if (iValue > 1048576) {
+				if (iValue > DataxferConst.EXCEL_2007_2010_ROW_MAX) {
 			  		throw DataxferException.invalidSpreadsheetRowStart();
 				}
 				break;
@@ -573,19 +574,19 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 		switch (m_attrs.getClientInfoClientFileType()) {
 			case Biff8:
 				// Invalid if >256
-				if (iValue > 256) {
+				if (iValue > DataxferConst.EXCEL_2003_COL_MAX) {
 					throw DataxferException.invalidSpreadsheetColStart();
 				}
 		  		break;
 			case Ods:
 				// Invalid if >1024
-				if (iValue > 1024) {
+				if (iValue > DataxferConst.ODS_3_3_COL_MAX) {
 					throw DataxferException.invalidSpreadsheetColStart();
 				}
 				break;
 			case ExcelOoXml:
 				// Invalid if >16,384 (14 bits)
-				if (iValue > 16384) {
+				if (iValue > DataxferConst.EXCEL_2007_2010_COL_MAX) {
 					throw DataxferException.invalidSpreadsheetColStart();
 				}
 				break;
