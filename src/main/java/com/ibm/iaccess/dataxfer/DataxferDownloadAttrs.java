@@ -448,20 +448,20 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
             // 1202 becomes UTF-16LE, and 1208 becomes UTF-8. Any other CCSID keeps whatever
             // getCcsidEncoding returned.
             switch (otherCCSID) {
-                case 13488:
-                case 1200: {
+                case DataxferConst.UNICODE_BE_CCSID:
+                case DataxferConst.UTF16BE_CCSID: {
 
                     encoding = "UTF-16BE";
 
                     break;
                 }
-                case 1202: {
+                case DataxferConst.UTF16LE_CCSID: {
 
                     encoding = "UTF-16LE";
 
                     break;
                 }
-                case 1208: {
+                case DataxferConst.UTF8_CCSID: {
                     encoding = "UTF-8";
 
                     break;

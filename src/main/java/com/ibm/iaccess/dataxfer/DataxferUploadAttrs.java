@@ -241,10 +241,10 @@ public class DataxferUploadAttrs extends DataxferAttrs implements DataxferConnec
 				switch (ccsid) {
 					// The encoding from the CCSID lookup is replaced for these four CCSIDs. For
 					// example, 13488 gives "UTF-16BE" whatever the lookup returned.
-					case 1200:
-					case 13488:	encoding = "UTF-16BE"; break;
-					case 1202:  encoding = "UTF-16LE"; break;
-					case 1208:	encoding = "UTF-8";	   break;
+					case DataxferConst.UTF16BE_CCSID:
+					case DataxferConst.UNICODE_BE_CCSID:	encoding = "UTF-16BE"; break;
+					case DataxferConst.UTF16LE_CCSID: encoding = "UTF-16LE"; break;
+					case DataxferConst.UTF8_CCSID:	encoding = "UTF-8";	   break;
 				}
 				setClientInfoFileEncoding(encoding);
 			} else if (getClientInfoConvType().equals(DtConvType.Ansi)) {

@@ -399,7 +399,7 @@ abstract class DataxferReaderBase implements AcsConstants
                                 case Unicode:
                                 case SystemDeterminesType:
                                     fld.setFieldType(DttCharDataTypes.Char.getStringValue());  // force Char type
-                                    fld.setFieldCcsid(1208);  // always UTF-8
+                                    fld.setFieldCcsid(DataxferConst.UTF8_CCSID);  // always UTF-8
                                     break;
   
                                 default:
@@ -552,7 +552,7 @@ abstract class DataxferReaderBase implements AcsConstants
               if (attrs.getFieldType().isEmpty()) {
                   // set Char type and length 1
                   attrs.setFieldType(DttCharDataTypes.Char.getStringValue());
-                  attrs.setFieldCcsid(1208); // set CCSID to UTF-8
+                  attrs.setFieldCcsid(DataxferConst.UTF8_CCSID); // set CCSID to UTF-8
                   attrs.setFieldLen(1);
               }
           }
