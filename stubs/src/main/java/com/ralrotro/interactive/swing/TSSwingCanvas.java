@@ -109,7 +109,7 @@ public class TSSwingCanvas extends JPanel
         if (rect.getWidth() <= 0 || rect.getHeight() <= 0 || d.width <= 2 * MARGIN || d.height <= 2 * MARGIN) return;
         double z = Math.min((d.width - 2 * MARGIN) / rect.getWidth(), (d.height - 2 * MARGIN) / rect.getHeight());
         if (!keepZoomIfFits || z < zoom) setZoomLevel(z);
-        java.awt.Container top = (java.awt.Container) SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, this);
+        java.awt.Container top = SwingUtilities.getAncestorOfClass(javax.swing.JScrollPane.class, this);
         (top != null ? top : this).validate();
         centerPointInCanvas(rect.getCenterX(), rect.getCenterY());
     }
