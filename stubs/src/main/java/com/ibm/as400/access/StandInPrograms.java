@@ -105,7 +105,7 @@ public final class StandInPrograms
             throw new SQLException("Object to generate not valid.", "42601");
         String n = name(o[0]), s = name(o[1]), type = trim(o[2]).toUpperCase();
         String sep = trim(naming).startsWith("SYS") ? "/" : ".";
-        String q = "1".equals(trim(qualify)) ? "" : delimit(s) + sep;
+        String q = YES.equals(trim(qualify)) ? "" : delimit(s) + sep;
         List<String> sql = new ArrayList<>();
         switch (type)
         {
