@@ -25,13 +25,13 @@ public class AS400JDBCArray implements Array
     }
     public void free() throws SQLException { a.free(); }
     public Object getArray() throws SQLException { return a.getArray(); }
-    public Object getArray(Map<String, Class<?>> a0) throws SQLException { return a.getArray(a0); }
-    public Object getArray(long a0, int a1, Map<String, Class<?>> a2) throws SQLException { return a.getArray(a0, a1, a2); }
-    public Object getArray(long a0, int a1) throws SQLException { return a.getArray(a0, a1); }
+    public Object getArray(Map<String, Class<?>> map) throws SQLException { return a.getArray(map); }
+    public Object getArray(long index, int count, Map<String, Class<?>> map) throws SQLException { return a.getArray(index, count, map); }
+    public Object getArray(long index, int count) throws SQLException { return a.getArray(index, count); }
     public String getBaseTypeName() throws SQLException { return a.getBaseTypeName(); }
     public int getBaseType() throws SQLException { return a.getBaseType(); }
     public ResultSet getResultSet() throws SQLException { return a.getResultSet(); }
-    public ResultSet getResultSet(Map<String, Class<?>> a0) throws SQLException { return a.getResultSet(a0); }
-    public ResultSet getResultSet(long a0, int a1, Map<String, Class<?>> a2) throws SQLException { return a.getResultSet(a0, a1, a2); }
-    public ResultSet getResultSet(long a0, int a1) throws SQLException { return a.getResultSet(a0, a1); }
+    public ResultSet getResultSet(Map<String, Class<?>> map) throws SQLException { return a.getResultSet(map); }
+    public ResultSet getResultSet(long index, int count, Map<String, Class<?>> map) throws SQLException { return a.getResultSet(index, count, map); }
+    public ResultSet getResultSet(long index, int count) throws SQLException { return a.getResultSet(index, count); }
 }

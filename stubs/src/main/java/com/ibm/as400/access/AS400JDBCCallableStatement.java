@@ -36,118 +36,118 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
         ResultSet r = super.getResultSet();
         return r != null && r.getMetaData().getColumnCount() == 1 && r.getMetaData().getColumnType(1) == Types.NULL ? null : r;
     }
-    public Array getArray(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
-    public Array getArray(int a0) throws SQLException { return AS400JDBCArray.wrap(c.getArray(a0)); }
-    public BigDecimal getBigDecimal(String a0) throws SQLException { return c.getBigDecimal(a0); }
-    public BigDecimal getBigDecimal(int a0, int a1) throws SQLException { return c.getBigDecimal(a0, a1); }
-    public BigDecimal getBigDecimal(int a0) throws SQLException { return c.getBigDecimal(a0); }
-    public Blob getBlob(String a0) throws SQLException { return c.getBlob(a0); }
-    public Blob getBlob(int a0) throws SQLException { return c.getBlob(a0); }
-    public boolean getBoolean(String a0) throws SQLException { return c.getBoolean(a0); }
-    public boolean getBoolean(int a0) throws SQLException { return c.getBoolean(a0); }
-    public byte getByte(String a0) throws SQLException { return c.getByte(a0); }
-    public byte getByte(int a0) throws SQLException { return c.getByte(a0); }
-    public byte[] getBytes(String a0) throws SQLException { return c.getBytes(a0); }
-    public byte[] getBytes(int a0) throws SQLException { return c.getBytes(a0); }
-    public Reader getCharacterStream(String a0) throws SQLException { return c.getCharacterStream(a0); }
-    public Reader getCharacterStream(int a0) throws SQLException { return c.getCharacterStream(a0); }
-    public Clob getClob(String a0) throws SQLException { return c.getClob(a0); }
-    public Clob getClob(int a0) throws SQLException { return c.getClob(a0); }
-    public Date getDate(String a0, Calendar a1) throws SQLException { return c.getDate(a0, a1); }
-    public Date getDate(String a0) throws SQLException { return c.getDate(a0); }
-    public Date getDate(int a0, Calendar a1) throws SQLException { return c.getDate(a0, a1); }
-    public Date getDate(int a0) throws SQLException { return c.getDate(a0); }
-    public double getDouble(String a0) throws SQLException { return c.getDouble(a0); }
-    public double getDouble(int a0) throws SQLException { return c.getDouble(a0); }
-    public float getFloat(String a0) throws SQLException { return c.getFloat(a0); }
-    public float getFloat(int a0) throws SQLException { return c.getFloat(a0); }
-    public int getInt(String a0) throws SQLException { return c.getInt(a0); }
-    public int getInt(int a0) throws SQLException { return out(a0) != null ? ((Number) out(a0)).intValue() : c.getInt(a0); }
-    public long getLong(String a0) throws SQLException { return c.getLong(a0); }
-    public long getLong(int a0) throws SQLException { return c.getLong(a0); }
-    public Reader getNCharacterStream(String a0) throws SQLException { return c.getNCharacterStream(a0); }
-    public Reader getNCharacterStream(int a0) throws SQLException { return c.getNCharacterStream(a0); }
-    public NClob getNClob(String a0) throws SQLException { return c.getNClob(a0); }
-    public NClob getNClob(int a0) throws SQLException { return c.getNClob(a0); }
-    public String getNString(String a0) throws SQLException { return c.getNString(a0); }
-    public String getNString(int a0) throws SQLException { return c.getNString(a0); }
-    public <T> T getObject(String a0, Class<T> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(String a0, Map<String, Class<?>> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(String a0) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0)); }
-    public <T> T getObject(int a0, Class<T> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException { return AS400JDBCArray.wrap(c.getObject(a0, a1)); }
-    public Object getObject(int a0) throws SQLException { return status && a0 == 1 ? Integer.valueOf(0) : AS400JDBCArray.wrap(c.getObject(a0)); }
-    public Ref getRef(String a0) throws SQLException { return c.getRef(a0); }
-    public Ref getRef(int a0) throws SQLException { return c.getRef(a0); }
-    public RowId getRowId(String a0) throws SQLException { return c.getRowId(a0); }
-    public RowId getRowId(int a0) throws SQLException { return c.getRowId(a0); }
-    public SQLXML getSQLXML(String a0) throws SQLException { return c.getSQLXML(a0); }
-    public SQLXML getSQLXML(int a0) throws SQLException { return c.getSQLXML(a0); }
-    public short getShort(String a0) throws SQLException { return c.getShort(a0); }
-    public short getShort(int a0) throws SQLException { return c.getShort(a0); }
-    public String getString(String a0) throws SQLException { return c.getString(a0); }
-    public String getString(int a0) throws SQLException { return out(a0) != null ? out(a0).toString() : c.getString(a0); }
-    public Time getTime(String a0, Calendar a1) throws SQLException { return c.getTime(a0, a1); }
-    public Time getTime(String a0) throws SQLException { return c.getTime(a0); }
-    public Time getTime(int a0, Calendar a1) throws SQLException { return c.getTime(a0, a1); }
-    public Time getTime(int a0) throws SQLException { return c.getTime(a0); }
-    public Timestamp getTimestamp(String a0, Calendar a1) throws SQLException { return c.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(String a0) throws SQLException { return c.getTimestamp(a0); }
-    public Timestamp getTimestamp(int a0, Calendar a1) throws SQLException { return c.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(int a0) throws SQLException { return c.getTimestamp(a0); }
-    public URL getURL(String a0) throws SQLException { return c.getURL(a0); }
-    public URL getURL(int a0) throws SQLException { return c.getURL(a0); }
-    public void registerOutParameter(String a0, int a1, String a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
-    public void registerOutParameter(String a0, int a1, int a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
-    public void registerOutParameter(String a0, int a1) throws SQLException { c.registerOutParameter(a0, a1); }
-    public void registerOutParameter(int a0, int a1, String a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
-    public void registerOutParameter(int a0, int a1, int a2) throws SQLException { c.registerOutParameter(a0, a1, a2); }
+    public Array getArray(String parameterName) throws SQLException { return AS400JDBCArray.wrap(c.getArray(parameterName)); }
+    public Array getArray(int parameterIndex) throws SQLException { return AS400JDBCArray.wrap(c.getArray(parameterIndex)); }
+    public BigDecimal getBigDecimal(String parameterName) throws SQLException { return c.getBigDecimal(parameterName); }
+    public BigDecimal getBigDecimal(int parameterIndex, int scale) throws SQLException { return c.getBigDecimal(parameterIndex, scale); }
+    public BigDecimal getBigDecimal(int parameterIndex) throws SQLException { return c.getBigDecimal(parameterIndex); }
+    public Blob getBlob(String parameterName) throws SQLException { return c.getBlob(parameterName); }
+    public Blob getBlob(int parameterIndex) throws SQLException { return c.getBlob(parameterIndex); }
+    public boolean getBoolean(String parameterName) throws SQLException { return c.getBoolean(parameterName); }
+    public boolean getBoolean(int parameterIndex) throws SQLException { return c.getBoolean(parameterIndex); }
+    public byte getByte(String parameterName) throws SQLException { return c.getByte(parameterName); }
+    public byte getByte(int parameterIndex) throws SQLException { return c.getByte(parameterIndex); }
+    public byte[] getBytes(String parameterName) throws SQLException { return c.getBytes(parameterName); }
+    public byte[] getBytes(int parameterIndex) throws SQLException { return c.getBytes(parameterIndex); }
+    public Reader getCharacterStream(String parameterName) throws SQLException { return c.getCharacterStream(parameterName); }
+    public Reader getCharacterStream(int parameterIndex) throws SQLException { return c.getCharacterStream(parameterIndex); }
+    public Clob getClob(String parameterName) throws SQLException { return c.getClob(parameterName); }
+    public Clob getClob(int parameterIndex) throws SQLException { return c.getClob(parameterIndex); }
+    public Date getDate(String parameterName, Calendar cal) throws SQLException { return c.getDate(parameterName, cal); }
+    public Date getDate(String parameterName) throws SQLException { return c.getDate(parameterName); }
+    public Date getDate(int parameterIndex, Calendar cal) throws SQLException { return c.getDate(parameterIndex, cal); }
+    public Date getDate(int parameterIndex) throws SQLException { return c.getDate(parameterIndex); }
+    public double getDouble(String parameterName) throws SQLException { return c.getDouble(parameterName); }
+    public double getDouble(int parameterIndex) throws SQLException { return c.getDouble(parameterIndex); }
+    public float getFloat(String parameterName) throws SQLException { return c.getFloat(parameterName); }
+    public float getFloat(int parameterIndex) throws SQLException { return c.getFloat(parameterIndex); }
+    public int getInt(String parameterName) throws SQLException { return c.getInt(parameterName); }
+    public int getInt(int parameterIndex) throws SQLException { return out(parameterIndex) != null ? ((Number) out(parameterIndex)).intValue() : c.getInt(parameterIndex); }
+    public long getLong(String parameterName) throws SQLException { return c.getLong(parameterName); }
+    public long getLong(int parameterIndex) throws SQLException { return c.getLong(parameterIndex); }
+    public Reader getNCharacterStream(String parameterName) throws SQLException { return c.getNCharacterStream(parameterName); }
+    public Reader getNCharacterStream(int parameterIndex) throws SQLException { return c.getNCharacterStream(parameterIndex); }
+    public NClob getNClob(String parameterName) throws SQLException { return c.getNClob(parameterName); }
+    public NClob getNClob(int parameterIndex) throws SQLException { return c.getNClob(parameterIndex); }
+    public String getNString(String parameterName) throws SQLException { return c.getNString(parameterName); }
+    public String getNString(int parameterIndex) throws SQLException { return c.getNString(parameterIndex); }
+    public <T> T getObject(String parameterName, Class<T> type) throws SQLException { return AS400JDBCArray.wrap(c.getObject(parameterName, type)); }
+    public Object getObject(String parameterName, Map<String, Class<?>> map) throws SQLException { return AS400JDBCArray.wrap(c.getObject(parameterName, map)); }
+    public Object getObject(String parameterName) throws SQLException { return AS400JDBCArray.wrap(c.getObject(parameterName)); }
+    public <T> T getObject(int parameterIndex, Class<T> type) throws SQLException { return AS400JDBCArray.wrap(c.getObject(parameterIndex, type)); }
+    public Object getObject(int parameterIndex, Map<String, Class<?>> map) throws SQLException { return AS400JDBCArray.wrap(c.getObject(parameterIndex, map)); }
+    public Object getObject(int parameterIndex) throws SQLException { return status && parameterIndex == 1 ? Integer.valueOf(0) : AS400JDBCArray.wrap(c.getObject(parameterIndex)); }
+    public Ref getRef(String parameterName) throws SQLException { return c.getRef(parameterName); }
+    public Ref getRef(int parameterIndex) throws SQLException { return c.getRef(parameterIndex); }
+    public RowId getRowId(String parameterName) throws SQLException { return c.getRowId(parameterName); }
+    public RowId getRowId(int parameterIndex) throws SQLException { return c.getRowId(parameterIndex); }
+    public SQLXML getSQLXML(String parameterName) throws SQLException { return c.getSQLXML(parameterName); }
+    public SQLXML getSQLXML(int parameterIndex) throws SQLException { return c.getSQLXML(parameterIndex); }
+    public short getShort(String parameterName) throws SQLException { return c.getShort(parameterName); }
+    public short getShort(int parameterIndex) throws SQLException { return c.getShort(parameterIndex); }
+    public String getString(String parameterName) throws SQLException { return c.getString(parameterName); }
+    public String getString(int parameterIndex) throws SQLException { return out(parameterIndex) != null ? out(parameterIndex).toString() : c.getString(parameterIndex); }
+    public Time getTime(String parameterName, Calendar cal) throws SQLException { return c.getTime(parameterName, cal); }
+    public Time getTime(String parameterName) throws SQLException { return c.getTime(parameterName); }
+    public Time getTime(int parameterIndex, Calendar cal) throws SQLException { return c.getTime(parameterIndex, cal); }
+    public Time getTime(int parameterIndex) throws SQLException { return c.getTime(parameterIndex); }
+    public Timestamp getTimestamp(String parameterName, Calendar cal) throws SQLException { return c.getTimestamp(parameterName, cal); }
+    public Timestamp getTimestamp(String parameterName) throws SQLException { return c.getTimestamp(parameterName); }
+    public Timestamp getTimestamp(int parameterIndex, Calendar cal) throws SQLException { return c.getTimestamp(parameterIndex, cal); }
+    public Timestamp getTimestamp(int parameterIndex) throws SQLException { return c.getTimestamp(parameterIndex); }
+    public URL getURL(String parameterName) throws SQLException { return c.getURL(parameterName); }
+    public URL getURL(int parameterIndex) throws SQLException { return c.getURL(parameterIndex); }
+    public void registerOutParameter(String parameterName, int sqlType, String typeName) throws SQLException { c.registerOutParameter(parameterName, sqlType, typeName); }
+    public void registerOutParameter(String parameterName, int sqlType, int scale) throws SQLException { c.registerOutParameter(parameterName, sqlType, scale); }
+    public void registerOutParameter(String parameterName, int sqlType) throws SQLException { c.registerOutParameter(parameterName, sqlType); }
+    public void registerOutParameter(int parameterIndex, int sqlType, String typeName) throws SQLException { c.registerOutParameter(parameterIndex, sqlType, typeName); }
+    public void registerOutParameter(int parameterIndex, int sqlType, int scale) throws SQLException { c.registerOutParameter(parameterIndex, sqlType, scale); }
     /** H2 takes an output parameter from its routine's result's columns; one beyond them is given a value for the call, and the stand-in host routine answers it (out). */
-    public void registerOutParameter(int a0, int a1) throws SQLException { try { c.registerOutParameter(a0, a1); } catch (SQLException e) { c.setNull(a0, a1); } }
-    public void setAsciiStream(String a0, InputStream a1, int a2) throws SQLException { c.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(String a0, InputStream a1, long a2) throws SQLException { c.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(String a0, InputStream a1) throws SQLException { c.setAsciiStream(a0, a1); }
-    public void setBigDecimal(String a0, BigDecimal a1) throws SQLException { c.setBigDecimal(a0, a1); }
-    public void setBinaryStream(String a0, InputStream a1, int a2) throws SQLException { c.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(String a0, InputStream a1, long a2) throws SQLException { c.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(String a0, InputStream a1) throws SQLException { c.setBinaryStream(a0, a1); }
-    public void setBlob(String a0, InputStream a1, long a2) throws SQLException { c.setBlob(a0, a1, a2); }
-    public void setBlob(String a0, InputStream a1) throws SQLException { c.setBlob(a0, a1); }
-    public void setBlob(String a0, Blob a1) throws SQLException { c.setBlob(a0, a1); }
-    public void setBoolean(String a0, boolean a1) throws SQLException { c.setBoolean(a0, a1); }
-    public void setByte(String a0, byte a1) throws SQLException { c.setByte(a0, a1); }
-    public void setBytes(String a0, byte[] a1) throws SQLException { c.setBytes(a0, a1); }
-    public void setCharacterStream(String a0, Reader a1, int a2) throws SQLException { c.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(String a0, Reader a1, long a2) throws SQLException { c.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(String a0, Reader a1) throws SQLException { c.setCharacterStream(a0, a1); }
-    public void setClob(String a0, Reader a1, long a2) throws SQLException { c.setClob(a0, a1, a2); }
-    public void setClob(String a0, Reader a1) throws SQLException { c.setClob(a0, a1); }
-    public void setClob(String a0, Clob a1) throws SQLException { c.setClob(a0, a1); }
-    public void setDate(String a0, Date a1, Calendar a2) throws SQLException { c.setDate(a0, a1, a2); }
-    public void setDate(String a0, Date a1) throws SQLException { c.setDate(a0, a1); }
-    public void setDouble(String a0, double a1) throws SQLException { c.setDouble(a0, a1); }
-    public void setFloat(String a0, float a1) throws SQLException { c.setFloat(a0, a1); }
-    public void setInt(String a0, int a1) throws SQLException { c.setInt(a0, a1); }
-    public void setLong(String a0, long a1) throws SQLException { c.setLong(a0, a1); }
-    public void setNCharacterStream(String a0, Reader a1, long a2) throws SQLException { c.setNCharacterStream(a0, a1, a2); }
-    public void setNCharacterStream(String a0, Reader a1) throws SQLException { c.setNCharacterStream(a0, a1); }
-    public void setNClob(String a0, Reader a1, long a2) throws SQLException { c.setNClob(a0, a1, a2); }
-    public void setNClob(String a0, Reader a1) throws SQLException { c.setNClob(a0, a1); }
-    public void setNClob(String a0, NClob a1) throws SQLException { c.setNClob(a0, a1); }
-    public void setNString(String a0, String a1) throws SQLException { c.setNString(a0, a1); }
-    public void setNull(String a0, int a1, String a2) throws SQLException { c.setNull(a0, a1, a2); }
-    public void setNull(String a0, int a1) throws SQLException { c.setNull(a0, a1); }
-    public void setObject(String a0, Object a1, int a2, int a3) throws SQLException { c.setObject(a0, a1, a2, a3); }
-    public void setObject(String a0, Object a1, int a2) throws SQLException { c.setObject(a0, a1, a2); }
-    public void setObject(String a0, Object a1) throws SQLException { c.setObject(a0, a1); }
-    public void setRowId(String a0, RowId a1) throws SQLException { c.setRowId(a0, a1); }
-    public void setSQLXML(String a0, SQLXML a1) throws SQLException { c.setSQLXML(a0, a1); }
-    public void setShort(String a0, short a1) throws SQLException { c.setShort(a0, a1); }
-    public void setString(String a0, String a1) throws SQLException { c.setString(a0, a1); }
-    public void setTime(String a0, Time a1, Calendar a2) throws SQLException { c.setTime(a0, a1, a2); }
-    public void setTime(String a0, Time a1) throws SQLException { c.setTime(a0, a1); }
-    public void setTimestamp(String a0, Timestamp a1, Calendar a2) throws SQLException { c.setTimestamp(a0, a1, a2); }
-    public void setTimestamp(String a0, Timestamp a1) throws SQLException { c.setTimestamp(a0, a1); }
-    public void setURL(String a0, URL a1) throws SQLException { c.setURL(a0, a1); }
+    public void registerOutParameter(int parameterIndex, int sqlType) throws SQLException { try { c.registerOutParameter(parameterIndex, sqlType); } catch (SQLException e) { c.setNull(parameterIndex, sqlType); } }
+    public void setAsciiStream(String parameterName, InputStream x, int length) throws SQLException { c.setAsciiStream(parameterName, x, length); }
+    public void setAsciiStream(String parameterName, InputStream x, long length) throws SQLException { c.setAsciiStream(parameterName, x, length); }
+    public void setAsciiStream(String parameterName, InputStream x) throws SQLException { c.setAsciiStream(parameterName, x); }
+    public void setBigDecimal(String parameterName, BigDecimal x) throws SQLException { c.setBigDecimal(parameterName, x); }
+    public void setBinaryStream(String parameterName, InputStream x, int length) throws SQLException { c.setBinaryStream(parameterName, x, length); }
+    public void setBinaryStream(String parameterName, InputStream x, long length) throws SQLException { c.setBinaryStream(parameterName, x, length); }
+    public void setBinaryStream(String parameterName, InputStream x) throws SQLException { c.setBinaryStream(parameterName, x); }
+    public void setBlob(String parameterName, InputStream inputStream, long length) throws SQLException { c.setBlob(parameterName, inputStream, length); }
+    public void setBlob(String parameterName, InputStream inputStream) throws SQLException { c.setBlob(parameterName, inputStream); }
+    public void setBlob(String parameterName, Blob x) throws SQLException { c.setBlob(parameterName, x); }
+    public void setBoolean(String parameterName, boolean x) throws SQLException { c.setBoolean(parameterName, x); }
+    public void setByte(String parameterName, byte x) throws SQLException { c.setByte(parameterName, x); }
+    public void setBytes(String parameterName, byte[] x) throws SQLException { c.setBytes(parameterName, x); }
+    public void setCharacterStream(String parameterName, Reader reader, int length) throws SQLException { c.setCharacterStream(parameterName, reader, length); }
+    public void setCharacterStream(String parameterName, Reader reader, long length) throws SQLException { c.setCharacterStream(parameterName, reader, length); }
+    public void setCharacterStream(String parameterName, Reader reader) throws SQLException { c.setCharacterStream(parameterName, reader); }
+    public void setClob(String parameterName, Reader reader, long length) throws SQLException { c.setClob(parameterName, reader, length); }
+    public void setClob(String parameterName, Reader reader) throws SQLException { c.setClob(parameterName, reader); }
+    public void setClob(String parameterName, Clob x) throws SQLException { c.setClob(parameterName, x); }
+    public void setDate(String parameterName, Date x, Calendar cal) throws SQLException { c.setDate(parameterName, x, cal); }
+    public void setDate(String parameterName, Date x) throws SQLException { c.setDate(parameterName, x); }
+    public void setDouble(String parameterName, double x) throws SQLException { c.setDouble(parameterName, x); }
+    public void setFloat(String parameterName, float x) throws SQLException { c.setFloat(parameterName, x); }
+    public void setInt(String parameterName, int x) throws SQLException { c.setInt(parameterName, x); }
+    public void setLong(String parameterName, long x) throws SQLException { c.setLong(parameterName, x); }
+    public void setNCharacterStream(String parameterName, Reader value, long length) throws SQLException { c.setNCharacterStream(parameterName, value, length); }
+    public void setNCharacterStream(String parameterName, Reader value) throws SQLException { c.setNCharacterStream(parameterName, value); }
+    public void setNClob(String parameterName, Reader reader, long length) throws SQLException { c.setNClob(parameterName, reader, length); }
+    public void setNClob(String parameterName, Reader reader) throws SQLException { c.setNClob(parameterName, reader); }
+    public void setNClob(String parameterName, NClob value) throws SQLException { c.setNClob(parameterName, value); }
+    public void setNString(String parameterName, String value) throws SQLException { c.setNString(parameterName, value); }
+    public void setNull(String parameterName, int sqlType, String typeName) throws SQLException { c.setNull(parameterName, sqlType, typeName); }
+    public void setNull(String parameterName, int sqlType) throws SQLException { c.setNull(parameterName, sqlType); }
+    public void setObject(String parameterName, Object x, int targetSqlType, int scale) throws SQLException { c.setObject(parameterName, x, targetSqlType, scale); }
+    public void setObject(String parameterName, Object x, int targetSqlType) throws SQLException { c.setObject(parameterName, x, targetSqlType); }
+    public void setObject(String parameterName, Object x) throws SQLException { c.setObject(parameterName, x); }
+    public void setRowId(String parameterName, RowId x) throws SQLException { c.setRowId(parameterName, x); }
+    public void setSQLXML(String parameterName, SQLXML xmlObject) throws SQLException { c.setSQLXML(parameterName, xmlObject); }
+    public void setShort(String parameterName, short x) throws SQLException { c.setShort(parameterName, x); }
+    public void setString(String parameterName, String x) throws SQLException { c.setString(parameterName, x); }
+    public void setTime(String parameterName, Time x, Calendar cal) throws SQLException { c.setTime(parameterName, x, cal); }
+    public void setTime(String parameterName, Time x) throws SQLException { c.setTime(parameterName, x); }
+    public void setTimestamp(String parameterName, Timestamp x, Calendar cal) throws SQLException { c.setTimestamp(parameterName, x, cal); }
+    public void setTimestamp(String parameterName, Timestamp x) throws SQLException { c.setTimestamp(parameterName, x); }
+    public void setURL(String parameterName, URL val) throws SQLException { c.setURL(parameterName, val); }
     public boolean wasNull() throws SQLException { return c.wasNull(); }
 }

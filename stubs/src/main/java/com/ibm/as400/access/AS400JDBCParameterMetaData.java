@@ -16,15 +16,15 @@ public class AS400JDBCParameterMetaData implements ParameterMetaData
     {
         m = h2;
     }
-    public String getParameterClassName(int a0) throws SQLException { return m.getParameterClassName(a0); }
+    public String getParameterClassName(int param) throws SQLException { return m.getParameterClassName(param); }
     public int getParameterCount() throws SQLException { return m.getParameterCount(); }
-    public int getParameterMode(int a0) throws SQLException { return m.getParameterMode(a0); }
-    public String getParameterTypeName(int a0) throws SQLException { return m.getParameterTypeName(a0); }
-    public int getParameterType(int a0) throws SQLException { return m.getParameterType(a0); }
-    public int getPrecision(int a0) throws SQLException { return m.getPrecision(a0); }
-    public int getScale(int a0) throws SQLException { return m.getScale(a0); }
-    public int isNullable(int a0) throws SQLException { return m.isNullable(a0); }
-    public boolean isSigned(int a0) throws SQLException { return m.isSigned(a0); }
-    public boolean isWrapperFor(Class<?> a0) throws SQLException { return m.isWrapperFor(a0); }
-    public <T> T unwrap(Class<T> a0) throws SQLException { return m.unwrap(a0); }
+    public int getParameterMode(int param) throws SQLException { return m.getParameterMode(param); }
+    public String getParameterTypeName(int param) throws SQLException { return m.getParameterTypeName(param); }
+    public int getParameterType(int param) throws SQLException { return m.getParameterType(param); }
+    public int getPrecision(int param) throws SQLException { return m.getPrecision(param); }
+    public int getScale(int param) throws SQLException { return m.getScale(param); }
+    public int isNullable(int param) throws SQLException { return m.isNullable(param); }
+    public boolean isSigned(int param) throws SQLException { return m.isSigned(param); }
+    public boolean isWrapperFor(Class<?> iface) throws SQLException { return m.isWrapperFor(iface); }
+    public <T> T unwrap(Class<T> iface) throws SQLException { return m.unwrap(iface); }
 }

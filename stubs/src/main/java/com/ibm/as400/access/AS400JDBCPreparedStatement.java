@@ -74,52 +74,52 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     public boolean execute() throws SQLException { return run(sql, p::execute, this::updateCount); }
     public ResultSetMetaData getMetaData() throws SQLException { ResultSetMetaData m = p.getMetaData(); return m == null ? null : new AS400JDBCResultSetMetaData(StandInDbConnection.copy(m)); }
     public ParameterMetaData getParameterMetaData() throws SQLException { return new AS400JDBCParameterMetaData(p.getParameterMetaData()); }
-    public void setArray(int a0, Array a1) throws SQLException { p.setArray(a0, a1); }
-    public void setAsciiStream(int a0, InputStream a1, int a2) throws SQLException { p.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(int a0, InputStream a1, long a2) throws SQLException { p.setAsciiStream(a0, a1, a2); }
-    public void setAsciiStream(int a0, InputStream a1) throws SQLException { p.setAsciiStream(a0, a1); }
-    public void setBigDecimal(int a0, BigDecimal a1) throws SQLException { p.setBigDecimal(a0, a1); }
-    public void setBinaryStream(int a0, InputStream a1, int a2) throws SQLException { p.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(int a0, InputStream a1, long a2) throws SQLException { p.setBinaryStream(a0, a1, a2); }
-    public void setBinaryStream(int a0, InputStream a1) throws SQLException { p.setBinaryStream(a0, a1); }
-    public void setBlob(int a0, InputStream a1, long a2) throws SQLException { p.setBlob(a0, a1, a2); }
-    public void setBlob(int a0, InputStream a1) throws SQLException { p.setBlob(a0, a1); }
-    public void setBlob(int a0, Blob a1) throws SQLException { p.setBlob(a0, a1); }
-    public void setBoolean(int a0, boolean a1) throws SQLException { p.setBoolean(a0, a1); }
-    public void setByte(int a0, byte a1) throws SQLException { p.setByte(a0, a1); }
-    public void setBytes(int a0, byte[] a1) throws SQLException { p.setBytes(a0, a1); }
-    public void setCharacterStream(int a0, Reader a1, int a2) throws SQLException { p.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(int a0, Reader a1, long a2) throws SQLException { p.setCharacterStream(a0, a1, a2); }
-    public void setCharacterStream(int a0, Reader a1) throws SQLException { p.setCharacterStream(a0, a1); }
-    public void setClob(int a0, Reader a1, long a2) throws SQLException { p.setClob(a0, a1, a2); }
-    public void setClob(int a0, Reader a1) throws SQLException { p.setClob(a0, a1); }
-    public void setClob(int a0, Clob a1) throws SQLException { p.setClob(a0, a1); }
-    public void setDate(int a0, Date a1, Calendar a2) throws SQLException { p.setDate(a0, a1, a2); }
-    public void setDate(int a0, Date a1) throws SQLException { p.setDate(a0, a1); }
-    public void setDouble(int a0, double a1) throws SQLException { p.setDouble(a0, a1); }
-    public void setFloat(int a0, float a1) throws SQLException { p.setFloat(a0, a1); }
-    public void setInt(int a0, int a1) throws SQLException { p.setInt(a0, a1); }
-    public void setLong(int a0, long a1) throws SQLException { p.setLong(a0, a1); }
-    public void setNCharacterStream(int a0, Reader a1, long a2) throws SQLException { p.setNCharacterStream(a0, a1, a2); }
-    public void setNCharacterStream(int a0, Reader a1) throws SQLException { p.setNCharacterStream(a0, a1); }
-    public void setNClob(int a0, Reader a1, long a2) throws SQLException { p.setNClob(a0, a1, a2); }
-    public void setNClob(int a0, Reader a1) throws SQLException { p.setNClob(a0, a1); }
-    public void setNClob(int a0, NClob a1) throws SQLException { p.setNClob(a0, a1); }
-    public void setNString(int a0, String a1) throws SQLException { p.setNString(a0, a1); }
-    public void setNull(int a0, int a1, String a2) throws SQLException { p.setNull(a0, a1, a2); }
-    public void setNull(int a0, int a1) throws SQLException { p.setNull(a0, a1); }
-    public void setObject(int a0, Object a1, int a2, int a3) throws SQLException { p.setObject(a0, a1, a2, a3); }
-    public void setObject(int a0, Object a1, int a2) throws SQLException { p.setObject(a0, a1, a2); }
-    public void setObject(int a0, Object a1) throws SQLException { p.setObject(a0, a1); }
-    public void setRef(int a0, Ref a1) throws SQLException { p.setRef(a0, a1); }
-    public void setRowId(int a0, RowId a1) throws SQLException { p.setRowId(a0, a1); }
-    public void setSQLXML(int a0, SQLXML a1) throws SQLException { p.setSQLXML(a0, a1); }
-    public void setShort(int a0, short a1) throws SQLException { p.setShort(a0, a1); }
-    public void setString(int a0, String a1) throws SQLException { p.setString(a0, a1); }
-    public void setTime(int a0, Time a1, Calendar a2) throws SQLException { p.setTime(a0, a1, a2); }
-    public void setTime(int a0, Time a1) throws SQLException { p.setTime(a0, a1); }
-    public void setTimestamp(int a0, Timestamp a1, Calendar a2) throws SQLException { p.setTimestamp(a0, a1, a2); }
-    public void setTimestamp(int a0, Timestamp a1) throws SQLException { p.setTimestamp(a0, a1); }
-    public void setURL(int a0, URL a1) throws SQLException { p.setURL(a0, a1); }
-    public void setUnicodeStream(int a0, InputStream a1, int a2) throws SQLException { p.setUnicodeStream(a0, a1, a2); }
+    public void setArray(int parameterIndex, Array x) throws SQLException { p.setArray(parameterIndex, x); }
+    public void setAsciiStream(int parameterIndex, InputStream x, int length) throws SQLException { p.setAsciiStream(parameterIndex, x, length); }
+    public void setAsciiStream(int parameterIndex, InputStream x, long length) throws SQLException { p.setAsciiStream(parameterIndex, x, length); }
+    public void setAsciiStream(int parameterIndex, InputStream x) throws SQLException { p.setAsciiStream(parameterIndex, x); }
+    public void setBigDecimal(int parameterIndex, BigDecimal x) throws SQLException { p.setBigDecimal(parameterIndex, x); }
+    public void setBinaryStream(int parameterIndex, InputStream x, int length) throws SQLException { p.setBinaryStream(parameterIndex, x, length); }
+    public void setBinaryStream(int parameterIndex, InputStream x, long length) throws SQLException { p.setBinaryStream(parameterIndex, x, length); }
+    public void setBinaryStream(int parameterIndex, InputStream x) throws SQLException { p.setBinaryStream(parameterIndex, x); }
+    public void setBlob(int parameterIndex, InputStream inputStream, long length) throws SQLException { p.setBlob(parameterIndex, inputStream, length); }
+    public void setBlob(int parameterIndex, InputStream inputStream) throws SQLException { p.setBlob(parameterIndex, inputStream); }
+    public void setBlob(int parameterIndex, Blob x) throws SQLException { p.setBlob(parameterIndex, x); }
+    public void setBoolean(int parameterIndex, boolean x) throws SQLException { p.setBoolean(parameterIndex, x); }
+    public void setByte(int parameterIndex, byte x) throws SQLException { p.setByte(parameterIndex, x); }
+    public void setBytes(int parameterIndex, byte[] x) throws SQLException { p.setBytes(parameterIndex, x); }
+    public void setCharacterStream(int parameterIndex, Reader reader, int length) throws SQLException { p.setCharacterStream(parameterIndex, reader, length); }
+    public void setCharacterStream(int parameterIndex, Reader reader, long length) throws SQLException { p.setCharacterStream(parameterIndex, reader, length); }
+    public void setCharacterStream(int parameterIndex, Reader reader) throws SQLException { p.setCharacterStream(parameterIndex, reader); }
+    public void setClob(int parameterIndex, Reader reader, long length) throws SQLException { p.setClob(parameterIndex, reader, length); }
+    public void setClob(int parameterIndex, Reader reader) throws SQLException { p.setClob(parameterIndex, reader); }
+    public void setClob(int parameterIndex, Clob x) throws SQLException { p.setClob(parameterIndex, x); }
+    public void setDate(int parameterIndex, Date x, Calendar cal) throws SQLException { p.setDate(parameterIndex, x, cal); }
+    public void setDate(int parameterIndex, Date x) throws SQLException { p.setDate(parameterIndex, x); }
+    public void setDouble(int parameterIndex, double x) throws SQLException { p.setDouble(parameterIndex, x); }
+    public void setFloat(int parameterIndex, float x) throws SQLException { p.setFloat(parameterIndex, x); }
+    public void setInt(int parameterIndex, int x) throws SQLException { p.setInt(parameterIndex, x); }
+    public void setLong(int parameterIndex, long x) throws SQLException { p.setLong(parameterIndex, x); }
+    public void setNCharacterStream(int parameterIndex, Reader value, long length) throws SQLException { p.setNCharacterStream(parameterIndex, value, length); }
+    public void setNCharacterStream(int parameterIndex, Reader value) throws SQLException { p.setNCharacterStream(parameterIndex, value); }
+    public void setNClob(int parameterIndex, Reader reader, long length) throws SQLException { p.setNClob(parameterIndex, reader, length); }
+    public void setNClob(int parameterIndex, Reader reader) throws SQLException { p.setNClob(parameterIndex, reader); }
+    public void setNClob(int parameterIndex, NClob value) throws SQLException { p.setNClob(parameterIndex, value); }
+    public void setNString(int parameterIndex, String value) throws SQLException { p.setNString(parameterIndex, value); }
+    public void setNull(int parameterIndex, int sqlType, String typeName) throws SQLException { p.setNull(parameterIndex, sqlType, typeName); }
+    public void setNull(int parameterIndex, int sqlType) throws SQLException { p.setNull(parameterIndex, sqlType); }
+    public void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) throws SQLException { p.setObject(parameterIndex, x, targetSqlType, scaleOrLength); }
+    public void setObject(int parameterIndex, Object x, int targetSqlType) throws SQLException { p.setObject(parameterIndex, x, targetSqlType); }
+    public void setObject(int parameterIndex, Object x) throws SQLException { p.setObject(parameterIndex, x); }
+    public void setRef(int parameterIndex, Ref x) throws SQLException { p.setRef(parameterIndex, x); }
+    public void setRowId(int parameterIndex, RowId x) throws SQLException { p.setRowId(parameterIndex, x); }
+    public void setSQLXML(int parameterIndex, SQLXML xmlObject) throws SQLException { p.setSQLXML(parameterIndex, xmlObject); }
+    public void setShort(int parameterIndex, short x) throws SQLException { p.setShort(parameterIndex, x); }
+    public void setString(int parameterIndex, String x) throws SQLException { p.setString(parameterIndex, x); }
+    public void setTime(int parameterIndex, Time x, Calendar cal) throws SQLException { p.setTime(parameterIndex, x, cal); }
+    public void setTime(int parameterIndex, Time x) throws SQLException { p.setTime(parameterIndex, x); }
+    public void setTimestamp(int parameterIndex, Timestamp x, Calendar cal) throws SQLException { p.setTimestamp(parameterIndex, x, cal); }
+    public void setTimestamp(int parameterIndex, Timestamp x) throws SQLException { p.setTimestamp(parameterIndex, x); }
+    public void setURL(int parameterIndex, URL x) throws SQLException { p.setURL(parameterIndex, x); }
+    public void setUnicodeStream(int parameterIndex, InputStream x, int length) throws SQLException { p.setUnicodeStream(parameterIndex, x, length); }
 }

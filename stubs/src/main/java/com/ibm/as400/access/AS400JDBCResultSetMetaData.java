@@ -22,16 +22,16 @@ public class AS400JDBCResultSetMetaData implements ResultSetMetaData
     {
         this(row.getMetaData());
     }
-    public String getCatalogName(int a0) throws SQLException { return m.getCatalogName(a0); }
-    public String getColumnClassName(int a0) throws SQLException { return m.getColumnClassName(a0); }
+    public String getCatalogName(int column) throws SQLException { return m.getCatalogName(column); }
+    public String getColumnClassName(int column) throws SQLException { return m.getColumnClassName(column); }
     public int getColumnCount() throws SQLException { return m.getColumnCount(); }
-    public int getColumnDisplaySize(int a0) throws SQLException { return m.getColumnDisplaySize(a0); }
-    public String getColumnLabel(int a0) throws SQLException { return m.getColumnLabel(a0); }
-    public String getColumnName(int a0) throws SQLException { return m.getColumnName(a0); }
+    public int getColumnDisplaySize(int column) throws SQLException { return m.getColumnDisplaySize(column); }
+    public String getColumnLabel(int column) throws SQLException { return m.getColumnLabel(column); }
+    public String getColumnName(int column) throws SQLException { return m.getColumnName(column); }
     /** The host's name of the column's type. */
-    public String getColumnTypeName(int a0) throws SQLException
+    public String getColumnTypeName(int column) throws SQLException
     {
-        String t = m.getColumnTypeName(a0);
+        String t = m.getColumnTypeName(column);
         switch (String.valueOf(t))
         {
             case "CHARACTER": return "CHAR";
@@ -43,20 +43,20 @@ public class AS400JDBCResultSetMetaData implements ResultSetMetaData
             default: return t;
         }
     }
-    public int getColumnType(int a0) throws SQLException { return m.getColumnType(a0); }
-    public int getPrecision(int a0) throws SQLException { return m.getPrecision(a0); }
-    public int getScale(int a0) throws SQLException { return m.getScale(a0); }
-    public String getSchemaName(int a0) throws SQLException { return m.getSchemaName(a0); }
-    public String getTableName(int a0) throws SQLException { return m.getTableName(a0); }
-    public boolean isAutoIncrement(int a0) throws SQLException { return m.isAutoIncrement(a0); }
-    public boolean isCaseSensitive(int a0) throws SQLException { return m.isCaseSensitive(a0); }
-    public boolean isCurrency(int a0) throws SQLException { return m.isCurrency(a0); }
-    public boolean isDefinitelyWritable(int a0) throws SQLException { return m.isDefinitelyWritable(a0); }
-    public int isNullable(int a0) throws SQLException { return m.isNullable(a0); }
-    public boolean isReadOnly(int a0) throws SQLException { return m.isReadOnly(a0); }
-    public boolean isSearchable(int a0) throws SQLException { return m.isSearchable(a0); }
-    public boolean isSigned(int a0) throws SQLException { return m.isSigned(a0); }
-    public boolean isWrapperFor(Class<?> a0) throws SQLException { return m.isWrapperFor(a0); }
-    public boolean isWritable(int a0) throws SQLException { return m.isWritable(a0); }
-    public <T> T unwrap(Class<T> a0) throws SQLException { return m.unwrap(a0); }
+    public int getColumnType(int column) throws SQLException { return m.getColumnType(column); }
+    public int getPrecision(int column) throws SQLException { return m.getPrecision(column); }
+    public int getScale(int column) throws SQLException { return m.getScale(column); }
+    public String getSchemaName(int column) throws SQLException { return m.getSchemaName(column); }
+    public String getTableName(int column) throws SQLException { return m.getTableName(column); }
+    public boolean isAutoIncrement(int column) throws SQLException { return m.isAutoIncrement(column); }
+    public boolean isCaseSensitive(int column) throws SQLException { return m.isCaseSensitive(column); }
+    public boolean isCurrency(int column) throws SQLException { return m.isCurrency(column); }
+    public boolean isDefinitelyWritable(int column) throws SQLException { return m.isDefinitelyWritable(column); }
+    public int isNullable(int column) throws SQLException { return m.isNullable(column); }
+    public boolean isReadOnly(int column) throws SQLException { return m.isReadOnly(column); }
+    public boolean isSearchable(int column) throws SQLException { return m.isSearchable(column); }
+    public boolean isSigned(int column) throws SQLException { return m.isSigned(column); }
+    public boolean isWrapperFor(Class<?> iface) throws SQLException { return m.isWrapperFor(iface); }
+    public boolean isWritable(int column) throws SQLException { return m.isWritable(column); }
+    public <T> T unwrap(Class<T> iface) throws SQLException { return m.unwrap(iface); }
 }
