@@ -77,7 +77,6 @@ class DbAdminPluginTest
         return null;
     }
 
-    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
     /** A component of the type in a showing window of the class. */
     private static <T> T waitFor(Class<? extends Window> window, Class<T> type) throws Exception
     {

@@ -67,7 +67,6 @@ class RunSqlScriptsTest
             .filter(t -> t != null).findFirst().orElse(null));
     }
 
-    /** The first answer that is not null, asked on the event thread every 250 ms for 60 s; else null. */
     /** Opens the window on the script, signed on to the stand-in host, and waits for its first results. */
     private AcsResultSetTable runScript(String text) throws Exception
     {
