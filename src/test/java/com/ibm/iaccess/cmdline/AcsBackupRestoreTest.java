@@ -16,7 +16,7 @@ class AcsBackupRestoreTest
     @Test
     void backupThenRestoreBringsBackSystem() throws Exception
     {
-        File zip = new File(System.getProperty("user.home"), "h12-backup.zip");
+        File zip = new File(System.getProperty("user.home"), "backup.zip");
         zip.delete();
         AcsRun.run(PLUGINS, "/PLUGIN=CFG", "/SYSTEM=localhost", "/USERID=STANDIN", "/R");
         assertTrue(AcsRun.run(PLUGINS, "/PLUGIN=BACKUP", "/FILE=" + zip).output.contains("MSGGEN002"));

@@ -321,11 +321,11 @@ class RunSqlScriptsTest
         System.setProperty(StandInHost.DB, dir.resolve("db").toString());
         StandInSignOn.signOn();
         AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
-        DBEnvironment.newInstance(system, (String) null).getConnection().createStatement().execute("CREATE SCHEMA X7S; CREATE TABLE X7S.FRUIT (NAME VARCHAR(20)); INSERT INTO X7S.FRUIT VALUES ('pear')");
+        DBEnvironment.newInstance(system, (String) null).getConnection().createStatement().execute("CREATE SCHEMA SNTEST; CREATE TABLE SNTEST.FRUIT (NAME VARCHAR(20)); INSERT INTO SNTEST.FRUIT VALUES ('pear')");
         // the connection of Run SQL Scripts with the JDBC configuration edited to system naming
         JdbcProperties config = new JdbcProperties();
         JdbcProperties.Naming.SYSTEM.toProperties(config);
-        java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select name from x7s/fruit");
+        java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select name from sntest/fruit");
         assertTrue(r.next());
         assertEquals("pear", r.getString(1));
     }
@@ -337,11 +337,11 @@ class RunSqlScriptsTest
         StandInSignOn.signOn();
         AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
         DBEnvironment.newInstance(system, (String) null).getConnection().createStatement()
-            .execute("CREATE SCHEMA X9S; CREATE TABLE X9S.FRUIT (NAME VARCHAR(20), PICKED DATE); INSERT INTO X9S.FRUIT VALUES ('pear', '2026-03-04')");
-        // the JDBC configuration edited to system naming, the library list *LIBL, X9S and dates *DMY with "-"
+            .execute("CREATE SCHEMA LIBLTEST; CREATE TABLE LIBLTEST.FRUIT (NAME VARCHAR(20), PICKED DATE); INSERT INTO LIBLTEST.FRUIT VALUES ('pear', '2026-03-04')");
+        // the JDBC configuration edited to system naming, the library list *LIBL, LIBLTEST and dates *DMY with "-"
         JdbcProperties config = new JdbcProperties();
         JdbcProperties.Naming.SYSTEM.toProperties(config);
-        JdbcProperties.Libraries.toProperties(config, "*LIBL, X9S");
+        JdbcProperties.Libraries.toProperties(config, "*LIBL, LIBLTEST");
         JdbcProperties.DateFormat.DMY.toProperties(config);
         JdbcProperties.DateSeparator.DASH.toProperties(config);
         java.sql.ResultSet r = DBEnvironment.newInstance(system, null, config, null, null).getConnection().createStatement().executeQuery("select * from fruit");
