@@ -254,7 +254,6 @@ final class PanelForm
         return caption != null ? caption : utm.getPanelName();
     }
 
-    /** The fields, then the lists side by side, then the buttons that the panel shows; each button's action goes to the panel's listeners. */
     /** The form in a scroll pane no taller than the screen leaves room for beside the dialog's title and buttons. */
     private static JScrollPane scrolled(JPanel form)
     {
@@ -265,6 +264,7 @@ final class PanelForm
         return pane;
     }
 
+    /** The fields, then the lists side by side, then the buttons that the panel shows; each button's action goes to the panel's listeners. */
     private static JPanel form(final UserTaskManager utm, List<Property> props)
     {
         JPanel fields = new JPanel(new GridLayout(0, 2, 4, 4));
