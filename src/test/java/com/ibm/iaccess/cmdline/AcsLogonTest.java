@@ -56,7 +56,7 @@ class AcsLogonTest
         ks.delete();
         String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
         for (String[] cmd : new String[][] {
-            { keytool, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=h12-standin-ca", "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "changeit" },
+            { keytool, "-genkeypair", "-alias", "ca", "-keyalg", "RSA", "-dname", "CN=standin-ca", "-storetype", "PKCS12", "-keystore", ks.getPath(), "-storepass", "changeit" },
             { keytool, "-exportcert", "-rfc", "-alias", "ca", "-keystore", ks.getPath(), "-storepass", "changeit", "-file", cert.getPath() } })
         {
             new ProcessBuilder(cmd).inheritIO().start().waitFor();
@@ -65,6 +65,6 @@ class AcsLogonTest
         assertTrue(AcsRun.run(PLUGINS, "/PLUGIN=CERTDL", "/SYSTEM=localhost").output.contains("MSGGEN008"));
         cert.delete();
         File trust = new File(System.getProperty("user.home"), "IBM/iAccessClient/Private/" + System.getProperty("user.name") + "/cacerts");
-        assertTrue(new String(Files.readAllBytes(trust.toPath()), "ISO-8859-1").contains("h12-standin-ca"));
+        assertTrue(new String(Files.readAllBytes(trust.toPath()), "ISO-8859-1").contains("standin-ca"));
     }
 }

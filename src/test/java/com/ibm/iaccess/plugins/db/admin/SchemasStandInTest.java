@@ -73,14 +73,14 @@ class SchemasStandInTest
         DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
         try (Statement s = env.getConnection().createStatement())
         {
-            s.execute("CREATE SCHEMA X12S; CREATE TABLE X12S.DEPTS (DEPTNO INTEGER)");
-            s.execute("CREATE ALIAS X12S.DEPTS_AL FOR X12S.DEPTS");
-            s.execute("LABEL ON ALIAS X12S.DEPTS_AL IS 'Departments'");
+            s.execute("CREATE SCHEMA ALIASTEST; CREATE TABLE ALIASTEST.DEPTS (DEPTNO INTEGER)");
+            s.execute("CREATE ALIAS ALIASTEST.DEPTS_AL FOR ALIASTEST.DEPTS");
+            s.execute("LABEL ON ALIAS ALIASTEST.DEPTS_AL IS 'Departments'");
         }
         // as the alias's Definition reads it
         Alias alias = DbObjectFactory.createAlias(NameFactory.createSQLIdentifier("DEPTS_AL", NameOrigin.QSYS_QADBXFIL.DBXLFI),
-            NameFactory.createSQLIdentifier("X12S", NameOrigin.QSYS_QADBXFIL.DBXLB2), null, null);
+            NameFactory.createSQLIdentifier("ALIASTEST", NameOrigin.QSYS_QADBXFIL.DBXLB2), null, null);
         alias.retrieveData(env);
-        assertEquals(List.of("X12S", "DEPTS", "Departments"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay(), alias.getText()));
+        assertEquals(List.of("ALIASTEST", "DEPTS", "Departments"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay(), alias.getText()));
     }
 }
