@@ -914,13 +914,13 @@ public class ECLConnection implements Runnable{
                 // SESSION_TRACE is a space-separated list of entries, each "component" or
                 // "component=level", and a missing level means 1. Example: "X=3 Y" sets X to level
                 // 3 and Y to level 1.
-                String traceComponents = (String)properties.getProperty("SESSION_TRACE");
+                String traceComponents = properties.getProperty("SESSION_TRACE");
                 if( traceComponents != null) {
                     st = new StringTokenizer(traceComponents, " ");
                     if(st.countTokens() > 0) {
 
                         for(;st.hasMoreTokens();) {
-                            temp = (String)st.nextToken();
+                            temp = st.nextToken();
                             level = 1;
 
                             // Need to check to see if there is a level set to..
@@ -930,7 +930,7 @@ public class ECLConnection implements Runnable{
                                 temp = stInner.nextToken();
                                 // A non-numeric level throws NumberFormatException rather than
                                 // ECLErr.
-                                level = Integer.parseInt((String) stInner.nextToken());
+                                level = Integer.parseInt(stInner.nextToken());
                             }
 
                             // Check to see if Trace Level is supported..
@@ -2669,7 +2669,7 @@ public class ECLConnection implements Runnable{
     }
 	
     public boolean isAutoSysUnlock() {
-        String unlockParm = (String)properties.getProperty("autoSysUnlock");
+        String unlockParm = properties.getProperty("autoSysUnlock");
         if (unlockParm == null)
             return false;
         else
@@ -2677,7 +2677,7 @@ public class ECLConnection implements Runnable{
     }
 	
     public boolean isHostGraphics() {
-        String hostgraphics = (String)properties.getProperty("hostGraphics");
+        String hostgraphics = properties.getProperty("hostGraphics");
         if ( hostgraphics == null)
             return false;
         else
@@ -2685,7 +2685,7 @@ public class ECLConnection implements Runnable{
     }
 
 	public int getGraphicsCellSize() {
-		String hostgraphics = (String)properties.getProperty("graphicsCellSize");
+		String hostgraphics = properties.getProperty("graphicsCellSize");
 		// A non-numeric value throws NumberFormatException.
 		if ( hostgraphics == null)
 			return 0;
@@ -2694,7 +2694,7 @@ public class ECLConnection implements Runnable{
 	}
 
 	public boolean useBindScreenSize() {
-		String useBind = (String)properties.getProperty("useBindScreenSize");
+		String useBind = properties.getProperty("useBindScreenSize");
 		// Absent means true.
 		if (useBind==null)
 			return true;
@@ -2703,12 +2703,12 @@ public class ECLConnection implements Runnable{
 	}
 
 	protected String customATTNkeyValue() {
-		String attnValue = (String)properties.getProperty("attnKeyOverride");
+		String attnValue = properties.getProperty("attnKeyOverride");
 		return attnValue;
 	}
 	
     public String customAIDHandlingList() {
-        String aidList = (String)properties.getProperty("SessionManagerAlternativeAIDSupport");
+        String aidList = properties.getProperty("SessionManagerAlternativeAIDSupport");
         return aidList;
     }
     public boolean isTCPNODELAY() {
@@ -2730,7 +2730,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public boolean isENPTUI() {
-        String enptui = (String)properties.getProperty("ENPTUI");
+        String enptui = properties.getProperty("ENPTUI");
         if (enptui == null)
             return false;
         else
@@ -2754,7 +2754,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public boolean isPrintDestination() {
-		String temp = (String)properties.getProperty("printDestination");
+		String temp = properties.getProperty("printDestination");
 		// Only the exact "true" counts; empty counts as absent.
 		if (temp==null || (temp.equals("")))
 			return false;
@@ -2766,7 +2766,7 @@ public class ECLConnection implements Runnable{
 	
 	
 	public String getPrintFileName() {
-		String temp = (String)properties.getProperty("printFileName");
+		String temp = properties.getProperty("printFileName");
 		// An empty value counts as absent and gives null.
 		if (temp==null || (temp.equals("")))
 			return null;
@@ -2776,7 +2776,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getPrinterName() {
-		String temp = (String)properties.getProperty("printerName");
+		String temp = properties.getProperty("printerName");
 		if (temp==null || (temp.equals("")))
 			return null;
 		else {
@@ -2785,7 +2785,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public boolean isSeparateFiles() {
-		String temp = (String)properties.getProperty("separateFiles");
+		String temp = properties.getProperty("separateFiles");
 		if (temp==null || (temp.equals("")))
 			return false;
 		else {
@@ -2807,7 +2807,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getProxyUserID( ) {
-		String temp = (String)properties.getProperty("SESSION_PROXY_SOCKS_USERSID");
+		String temp = properties.getProperty("SESSION_PROXY_SOCKS_USERSID");
 		// An absent value gives an empty string.
 		if ( temp == null )
 			temp = "";
@@ -2821,7 +2821,7 @@ public class ECLConnection implements Runnable{
 
     public String getSocksV4UserID( )
     {
-        String temp = (String)properties.getProperty("SESSION_SOCKS_V4_USERSID");
+        String temp = properties.getProperty("SESSION_SOCKS_V4_USERSID");
         if ( temp == null )
             temp = "";
         return temp;
@@ -2832,7 +2832,7 @@ public class ECLConnection implements Runnable{
 	}
 		
 	public String getProxyUserPassword( ) {
-		String temp = (String)properties.getProperty("SESSION_PROXY_SOCKS_PASSWORD");
+		String temp = properties.getProperty("SESSION_PROXY_SOCKS_PASSWORD");
 		if ( temp == null )
 			temp = "";
 		return temp;
@@ -2843,7 +2843,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getProxyType() {
-		return (String)properties.getProperty("SESSION_PROXY_TYPE");
+		return properties.getProperty("SESSION_PROXY_TYPE");
 	}
 
 	public void setProxyServerName(String hostName) {
@@ -2851,7 +2851,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getProxyServerName() {
-		return (String)properties.getProperty("SESSION_PROXY_SRV_HOST_NAME");
+		return properties.getProperty("SESSION_PROXY_SRV_HOST_NAME");
 	}
 	
 	public void setProxyServerPort(String port) {
@@ -2859,7 +2859,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getProxyServerPort() {
-		return (String)properties.getProperty("SESSION_PROXY_SRV_HOST_PORT");
+		return properties.getProperty("SESSION_PROXY_SRV_HOST_PORT");
 	}
 	
 	public void setProxyAuthenMethod(String authMethod) {
@@ -2867,7 +2867,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getProxyAuthenMethod() { 
-		return (String)properties.getProperty("SESSION_PROXY_AUTHEN_METHOD");
+		return properties.getProperty("SESSION_PROXY_AUTHEN_METHOD");
 	}
 	
 	/**
@@ -2902,7 +2902,7 @@ public class ECLConnection implements Runnable{
 		if(aTransport !=null)
 			retVal = aTransport.getReceiveBuffSize();
 		else {
-		    String strBufSize = (String) properties.getProperty("transportReceiveBuffSize");
+		    String strBufSize = properties.getProperty("transportReceiveBuffSize");
 			if(strBufSize!=null) {
 				try {
 					retVal = Integer.parseInt(strBufSize);
@@ -2930,13 +2930,13 @@ public class ECLConnection implements Runnable{
 		// timeoutNoDataAtInitialization properties. A non-numeric connectionTimeout ends the whole
 		// block, so timeoutNoDataAtInitialization is then not read.
 		try {		
-			String s = (String) env.getParameter("connectionTimeout");
+			String s = env.getParameter("connectionTimeout");
 			if (s != null && s.length() != 0) {
 				int i = Integer.parseInt(s);
 				this.setNoDataTimeout(i);
 			}
 					
-			String b = (String) env.getParameter("timeoutNoDataAtInitialization");
+			String b = env.getParameter("timeoutNoDataAtInitialization");
 			if (b != null && b.length() != 0) {
 				// Values other than true or false, in any case, leave the property unchanged.
 				if (b.equalsIgnoreCase("true")) 
@@ -3138,7 +3138,7 @@ public class ECLConnection implements Runnable{
 	}
 	
 	public String getSSOType() {
-		return (String) properties.getProperty("ssoType");
+		return properties.getProperty("ssoType");
 	}
 	
 	public void setKerberosTicket(byte[] ticket, int length) {
@@ -3196,7 +3196,7 @@ public class ECLConnection implements Runnable{
     
 
     public boolean isWFConnection() {
-        String wfconn = (String)properties.getProperty("WFEnabled", "false");
+        String wfconn = properties.getProperty("WFEnabled", "false");
         boolean res = "true".equalsIgnoreCase(wfconn);
 
         String temp = properties.getProperty("SESSION_TYPE");
@@ -3239,7 +3239,7 @@ public class ECLConnection implements Runnable{
 	}	
 	
 	public int getWFSessionTimeout() {
-	     String tmp = (String)properties.getProperty("WFSessionTimeout", "-1");
+	     String tmp = properties.getProperty("WFSessionTimeout", "-1");
 	     // Absent or non-numeric gives -1.
 	     int retVal = Integer.parseInt("-1");
 	     if (tmp != null) {
@@ -3291,9 +3291,9 @@ public class ECLConnection implements Runnable{
         if(DebugFlag.DEBUG && trace)
         {
         	logRASObj.traceEntry(className, "getWFConnectionUniqueId", "");
-        	logRASObj.traceExit(className, "getWFConnectionUniqueId", (String)properties.getProperty("WFConnectionUniqueId"));
+        	logRASObj.traceExit(className, "getWFConnectionUniqueId", properties.getProperty("WFConnectionUniqueId"));
         }            
-		return (String)properties.getProperty("WFConnectionUniqueId");
+		return properties.getProperty("WFConnectionUniqueId");
 	}
 
     public void setWFConnectionUniqueId(String s){ 				    	

@@ -1707,7 +1707,7 @@ public class Transport extends Job {
                     // In binary mode bytes are shown through the session code page; otherwise the
                     // byte value is taken as the character.
                     if (binary)
-                        cval = (char) cp.sb2uni(val);
+                        cval = cp.sb2uni(val);
                     else
                         cval = (char) val;
 

@@ -80,7 +80,7 @@ public class SessionFrame extends RunnableSession2
 		value = c.getProperty( "Terminal", "Watermark", "");
 		
 		if (value.equalsIgnoreCase("true")){
-			watermark = new HWatermark(this, e, sessionPanel, disableMenuBar, ((Config)c));	
+			watermark = new HWatermark(this, e, sessionPanel, disableMenuBar, c);	
 		}
    	}
 

@@ -741,8 +741,8 @@ public class acshod_ar extends ListResourceBundle {
 			// Each row is a new two-element array, so no two keys share a row object.
 			// ListResourceBundle reads index 0 of the row as the key and index 1 as the value.
 			resources[dest] = new Object[2];
-			((Object[]) resources[dest])[0] = resourcesTemp[(dest * 2)];
-			((Object[]) resources[dest])[1] = resourcesTemp[(dest * 2 + 1)];
+			resources[dest][0] = resourcesTemp[(dest * 2)];
+			resources[dest][1] = resourcesTemp[(dest * 2 + 1)];
 		}
 	}
 }

@@ -425,7 +425,7 @@ public class PDT implements PDTConstants, Serializable, java.beans.PropertyChang
 				if (i2 == 1)
 				{
 					byte [] b = new byte[1];
-					b[0] = (byte)(bytesGB[0] == 0x00 ? 0x2D : (bytesGB[0] == 0x7F ? 0x20 : bytesGB[0]));
+					b[0] = (bytesGB[0] == 0x00 ? 0x2D : (bytesGB[0] == 0x7F ? 0x20 : bytesGB[0]));
 					setCmd(i+64,b);
 				}
 				else if (i2 == 4 && bytesGB[0] == 0xFFFFFF84 && bytesGB[1] == 0x31 && bytesGB[2] == 0xFFFFFFA4 && bytesGB[3] == 0x37){
@@ -479,7 +479,7 @@ public class PDT implements PDTConstants, Serializable, java.beans.PropertyChang
             for(int i=0; i<bytesEBCDIC.length; i++)  //iterate for a 192 EBCDIC characters
             {
                byte[] b = new byte[1];
-               b[0] = (byte)(bytesEBCDIC[i] == 0x00 ? 0x2D : (bytesEBCDIC[i] == 0x7F ? 0x20 : bytesEBCDIC[i]));
+               b[0] = (bytesEBCDIC[i] == 0x00 ? 0x2D : (bytesEBCDIC[i] == 0x7F ? 0x20 : bytesEBCDIC[i]));
                boolean doit = true;
                if(com.ibm.eNetwork.HOD.common.BaseEnvironment.isAcsPackage()) doit = (getCmd(i+64) == null);
                if(doit)
@@ -528,7 +528,7 @@ public class PDT implements PDTConstants, Serializable, java.beans.PropertyChang
          try
          {
             byte[] subByte = (byte[])characterSubstitutions.elementAt(i);
-            int b = (int)(( subByte[0] ) & 0xFF);
+            int b = (( subByte[0] ) & 0xFF);
             Integer script = (Integer)characterSubstitutionsIndex.elementAt(i);
             if(b != script.intValue())
                {

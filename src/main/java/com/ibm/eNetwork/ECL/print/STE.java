@@ -302,13 +302,13 @@ public class STE implements PDTConstants, ResourceListener
                 }
                 else
                 {
-                    par_port = (ParallelPort)cpi.openPort(config.getProperty("SESSION_LABEL") + " - " + config.getProperty("SESSION_NAME"), 0);
+                    par_port = cpi.openPort(config.getProperty("SESSION_LABEL") + " - " + config.getProperty("SESSION_NAME"), 0);
                     file_out = par_port.getOutputStream();
                     buf_out = new BufferedOutputStream(file_out,4096);
 
                     String tmpName = cpi.getName().toUpperCase();
                     // Monitor timeout in seconds: from the config, the PDT or the default of 10
-                    String s = (String) config.getProperty("intervTime");
+                    String s = config.getProperty("intervTime");
                     byte[] b = pdt.getCmd(260);
                     int timeOut;
                     if(s != null)
@@ -316,7 +316,7 @@ public class STE implements PDTConstants, ResourceListener
                     else if(b == null)
                         timeOut = Integer.parseInt("10");
                     else
-                        timeOut = (int) (b[0] & 0xff);
+                        timeOut = b[0] & 0xff;
                     if(timeOut < 10 && timeOut > 0)
                         timeOut = 10;
                     // Monitoring applies only to the spooler or to ports whose name, minus its

@@ -657,8 +657,8 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
                 // Only a type byte of 0x29 carries a CPI, read as a word from the two following
                 // bytes. 0x48 and other types change nothing but are still consumed.
                 if (toInt(SCSbuffer[INindex + 3]) == 0x29) {
-                    short modulo = (short)makeWord((byte) SCSbuffer[INindex + 4],
-                        (byte) SCSbuffer[INindex + 4 + 1]);
+                    short modulo = makeWord(SCSbuffer[INindex + 4],
+                        SCSbuffer[INindex + 4 + 1]);
                     PrintSCS5250.this.setPrintDensity((short)toInt(SCSbuffer[INindex + 2]), modulo);
                 }
                 else if (toInt(SCSbuffer[INindex + 3]) == 0x48) {
@@ -1745,7 +1745,7 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
             // Sends the undoubled value, 12 at 10 CPI, then entry 259 to close the 258 sent on
             // start.
             ste.sendCommandWithData(322, 323,
-                                    (short)(scalingRatio));
+                                    scalingRatio);
             ste.sendTableEntry(259);
         }
     }

@@ -1145,7 +1145,7 @@ public class AcsOnly
 				// other case the session's own ID is returned.
 				if(workstationID != null && workstationID.length() > 0 && session.getECLSession().equals(eclSession)) {
 					final String section = session.getSessionConfig().isDisplaySession() ? "Terminal" : "HostPrintTerminal";
-					final String property = ((SessionUI)session).getSessionConfig().config.getProperty(section, "workstationID", "");
+					final String property = session.getSessionConfig().config.getProperty(section, "workstationID", "");
 					LogUtility.logConfig("Config workstation ID (" + property + ")");
 
 					if(property.length() == 0) {

@@ -909,7 +909,7 @@ private class Viewing extends DataPanel
       return;
 
     // Shows the card whose key is the selected node's name.
-    rightPane.show((String)panelTable.get(node));
+    rightPane.show(panelTable.get(node));
   }
 
   /**

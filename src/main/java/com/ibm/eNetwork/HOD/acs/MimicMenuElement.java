@@ -283,7 +283,7 @@ public class MimicMenuElement implements ActionListener, ChangeListener {
    */
   private void syncEnabledState(JMenuItem change, Object source) {
     if (change instanceof JMenuItem && source instanceof JMenuItem) {
-      JMenuItem crtl = (JMenuItem) change;
+      JMenuItem crtl = change;
       JMenuItem src = (JMenuItem) source;
       crtl.setEnabled(src.isEnabled());
     }
@@ -298,7 +298,7 @@ public class MimicMenuElement implements ActionListener, ChangeListener {
    */
   private void syncText(JMenuItem change, Object source) {
     if (change instanceof JMenuItem && source instanceof JMenuItem) {
-      JMenuItem crtl = (JMenuItem) change;
+      JMenuItem crtl = change;
       JMenuItem src = (JMenuItem) source;
       if (!crtl.getText().equals(src.getText())) {
         crtl.setText(src.getText());

@@ -275,7 +275,7 @@ public class PlaybackPacket {
                 }
                 sbValue.append(String.format("%02X", b[i]));
                 // Each byte is shown as the code page's character for its unsigned value 0..255.
-                sbAscii.append((char)codepage.sb2uni((short)(b[i] & 0xff)));
+                sbAscii.append(codepage.sb2uni((short)(b[i] & 0xff)));
                 index++;
             }
             // index is at most 16 here, so this branch always runs unless an exception skipped it.

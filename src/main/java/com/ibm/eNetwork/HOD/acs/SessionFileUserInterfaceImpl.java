@@ -89,7 +89,7 @@ public class SessionFileUserInterfaceImpl
       if (DebugFlag.DEBUG && !BeanTrace.getTraceListeners().isEmpty())
       {
          // Only the first registered trace listener receives events.
-         traceListener = (TraceListener)BeanTrace.getTraceListeners().elementAt(0);
+         traceListener = BeanTrace.getTraceListeners().elementAt(0);
          sendTraceEvent(TRACE_MINIMUM, (Object)this, 0, "registered");
       }
    }

@@ -364,7 +364,7 @@ public class SessionManagerConfig
                 pw.println(lastExitView.getZOrderString());
                 for (int k=0; k<lastExitView.views.size(); k++)
                     {
-                    SavedViewInfo view = (SavedViewInfo)lastExitView.views.elementAt(k);
+                    SavedViewInfo view = lastExitView.views.elementAt(k);
                     pw.println(view.getTokenizedViewString());
                     }
                 pw.flush();
@@ -373,7 +373,7 @@ public class SessionManagerConfig
                 {
                 for (int i=0; i<userViews.size(); i++)
                     {
-                    SavedView view_info = (SavedView)userViews.elementAt(i);
+                    SavedView view_info = userViews.elementAt(i);
                     // Titles are renumbered [View1], [View2]... in sorted order on each save.
                     // Reading only checks the "[View" prefix, so the numbers carry no meaning.
                     pw.println(KEY_VIEW_PREPEND + (i+1) + "]");
@@ -381,7 +381,7 @@ public class SessionManagerConfig
                     pw.println(view_info.getZOrderString());
                     for (int k=0; k<view_info.views.size(); k++)
                         {
-                        SavedViewInfo view = (SavedViewInfo)view_info.views.elementAt(k);
+                        SavedViewInfo view = view_info.views.elementAt(k);
                         pw.println(view.getTokenizedViewString());
                         }
                     pw.flush();
@@ -404,7 +404,7 @@ public class SessionManagerConfig
             viewNames[0] = AcsHod.getMessage("KEY_LAST_EXIT_VIEW");
             for (int i=1; i<=userViews.size(); i++)
                 {
-                viewNames[i] = ((SavedView)userViews.elementAt(i-1)).description;
+                viewNames[i] = userViews.elementAt(i-1).description;
                 }
             return viewNames;
             }
@@ -420,7 +420,7 @@ public class SessionManagerConfig
             // nothing matches, nothing changes.
             for (int i=0; i<userViews.size(); i++)
                 {
-                viewSavedInfo = (SavedView)userViews.elementAt(i);
+                viewSavedInfo = userViews.elementAt(i);
                 if (viewDescription.equals(viewSavedInfo.description))
                     {
                     userViews.remove(i);
@@ -522,9 +522,9 @@ public class SessionManagerConfig
                 {
                 for (int i=0; i<userViews.size(); i++)
                     {
-                    if (viewDescription.equals(((SavedView)userViews.elementAt(i)).description))
+                    if (viewDescription.equals(userViews.elementAt(i).description))
                         {
-                        viewSavedInfo = (SavedView)userViews.elementAt(i);
+                        viewSavedInfo = userViews.elementAt(i);
                         break;
                         }
                     }
@@ -547,7 +547,7 @@ public class SessionManagerConfig
             Hashtable sessions = new Hashtable();
             for (int k=0; k<viewSavedInfo.views.size(); k++)
                 { 
-                SavedViewInfo view = (SavedViewInfo)viewSavedInfo.views.elementAt(k);
+                SavedViewInfo view = viewSavedInfo.views.elementAt(k);
                 // Sessions that are not currently open are skipped. Only found panels are
                 // registered for re-ordering.
                 SessionUI panel = sm.getSessionByID(view.sessionID);
@@ -808,7 +808,7 @@ public class SessionManagerConfig
             {
             for (int i=0; i<views.size(); i++)
                 {
-                SavedViewInfo entry = (SavedViewInfo)views.elementAt(i);
+                SavedViewInfo entry = views.elementAt(i);
                 if (!entry.isValid()) 
                     {
                     LogUtility.logWarning("Invalid file format");

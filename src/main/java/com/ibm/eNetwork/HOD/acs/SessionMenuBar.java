@@ -188,7 +188,7 @@ public abstract class SessionMenuBar implements ActionListener, ChangeListener,
 		// argument, and a null one lets every item show.
 		if (isLiveMenuBar()) {
 			isConsole = sessionUI.getSessionConfig().isConsole();
-			statusBar = (StatusBar) session.getStatusBar();
+			statusBar = session.getStatusBar();
 			this.menuBarConfig = new MenuBarConfig(sessionUI.getSessionConfig().config);
 		} else
 			this.menuBarConfig = menuBarConfig;

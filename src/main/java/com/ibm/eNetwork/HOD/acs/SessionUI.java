@@ -85,14 +85,14 @@ public class SessionUI extends WindowAdapter implements KeyListener, CommListene
 
 			if (sessionConfig.isPrintSession())
 			{
-				session = new HODPrintSessionImpl(hodmaingui, (Icon)sessionLabel.getIcon(), desktop, sessionLabel);
+				session = new HODPrintSessionImpl(hodmaingui, sessionLabel.getIcon(), desktop, sessionLabel);
 				sessionMenuBar = new PrintSessionMenuBar(sm, env, session, this);
 				frame.setJMenuBar(sessionMenuBar.getMenuBar());
 				frame.setIconImage(AcsOnly.getPrinterIcon16());
 			}
 			else
 			{
-				session = new HODDisplaySessionImpl(hodmaingui, (Icon)sessionLabel.getIcon(), desktop, sessionLabel);
+				session = new HODDisplaySessionImpl(hodmaingui, sessionLabel.getIcon(), desktop, sessionLabel);
 				sessionMenuBar = new DisplaySessionMenuBar(sm, env, session, this);
 				frame.setJMenuBar(sessionMenuBar.getMenuBar());
 				loadDefaultDisplayToolbar(false);
@@ -265,7 +265,7 @@ public class SessionUI extends WindowAdapter implements KeyListener, CommListene
 
 	protected Icon getIcon()
 	{
-		return (Icon)sessionLabel.getIcon();
+		return sessionLabel.getIcon();
 	}
 
 	protected HODSession getHODSession()
@@ -547,9 +547,9 @@ public class SessionUI extends WindowAdapter implements KeyListener, CommListene
 		try
 		{
 			if (getSessionConfig().isDisplaySession())
-				return (TextOIA)((HODDisplaySessionImpl)getHODSession()).getTextOIA();
+				return ((HODDisplaySessionImpl)getHODSession()).getTextOIA();
 			else
-				return (TextOIA)((HODPrintSessionImpl)getHODSession()).getTextOIA();
+				return ((HODPrintSessionImpl)getHODSession()).getTextOIA();
 		}
 		catch (Throwable t)
 		{
@@ -735,7 +735,7 @@ public class SessionUI extends WindowAdapter implements KeyListener, CommListene
 			String assoc = "";
 			for (Iterator<SessionUI> it = sm.getActiveSessions().iterator(); it.hasNext(); )
 			{
-				SessionUI sui = (SessionUI)it.next();
+				SessionUI sui = it.next();
 				// A display session is linked when its host matches ours, ignoring case, and its
 				// associated device name equals this printer's workstation ID. The linked IDs are
 				// collected, separated by spaces, for the warning.

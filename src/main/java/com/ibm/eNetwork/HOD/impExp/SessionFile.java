@@ -118,7 +118,7 @@ public class SessionFile {
                 Method enablePriv = pm.getMethod("enablePrivilege", ptypes);
                 Object[] params = new Object[1];
                 params[0] = "UniversalFileAccess";
-                enablePriv.invoke(pm, (Object[]) params);
+                enablePriv.invoke(pm, params);
             }
         }
 
@@ -254,7 +254,7 @@ public class SessionFile {
                 Method enablePriv = pm.getMethod("enablePrivilege", ptypes);
                 Object[] params = new Object[1];
                 params[0] = "UniversalFileAccess";
-                enablePriv.invoke(pm, (Object[]) params);
+                enablePriv.invoke(pm, params);
             }
         }
 

@@ -1222,7 +1222,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 
 	private int processCharKeyInSelectionField( int pos, char charkey, Field5250 fld, ENPTUISelectionField esf )
 	{
-		char selchar = (char)ps.getCodePage().sb2uni((short)esf.getSelectionChar());
+		char selchar = ps.getCodePage().sb2uni((short)esf.getSelectionChar());
 		charkey = Character.toUpperCase(charkey);
 		selchar = Character.toUpperCase(selchar);
 		if( selchar == charkey ) {

@@ -150,7 +150,7 @@ public class ENPTUIChoiceSelectionField extends ENPTUISelectionField {
 					if ((text.isEnabled()) && (!text.isDummyChoiceText())) {
 						// Draw the indicator: a field attribute followed
 						// by the indicator character
-						int wrkpos = (int) text.getStartPosition() - 2;
+						int wrkpos = text.getStartPosition() - 2;
 						// Attribute at startpos - 2, indicator character at startpos - 1.
 						con.setAttributeToPlanes(choiceAttrs[6], wrkpos);
 
@@ -192,7 +192,7 @@ public class ENPTUIChoiceSelectionField extends ENPTUISelectionField {
 							nulls[i1] = 0;
 						// Nulls follow the choice attribute, the text and its trailing attribute
 						// byte.
-						int wrkpos = (int) text.getStartPosition()
+						int wrkpos = text.getStartPosition()
 								+ text.getChoiceTextLength();
 						wrkpos += 2;
 						con.addChar(wrkpos, nulls, nulls.length);

@@ -330,7 +330,7 @@ public class ENPTUIChoiceText implements Serializable {
 
 		// An offset of -1, or one past the text, means no mnemonic underline.
 		if (mnemonicOffset >= 0 && mnemonicOffset < choiceText.length)
-			con.setUnderline((int) this.startpos + 1 + mnemonicOffset);
+			con.setUnderline(this.startpos + 1 + mnemonicOffset);
 	}
 
 	boolean isCursorable() {

@@ -265,11 +265,11 @@ protected void draw( PS5250 ps )
                 for(int j = 0; j < (short)(numOfNulls); j++)
                     nulls[j] = 0x00;
                     
-                int pos = (int) ct.getStartPosition();
-                pos += (int) ct.getChoiceTextLength();
+                int pos = ct.getStartPosition();
+                pos += ct.getChoiceTextLength();
                 pos += 2;
     
-                ps.addChar( pos, nulls, (int) nulls.length );
+                ps.addChar( pos, nulls, nulls.length );
             }
 		}
 	}

@@ -1380,7 +1380,7 @@ public class ENPTUISelectionField extends ENPTUIConstruct {
             ct = (ENPTUIChoiceText) choiceTextList.elementAt(i);
             short tempchar = ct.getMnemonicChar();
             tempchar &= 0x00FF;
-            char mnchar = (char) ps.getCodePage().sb2uni(tempchar);
+            char mnchar = ps.getCodePage().sb2uni(tempchar);
             mnchar = Character.toUpperCase(mnchar);
             if ((unichar == mnchar) && ct.isCursorable()) {
                 bFound = true;

@@ -247,7 +247,7 @@ public class ENPTUIWindow extends ENPTUIConstruct {
 		current++;
 		len--;
 		byte flags = (byte) buffer[current];
-		if ((flags & UseBorder) == (byte) (UseBorder)) {
+		if ((flags & UseBorder) == UseBorder) {
 			current++;
 			len--;
 			current++;
@@ -261,7 +261,7 @@ public class ENPTUIWindow extends ENPTUIConstruct {
 					+ Integer.toHexString(buffer[start]));
 			start++;
 			out(".......Flags = " + Integer.toHexString(buffer[start]));
-			if ((flags & UseBorder) == (byte) (UseBorder)) {
+			if ((flags & UseBorder) == UseBorder) {
 				for (int i = 0; i < borders.length; i++)
 					out2(Integer.toHexString(borders[i]) + ",");
 				out(" ");

@@ -143,7 +143,7 @@ public ECLPSHindiServices GetPSHindiServices()
 		// the next row.
 		if (HindiPlane[m-1]>=Columns) break;
 		}
-	  	buffer[n++] = (char) '\n';
+	  	buffer[n++] = '\n';
 	  }
 	  // The terminating 0 is not counted in n. For rows 1..2 and columns 1..3 with no modifiers, n
 	  // is 8.
@@ -377,7 +377,7 @@ protected boolean keyDown (int key, boolean characterKey) {
 
                 // move the cursor over the whole cluster
                 while(count-- > 0){
-			    handled = super.keyDown((int)key, characterKey);	
+			    handled = super.keyDown(key, characterKey);	
                 }
   				  break;
   				}

@@ -54,13 +54,13 @@ public class HostPrintIcon5250Config extends HostPrintIconConfig {
         "com.ibm.eNetwork.beans.HOD.DataPanelHPrintSession", oHS, sHS);
 
     // retrieve appropriate DataObject
-    host = ((DataPanel) dataPanelHPrintSession).getDataObject("host");
+    host = dataPanelHPrintSession.getDataObject("host");
     // Add our configuration panel
     if (intf != null) {
       intf.getDialog().add("Center", dataPanelHPrintSession);
     }
     // specify session properties
-    ((DataPanel) dataPanelHPrintSession).setProperties(config.get("HostPrintTerminal"));
+    dataPanelHPrintSession.setProperties(config.get("HostPrintTerminal"));
     // Mac defaults are applied after the stored properties, so on a Mac they override what was
     // loaded.
     if (BaseEnvironment.isMac()) {
@@ -69,14 +69,14 @@ public class HostPrintIcon5250Config extends HostPrintIconConfig {
     }
     if (PkgCapability.hasSupport(23)) {
       // retrieve appropriate DataObject
-      as400Name = ((DataPanel) dataPanelHPrintSession).getDataObject("SLPAS400Name");
-      scope = ((DataPanel) dataPanelHPrintSession).getDataObject("SLPScope");
+      as400Name = dataPanelHPrintSession.getDataObject("SLPAS400Name");
+      scope = dataPanelHPrintSession.getDataObject("SLPScope");
     }
-    workstationID = ((DataPanel) dataPanelHPrintSession).getDataObject("workstationID");
-    msgQueue = ((DataPanel) dataPanelHPrintSession).getDataObject("messageQueue");
-    msgLib = ((DataPanel) dataPanelHPrintSession).getDataObject("messageLibrary");
-    custObj = ((DataPanel) dataPanelHPrintSession).getDataObject("customizingObject");
-    custLib = ((DataPanel) dataPanelHPrintSession).getDataObject("customizingLibrary");
+    workstationID = dataPanelHPrintSession.getDataObject("workstationID");
+    msgQueue = dataPanelHPrintSession.getDataObject("messageQueue");
+    msgLib = dataPanelHPrintSession.getDataObject("messageLibrary");
+    custObj = dataPanelHPrintSession.getDataObject("customizingObject");
+    custLib = dataPanelHPrintSession.getDataObject("customizingLibrary");
 
     ((DataPanelHPrintSession) dataPanelHPrintSession).done();
     return dataPanelHPrintSession;

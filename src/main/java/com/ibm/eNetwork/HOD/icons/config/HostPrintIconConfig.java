@@ -81,20 +81,20 @@ public class HostPrintIconConfig implements IconConfigIntf {
       intf.getDialog().add(BorderLayout.CENTER, (Component) dataPanelHPrintSession);
     }
     // specify session properties
-    ((DataPanel) dataPanelHPrintSession).setProperties(config.get("HostPrintTerminal"));
+    dataPanelHPrintSession.setProperties(config.get("HostPrintTerminal"));
     if (BaseEnvironment.isMac()) {
       ((DataPanelHPrintSession) dataPanelHPrintSession).getDataPanelHPrint().setMacDefaults();
     }
     // retrieve appropriate DataObject
-    host = ((DataPanel) dataPanelHPrintSession).getDataObject("host");
+    host = dataPanelHPrintSession.getDataObject("host");
 
     if (PkgCapability.hasSupport(23)) {
       // retrieve appropriate DataObject
-      luName = ((DataPanel) dataPanelHPrintSession).getDataObject("LUName");
-      slpScope = ((DataPanel) dataPanelHPrintSession).getDataObject("SLPScope");
+      luName = dataPanelHPrintSession.getDataObject("LUName");
+      slpScope = dataPanelHPrintSession.getDataObject("SLPScope");
     }
     if (focusHost) {
-      dataPanelHPrintSession.setFirstFocus(((DataPanel) dataPanelHPrintSession).getDataObject("host"));
+      dataPanelHPrintSession.setFirstFocus(dataPanelHPrintSession.getDataObject("host"));
       focusHost = false;
     }
     ((DataPanelHPrintSession) dataPanelHPrintSession).done();

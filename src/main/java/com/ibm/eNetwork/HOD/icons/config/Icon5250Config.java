@@ -50,7 +50,7 @@ public class Icon5250Config extends TerminalIconConfig {
     if (PkgCapability.hasSupport(7)) {
       // Captures the SSL setting at open time. validateData compares against it, so the FTP
       // warning depends on whether the setting changed.
-      bOldSSLData = ((DataPanelConnection) dps.getDataPanelConnection()).getDataChoiceProtocol().isSSL();
+      bOldSSLData = dps.getDataPanelConnection().getDataChoiceProtocol().isSSL();
       fileTransferType = (DataChoice) dps.getDataPanelRootFileTransfer().getDataObject(
           "FileTransferType");
     }
@@ -109,7 +109,7 @@ public class Icon5250Config extends TerminalIconConfig {
     if (PkgCapability.hasSupport(7)) {
       // if user has chosen FTP for file transfer, give out a validation message
       // that the FTP connection is not secure.
-      boolean ssl = ((DataPanelConnection) dps.getDataPanelConnection()).getDataChoiceProtocol().isSSL();
+      boolean ssl = dps.getDataPanelConnection().getDataChoiceProtocol().isSSL();
       boolean isFtp = "FTPFileTransfer".equals(fileTransferType.getValue());
       boolean ftpSsl = false;
       // With no FTPTerminal stanza, ftpSsl stays false, so the warning can fire.

@@ -463,8 +463,8 @@ public class ColorBar extends Component implements ChangeListener  {
         for (short i=0; i<8; i++) {
             // Red runs 150 to 255 and green 120 to 162; i = 7 gives (255, 162, 0), the last
             // palette entry.
-            palEntry[temp++] = (short )(0x96 +(short )(i)*15);
-            palEntry[temp++] = (short )(0x78 +(short )(i)*6);
+            palEntry[temp++] = (short )(0x96 +i*15);
+            palEntry[temp++] = (short )(0x78 +i*6);
             palEntry[temp++] = 0x00;
         }
     }
