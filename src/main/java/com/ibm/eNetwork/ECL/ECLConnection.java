@@ -2378,8 +2378,7 @@ public class ECLConnection implements Runnable{
        String IgnoreWellKnownTrustedCAs =
        	properties.getProperty("SESSION_SSL_IGNORE_WELLKNOWNTRUSTEDCA_CLASS","false");
        // Compared case-insensitively, unlike most flags here.
-       boolean res = "true".equalsIgnoreCase(IgnoreWellKnownTrustedCAs);
-       return res;
+       return "true".equalsIgnoreCase(IgnoreWellKnownTrustedCAs);
     }	   
 	
 	public void setCertificatePromptHowOften(String howOften) {
@@ -2703,13 +2702,11 @@ public class ECLConnection implements Runnable{
 	}
 
 	protected String customATTNkeyValue() {
-		String attnValue = properties.getProperty("attnKeyOverride");
-		return attnValue;
+		return properties.getProperty("attnKeyOverride");
 	}
 	
     public String customAIDHandlingList() {
-        String aidList = properties.getProperty("SessionManagerAlternativeAIDSupport");
-        return aidList;
+        return properties.getProperty("SessionManagerAlternativeAIDSupport");
     }
     public boolean isTCPNODELAY() {
         boolean setting;
@@ -2749,8 +2746,7 @@ public class ECLConnection implements Runnable{
 	{
         String temp = properties.getProperty("unicodeDataStreamEnabled", "false");
         // Unlike the other flags here, anything other than the exact "false" counts as true.
-        boolean res = !"false".equals(temp);
-        return res;
+        return !"false".equals(temp);
 	}
 	
 	public boolean isPrintDestination() {
@@ -2759,8 +2755,7 @@ public class ECLConnection implements Runnable{
 		if (temp==null || (temp.equals("")))
 			return false;
 		else {
-			boolean printer = "true".equals(temp);
-			return printer;
+			return "true".equals(temp);
 		}	
 	}
 	
@@ -2789,8 +2784,7 @@ public class ECLConnection implements Runnable{
 		if (temp==null || (temp.equals("")))
 			return false;
 		else {
-			boolean separate = "true".equals(temp);
-			return separate;
+			return "true".equals(temp);
 		}	
 	}
     
@@ -3765,8 +3759,7 @@ public class ECLConnection implements Runnable{
 			properties.getProperty(
 			"SESSION_PROXY_SSL_IGNORE_WELLKNOWNTRUSTEDCA_CLASS",
 			"false");
-	       boolean res = "true".equalsIgnoreCase(IgnoreWellKnownTrustedCAs);
-	       return res;
+	       return "true".equalsIgnoreCase(IgnoreWellKnownTrustedCAs);
     }	   
 
 	public String getProxyCryptoModule() 	{
@@ -4020,8 +4013,7 @@ public class ECLConnection implements Runnable{
 	public boolean isUseOIASnapShotForScreenReco() {
 		String temp =
 			properties.getProperty("SESSION_SCREEN_RECO_USE_OIA_SNAPSHOT", "false");
-		boolean res = "true".equals(temp);
-		return res;
+		return "true".equals(temp);
 	}
 		
 	protected void updateCodePage(int codePage)  {

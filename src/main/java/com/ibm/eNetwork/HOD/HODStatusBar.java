@@ -155,8 +155,7 @@ public class HODStatusBar extends StatusBar implements ActionListener, CommListe
 	private String getHost(CommEvent event) {
 		String sessionHost = event.getSLPHost();
 		if (sessionHost == null) {
-			SessionInterface empty = (SessionInterface) event.getSource();
-			sessionHost = empty.getHost();
+			sessionHost = ((SessionInterface) event.getSource()).getHost();
 		}
 		super.setHost(sessionHost);
 		return sessionHost;

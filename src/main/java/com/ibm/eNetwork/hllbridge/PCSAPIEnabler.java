@@ -431,8 +431,7 @@ public class PCSAPIEnabler {
 	 */
 
 	public Vector HODgetActiveSessionLabels( HODMainGUI hgui ) {
-		Vector v = hgui.getSessionLabelPanel().getLabels();
-		return v;
+		return hgui.getSessionLabelPanel().getLabels();
 	}
 
 

@@ -277,8 +277,7 @@ public class GenerateWorkstationUI extends HDialog implements ActionListener, Ke
         {
             if (evt.getActionCommand().equals("KEY_OK"))
             {
-                String s = preview.getText();
-                wf.setText(s);
+                wf.setText(preview.getText());
                 dispose();
             }
             else

@@ -87,8 +87,7 @@ public class QuickConnectBar extends HPanel implements KeyListener, ActionListen
   // Init
   protected void init() {
     // Set up BorderLayout
-    BorderLayout bl = new BorderLayout();
-    setLayout(bl);
+    setLayout(new BorderLayout());
 
     // Set Gray background
     setBackground(HSystemColor.control);

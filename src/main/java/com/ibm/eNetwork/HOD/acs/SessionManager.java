@@ -217,8 +217,7 @@ public class SessionManager
 	
 	public static void start()
 	{
-		SessionManager instance = getInstance();
-		instance.showWindow();
+		getInstance().showWindow();
 	}
 	
 	/**
@@ -723,8 +722,7 @@ public class SessionManager
 	public static File getCurrentDataxferDirectory()
 	{
 	    String fileName = SessionManagerConfig.getProperties().getProperty("dataxferLocation");
-		File dFile = new File(fileName);
-		return dFile;
+		return new File(fileName);
 		
 	}
 	

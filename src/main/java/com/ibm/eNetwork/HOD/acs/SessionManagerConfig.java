@@ -734,8 +734,7 @@ public class SessionManagerConfig
         {
         // Unlike the "true" checks above, only "false" in any case hides the option. Any other
         // value shows it.
-        boolean br = !(props.getProperty(CONFIG_SHOW_MENUBAR_CONFIG).equalsIgnoreCase("false"));
-        return br;
+        return !(props.getProperty(CONFIG_SHOW_MENUBAR_CONFIG).equalsIgnoreCase("false"));
         }
     
     /*******************************************************************************

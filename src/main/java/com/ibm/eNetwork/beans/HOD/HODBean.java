@@ -304,8 +304,7 @@ public abstract class HODBean
      */
     protected boolean setIntegerProperty(String key, int value)
 	throws PropertyVetoException {
-	boolean setPropResult = setProperty(key, String.valueOf(value));
-	return setPropResult;
+	return setProperty(key, String.valueOf(value));
     }
 
     /**

@@ -77,8 +77,7 @@ public class ScreenOIA extends JComponent
         g.fillRect(0, 0, getWidth(), getHeight());
         g.setColor(new Color(0x78, 0x8c, 0xff));
         g.drawLine(0, 0, getWidth(), 0);
-        Font f = oiaFont();
-        g.setFont(f);
+        g.setFont(oiaFont());
         FontMetrics fm = g.getFontMetrics();
         int y = 2 + fm.getAscent();
         g.setColor(Color.cyan);

@@ -86,8 +86,7 @@ public byte GetHindiCursorLevel( int col, int row )
 {
 	int pos=rowColToPos(row, col);
 
-	byte level = CodePage.getHindiCharLevel(TextPlane[pos]);
-	return level;
+	return CodePage.getHindiCharLevel(TextPlane[pos]);
 
 }
 

@@ -969,8 +969,7 @@ public class MacroListPanel
 	protected synchronized void setLastActionTime(boolean reset) {
 		if(reset) lastActionTime=-1;
 		else {
-			long retTime = System.currentTimeMillis();
-			lastActionTime = retTime;
+			lastActionTime = System.currentTimeMillis();
 		}
 	}
 	
