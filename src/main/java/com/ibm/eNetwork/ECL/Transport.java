@@ -340,7 +340,7 @@ public class Transport extends Job {
             /*
              * Mark the communication as started and things will flow
              */
-            session.SetCommStatus(4, true);
+            session.SetCommStatus(ECLConnection.CONNECTION_ACTIVE, true);
 
             if (!isNative) {
                 // CLASS_NAME is the interned literal "Transport", so every instance locks the same
@@ -907,7 +907,7 @@ public class Transport extends Job {
                 if (DebugFlag.DEBUG && trace)
                     logRASObj.traceMessage("---" + tpN + "[8]: Failed to connect to host " + host + ", port = " + port
                             + ", " + tpN + "::tel_init()");
-                session.SetCommStatus(2, isRestartable);
+                session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
                 session.SetCommError(theECLError);
                 if (session.IsCommStarted())
                     rc = 0;
@@ -968,7 +968,7 @@ public class Transport extends Job {
                 default:
                     break;
                 }
-                session.SetCommStatus(2, isRestartable);
+                session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
                 session.SetCommError(theECLError);
                 rc = -12;
             } else { /* There was some kind of error. */
@@ -1280,7 +1280,7 @@ public class Transport extends Job {
             setisRestartable = false;
         }
 
-        session.SetCommStatus(2, setisRestartable);
+        session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, setisRestartable);
         terminating = false;
     } // terminate
 
@@ -2221,7 +2221,7 @@ public class Transport extends Job {
             if (DebugFlag.DEBUG && trace)
                 logRASObj.traceMessage("---" + tpN + "[8]: Failed to connect to host " + host + ", port = " + port
                         + ", " + tpN + "::secureSocket()");
-            session.SetCommStatus(2, isRestartable);
+            session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
             session.SetCommError(theECLError);
             if (session.IsCommStarted()) {
                 retval = 0;

@@ -285,7 +285,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		// Create Panel to hold screen thumbnails
 		histPanel = new HPanel();
 		// With one row given, GridLayout ignores the column count and makes one column per label.
-		histPanel.setLayout(new GridLayout(1, 20, 10, 10));
+		histPanel.setLayout(new GridLayout(1, 20, THUMBNAIL_SPACER, 10));
 		// The panel is wide enough for every thumbnail plus its spacer: (135 + 10) * 15 = 2175 px.
 		histPanel.setPreferredSize(new Dimension((THUMBNAIL_WIDTH + THUMBNAIL_SPACER)
 				* noOfScreens, THUMBNAIL_HEIGHT));

@@ -390,19 +390,19 @@ public abstract class PrintHostData implements ECLConstants, PDTConstants, PDCon
 		int entry;
 		switch(CharDensity)
 		{
-		    case 12:
+		    case SBCS_12CPI:
        			entry = 39;
                 SBCS_CPI = SBCS_12CPI;
 		        SBCS_CharDens = SBCS_12CPI_WIDTH;
                 break;
 
-		    case 15:
+		    case SBCS_15CPI:
        			entry = 40;
                 SBCS_CPI = SBCS_15CPI;
 		        SBCS_CharDens = SBCS_15CPI_WIDTH;
                 break;
 
-		    case 17:
+		    case SBCS_17CPI:
        			entry = 41;
                 SBCS_CPI = SBCS_17CPI;
 		        SBCS_CharDens = SBCS_17CPI_WIDTH;

@@ -201,7 +201,7 @@ public class STE implements PDTConstants, ResourceListener
         for(int i = 0; i < listeners_copy.size(); i++)
         {
             CommPortOwnershipListener listener = (CommPortOwnershipListener)listeners_copy.elementAt(i);
-            listener.ownershipChange(2);
+            listener.ownershipChange(CommPortOwnershipListener.PORT_OWNERSHIP_REQUESTED);
         }
         return false;
     }

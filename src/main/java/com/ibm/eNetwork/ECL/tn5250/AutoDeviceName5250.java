@@ -1,5 +1,6 @@
 package com.ibm.eNetwork.ECL.tn5250;
 
+import com.ibm.eNetwork.ECL.ECLConnection;
 import com.ibm.eNetwork.ECL.ECLSession;
 import com.ibm.eNetwork.HOD.common.Environment;
 import com.ibm.eNetwork.HODUtil.services.ras.DebugFlag;
@@ -229,7 +230,7 @@ public class AutoDeviceName5250
   else if (startID == collisionAvoidanceID)
   {
    // Status 8: device name could not be incremented
-   session.SetCommStatus(8, false);
+   session.SetCommStatus(ECLConnection.CONNECTION_AUTOMATIC_INCREMENT_FAILED, false);
    if (DebugFlag.DEBUG)
     System.out.println("Unable to automatically increment Device Name "
       + inDeviceName);
@@ -282,7 +283,7 @@ public class AutoDeviceName5250
      // See if out of collision id's
      if (startID <= 1)
      {
-      session.SetCommStatus(8, false);
+      session.SetCommStatus(ECLConnection.CONNECTION_AUTOMATIC_INCREMENT_FAILED, false);
       if (DebugFlag.DEBUG)
        System.out.println("Unable to automatically increment Device Name "
          + inDeviceName);
@@ -349,7 +350,7 @@ public class AutoDeviceName5250
       if (clientID == null)
       {
        // Status 9: client name unavailable
-       session.SetCommStatus(9, false);
+       session.SetCommStatus(ECLConnection.CONNECTION_LOCAL_CLIENT_NOT_FOUND, false);
        if (DebugFlag.DEBUG)
         System.out.println("Unable to get the local "
           + clientNamingKeywords[idxKeyword] + " name");
@@ -383,7 +384,7 @@ public class AutoDeviceName5250
     {
      // Status 9 is reported but processing continues. Because literal characters are dropped in
      // client naming mode, the unknown keyword text never reaches the output.
-     session.SetCommStatus(9, false);
+     session.SetCommStatus(ECLConnection.CONNECTION_LOCAL_CLIENT_NOT_FOUND, false);
      if (DebugFlag.DEBUG)
       System.out.println("Unable to get the local "
         + inDeviceName.substring(idxIn + 1) + " name");
@@ -408,7 +409,7 @@ public class AutoDeviceName5250
   if (collisionAvoidanceID == -1)
   {
    // Status 10: device name invalid or in use
-   session.SetCommStatus(10, false);
+   session.SetCommStatus(ECLConnection.CONNECTION_DEVNAME_IN_USE, false);
 
    if (DebugFlag.DEBUG)
     System.out.println("Device Name " + outDeviceName.toString()

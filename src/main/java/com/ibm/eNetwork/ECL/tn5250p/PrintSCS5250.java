@@ -2043,24 +2043,24 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
                 // takes the same value.
                 switch (SCScpi) {
                 case 38:
-                    SBCS_CPI = 10;
-                    SBCS_CharDens = 144;
+                    SBCS_CPI = SBCS_10CPI;
+                    SBCS_CharDens = SBCS_10CPI_WIDTH;
                     break;
                 case 39:
-                    SBCS_CPI = 12;
-                    SBCS_CharDens = 120;
+                    SBCS_CPI = SBCS_12CPI;
+                    SBCS_CharDens = SBCS_12CPI_WIDTH;
                     break;
                 case 40:
-                    SBCS_CPI = 15;
-                    SBCS_CharDens = 96;
+                    SBCS_CPI = SBCS_15CPI;
+                    SBCS_CharDens = SBCS_15CPI_WIDTH;
                     break;
                 case 41:
-                    SBCS_CPI = 17;
-                    SBCS_CharDens = 84;
+                    SBCS_CPI = SBCS_17CPI;
+                    SBCS_CharDens = SBCS_17CPI_WIDTH;
                     break;
                 default:
-                    SBCS_CPI = 10;
-                    SBCS_CharDens = 144;
+                    SBCS_CPI = SBCS_10CPI;
+                    SBCS_CharDens = SBCS_10CPI_WIDTH;
                 }
                 CharWidth = SBCS_CharDens;
 

@@ -593,7 +593,7 @@ public class ClientRequestUI extends WindowAdapter implements ActionListener, It
 				windowClosing(null);
 			else if (cmd.equalsIgnoreCase("KEY_HELP")) {
 				// 10 is the help topic passed to AcsHelp.
-				AcsHelp.displayHelp(10);
+				AcsHelp.displayHelp(AcsHelp.HELP_REQ_CERTIFICATE);
 			}
 			else if (cmd.equalsIgnoreCase("KEY_SSL_BROWSE"))
 				handleBrowse();

@@ -953,7 +953,7 @@ private class Viewing extends DataPanel
     }
     else if(action.equals("KEY_HELP"))
     {
-      AcsHelp.displayHelp(7);
+      AcsHelp.displayHelp(AcsHelp.HELP_DISPLAY_SETUP);
     }
   }
 

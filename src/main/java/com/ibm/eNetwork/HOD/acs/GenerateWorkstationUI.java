@@ -287,7 +287,7 @@ public class GenerateWorkstationUI extends HDialog implements ActionListener, Ke
             else
             {
                 // Any other button command is treated as Help.
-                AcsHelp.displayHelp(6);
+                AcsHelp.displayHelp(AcsHelp.HELP_GENERATE_WSID);
             }
         }
         else

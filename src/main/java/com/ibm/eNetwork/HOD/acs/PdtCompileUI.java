@@ -686,7 +686,7 @@ public class PdtCompileUI extends HDialog implements ActionListener, FocusListen
       createSamples();
     }
     else if (command.equalsIgnoreCase("KEY_HELP")) {
-      AcsHelp.displayHelp(12);
+      AcsHelp.displayHelp(AcsHelp.HELP_PDT_COMPILER);
     }
   }
 

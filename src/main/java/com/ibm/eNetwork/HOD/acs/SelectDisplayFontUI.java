@@ -347,7 +347,7 @@ public class SelectDisplayFontUI
       else if (cmd.equals("KEY_HELP"))
       {
          // Show the default help context.
-         AcsHelp.displayHelp(0);
+         AcsHelp.displayHelp(AcsHelp.HELP_DISPLAY_FONT);
       }
    }
 

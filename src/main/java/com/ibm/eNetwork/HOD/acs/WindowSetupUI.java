@@ -483,7 +483,7 @@ public class WindowSetupUI
 
         } else if (cmd.equals("KEY_HELP")) { //$NON-NLS-1$
             // activate generic help for this panel
-            AcsHelp.displayHelp(5);
+            AcsHelp.displayHelp(AcsHelp.HELP_WINDOW_SETUP);
 
         } else if (source instanceof JCheckBox) {
         	// recompute the flags and preview the new title

@@ -17,8 +17,8 @@ import java.lang.reflect.InvocationTargetException;
 public class ENPTUIWindow extends ENPTUIConstruct {
     private byte flag1 = 0;
 	protected short[] borders = new short[10];
-	protected int textAlign = 0;
-	protected int textAlign2 = 0;
+	protected int textAlign = Centered;
+	protected int textAlign2 = Centered;
 	private short titleAttribute = 0;
 	private short[] title = null;
 	private int titleposition = 0;
@@ -274,14 +274,14 @@ public class ENPTUIWindow extends ENPTUIConstruct {
 		int start = current;
 		current++;
 		len--;
-		int tempalign = 0; // 64 = Right Adjusted, 128 = Left Adjusted
+		int tempalign = Centered;
 		// Right adjust (0x40) takes precedence over left adjust (0x80). With neither bit set, the
 		// text is centered (0). Bit 0x20 marks the text as a footer rather than a title.
 		if ((buffer[current] & 0x40) == 64)
-			tempalign = 64;
+			tempalign = Rightadj;
 		else
 			if ((buffer[current] & 0x80) == 128)
-				tempalign = 128;
+				tempalign = Leftadj;
 		if ((buffer[current] & 0x20) == 32)
 			bTitle = false;
 		if (bTitle)
