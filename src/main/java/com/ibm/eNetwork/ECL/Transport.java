@@ -577,7 +577,7 @@ public class Transport extends Job {
             // connect to localhost
             try {
                 // Playback uses a plain socket to the local playback port. On success none of the
-                // OIA updates, the timeout checker or getSocketDetails() run. On failure host and
+                // OIA updates, the timeout checker or recordSocketDetails() run. On failure host and
                 // port stay overwritten, and only the non-SLP path reloads them from the session.
                 host = "127.0.0.1";
                 port = playback.getServerPort();
@@ -1096,7 +1096,7 @@ public class Transport extends Job {
         }
 
         // Runs even on failure; a null socket leaves the previous addresses in place.
-        getSocketDetails(socket);
+        recordSocketDetails(socket);
 
         return rc;
 
@@ -1154,7 +1154,7 @@ public class Transport extends Job {
     /**
      * Records the addresses shown in data traces; a null socket changes nothing.
      */
-    private void getSocketDetails(Socket socket) {
+    private void recordSocketDetails(Socket socket) {
 
         if (socket != null) {
             if (socket.getInetAddress() != null)
@@ -1164,7 +1164,7 @@ public class Transport extends Job {
             localPortNumber = socket.getLocalPort();
         }
 
-    } /* getSocketDetails() */
+    } /* recordSocketDetails() */
 
     protected Socket createSocket() throws UnknownHostException, ECLErr, IOException {
         return null;

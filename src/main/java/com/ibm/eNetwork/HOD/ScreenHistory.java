@@ -813,7 +813,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 					.DBCSPlane = ps.GetDBCS();
 
 			// ColorRemap historyTerminal
-			getHistoryTerminalColorRemap(properties);
+			applyHistoryTerminalColorRemap(properties);
 			historyTerminal.setCursorVisible(false);
 			historyTerminal.setOIAVisible(false);
 			historyTerminal.addMouseListener(this);
@@ -838,18 +838,18 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	 * @param Properties
 	 * @return none
 	 */
-	private void getHistoryTerminalColorRemap(Properties properties) {
+	private void applyHistoryTerminalColorRemap(Properties properties) {
 		try {
-			ColorRemap ColorRemap = new ColorRemap(properties);
-			ColorRemapModel crm = ColorRemap.getColorRemapModel();
+			ColorRemap colorRemap = new ColorRemap(properties);
+			ColorRemapModel crm = colorRemap.getColorRemapModel();
 			crm.addColorRemapListener(historyTerminal);
-			historyTerminal.addScreenMouseListener(ColorRemap);
+			historyTerminal.addScreenMouseListener(colorRemap);
 			// Only the "sBG" element is remapped, using the value from the properties captured
 			// with that screen.
 			int idxAttrBG[] = crm.getCategoryAndAttribute("sBG");
 			ColorRemapData crd = new ColorRemapData(crm,
 					-1008806316530991104L);
-			crd.addMapping(idxAttrBG[0], idxAttrBG[1], ColorRemap
+			crd.addMapping(idxAttrBG[0], idxAttrBG[1], colorRemap
 					.getElementValue(idxAttrBG[0], (short) idxAttrBG[1]));
 			crm.remap(crd);
 		} catch (PropertyVetoException e) {

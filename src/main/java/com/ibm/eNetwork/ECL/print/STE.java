@@ -362,7 +362,7 @@ public class STE implements PDTConstants, ResourceListener
             gdiProc.closePrinter(canceled);
             return true;
         }
-        IOException myE = null;
+        IOException lastException = null;
         // Flush and close are each tried even if the other fails; the last IOException is rethrown
         // only after the lock, monitor and port are released.
         if(buf_out != null)
@@ -379,7 +379,7 @@ public class STE implements PDTConstants, ResourceListener
             {
                 if (DebugFlag.DEBUG && (traceLevel >= 2))
                     logRASObj.traceMessage(className + "." + "closePrinter " + "IOException -- buffer flush, " + e);
-                myE = e;
+                lastException = e;
             }
             try
             {
@@ -389,7 +389,7 @@ public class STE implements PDTConstants, ResourceListener
             {
                 if (DebugFlag.DEBUG && (traceLevel >= 2))
                     logRASObj.traceMessage(className + "." + "closePrinter " + "IOException -- file close, " + e);
-                myE = e;
+                lastException = e;
             }
 
 
@@ -439,8 +439,8 @@ public class STE implements PDTConstants, ResourceListener
                 par_port = null;
             }
         }
-        if(myE != null)
-            throw myE;
+        if(lastException != null)
+            throw lastException;
         return true;
     }
 
@@ -777,7 +777,7 @@ public class STE implements PDTConstants, ResourceListener
     private String current_file_name;
     private String external_command_name;
 
-    private void getExternalCommandName()
+    private void splitExternalCommandName()
     {
         if(!print_to_disk || !separate_file)
             return;
@@ -918,7 +918,7 @@ public class STE implements PDTConstants, ResourceListener
         {
             // The command is split off before the '*' check, so only the file part is searched:
             // "job.prn | lpr $<" becomes "job.prn.*".
-            getExternalCommandName();
+            splitExternalCommandName();
             if(output_file_name.indexOf('*') == -1)
                 output_file_name += ".*";
         }
