@@ -77,7 +77,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	 * Keys are "1".."n" as strings, in capture order. Values are String[] {text, rows, cols} in
 	 * simple mode and ECLPSUpdate in traditional mode.
 	 */
-	private LinkedHashMap lhm;
+	private LinkedHashMap screens;
 	/**
 	 * Only filled in traditional mode. Index i holds the color remap properties captured with map
 	 * key i+1. It may hold null entries, so that indexes stay aligned.
@@ -316,7 +316,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		add(BorderLayout.CENTER, hscp);
 
 		// Create LinkedHashMap to store screens
-		lhm = new LinkedHashMap();
+		screens = new LinkedHashMap();
 		colorRemapProperties = new ArrayList();
 	}
 
@@ -508,10 +508,10 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		// This runs before the new screen is stored. When all noOfScreens slots are full, the
 		// oldest entry (key "1") is dropped and the rest are renumbered "1".."n-1", so the
 		// caller's put with key size()+1 reuses the last slot.
-		if (lhm.size() == noOfScreens) {
+		if (screens.size() == noOfScreens) {
 			isCrossedMax = true;
 			LinkedHashMap shiftScreenNo = new LinkedHashMap();
-			Iterator it = lhm.entrySet().iterator();
+			Iterator it = screens.entrySet().iterator();
 			// Skips the oldest entry. Keys are always "1".."n" in insertion order, so the first
 			// entry is the oldest.
 			it.next();
@@ -522,8 +522,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				tmp = Integer.toString(shiftScreenNo.size() + 1);
 				shiftScreenNo.put(tmp, tmpEntry.getValue());
 			}
-			lhm.clear();
-			lhm.putAll(shiftScreenNo);
+			screens.clear();
+			screens.putAll(shiftScreenNo);
 			shiftScreenNo.clear();
 			shiftScreenNo = null;
 			if (traditional) {
@@ -582,7 +582,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 						txtScreen = new String[] { textScreen,
 								Integer.toString(eclps.GetRows()),
 								Integer.toString(eclps.GetCols()) };
-						lhm.put(Integer.toString(lhm.size() + 1), txtScreen);
+						screens.put(Integer.toString(screens.size() + 1), txtScreen);
 					}
 				} else if (traditional) {
 					properties = config.clone("ColorRemap");
@@ -593,7 +593,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 					// keys.
 					colorRemapProperties.add(colorRemapProperties.size(),
 							properties);
-					lhm.put(Integer.toString(lhm.size() + 1), ps);
+					screens.put(Integer.toString(screens.size() + 1), ps);
 				}
 
 			} catch (ECLErr err) {
@@ -629,8 +629,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 			Component[] c = histPanel.getComponents();
 			// Before the limit is reached, the screen just stored under key n belongs in label
 			// n-1. That label was named "n" in createHistPanel.
-			if (c[lhm.size() - 1] instanceof HLabel) {
-				label = (HLabel) c[lhm.size() - 1];
+			if (c[screens.size() - 1] instanceof HLabel) {
+				label = (HLabel) c[screens.size() - 1];
 			}
 		} else {
 			// Remove Current Screen
@@ -640,7 +640,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				// dropped (screenNo becomes 0), and a blank panel with the "removed" text replaces
 				// the view.
 				int serialNo = screenNo;
-				if (lhm.size() >= serialNo) {
+				if (screens.size() >= serialNo) {
 					serialNo = serialNo - 1;
 					screenNo = serialNo;
 					if (serialNo < 1) {
@@ -683,9 +683,9 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				c[i].setName(Integer
 						.toString(Integer.parseInt(c[i].getName()) - 1));
 			}
-			label.setName(Integer.toString(lhm.size()));
+			label.setName(Integer.toString(screens.size()));
 			label.setToolTipText(env.nls("KEY_SCREEN") + " "
-					+ Integer.toString(lhm.size()));
+					+ Integer.toString(screens.size()));
 		}
 		label.setAlignment(2);
 		label.setIcon(screenIcon);
@@ -694,7 +694,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 
 		if (historyTerminal != null || historyTextArea != null
 				|| blankScreen != null) {
-			if (lhm.size() >= screenNo) {
+			if (screens.size() >= screenNo) {
 				next_button.setEnabled(true);
 			}
 
@@ -704,7 +704,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		}
 		// Scrolls one thumbnail plus spacer (145 px) further per capture once the thumbnails
 		// overflow the viewport. The first step is 145, then 290, and so on.
-		if ((lhm.size() * THUMBNAIL_WIDTH) > hscp.getViewportSize().width) {
+		if ((screens.size() * THUMBNAIL_WIDTH) > hscp.getViewportSize().width) {
 			hscp.setScrollPosition(index++
 					* (THUMBNAIL_WIDTH + THUMBNAIL_SPACER), 0);
 		}
@@ -887,7 +887,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	 * @return none
 	 */
 	private void getTheScreen_work(String name) {
-		Iterator it = lhm.entrySet().iterator();
+		Iterator it = screens.entrySet().iterator();
 		ECLPSUpdate ps = null;
 		String key = null;
 		String[] txtScreen = null;
@@ -997,7 +997,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 					previous_button.setEnabled(true);
 
 				if (me.getComponent().getName().equalsIgnoreCase(
-						Integer.toString(lhm.size()))) {
+						Integer.toString(screens.size()))) {
 					next_button.setEnabled(false);
 				} else
 					next_button.setEnabled(true);
@@ -1118,7 +1118,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 			getTheScreen(Integer.toString(screenToDisplay));
 			screenNo = screenToDisplay;
 
-			if (lhm.size() == screenNo)
+			if (screens.size() == screenNo)
 				next_button.setEnabled(false);
 			if (screenNo != 1)
 				previous_button.setEnabled(true);
@@ -1225,7 +1225,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	 * @return none
 	 */
 	public void dispose() {
-		lhm = null;
+		screens = null;
 		colorRemapProperties = null;
 		sessionPanel = null;
 		terminal = null;
