@@ -340,7 +340,7 @@ public class Transport extends Job {
             /*
              * Mark the communication as started and things will flow
              */
-            session.SetCommStatus(4, true);
+            session.SetCommStatus(ECLConnection.CONNECTION_ACTIVE, true);
 
             if (!isNative) {
                 // CLASS_NAME is the interned literal "Transport", so every instance locks the same
@@ -577,7 +577,7 @@ public class Transport extends Job {
             // connect to localhost
             try {
                 // Playback uses a plain socket to the local playback port. On success none of the
-                // OIA updates, the timeout checker or getSocketDetails() run. On failure host and
+                // OIA updates, the timeout checker or recordSocketDetails() run. On failure host and
                 // port stay overwritten, and only the non-SLP path reloads them from the session.
                 host = "127.0.0.1";
                 port = playback.getServerPort();
@@ -907,7 +907,7 @@ public class Transport extends Job {
                 if (DebugFlag.DEBUG && trace)
                     logRASObj.traceMessage("---" + tpN + "[8]: Failed to connect to host " + host + ", port = " + port
                             + ", " + tpN + "::tel_init()");
-                session.SetCommStatus(2, isRestartable);
+                session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
                 session.SetCommError(theECLError);
                 if (session.IsCommStarted())
                     rc = 0;
@@ -968,7 +968,7 @@ public class Transport extends Job {
                 default:
                     break;
                 }
-                session.SetCommStatus(2, isRestartable);
+                session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
                 session.SetCommError(theECLError);
                 rc = -12;
             } else { /* There was some kind of error. */
@@ -1096,7 +1096,7 @@ public class Transport extends Job {
         }
 
         // Runs even on failure; a null socket leaves the previous addresses in place.
-        getSocketDetails(socket);
+        recordSocketDetails(socket);
 
         return rc;
 
@@ -1154,7 +1154,7 @@ public class Transport extends Job {
     /**
      * Records the addresses shown in data traces; a null socket changes nothing.
      */
-    private void getSocketDetails(Socket socket) {
+    private void recordSocketDetails(Socket socket) {
 
         if (socket != null) {
             if (socket.getInetAddress() != null)
@@ -1164,7 +1164,7 @@ public class Transport extends Job {
             localPortNumber = socket.getLocalPort();
         }
 
-    } /* getSocketDetails() */
+    } /* recordSocketDetails() */
 
     protected Socket createSocket() throws UnknownHostException, ECLErr, IOException {
         return null;
@@ -1280,7 +1280,7 @@ public class Transport extends Job {
             setisRestartable = false;
         }
 
-        session.SetCommStatus(2, setisRestartable);
+        session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, setisRestartable);
         terminating = false;
     } // terminate
 
@@ -1707,7 +1707,7 @@ public class Transport extends Job {
                     // In binary mode bytes are shown through the session code page; otherwise the
                     // byte value is taken as the character.
                     if (binary)
-                        cval = (char) cp.sb2uni(val);
+                        cval = cp.sb2uni(val);
                     else
                         cval = (char) val;
 
@@ -2221,7 +2221,7 @@ public class Transport extends Job {
             if (DebugFlag.DEBUG && trace)
                 logRASObj.traceMessage("---" + tpN + "[8]: Failed to connect to host " + host + ", port = " + port
                         + ", " + tpN + "::secureSocket()");
-            session.SetCommStatus(2, isRestartable);
+            session.SetCommStatus(ECLConnection.CONNECTION_INACTIVE, isRestartable);
             session.SetCommError(theECLError);
             if (session.IsCommStarted()) {
                 retval = 0;

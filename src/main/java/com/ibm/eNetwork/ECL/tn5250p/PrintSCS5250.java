@@ -657,8 +657,8 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
                 // Only a type byte of 0x29 carries a CPI, read as a word from the two following
                 // bytes. 0x48 and other types change nothing but are still consumed.
                 if (toInt(SCSbuffer[INindex + 3]) == 0x29) {
-                    short modulo = (short)makeWord((byte) SCSbuffer[INindex + 4],
-                        (byte) SCSbuffer[INindex + 4 + 1]);
+                    short modulo = makeWord(SCSbuffer[INindex + 4],
+                        SCSbuffer[INindex + 4 + 1]);
                     PrintSCS5250.this.setPrintDensity((short)toInt(SCSbuffer[INindex + 2]), modulo);
                 }
                 else if (toInt(SCSbuffer[INindex + 3]) == 0x48) {
@@ -1745,7 +1745,7 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
             // Sends the undoubled value, 12 at 10 CPI, then entry 259 to close the 258 sent on
             // start.
             ste.sendCommandWithData(322, 323,
-                                    (short)(scalingRatio));
+                                    scalingRatio);
             ste.sendTableEntry(259);
         }
     }
@@ -2043,24 +2043,24 @@ public class PrintSCS5250 extends PrintHostData implements SCSConstants
                 // takes the same value.
                 switch (SCScpi) {
                 case 38:
-                    SBCS_CPI = 10;
-                    SBCS_CharDens = 144;
+                    SBCS_CPI = SBCS_10CPI;
+                    SBCS_CharDens = SBCS_10CPI_WIDTH;
                     break;
                 case 39:
-                    SBCS_CPI = 12;
-                    SBCS_CharDens = 120;
+                    SBCS_CPI = SBCS_12CPI;
+                    SBCS_CharDens = SBCS_12CPI_WIDTH;
                     break;
                 case 40:
-                    SBCS_CPI = 15;
-                    SBCS_CharDens = 96;
+                    SBCS_CPI = SBCS_15CPI;
+                    SBCS_CharDens = SBCS_15CPI_WIDTH;
                     break;
                 case 41:
-                    SBCS_CPI = 17;
-                    SBCS_CharDens = 84;
+                    SBCS_CPI = SBCS_17CPI;
+                    SBCS_CharDens = SBCS_17CPI_WIDTH;
                     break;
                 default:
-                    SBCS_CPI = 10;
-                    SBCS_CharDens = 144;
+                    SBCS_CPI = SBCS_10CPI;
+                    SBCS_CharDens = SBCS_10CPI_WIDTH;
                 }
                 CharWidth = SBCS_CharDens;
 

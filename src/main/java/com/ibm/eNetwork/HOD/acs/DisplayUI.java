@@ -909,7 +909,7 @@ private class Viewing extends DataPanel
       return;
 
     // Shows the card whose key is the selected node's name.
-    rightPane.show((String)panelTable.get(node));
+    rightPane.show(panelTable.get(node));
   }
 
   /**
@@ -953,7 +953,7 @@ private class Viewing extends DataPanel
     }
     else if(action.equals("KEY_HELP"))
     {
-      AcsHelp.displayHelp(7);
+      AcsHelp.displayHelp(AcsHelp.HELP_DISPLAY_SETUP);
     }
   }
 

@@ -277,8 +277,7 @@ public class GenerateWorkstationUI extends HDialog implements ActionListener, Ke
         {
             if (evt.getActionCommand().equals("KEY_OK"))
             {
-                String s = preview.getText();
-                wf.setText(s);
+                wf.setText(preview.getText());
                 dispose();
             }
             else
@@ -288,7 +287,7 @@ public class GenerateWorkstationUI extends HDialog implements ActionListener, Ke
             else
             {
                 // Any other button command is treated as Help.
-                AcsHelp.displayHelp(6);
+                AcsHelp.displayHelp(AcsHelp.HELP_GENERATE_WSID);
             }
         }
         else

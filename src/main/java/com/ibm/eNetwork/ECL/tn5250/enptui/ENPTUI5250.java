@@ -1222,7 +1222,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 
 	private int processCharKeyInSelectionField( int pos, char charkey, Field5250 fld, ENPTUISelectionField esf )
 	{
-		char selchar = (char)ps.getCodePage().sb2uni((short)esf.getSelectionChar());
+		char selchar = ps.getCodePage().sb2uni((short)esf.getSelectionChar());
 		charkey = Character.toUpperCase(charkey);
 		selchar = Character.toUpperCase(selchar);
 		if( selchar == charkey ) {
@@ -1634,8 +1634,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 	public int getLastChoiceTextPosition(Field5250 fld )
 	{
 		ENPTUISelectionField sf = (ENPTUISelectionField)elementAt(fld.getENPTUIConstructIndex());
-		int pos = sf.getLastChoiceText().getStartPosition();
-		return pos;
+		return sf.getLastChoiceText().getStartPosition();
 	}
 
 	public int moveCursorToNextInputPosition(Field5250 fld, int pos) {
