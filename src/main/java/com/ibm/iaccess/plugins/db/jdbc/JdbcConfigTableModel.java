@@ -211,7 +211,7 @@ public class JdbcConfigTableModel extends AbstractTableModel implements
 
 	@Override
 	public String getColumnName(int columnIndex) {
-		return (String) columnNames.get(columnIndex);
+		return columnNames.get(columnIndex);
 	}
 	
 	@Override
@@ -232,7 +232,7 @@ public class JdbcConfigTableModel extends AbstractTableModel implements
 	
 	@Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		JdbcConfigSettingsData dataRow = (JdbcConfigSettingsData) data.get(rowIndex);
+		JdbcConfigSettingsData dataRow = data.get(rowIndex);
 		switch(columnIndex)
 		{
 			case NAME_COLUMN_INDEX:

@@ -1247,7 +1247,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 			
 			// The width is restored from settings. The height is later matched to the assist
 			// dialog by its resize listener.
-			AcsGuiUtils.setBothSizes(this, new Dimension((int)settings.getContentAssistDetailsWidth(), (int)getSize().getHeight()));
+			AcsGuiUtils.setBothSizes(this, new Dimension(settings.getContentAssistDetailsWidth(), (int)getSize().getHeight()));
 		}
 		
 		protected void display(String text) {

@@ -272,7 +272,7 @@ public class CustomBorderDialog extends AcsJDialog
       systemConfig.setRssCustomBorderImage(imageLocationTxt.getText());
       systemConfig.setRssCustomBorderText(textField.getText());
       systemConfig.setRssCustomBorderPosition
-      (((BorderTextPosition) textPositionCombo.getSelectedItemAsType()).getPosition());
+      (textPositionCombo.getSelectedItemAsType().getPosition());
       systemConfig.save();
     }
     catch (AcsSettingsManagerException ex) {

@@ -308,7 +308,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 		}
 
 		// Parameters 6-23 _FILEn_SCHEMA / _FILEn_NAME pairs
-		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = (List<ShowStmtsFilterPanel.ObjectFilter>)filter.getObjects();
+		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = filter.getObjects();
 		if(objectFilters != null)
 		{
 			// Parameters 6 through 23 hold schema and name pairs in order, which leaves room for
@@ -612,7 +612,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 		}
 		
 		// Object filters, a schema and an object parameter each
-		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = (List<ShowStmtsFilterPanel.ObjectFilter>)filter.getObjects();
+		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = filter.getObjects();
 		if(objectFilters != null)
 		{
 

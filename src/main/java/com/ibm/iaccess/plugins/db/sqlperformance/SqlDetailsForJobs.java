@@ -379,7 +379,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 final String key = newDb.toUpperCase(Locale.ENGLISH);
                 // Keyed by the name upper-cased with Locale.ENGLISH, so the key does not vary with
                 // the default locale (e.g. the Turkish dotless i).
-                retEnv = (DBEnvironment) m_connections.get(key);
+                retEnv = m_connections.get(key);
                 if (retEnv == null) {  
                     final Database db = DbObjectFactory.createDatabase(NameFactory.createSQLIdentifier(key, NameOrigin.QSYS_QADBXRMTNM.DBXRDBN));
                     db.retrieveData(m_env);
@@ -973,7 +973,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add(ci); 
         }
         
-        String[] sColumns = (String[]) colList.toArray(new String[colList.size()]);
+        String[] sColumns = colList.toArray(new String[colList.size()]);
         return sColumns;
     }
     
@@ -984,7 +984,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add( ci); 
         }
 
-        String[] sColumns = (String[]) colList.toArray(new String[colList.size()]);
+        String[] sColumns = colList.toArray(new String[colList.size()]);
         return sColumns;
     }
 
@@ -1402,7 +1402,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 retArr.add(r);
             }
         }
-        DetailsTableRow[] retIDs = (DetailsTableRow[]) retArr.toArray(new DetailsTableRow[retArr.size()]);
+        DetailsTableRow[] retIDs = retArr.toArray(new DetailsTableRow[retArr.size()]);
         return retIDs;
     }
     
@@ -1751,7 +1751,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 rows.add( Integer.valueOf(i) );
             }
             
-            return (Integer [])rows.toArray(new Integer[rows.size()]);
+            return rows.toArray(new Integer[rows.size()]);
         }
     
         @Override

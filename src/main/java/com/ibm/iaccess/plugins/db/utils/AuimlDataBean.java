@@ -607,7 +607,7 @@ public abstract class AuimlDataBean implements DataBean, Constants
         // Sort the list in ascending order
         SortUtility.sort( newList, SortUtility.makeCollationKey(newList), SortUtility.Order.ASCENDING );
 
-        return( (ValueDescriptor[]) newList.toArray(new ValueDescriptor[newList.size()]) );
+        return( newList.toArray(new ValueDescriptor[newList.size()]) );
     }
 
 ////////////////////////////////////////////////////////////////////////
@@ -890,14 +890,14 @@ public abstract class AuimlDataBean implements DataBean, Constants
     protected static ValueDescriptor[] getLanguageIdList( boolean includeJob, boolean includeBlank, boolean withThreeCharLangId )
     {
         // Only ret[0] is used here; ret[1] is null on this path.
-        return (ValueDescriptor[])((Object[])getLanguageIdListImpl( includeJob, includeBlank, withThreeCharLangId, true ))[0];        
+        return (ValueDescriptor[])getLanguageIdListImpl( includeJob, includeBlank, withThreeCharLangId, true )[0];        
     }
 
 
 
     protected static Object[] getLanguageIdListAsValuesAndStrings( boolean includeJob, boolean includeBlank, boolean withThreeCharLangId )
     {
-        return (Object[]) getLanguageIdListImpl( includeJob, includeBlank, withThreeCharLangId, false );
+        return getLanguageIdListImpl( includeJob, includeBlank, withThreeCharLangId, false );
     }
 
     private static Object[] getLanguageIdListImpl( boolean includeJob, boolean includeBlank, boolean withThreeCharLangId, boolean returnValueDescriptors )
@@ -971,13 +971,13 @@ public abstract class AuimlDataBean implements DataBean, Constants
         // the same order, and the strings are the visible titles.
         String[] langIdsAsStrings = null;
         if ( returnValueDescriptors )
-            langIds = (ValueDescriptor[]) valueList.toArray( langIds );
+            langIds = valueList.toArray( langIds );
         else
         {
             langIdsAsStrings = new String[ numberOfExtraElements + LANGUAGE_IDS.length ];
             for ( int i = 0; i < langIdsAsStrings.length; ++i )
             {
-                ValueDescriptor descriptor = (ValueDescriptor) valueList.get( i );
+                ValueDescriptor descriptor = valueList.get( i );
                 langIds[ i ] = descriptor;
                 langIdsAsStrings[ i ] = descriptor.getTitle();
             }

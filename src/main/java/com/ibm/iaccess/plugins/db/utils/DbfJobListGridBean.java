@@ -521,7 +521,7 @@ public class DbfJobListGridBean implements Constants {
 
 			for (int i=0; i < m_nJobCount; i++)
 			{
-				detailJob = (Job)jobs.get(i);
+				detailJob = jobs.get(i);
 				id = "_" + String.valueOf(i);
 
 				// Show all columns
@@ -533,7 +533,7 @@ public class DbfJobListGridBean implements Constants {
 				// 313: database CPU time used
 				addDataToMap(DB_CPU_TIME_USED + id, ((Long)detailJob.getValue(313)).toString(), detailJob);
 				addDataToMap(DETAILED_STATUS + id, formatDetailedStatus(detailJob, m_env), detailJob);
-				addDataToMap(FUNCTION + id, (String)detailJob.getFunctionName(), detailJob);
+				addDataToMap(FUNCTION + id, detailJob.getFunctionName(), detailJob);
 				addDataToMap(FUNCTION_TYPE + id, formatFunctionType(detailJob, m_env), detailJob);
 				addDataToMap(INTERACTIVE_TRANSACTIONS + id, String.valueOf(detailJob.getInteractiveTransactions()), detailJob);
 				addDataToMap(JOB_QUEUE_LIBRARY + id, formatJobQueueLibrary(detailJob), detailJob);
@@ -541,15 +541,15 @@ public class DbfJobListGridBean implements Constants {
 				addDataToMap(JOB_QUEUE_PRIORITY + id, formatJobQueuePriority(detailJob), detailJob);
 				addDataToMap(JOB_SUBTYPE + id, formatSubType(detailJob, m_env), detailJob);
 				addDataToMap(JOB_TYPE + id, formatType(detailJob, m_env), detailJob);
-				addDataToMap(NAME + id, (String)detailJob.getName(), detailJob);
-				addDataToMap(NUMBER + id, (String)detailJob.getNumber(), detailJob);
+				addDataToMap(NAME + id, detailJob.getName(), detailJob);
+				addDataToMap(NUMBER + id, detailJob.getNumber(), detailJob);
 				addDataToMap(OUTPUT_QUEUE_PRIORITY + id, String.valueOf(detailJob.getOutputQueuePriority()), detailJob);
 				addDataToMap(RUN_PRIORITY + id, String.valueOf(detailJob.getRunPriority()), detailJob);
 				addDataToMap(SUBSYSTEM + id, formatSubSystemName(detailJob), detailJob);
 				addDataToMap(SUBSYSTEM_LIBRARY + id, formatSubSystemLibrary(detailJob), detailJob);
 				addDataToMap(SYSTEM_POOL_ID + id, String.valueOf(detailJob.getPoolIdentifier()), detailJob);
 				addDataToMap(TOTAL_RESPONSE_TIME + id, String.valueOf(detailJob.getTotalResponseTime()), detailJob);
-				addDataToMap(USER + id, (String)detailJob.getUser(), detailJob);
+				addDataToMap(USER + id, detailJob.getUser(), detailJob);
 			}
 			fillGrid();
 		}

@@ -97,11 +97,11 @@ public abstract class DbuDatabaseObject implements Cloneable, Constants
 		// The SQL schema wins over the system schema when both are set.
 		if (getSchema() != null) 
 		{
-            return ((DbuSQLIdentifier) getSchema()).toDisplay();
+            return getSchema().toDisplay();
         } 
         else if ( getSystemSchema() != null ) 
 		{
-            return ((DbuSystemIdentifier) getSystemSchema()).toDisplay();
+            return getSystemSchema().toDisplay();
         }
         else 
 		{

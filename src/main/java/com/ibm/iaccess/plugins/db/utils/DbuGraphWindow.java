@@ -34,7 +34,7 @@ public class DbuGraphWindow extends TSSwingCanvas
 	{
 		// The canvas is built on the graph's owning graph manager, so other graphs in that manager
 		// share this canvas.
-		super((TSEGraphManager) graph.getOwnerGraphManager(),useAWT);
+		super(graph.getOwnerGraphManager(),useAWT);
     	// Registers both viewing and editing tools so either kind can be switched to later.
     	TSViewingToolHelper.registerAll(getToolManager());
     	TSEditingToolHelper.registerAll(getToolManager());

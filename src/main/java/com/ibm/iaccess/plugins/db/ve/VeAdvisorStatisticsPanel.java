@@ -308,7 +308,7 @@ public class VeAdvisorStatisticsPanel extends AcsJPanel{
 		public Object getValueAt(int row, int column) {
             // Column order matches columnNames: collect, column, table, schema, reason, sort
             // sequence, importance.
-            RowModel rowModel = (RowModel) data.get(row);
+            RowModel rowModel = data.get(row);
             switch (column) {
             case 0:
                 return rowModel.collected;
@@ -468,7 +468,7 @@ public class VeAdvisorStatisticsPanel extends AcsJPanel{
             			   val != null ? val : AcsStringUtil.isNullOrEmptyString(m_sTable[i]) ? null : NameFactory.createSQLIdentifier(m_sTable[i], NameOrigin.VE_STATS_ADVISOR.TABLE_NAME));
             	   // The table is looked up on the server to get its system name, which is stored
             	   // on the statistic.
-            	   Table table = (Table) DbObjectFactory.createTable(oneStat.getTableName(), oneStat.getTableSystemSchema());
+            	   Table table = DbObjectFactory.createTable(oneStat.getTableName(), oneStat.getTableSystemSchema());
             	   table.retrieveData(dbEnvironment);
             	   oneStat.setTableSystemName(table.getSystemName());
                } catch (Exception e) {

@@ -117,7 +117,7 @@ public class VeMsgTableBean {
 		try {
 			//Get the messages out of the messages file, then search those messages for Optimizer... bring them back for display
 			
-			String jobID = ((AS400JDBCConnection) m_ve.m_envForOriginalQuery.getConnection()).getServerJobIdentifier();
+			String jobID = m_ve.m_envForOriginalQuery.getConnection().getServerJobIdentifier();
 			
 			// The server job identifier is read as fixed-width fields: name in characters 0-9,
 			// user in 10-19, number in 20-25, each trimmed.
