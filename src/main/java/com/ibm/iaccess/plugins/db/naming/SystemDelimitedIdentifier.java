@@ -169,8 +169,7 @@ public class SystemDelimitedIdentifier extends SystemIdentifier
 			}
 			else if (nameOrigin.isSystemDelimitedIdentifierWithoutQuotes())
 			{
-				String out = removeOuterQuotes(m_internalName);
-				return out;
+				return removeOuterQuotes(m_internalName);
 			}
 		}
 		catch (NameException e)

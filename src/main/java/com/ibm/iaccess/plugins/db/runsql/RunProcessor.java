@@ -2020,8 +2020,7 @@ public class RunProcessor implements Constants {
                     sbParameterizedStmt.append(" , ");
                 }
             }
-            int retVal = j;
-            return retVal;
+            return j;
         }
 
         /**
@@ -2084,8 +2083,7 @@ public class RunProcessor implements Constants {
                     sbParameterizedStmt.append(" , ");
                 }
             }
-            int retVal = j;
-            return retVal;
+            return j;
         }
 
         /**

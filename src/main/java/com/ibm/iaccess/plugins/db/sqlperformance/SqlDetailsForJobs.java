@@ -973,8 +973,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add(ci); 
         }
         
-        String[] sColumns = colList.toArray(new String[colList.size()]);
-        return sColumns;
+        return colList.toArray(new String[colList.size()]);
     }
     
     private String[] getColumnsIdentifiers(List <AcsStickyColumnModel.ColumnDescriptor > columns) {
@@ -984,8 +983,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add( ci); 
         }
 
-        String[] sColumns = colList.toArray(new String[colList.size()]);
-        return sColumns;
+        return colList.toArray(new String[colList.size()]);
     }
 
     
@@ -1253,8 +1251,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
         int iRow = m_tableActiveJobs.getSelectedRow();
         ItemDescriptor[] row = m_jlb.getJobListGridRowAt(iRow);
         // Column 0 of each bean row carries the Job as its user object.
-        Job j = (Job) row[0].getUserObject();
-        return j;
+        return (Job) row[0].getUserObject();
     }   
     
     private void updateStatementTextArea() {
@@ -1341,8 +1338,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // up to this stage the job has been selected on the list grid. 
             // now store 
             ItemDescriptor[] selectedRow = m_jlb.getJobListGridRowAt(rowIndex);                    
-            final AcsJob job = new AcsJob((Job) selectedRow[0].getUserObject());
-            return job;
+            return new AcsJob((Job) selectedRow[0].getUserObject());
         } catch (Exception e) {
             throw e;
         }
@@ -1402,8 +1398,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 retArr.add(r);
             }
         }
-        DetailsTableRow[] retIDs = retArr.toArray(new DetailsTableRow[retArr.size()]);
-        return retIDs;
+        return retArr.toArray(new DetailsTableRow[retArr.size()]);
     }
     
     /**

@@ -1077,8 +1077,7 @@ public abstract class AuimlDataBean implements DataBean, Constants
     {
         try
         {
-            SQLIdentifier identifier = NameFactory.createSQLIdentifier(name, NameOrigin.USER_INPUT.SQL_IDENTIFIER);
-            return identifier;
+            return NameFactory.createSQLIdentifier(name, NameOrigin.USER_INPUT.SQL_IDENTIFIER);
         }
         catch (NameException e)
         {

@@ -820,8 +820,7 @@ public class DbfJobListGridBean implements Constants {
 			// gives an empty string.
 			Date date = detailJob.getJobActiveDate();
 			DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-			String sDate = dateFormat.format(date);
-			return sDate;
+			return dateFormat.format(date);
 		}
 		catch (Exception e) {
 			AcsLogUtil.logSevere(e);

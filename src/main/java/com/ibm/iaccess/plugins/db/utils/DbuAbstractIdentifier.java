@@ -140,8 +140,7 @@ public abstract class DbuAbstractIdentifier
 	{
 		// Both '%' and '*' count as wild cards, so either the SQL or the system wild card style is
 		// detected.
-		boolean hasWildCard = m_internalName.indexOf('%') > -1 || m_internalName.indexOf('*') > -1;
-		return hasWildCard;
+		return m_internalName.indexOf('%') > -1 || m_internalName.indexOf('*') > -1;
 	}
 	
     /**

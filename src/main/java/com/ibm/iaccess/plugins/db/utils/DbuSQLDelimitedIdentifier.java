@@ -143,8 +143,7 @@ class DbuSQLDelimitedIdentifier
     @SuppressWarnings("unused")
 	public String toSQLObjectReference()
     {
-        String returnValue = getExpandedName();
-        return (returnValue);
+        return getExpandedName();
     }
 
     public String toDisplay()
@@ -278,8 +277,7 @@ class DbuSQLDelimitedIdentifier
 
     public String toSqlObjectReference()
     {
-        String returnValue = getExpandedName();
-        return (returnValue);
+        return getExpandedName();
     }
 
     /**
@@ -343,8 +341,7 @@ class DbuSQLDelimitedIdentifier
 
     public String getExpandedName()
     {
-        String returnValue = expandName(m_internalName);
-        return (returnValue);
+        return expandName(m_internalName);
     }
 
     /**

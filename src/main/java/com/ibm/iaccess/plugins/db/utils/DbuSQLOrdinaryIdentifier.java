@@ -94,8 +94,7 @@ public class DbuSQLOrdinaryIdentifier extends DbuSQLIdentifier
     {
         if (sqlObjectReferenceMustBeQuoted(m_internalName))
         {
-            String returnValue = DbuSQLDelimitedIdentifier.expandName(m_internalName);
-            return (returnValue);
+            return DbuSQLDelimitedIdentifier.expandName(m_internalName);
         }
         else
         {
@@ -122,8 +121,7 @@ public class DbuSQLOrdinaryIdentifier extends DbuSQLIdentifier
 
     public String toDisplay()
     {
-        String returnValue = toSqlObjectReference();
-        return (returnValue);
+        return toSqlObjectReference();
     }
 
     public String toDisplay(int type)

@@ -98,8 +98,7 @@ public class DbuSystemOrdinaryIdentifier extends DbuSystemIdentifier {
 			case 1 :
 				// Name type 1 passes the display name through upperFirstCharOnly. All other types
 				// return it unchanged.
-				String displayName = DbuSQLOrdinaryIdentifier.upperFirstCharOnly(toDisplay());
-				return displayName;
+				return DbuSQLOrdinaryIdentifier.upperFirstCharOnly(toDisplay());
 			default :
 				return toDisplay();
 		}
