@@ -1491,7 +1491,7 @@ public class RunProcessor implements Constants {
                     if (paramMode == AS400JDBCParameterMetaData.parameterModeIn
                         || paramMode == AS400JDBCParameterMetaData.parameterModeInOut) {
                         if (parm.getType() == Parameter.NULL) {
-                            callStmt.setNull(nParmIndex, 0);
+                            callStmt.setNull(nParmIndex, Types.NULL);
                         }
                         else
                             if (parm.getType() == Parameter.MARKER) {

@@ -1464,7 +1464,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                     // triple click (3) does not, and a fourth click (4) does again.
                     if (null != m_jobsDefaultAction && m_jobsDefaultAction.isEnabled()) {
                         // do default action
-                        actionPerformed(new ActionEvent(m_jobsDefaultAction, 1001, m_jobsDefaultAction.getActionCommand()));
+                        actionPerformed(new ActionEvent(m_jobsDefaultAction, ActionEvent.ACTION_PERFORMED, m_jobsDefaultAction.getActionCommand()));
                     }
                 }
             } finally {
@@ -1552,8 +1552,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // default action
             if (KeyEvent.VK_ENTER == e.getKeyCode()) {
                 if (null != m_jobsDefaultAction && m_jobsDefaultAction.isEnabled()) {
-                    // 1001 is ActionEvent.ACTION_PERFORMED.
-                    actionPerformed(new ActionEvent(m_jobsDefaultAction, 1001, m_jobsDefaultAction.getActionCommand()));
+                    actionPerformed(new ActionEvent(m_jobsDefaultAction, ActionEvent.ACTION_PERFORMED, m_jobsDefaultAction.getActionCommand()));
                 }
                 // don't pass up
                 e.consume();
@@ -1605,7 +1604,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             if (0 == e.getClickCount() % 2 ) {
                 if (null != m_detailsDefaultAction && m_detailsDefaultAction.isEnabled()) {
                         // do default action
-                        actionPerformed(new ActionEvent(m_detailsDefaultAction, 1001, m_detailsDefaultAction.getActionCommand()));
+                        actionPerformed(new ActionEvent(m_detailsDefaultAction, ActionEvent.ACTION_PERFORMED, m_detailsDefaultAction.getActionCommand()));
                         // don't pass up
                         e.consume();
                 }
@@ -1657,7 +1656,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // default action
             if (KeyEvent.VK_ENTER == e.getKeyCode()) {
                 if (null != m_detailsDefaultAction && m_detailsDefaultAction.isEnabled()) {
-                    actionPerformed(new ActionEvent(m_detailsDefaultAction, 1001, m_detailsDefaultAction.getActionCommand()));
+                    actionPerformed(new ActionEvent(m_detailsDefaultAction, ActionEvent.ACTION_PERFORMED, m_detailsDefaultAction.getActionCommand()));
                     // don't pass up
                     e.consume();
                 }            
@@ -2552,7 +2551,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             final String qualifiedJobName = job.getQualifiedJobName(AcsJob.Order.NAME_USER_NUMBER, true, false, false);
             
             // IN parm 1
-            cstmt.setString(1, qualifiedJobName);
+            cstmt.setString(QUALIFIED_JOB_NAME, qualifiedJobName);
             // OUT parm 2
             cstmt.registerOutParameter(2, java.sql.Types.INTEGER);
             // OUT parm 3
@@ -2651,14 +2650,12 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             
             // Parameter 2 is the statement length. Zero means there is no statement to report, so
             // only the job name, retrieval time and client registers get filled.
-            int statementLength = cstmt.getInt(2);
+            int statementLength = cstmt.getInt(STATEMENT_LENGTH);
             
             // Parse out the content
             final String[] displayAttributes = new String[MAX_NUMBER_OF_DISPLAY_ATTRIBUTES_AND_HEADERS];
             
-            // QUALIFIED_JOB_NAME is 1, the same slot as DISPLAY_QUALIFIED_JOB_NAME, so this
-            // parameter constant lands in the right display position.
-            displayAttributes[QUALIFIED_JOB_NAME] = job.getQualifiedJobName(AcsJob.Order.NUMBER_USER_NAME, false, true, true); 
+            displayAttributes[DISPLAY_QUALIFIED_JOB_NAME] = job.getQualifiedJobName(AcsJob.Order.NUMBER_USER_NAME, false, true, true); 
             displayAttributes[DISPLAY_RETRIEVAL_TIME] = new SimpleDateFormat("hh:mm:ss a").format(new Date()); //$NON-NLS-1$ 
             
             //Handle statement information
@@ -2674,16 +2671,16 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             } else {
                 
                 // If there is a statement, retrieve it        
-                if (cstmt.getInt(3) == 1){
+                if (cstmt.getInt(STATEMENT_STATUS) == 1){
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.CURRENTLY_RUNNING);
-                } else if (cstmt.getInt(3) == 2){
+                } else if (cstmt.getInt(STATEMENT_STATUS) == 2){
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.COMPLETED);
                 } else { 
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.UNKNOWN);
                 }                    
 
                 // Length of the full statement
-                displayAttributes[DISPLAY_STATEMENT_LENGTH] = String.valueOf(cstmt.getInt(2));
+                displayAttributes[DISPLAY_STATEMENT_LENGTH] = String.valueOf(cstmt.getInt(STATEMENT_LENGTH));
 
                 // Copy the result, but only if non-null            
                 final StringBuilder sBuffer = new StringBuilder(250);

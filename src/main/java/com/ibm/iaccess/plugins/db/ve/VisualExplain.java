@@ -739,9 +739,8 @@ public class VisualExplain extends AcsJFrame implements Constants
         public void keyPressed(KeyEvent e)
         {
           // Case: Enter
-          if (e.getKeyCode() == 10)
+          if (e.getKeyCode() == KeyEvent.VK_ENTER)
           {
-            // 10 is KeyEvent.VK_ENTER.
             getDiagram().doSearch(m_searchField.getText(), m_ignoreCaseCheckBox.isSelected());
             m_searchField.requestFocusInWindow();
           }
@@ -843,9 +842,9 @@ public class VisualExplain extends AcsJFrame implements Constants
     horizontalSplitPane.setResizeWeight(hDividerLocation);
     this.getContentPane().add(horizontalSplitPane, BorderLayout.CENTER);
 
-    // 0 is JSplitPane.VERTICAL_SPLIT, so this pane stacks the diagram and table above the tabs.
+    // This pane stacks the diagram and table above the tabs.
     // verticalSplitPane keeps the default left-right split.
-    horizontalSplitPane.setOrientation(0);
+    horizontalSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
     verticalSplitPane = new JSplitPane();
     double vDividerLocation = DEFAULT_VERTICAL_DIVIDER_LOCATION;
@@ -905,7 +904,7 @@ public class VisualExplain extends AcsJFrame implements Constants
       public void keyPressed(KeyEvent e)
       {
         // Ctrl+F moves the focus to the search field
-        if (e.getKeyCode() == 70)
+        if (e.getKeyCode() == KeyEvent.VK_F)
         {
           if ((e.getModifiers() & InputEvent.CTRL_MASK) != 0)
           {
