@@ -220,13 +220,13 @@ public class SettingsPerformancePanel extends AcsJPanel implements JdbcConstants
             qaqqiniLibrary.setText(props.getProperty("qaqqinilib"));
 
         if (props.containsKey("lazy close"))
-            setJComboBox(lazyClose, props.getProperty("lazy close"));
+            setCheckBox(lazyClose, props.getProperty("lazy close"));
 
         if (props.containsKey("prefetch"))
-            setJComboBox(prefetch, props.getProperty("prefetch"));
+            setCheckBox(prefetch, props.getProperty("prefetch"));
 
         if (props.containsKey("data compression"))
-            setJComboBox(dataCompression, props.getProperty("data compression"));
+            setCheckBox(dataCompression, props.getProperty("data compression"));
 
         if (props.containsKey("full open"))
             setFullOpen(props.getProperty("full open"));
@@ -249,7 +249,7 @@ public class SettingsPerformancePanel extends AcsJPanel implements JdbcConstants
      * @param b - the JCheckBox
      * @param value - a String containing either TRUE_STR or FALSE_STR
      */
-    private void setJComboBox(AbstractButton b, String value)
+    private void setCheckBox(AbstractButton b, String value)
     {
         // TRUE_STR is matched ignoring case. Any other value clears the box.
         b.setSelected((value.equalsIgnoreCase(TRUE_STR) ? true : false));

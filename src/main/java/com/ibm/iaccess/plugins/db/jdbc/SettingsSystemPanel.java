@@ -421,12 +421,12 @@ public class SettingsSystemPanel extends AcsJPanel implements JdbcConstants
             {
                 if (props.containsKey("true autocommit"))
                 {
-                    setJComboBox(trueAutoCommit, props.getProperty("true autocommit"));
+                    setCheckBox(trueAutoCommit, props.getProperty("true autocommit"));
                 }
                 
                 if (props.containsKey("cursor hold"))
                 {
-                    setJComboBox(cursorHold, props.getProperty("cursor hold"));
+                    setCheckBox(cursorHold, props.getProperty("cursor hold"));
                 }
             }
         }
@@ -588,10 +588,10 @@ public class SettingsSystemPanel extends AcsJPanel implements JdbcConstants
     
     
     /**
-     * Despite the name, this sets a checkbox. It is ticked only when the value equals TRUE_STR
+     * Sets a checkbox. It is ticked only when the value equals TRUE_STR
      * ignoring case, and any other text clears it.
      */
-    private void setJComboBox(AbstractButton box, String value)
+    private void setCheckBox(AbstractButton box, String value)
     {
         box.setSelected(value.equalsIgnoreCase(TRUE_STR));
     }

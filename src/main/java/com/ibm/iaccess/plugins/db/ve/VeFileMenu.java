@@ -380,8 +380,8 @@ public class VeFileMenu extends JMenu implements ActionListener, Constants
 
 		}
 
-		// Holds the full file path, not a folder, and appears in the success message.
-		final String folderName = fU.getPath();
+		// Appears in the success message.
+		final String filePath = fU.getPath();
 
 		try 
 		{
@@ -419,7 +419,7 @@ public class VeFileMenu extends JMenu implements ActionListener, Constants
 				public void run()
 				{
 
-					final String message = Utils.mri(AcsMriKeys_db.VE_DIAGRAM_SAVED_TO, folderName);
+					final String message = Utils.mri(AcsMriKeys_db.VE_DIAGRAM_SAVED_TO, filePath);
 					AcsMsgUtil.msg(m_ve, new AcsMessage[] { new AcsMessage(AcsMessage.MESSAGETYPE.SUCCESS_MESSAGE,message) });
 
 				}
