@@ -2411,17 +2411,15 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             public boolean hasSQLStatement() {
                 // Slot 0 holds the statement text. Null there means the job had no statement, or
                 // its text was blank.
-                return (m_displayAttributes[0] != null);
+                return (m_displayAttributes[DISPLAY_STATEMENT_TEXT] != null);
             }
             
             public String getSQLStatement() {
-                return m_displayAttributes[0];
+                return m_displayAttributes[DISPLAY_STATEMENT_TEXT];
             }
      
             public String getDatabaseName() {
-                // DATABASE_NAME - 1 is 7 - 1 = 6, which equals DISPLAY_DATABASE_NAME. So this
-                // reads the display slot filled from parameter 7.
-                return m_displayAttributes[DATABASE_NAME - 1];
+                return m_displayAttributes[DISPLAY_DATABASE_NAME];
             }
             
             public AcsJob getJob() {
