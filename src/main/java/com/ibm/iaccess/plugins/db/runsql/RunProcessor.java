@@ -2235,8 +2235,7 @@ public class RunProcessor implements Constants {
      */
     private String logStatement(String statement) {
         // Returns its argument so it can wrap the execute call.
-        String logInput = RunSqlScripts.class.getSimpleName() + " -> " + statement;
-        AcsLogUtil.logFine(logInput);
+        AcsLogUtil.logFine(RunSqlScripts.class.getSimpleName() + " -> " + statement);
         return statement;
     }
 

@@ -445,8 +445,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 				// When the IDs are null, parameter 4 keeps its reset default; paramCounter is
 				// reset to 5 either way.
 				stmt.setBytes(paramCounter++, jfld);
-				String hex = Utils.convertToHex(jfld);
-				values[valueCounter++] = hex;
+				values[valueCounter++] = Utils.convertToHex(jfld);
 			}
 		}
 		
@@ -830,8 +829,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 	
 	        if (jfld != null) {
 	            stmt.setBytes(2, jfld);
-	            String hex = Utils.convertToHex(jfld);
-	            values[1] = hex;
+	            values[1] = Utils.convertToHex(jfld);
 	        }
 	    }
 

@@ -204,8 +204,7 @@ public abstract class DbuAbstractIdentifier
             {
                 buffer.append(matcher.group(i));
             }
-            String mismatch = buffer.toString();
-            DbuTools.trace("Variant characters found " + mismatch);
+            DbuTools.trace("Variant characters found " + buffer.toString());
         }        
         // The result is only traced, so callers always get null.
         return null;        

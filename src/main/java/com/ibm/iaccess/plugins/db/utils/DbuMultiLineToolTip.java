@@ -26,8 +26,7 @@ public class DbuMultiLineToolTip extends JToolTip
     {
         // The UI is set in this public no-argument constructor, which DbuGraphWindow.createToolTip
         // needs when this class is set as the custom tool tip class.
-        DbuMultiLineToolTipUI TipUI = new DbuMultiLineToolTipUI();
-        setUI(TipUI);
+        setUI(new DbuMultiLineToolTipUI());
     } // End Method - Constructor
 
 }  // End Class

@@ -358,8 +358,7 @@ public class VeAdvisorIndexPanel extends AcsJPanel
 			// rowAtPoint gives -1 for a press below the last row.
 			if (0 > row)
 				return;
-			AcsJTable table = m_table;
-			JCheckBox checkBox = (JCheckBox) table.getModel().getValueAt(row, column);
+			JCheckBox checkBox = (JCheckBox) m_table.getModel().getValueAt(row, column);
 			checkBox.setSelected(!checkBox.isSelected());
 			AcsGuiUtils.offThreadRepaint(new Component[] { m_table});
 		}

@@ -350,8 +350,7 @@ public class VeFileMenu extends JMenu implements ActionListener, Constants
 		}
 		if (fU.getName().equals(fU.getFileExtension()))
 		{
-			String tmp = pathToUse + FILTER_TEXT;
-			fU = new AcsFile(tmp);
+			fU = new AcsFile(pathToUse + FILTER_TEXT);
 		}
 
 
