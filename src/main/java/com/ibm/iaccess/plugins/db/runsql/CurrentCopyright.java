@@ -6,5 +6,5 @@ import com.ibm.iaccess.Copyright;
 @Copyright
 final class CurrentCopyright
 {
-    static final String s0 = Copyright.CURRENT_COPYRIGHT;
+    static final String NOTICE = Copyright.CURRENT_COPYRIGHT;
 }

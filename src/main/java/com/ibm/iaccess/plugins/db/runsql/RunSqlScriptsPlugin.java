@@ -39,7 +39,7 @@ import javax.swing.KeyStroke;
  * Run SQL Scripts as a global plugin: started from the GUI or the "RSS" command line, and
  * registered as the handler for .sql files.
  */
-@Copyright(CurrentCopyright.s0)
+@Copyright(CurrentCopyright.NOTICE)
 public class RunSqlScriptsPlugin implements AcsGlobalScopedPlugin, AcsFileHandlerPlugin
 {
     // ================================================
