@@ -364,7 +364,7 @@ public class DbfLastStatementForJobCaller implements Constants
         String objectSchema = null;
         String objectType = null;
         String sOpenCursors = null;
-        String sPseudoClosedCursors = null;
+        String sPseudoOpenCursors = null;
         DbObject dbObjectExplainSQL = null;
         int iStatementLength = 0;
         int iStatementStatus = 0;
@@ -626,8 +626,8 @@ public class DbfLastStatementForJobCaller implements Constants
     		// intact.
     		sOpenCursors = nullIfZero(stmt.getString(FULL_OPEN_CURSORS));
     		sDisplayAttributesAndHeaders[DISPLAY_FULL_OPEN_CURSORS] = sOpenCursors;
-    		sPseudoClosedCursors = nullIfZero(stmt.getString(PSUEDO_OPEN_CURSORS));
-    		sDisplayAttributesAndHeaders[DISPLAY_PSUEDO_OPEN_CURSORS] = sPseudoClosedCursors;
+    		sPseudoOpenCursors = nullIfZero(stmt.getString(PSUEDO_OPEN_CURSORS));
+    		sDisplayAttributesAndHeaders[DISPLAY_PSUEDO_OPEN_CURSORS] = sPseudoOpenCursors;
     		sDisplayAttributesAndHeaders[DISPLAY_OPEN_CURSORS] = nullIfZero(stmt.getInt(OPEN_CURSORS));
             sDisplayAttributesAndHeaders[DISPLAY_STATEMENT_NAME] = nullIfBlank(stmt.getString(STATEMENT_NAME));
             // Read positions 16 and 17 as server-mode text only below V6R1. From V6R1 they hold
