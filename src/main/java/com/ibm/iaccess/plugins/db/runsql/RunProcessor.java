@@ -1491,7 +1491,7 @@ public class RunProcessor implements Constants {
                     if (paramMode == AS400JDBCParameterMetaData.parameterModeIn
                         || paramMode == AS400JDBCParameterMetaData.parameterModeInOut) {
                         if (parm.getType() == Parameter.NULL) {
-                            callStmt.setNull(nParmIndex, 0);
+                            callStmt.setNull(nParmIndex, Types.NULL);
                         }
                         else
                             if (parm.getType() == Parameter.MARKER) {
@@ -2020,8 +2020,7 @@ public class RunProcessor implements Constants {
                     sbParameterizedStmt.append(" , ");
                 }
             }
-            int retVal = j;
-            return retVal;
+            return j;
         }
 
         /**
@@ -2084,8 +2083,7 @@ public class RunProcessor implements Constants {
                     sbParameterizedStmt.append(" , ");
                 }
             }
-            int retVal = j;
-            return retVal;
+            return j;
         }
 
         /**
@@ -2237,8 +2235,7 @@ public class RunProcessor implements Constants {
      */
     private String logStatement(String statement) {
         // Returns its argument so it can wrap the execute call.
-        String logInput = RunSqlScripts.class.getSimpleName() + " -> " + statement;
-        AcsLogUtil.logFine(logInput);
+        AcsLogUtil.logFine(RunSqlScripts.class.getSimpleName() + " -> " + statement);
         return statement;
     }
 

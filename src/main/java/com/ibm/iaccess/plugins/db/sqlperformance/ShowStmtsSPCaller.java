@@ -308,7 +308,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 		}
 
 		// Parameters 6-23 _FILEn_SCHEMA / _FILEn_NAME pairs
-		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = (List<ShowStmtsFilterPanel.ObjectFilter>)filter.getObjects();
+		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = filter.getObjects();
 		if(objectFilters != null)
 		{
 			// Parameters 6 through 23 hold schema and name pairs in order, which leaves room for
@@ -445,8 +445,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 				// When the IDs are null, parameter 4 keeps its reset default; paramCounter is
 				// reset to 5 either way.
 				stmt.setBytes(paramCounter++, jfld);
-				String hex = Utils.convertToHex(jfld);
-				values[valueCounter++] = hex;
+				values[valueCounter++] = Utils.convertToHex(jfld);
 			}
 		}
 		
@@ -612,7 +611,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 		}
 		
 		// Object filters, a schema and an object parameter each
-		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = (List<ShowStmtsFilterPanel.ObjectFilter>)filter.getObjects();
+		List<ShowStmtsFilterPanel.ObjectFilter> objectFilters = filter.getObjects();
 		if(objectFilters != null)
 		{
 
@@ -830,8 +829,7 @@ public class ShowStmtsSPCaller implements AcsConstants
 	
 	        if (jfld != null) {
 	            stmt.setBytes(2, jfld);
-	            String hex = Utils.convertToHex(jfld);
-	            values[1] = hex;
+	            values[1] = Utils.convertToHex(jfld);
 	        }
 	    }
 

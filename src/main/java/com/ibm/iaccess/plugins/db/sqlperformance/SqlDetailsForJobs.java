@@ -379,7 +379,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 final String key = newDb.toUpperCase(Locale.ENGLISH);
                 // Keyed by the name upper-cased with Locale.ENGLISH, so the key does not vary with
                 // the default locale (e.g. the Turkish dotless i).
-                retEnv = (DBEnvironment) m_connections.get(key);
+                retEnv = m_connections.get(key);
                 if (retEnv == null) {  
                     final Database db = DbObjectFactory.createDatabase(NameFactory.createSQLIdentifier(key, NameOrigin.QSYS_QADBXRMTNM.DBXRDBN));
                     db.retrieveData(m_env);
@@ -973,8 +973,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add(ci); 
         }
         
-        String[] sColumns = (String[]) colList.toArray(new String[colList.size()]);
-        return sColumns;
+        return colList.toArray(new String[colList.size()]);
     }
     
     private String[] getColumnsIdentifiers(List <AcsStickyColumnModel.ColumnDescriptor > columns) {
@@ -984,8 +983,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             colList.add( ci); 
         }
 
-        String[] sColumns = (String[]) colList.toArray(new String[colList.size()]);
-        return sColumns;
+        return colList.toArray(new String[colList.size()]);
     }
 
     
@@ -1253,8 +1251,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
         int iRow = m_tableActiveJobs.getSelectedRow();
         ItemDescriptor[] row = m_jlb.getJobListGridRowAt(iRow);
         // Column 0 of each bean row carries the Job as its user object.
-        Job j = (Job) row[0].getUserObject();
-        return j;
+        return (Job) row[0].getUserObject();
     }   
     
     private void updateStatementTextArea() {
@@ -1341,8 +1338,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // up to this stage the job has been selected on the list grid. 
             // now store 
             ItemDescriptor[] selectedRow = m_jlb.getJobListGridRowAt(rowIndex);                    
-            final AcsJob job = new AcsJob((Job) selectedRow[0].getUserObject());
-            return job;
+            return new AcsJob((Job) selectedRow[0].getUserObject());
         } catch (Exception e) {
             throw e;
         }
@@ -1402,8 +1398,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 retArr.add(r);
             }
         }
-        DetailsTableRow[] retIDs = (DetailsTableRow[]) retArr.toArray(new DetailsTableRow[retArr.size()]);
-        return retIDs;
+        return retArr.toArray(new DetailsTableRow[retArr.size()]);
     }
     
     /**
@@ -1469,7 +1464,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                     // triple click (3) does not, and a fourth click (4) does again.
                     if (null != m_jobsDefaultAction && m_jobsDefaultAction.isEnabled()) {
                         // do default action
-                        actionPerformed(new ActionEvent(m_jobsDefaultAction, 1001, m_jobsDefaultAction.getActionCommand()));
+                        actionPerformed(new ActionEvent(m_jobsDefaultAction, ActionEvent.ACTION_PERFORMED, m_jobsDefaultAction.getActionCommand()));
                     }
                 }
             } finally {
@@ -1557,8 +1552,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // default action
             if (KeyEvent.VK_ENTER == e.getKeyCode()) {
                 if (null != m_jobsDefaultAction && m_jobsDefaultAction.isEnabled()) {
-                    // 1001 is ActionEvent.ACTION_PERFORMED.
-                    actionPerformed(new ActionEvent(m_jobsDefaultAction, 1001, m_jobsDefaultAction.getActionCommand()));
+                    actionPerformed(new ActionEvent(m_jobsDefaultAction, ActionEvent.ACTION_PERFORMED, m_jobsDefaultAction.getActionCommand()));
                 }
                 // don't pass up
                 e.consume();
@@ -1610,7 +1604,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             if (0 == e.getClickCount() % 2 ) {
                 if (null != m_detailsDefaultAction && m_detailsDefaultAction.isEnabled()) {
                         // do default action
-                        actionPerformed(new ActionEvent(m_detailsDefaultAction, 1001, m_detailsDefaultAction.getActionCommand()));
+                        actionPerformed(new ActionEvent(m_detailsDefaultAction, ActionEvent.ACTION_PERFORMED, m_detailsDefaultAction.getActionCommand()));
                         // don't pass up
                         e.consume();
                 }
@@ -1662,7 +1656,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             // default action
             if (KeyEvent.VK_ENTER == e.getKeyCode()) {
                 if (null != m_detailsDefaultAction && m_detailsDefaultAction.isEnabled()) {
-                    actionPerformed(new ActionEvent(m_detailsDefaultAction, 1001, m_detailsDefaultAction.getActionCommand()));
+                    actionPerformed(new ActionEvent(m_detailsDefaultAction, ActionEvent.ACTION_PERFORMED, m_detailsDefaultAction.getActionCommand()));
                     // don't pass up
                     e.consume();
                 }            
@@ -1751,7 +1745,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                 rows.add( Integer.valueOf(i) );
             }
             
-            return (Integer [])rows.toArray(new Integer[rows.size()]);
+            return rows.toArray(new Integer[rows.size()]);
         }
     
         @Override
@@ -2417,17 +2411,15 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             public boolean hasSQLStatement() {
                 // Slot 0 holds the statement text. Null there means the job had no statement, or
                 // its text was blank.
-                return (m_displayAttributes[0] != null);
+                return (m_displayAttributes[DISPLAY_STATEMENT_TEXT] != null);
             }
             
             public String getSQLStatement() {
-                return m_displayAttributes[0];
+                return m_displayAttributes[DISPLAY_STATEMENT_TEXT];
             }
      
             public String getDatabaseName() {
-                // DATABASE_NAME - 1 is 7 - 1 = 6, which equals DISPLAY_DATABASE_NAME. So this
-                // reads the display slot filled from parameter 7.
-                return m_displayAttributes[DATABASE_NAME - 1];
+                return m_displayAttributes[DISPLAY_DATABASE_NAME];
             }
             
             public AcsJob getJob() {
@@ -2557,7 +2549,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             final String qualifiedJobName = job.getQualifiedJobName(AcsJob.Order.NAME_USER_NUMBER, true, false, false);
             
             // IN parm 1
-            cstmt.setString(1, qualifiedJobName);
+            cstmt.setString(QUALIFIED_JOB_NAME, qualifiedJobName);
             // OUT parm 2
             cstmt.registerOutParameter(2, java.sql.Types.INTEGER);
             // OUT parm 3
@@ -2656,14 +2648,12 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             
             // Parameter 2 is the statement length. Zero means there is no statement to report, so
             // only the job name, retrieval time and client registers get filled.
-            int statementLength = cstmt.getInt(2);
+            int statementLength = cstmt.getInt(STATEMENT_LENGTH);
             
             // Parse out the content
             final String[] displayAttributes = new String[MAX_NUMBER_OF_DISPLAY_ATTRIBUTES_AND_HEADERS];
             
-            // QUALIFIED_JOB_NAME is 1, the same slot as DISPLAY_QUALIFIED_JOB_NAME, so this
-            // parameter constant lands in the right display position.
-            displayAttributes[QUALIFIED_JOB_NAME] = job.getQualifiedJobName(AcsJob.Order.NUMBER_USER_NAME, false, true, true); 
+            displayAttributes[DISPLAY_QUALIFIED_JOB_NAME] = job.getQualifiedJobName(AcsJob.Order.NUMBER_USER_NAME, false, true, true); 
             displayAttributes[DISPLAY_RETRIEVAL_TIME] = new SimpleDateFormat("hh:mm:ss a").format(new Date()); //$NON-NLS-1$ 
             
             //Handle statement information
@@ -2679,16 +2669,16 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             } else {
                 
                 // If there is a statement, retrieve it        
-                if (cstmt.getInt(3) == 1){
+                if (cstmt.getInt(STATEMENT_STATUS) == 1){
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.CURRENTLY_RUNNING);
-                } else if (cstmt.getInt(3) == 2){
+                } else if (cstmt.getInt(STATEMENT_STATUS) == 2){
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.COMPLETED);
                 } else { 
                     displayAttributes[DISPLAY_STATEMENT_STATUS] = Utils.mri(AcsMriKeys_db.UNKNOWN);
                 }                    
 
                 // Length of the full statement
-                displayAttributes[DISPLAY_STATEMENT_LENGTH] = String.valueOf(cstmt.getInt(2));
+                displayAttributes[DISPLAY_STATEMENT_LENGTH] = String.valueOf(cstmt.getInt(STATEMENT_LENGTH));
 
                 // Copy the result, but only if non-null            
                 final StringBuilder sBuffer = new StringBuilder(250);
