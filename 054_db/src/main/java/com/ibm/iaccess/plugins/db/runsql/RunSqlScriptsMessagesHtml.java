@@ -322,7 +322,7 @@ class RunSqlScriptsMessagesHtml extends JPanel implements RunSqlScriptsMessages,
     }
 
     // Context menu for the messages pane with Copy and Clear messages items.
-    @Copyright(CurrentCopyright.s0)
+    @Copyright(CurrentCopyright.NOTICE)
     private class MessageTextAreaContextMenu extends MouseAdapter implements ActionListener {
         private final AcsJPopupMenu contextMenu;
         private JTextComponent messagesTab = null;
