@@ -187,9 +187,9 @@ public abstract class AcsAbstractSavable implements AcsSavable
 	{
 		byte[] value = defaultValue;
 		AcsSetting setting = getSetting(key);
-		if (null != setting && null != (String) setting.getValue())
+		if (null != setting && null != setting.getValue())
 		{
-			value = AcsStringUtil.stringToByteArray((String) setting.getValue());
+			value = AcsStringUtil.stringToByteArray(setting.getValue());
 		}
 		return value;
 	}
@@ -231,7 +231,7 @@ public abstract class AcsAbstractSavable implements AcsSavable
 	{
 		AcsSetting setting = getSetting(key);
 		List<AcsInetAddress> list = new ArrayList<AcsInetAddress>();
-		if (null != setting && null != (String) setting.getValue())
+		if (null != setting && null != setting.getValue())
 		{
 			// This must use the same '#' separator that setInetAddressesValue writes.
 			String[] item = setting.getValue().split("#");

@@ -100,7 +100,7 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
         raf.read(lenBytes);
         // Record layout example: a 48-byte ciphertext is stored as a 4-byte length and then the 48
         // bytes, so the next record starts 52 bytes later.
-        byte[] objBytes = new byte[(int)AcsBaseUtilities.bytesToInt(lenBytes)];
+        byte[] objBytes = new byte[AcsBaseUtilities.bytesToInt(lenBytes)];
         raf.read(objBytes);
         raf.close();
         return getFromBytes(objBytes);

@@ -322,7 +322,7 @@ public enum AcsResourceManager implements AcsResourceManagerIntf {
       // loop through the values in the string enumeration
       while (stringList.hasMoreElements()) {
         // get the key from the enumeration
-        sKey = (String)stringList.nextElement();
+        sKey = stringList.nextElement();
 
         // put value in the hashtable
         table.put(sKey, bundle.getObject(sKey));

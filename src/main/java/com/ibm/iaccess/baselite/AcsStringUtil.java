@@ -289,7 +289,7 @@ public enum AcsStringUtil implements AcsConstants
             // With "%x", a negative byte prints as its unsigned value with no zero padding. For
             // example, {1, -1, 10} gives "1,ff,a", and stringToByteArray reads that back. An empty
             // array gives "".
-            builder.append(String.format("%x", (byte) toConvert[i]));
+            builder.append(String.format("%x", toConvert[i]));
             if (-1 + toConvert.length != i)
             {
                 builder.append(",");

@@ -233,7 +233,7 @@ public class AcsColumnCustDialog extends AcsJDialog {
                 }
 
                 InMemColumnInfo inMem = m_inMemColumnList.get(selected);
-                Integer widthInt = (Integer)m_textWidth.getDataOrNull();
+                Integer widthInt = m_textWidth.getDataOrNull();
                 // Text that does not parse as an integer, including the empty text set when the
                 // selection is cleared, leaves the stored width unchanged.
                 if (null == widthInt) {

@@ -222,7 +222,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
         Component candidate;
         List<Component> allScrollPanes = new LinkedList<Component>();
         for (Iterator<Component> i = AcsGuiUtils.getAllChildComponents(jfc).iterator(); i.hasNext(); ) {
-            c = (Component)i.next();
+            c = i.next();
             String simpleName = c.getClass().getSimpleName();
             if ((AcsUtilities.isMac()) && (simpleName.equals("JScrollPane"))) {
                 AcsLogUtil.logFine("File component is " + c + " (Mac logic)");
@@ -242,7 +242,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
             candidate = null;
             AcsLogUtil.logFine("Looking for largest scrollpane amongst " + allScrollPanes + " (Linux logic)");
             for (Iterator<Component> i2 = allScrollPanes.iterator(); i2.hasNext(); ) {
-                c = (Component)i2.next();
+                c = i2.next();
                 if (candidate == null) {
                     candidate = c;
                     continue; /*scrollpane*/
@@ -391,7 +391,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
         // Failures are collected so that only one message is shown after all files are tried.
         final List<Throwable> nobrowsers = new LinkedList();
         for (Iterator<File> i = getFiles().iterator(); i.hasNext(); ) {
-            File f = (File)i.next();
+            File f = i.next();
             try {
                 AcsDesktop.getDesktop().open(AcsFile.fromFile(f));
             }
@@ -402,7 +402,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
         }
         if (!nobrowsers.isEmpty()) {
             // only the first failure is shown
-            AcsMsgUtil.msg(m_fileChooserComponent, ((Throwable)nobrowsers.get(0)));
+            AcsMsgUtil.msg(m_fileChooserComponent, nobrowsers.get(0));
         }
     }
 
@@ -412,7 +412,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
     public void deleteSelectedFiles()
     {
         for (Iterator<File> i = getFiles().iterator(); i.hasNext(); ) {
-            File f = (File)i.next();
+            File f = i.next();
             final AcsFile afile = AcsFile.fromFile(f);
             afile.delete();
         }

@@ -320,7 +320,7 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
     @SuppressWarnings("unchecked")
     synchronized T remove(int index)
     {
-      T item = (T)m_dataElements.remove(index);
+      T item = m_dataElements.remove(index);
       clearColumnClasses();
       return item;
     }

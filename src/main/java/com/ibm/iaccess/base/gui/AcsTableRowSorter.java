@@ -50,7 +50,7 @@ public class AcsTableRowSorter<M extends TableModel> extends TableRowSorter<M>
             // Searches from the end; when the column is absent, sortIndex ends at -1.
             for (sortIndex = keys.size() - 1; sortIndex >= 0; sortIndex--)
             {
-                if (((SortKey) keys.get(sortIndex)).getColumn() == column)
+                if (keys.get(sortIndex).getColumn() == column)
                 {
                     break;
                 }

@@ -90,7 +90,7 @@ public class AcsHelpEngine implements AcsConstants
 
     // The same stored exception instance is thrown again, so its cause and stack trace come from
     // the first failed attempt.
-    AcsHelpInitException potentialException = (AcsHelpInitException)m_failedJarExtracts.get(jarName);
+    AcsHelpInitException potentialException = m_failedJarExtracts.get(jarName);
     if (null != potentialException) throw potentialException;
     // Ensure single access to a jar's help installer.
     synchronized(getHelpLockObject(helpRootName))
@@ -147,7 +147,7 @@ public class AcsHelpEngine implements AcsConstants
     try
     {
       // Already was extracted?
-      File helpInstalled = (File)m_successfulJarExtracts.get(jarName);
+      File helpInstalled = m_successfulJarExtracts.get(jarName);
       // A cached hit is returned without checking the version or the requested locale.
       if (null != helpInstalled)
       {
@@ -339,7 +339,7 @@ public class AcsHelpEngine implements AcsConstants
   public static AcsHelpIcon initializeHelpAndGetHelpIcon(String jarName, String helpName, Locale locale, String relativeIndexPath)
   {
     // The icon is built even when the URI is null.
-    return (AcsHelpIcon) new AcsHelpIcon(initializeHelpAndGetURI(jarName, helpName, locale, relativeIndexPath)); 
+    return new AcsHelpIcon(initializeHelpAndGetURI(jarName, helpName, locale, relativeIndexPath)); 
   }
 
 }

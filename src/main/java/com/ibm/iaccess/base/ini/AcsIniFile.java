@@ -347,7 +347,7 @@ public class AcsIniFile implements AcsConstants
    */
   public String get(AcsIniFileSection stanza, AcsIniFileKey key)
   {
-    return (String) getData().get(stanza.getSectionName(), key.getKeyName());
+    return getData().get(stanza.getSectionName(), key.getKeyName());
   }
 
   /**

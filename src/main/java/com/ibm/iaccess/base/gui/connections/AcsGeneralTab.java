@@ -191,7 +191,7 @@ public class AcsGeneralTab extends AcsTab implements ActionListener, ItemListene
             AcsLogUtil.logConfig("Assigning uniform preferred size of "+d.toString());
             for(int i=0;i<uniformWidthLabels.size();i++)
             {
-                JLabel label = (JLabel)uniformWidthLabels.elementAt(i);
+                JLabel label = uniformWidthLabels.elementAt(i);
                 label.setPreferredSize(d);
             }
         }
