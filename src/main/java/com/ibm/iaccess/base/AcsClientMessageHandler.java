@@ -334,7 +334,6 @@ class AcsClientMessageHandler implements AcsMessageHandler {
 	@Override
 	public String handleMessage(Component parent, AcsTextInquiryMessage inquiryMessage)
 		throws AcsUserCanceledException {
-		String uncheckedPw= new TextInquiryMessageDialogDisplayer(parent, inquiryMessage).displayMessage();
-		return uncheckedPw;
+		return new TextInquiryMessageDialogDisplayer(parent, inquiryMessage).displayMessage();
 	}
 }

@@ -132,8 +132,7 @@ public enum AcsDumpManager implements AcsConstants
         // end if
         try
         {
-            final File ret = dumpImmedHelper( getOutputFile( fileNamePrefix, "txt" ), headerText  );
-            return ret;
+            return dumpImmedHelper( getOutputFile( fileNamePrefix, "txt" ), headerText  );
         }
         catch( IOException e )
         {

@@ -469,8 +469,7 @@ public class AcsL1CLauncher implements AcsConstants
     {
         HttpHost gui = getHttpHost(portInfo);
         HttpGet get = new HttpGet(urlPath);
-        CloseableHttpResponse response = m_client.execute(gui, get);
-        return response;
+        return m_client.execute(gui, get);
     }
 
     private HttpHost getHttpHost(final PortInfo portInfo)

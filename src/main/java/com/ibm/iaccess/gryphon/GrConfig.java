@@ -303,8 +303,7 @@ public class GrConfig extends AcsAbstractSavable {
    */
   protected String getSelectedSystem() {
     // Empty string when no system has been stored.
-    String sysId = getStringValue(PROP_SELECTED_SYSTEM, "");
-    return sysId;
+    return getStringValue(PROP_SELECTED_SYSTEM, "");
   }
 
   @Override
@@ -317,8 +316,7 @@ public class GrConfig extends AcsAbstractSavable {
    * Returns 'true' if Gryphon was maximized.
    */
   protected boolean isMaximized() {
-    boolean b = getBooleanValue(PROP_SCREEN_MAXIMIZED, false);
-    return b;
+    return getBooleanValue(PROP_SCREEN_MAXIMIZED, false);
   }
 
   /**

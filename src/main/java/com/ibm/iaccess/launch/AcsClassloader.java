@@ -182,8 +182,7 @@ public class AcsClassloader extends URLClassLoader {
 
 	    try {
 		// The file part of an acscl URL is the nested jar name built in the constructor.
-		final InputStream ret = AcsJarFileMgr.getManager().readJarFilePlain(m_url.getFile());
-		return ret;
+		return AcsJarFileMgr.getManager().readJarFilePlain(m_url.getFile());
 	    } catch (Exception e) {
 		final StringBuilder b = new StringBuilder();
 		b.append("Error getting data for URL: " + m_url);

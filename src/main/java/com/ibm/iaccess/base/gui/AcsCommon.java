@@ -118,8 +118,7 @@ public class AcsCommon
               return null;
           Class<?> c = Class.forName(GRYPHON);
           Method m = c.getMethod("getSelectedSystem", new Class[]{}); //$NON-NLS-1$
-          AcsSystemConfig config = (AcsSystemConfig)m.invoke(f, new Object[]{});
-          return config;
+          return (AcsSystemConfig)m.invoke(f, new Object[]{});
       }
       catch (Exception e)
       {

@@ -206,9 +206,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
      */
     public List<File> getFiles()
     {
-        File[] factualSelections = m_jfc.getSelectedFiles();
-        List<File> rc = Arrays.asList(factualSelections);
-        return rc;
+        return Arrays.asList(m_jfc.getSelectedFiles());
     }
 
     /**

@@ -734,8 +734,7 @@ private boolean isDiscoveryManagerPluginAvailable()
     // This assumes at least one row is selected; with none it throws an
     // ArrayIndexOutOfBoundsException. The edit button, the only caller, is enabled only when
     // exactly one row is selected.
-    AcsSystemConfig _system =  systems.elementAt (selectedSortedRows[0]);
-    return _system;    
+    return systems.elementAt (selectedSortedRows[0]);
   }
 
   /** Check to see if two host names are the same. A null name is treated as an empty string.
