@@ -377,7 +377,7 @@ public final class AcsAppAdmin
   
   private static synchronized void verifyUserAllowed(AS400 sys, String permission) throws AppAdminException
   {
-    final boolean iWassConnected = sys.isConnected(AS400.COMMAND);
+    final boolean wasConnected = sys.isConnected(AS400.COMMAND);
     final CacheRequest r = new CacheRequest(sys.getSystemName(), sys.getUserId(), permission);
     // Check first for a cached value...
     if (checkCachedPermissions(r))
@@ -459,7 +459,7 @@ public final class AcsAppAdmin
     finally
     {
       // Last but not least, we have to disconnect this service if we had to connect to it to get the results
-      if (!iWassConnected)
+      if (!wasConnected)
         sys.disconnectService(AS400.COMMAND);
     }
   }

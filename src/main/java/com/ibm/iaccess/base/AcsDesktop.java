@@ -71,7 +71,7 @@ public final class AcsDesktop
 
     private static void runCommand(String cmd, String target) throws IOException
     {
-        new AcsProcessLauncher(new AcsDevNullOutputHandler(), cmd, target).setCmdHasHallArgs(true).launch();
+        new AcsProcessLauncher(new AcsDevNullOutputHandler(), cmd, target).setCmdHasAllArgs(true).launch();
     }
 
     public void open(Component parent, File file) throws CouldntFindBrowserException

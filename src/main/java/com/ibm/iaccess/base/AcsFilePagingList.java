@@ -209,7 +209,7 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
         if (b)
           {
           Runnable r = new Runnable() {
-            public static final String COPYRIIGHT = "Licensed Materials - Property of Examplesoft\n5733-XJ1\n(C) Copyright Examplesoft 2012, 2016.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft.\n";
+            public static final String COPYRIGHT = "Licensed Materials - Property of Examplesoft\n5733-XJ1\n(C) Copyright Examplesoft 2012, 2016.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Examplesoft.\n";
 
             @Override
             public void run()

@@ -53,7 +53,7 @@ public class AcsVt220Terminal extends JPanel implements AcsConstants
 		{
 			Locale localeUsedForRemoteCommands = AcsSshConnection.getLocaleUsedForRemoteCommands();
 			AcsLogUtil.logFine("Using locale for remote function: " + localeUsedForRemoteCommands);
-			final String localeSetings = String.format("LANG=%s.UTF-8 ", localeUsedForRemoteCommands.toString());
+			final String localeSettings = String.format("LANG=%s.UTF-8 ", localeUsedForRemoteCommands.toString());
 			_channel.setPty(true);
 			// Requests a vt220 pseudo terminal of 80 columns by 20 rows, sized 700 by 500 pixels.
 			_channel.setPtyType("vt220", 80, 20, 700, 500);

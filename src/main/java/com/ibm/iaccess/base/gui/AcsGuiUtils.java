@@ -304,13 +304,13 @@ public enum AcsGuiUtils implements AcsConstants
         return new EmptyBorder(10, 10, 10, 10);
     }
 
-    public static Border getCompoundBorder(Border outside, Border... insideDitherings)
+    public static Border getCompoundBorder(Border outside, Border... insideBorders)
     {
         // The first border is the outermost, and each later one nests inside the previous. An
         // empty array returns the outside border itself.
         Border result = outside;
 
-        for (Border inside : insideDitherings)
+        for (Border inside : insideBorders)
             result = new CompoundBorder(result, inside);
 
         return result;

@@ -396,24 +396,24 @@ public class AcsJFileChooser extends JFileChooser implements AcsConstants
    * This method determines what dir to start browsing in. If the caller explicitly
    * specifies the dir, that dir is used. Otherwise, the last known browse directory is used.
    *
-   * @param __parameterVal the directory to browse, or null to use the last known browse directory
+   * @param requestedDir the directory to browse, or null to use the last known browse directory
    *
    * @return the directory to browse, converted to an AcsFile
    */
-  private static File getBrowseDir(File __parameterVal)
+  private static File getBrowseDir(File requestedDir)
   {
     // Must be static because it is evaluated inside super(...), before the instance exists. For
     // example, getBrowseDir(null) with /home/a remembered yields /home/a, while getBrowseDir(/tmp)
     // yields /tmp regardless of what is remembered.
     File retMe=null;
 
-    if (null==__parameterVal)
+    if (null==requestedDir)
     {
       retMe = g_lastKnownBrowseDir;
     }
     else
     {
-      retMe= __parameterVal;
+      retMe= requestedDir;
     }
 
     // return a filedir

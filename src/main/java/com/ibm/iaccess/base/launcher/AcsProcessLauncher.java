@@ -39,7 +39,7 @@ public class AcsProcessLauncher implements AcsConstants
     }
 
     /** When set, cmd holds the whole command line, split on white space like Runtime.exec(String). */
-    public AcsProcessLauncher setCmdHasHallArgs(boolean cmdHasAllArgs)
+    public AcsProcessLauncher setCmdHasAllArgs(boolean cmdHasAllArgs)
     {
         m_cmdHasAllArgs = cmdHasAllArgs;
         return this;

@@ -60,9 +60,9 @@ final public class AcsProcessLauncherUtils implements AcsConstants
     {
         AcsListOutputHandler handler = new AcsListOutputHandler();
         AcsProcessLauncher procLaunch = new AcsProcessLauncher(handler, cmd);
-        // No separate args are passed here. setCmdHasHallArgs(true) is set on the launcher before
+        // No separate args are passed here. setCmdHasAllArgs(true) is set on the launcher before
         // launch, so cmd is the whole command handed to it.
-        procLaunch.setCmdHasHallArgs(true).launchAndWait();
+        procLaunch.setCmdHasAllArgs(true).launchAndWait();
         List<String> returnList = handler.getStdoutAndStderrSnapshot();
         AcsLogUtil.logFine("Execution of command '" + cmd + "' " +
             "resulted in the following output: " + returnList.toString() );
@@ -86,7 +86,7 @@ final public class AcsProcessLauncherUtils implements AcsConstants
         AcsProcessLauncher procLaunch = new AcsProcessLauncher(handler, cmd);
         // isFinished is the result of the timed wait. The list is returned either way, holding
         // whatever the handler collected by the time the wait ended.
-        boolean isFinished = procLaunch.setCmdHasHallArgs(true).launchAndWait(timeoutMillis);
+        boolean isFinished = procLaunch.setCmdHasAllArgs(true).launchAndWait(timeoutMillis);
         List<String> returnList = handler.getStdoutAndStderrSnapshot();
         // completionMsg is appended only when it is non-null and the wait reported completion, so
         // callers can check the last element to see whether the run finished. For example, "DONE"
