@@ -261,17 +261,17 @@ public class AcsInetAddress implements AcsConstants
         if( null == ipv4addrSections || 0 == ipv4addrSections.length )
             return new AcsInetAddress[0];
 
-        byte[] ipbytes = new byte[4];
+        byte[] ipbytes = new byte[IPV4_NET_BYTE_SIZE];
         int pos = 0;
         // Bytes past the last full group of four are ignored: 10 bytes give 2 entries and the last
         // 2 bytes go unused.
-        AcsInetAddress[] ret = new AcsInetAddress[ipv4addrSections.length / 4];
+        AcsInetAddress[] ret = new AcsInetAddress[ipv4addrSections.length / IPV4_NET_BYTE_SIZE];
         for( int i = 0; i < ret.length; i++ )
         {
             // The buffer is reused for every group. Each entry keeps only the string built from
             // it, so earlier entries are unaffected.
-            System.arraycopy(ipv4addrSections, pos, ipbytes, 0, 4);
-            pos += 4;
+            System.arraycopy(ipv4addrSections, pos, ipbytes, 0, IPV4_NET_BYTE_SIZE);
+            pos += IPV4_NET_BYTE_SIZE;
             try
             {
                 ret[i] = getFromIPAddrBytes(ipbytes);
@@ -545,7 +545,7 @@ public class AcsInetAddress implements AcsConstants
             {
                 // Without a dot the whole text must be one decimal number. Long.parseLong rejects
                 // anything else, and that ends in BadIPAddressException.
-                byte[] result = new byte[4];
+                byte[] result = new byte[IPV4_NET_BYTE_SIZE];
                 System.arraycopy(AcsBaseUtilities.longToBytes(Long.parseLong(ipv4literalAddress)), 4, result, 0, 4);
                 return result;
             }
@@ -569,7 +569,7 @@ public class AcsInetAddress implements AcsConstants
                 ipbytes.add(iByte);
             }
 
-            byte[] temp = new byte[4];
+            byte[] temp = new byte[IPV4_NET_BYTE_SIZE];
             // Three parts a.b.c are padded to a.b.0.c, so "10.1.5" gives 10.1.0.5. split drops a
             // trailing empty part, so "10.1.5." would also show three parts; the dot checks reject
             // that.
@@ -748,7 +748,7 @@ public class AcsInetAddress implements AcsConstants
         }
 
         // split each 16-bit group into two bytes
-        byte[] result = new byte[16];
+        byte[] result = new byte[IPV6_NET_BYTE_SIZE];
         // Big-endian: group 0x0280 becomes bytes 0x02 and 0x80.
         for( int i = 0; i < temp.length; i++ )
         {
@@ -778,7 +778,7 @@ public class AcsInetAddress implements AcsConstants
         }
         if( containsMappedAddress )
         {
-            byte[] ipv4result = new byte[4];
+            byte[] ipv4result = new byte[IPV4_NET_BYTE_SIZE];
             System.arraycopy(result, 12, ipv4result, 0, 4);
             return ipv4result;
         }
