@@ -115,8 +115,7 @@ public enum AcsContainerMnemonicAssigner implements AcsConstants
             {
                 continue;
             }
-            char junk = text.charAt(ampIndex+1);
-            final char mnemonic = junk;
+            final char mnemonic = text.charAt(ampIndex+1);
 
             String nowText =b.getText();
             nowText = nowText.replaceFirst("&", "");

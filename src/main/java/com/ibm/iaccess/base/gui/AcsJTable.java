@@ -168,9 +168,9 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
             boolean shade = (row % 2 != 0) && !isSelected;
             // A new renderer per call, so the darkening and border set by alterComponent never
             // reach m_default, whose background below is the unshaded colour.
-            TableCellRenderer halo = new DefaultTableCellRenderer();
+            TableCellRenderer freshRenderer = new DefaultTableCellRenderer();
             
-            Component c = halo.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+            Component c = freshRenderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
             // This background is the base for the darker shade and the colour of the side lines.
             Color unshadedBackground = m_default.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column).getBackground();
             if((c instanceof Icon) ||
