@@ -567,9 +567,8 @@ implements AcsConstants
             return (GSSException)e;
         }
 
-        // Major status code; the name of the variable marks it as a generic failure.
-        int HEADER_GSS_S_FAILURE = 11;
-        GSSException gsse = new GSSException(HEADER_GSS_S_FAILURE);
+        // Major status code FAILURE: a generic failure.
+        GSSException gsse = new GSSException(GSSException.FAILURE);
         gsse.initCause(e);
         return gsse;
     }
