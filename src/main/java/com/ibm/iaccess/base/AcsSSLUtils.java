@@ -484,8 +484,7 @@ public final class AcsSSLUtils implements AcsConstants
 			// throws here, and the method returns 0.
 			Method getModulus = pk.getClass().getMethod("getModulus");
 			getModulus.setAccessible(true);
-			Object ret = getModulus.invoke(pk);
-			BigInteger bigInt = (BigInteger) ret;
+			BigInteger bigInt = (BigInteger) getModulus.invoke(pk);
 			byte[] modulusBytes = bigInt.toByteArray();
 			// This compensates for the fact that BigInteger pads the MSB of the array
 			// with an empty byte if needed, to force a positive number.

@@ -148,8 +148,7 @@ public class AcsClassloader extends URLClassLoader {
 		}
 	    }
 	}
-	final String logMessage = "Classloader initialized";
-	writeTraceData(logMessage);
+	writeTraceData("Classloader initialized");
 	updateListeners(AcsStartupUtil.__.getString("acsmsg.12"));
     }
 

@@ -365,8 +365,7 @@ class AcsJarContentsCache implements Serializable {
 	fos.flush();
 	fos.close();
 
-	final String logMessage = " Wrote Jar File Cache...";
-	AcsStartupUtil.addDelayedLog(logMessage);
+	AcsStartupUtil.addDelayedLog(" Wrote Jar File Cache...");
 	// Cleared only after a complete write, so a failed write is tried again next time.
 	m_isWriteNeeded = false;
 

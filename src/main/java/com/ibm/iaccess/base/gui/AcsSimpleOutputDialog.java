@@ -112,8 +112,7 @@ public class AcsSimpleOutputDialog extends AcsJDialog
         // dialog can always be closed.
         if (!m_isCancelled)
         {
-            String DONE = mri.nls(AcsMriKeys_acsclhelp.LABEL_DONE);
-            addText("\n\n" + DONE + "\n");
+            addText("\n\n" + mri.nls(AcsMriKeys_acsclhelp.LABEL_DONE) + "\n");
         }
         m_buttonPane.getOkButton().setEnabled(true);
         m_buttonPane.getCancelButton().setEnabled(false);

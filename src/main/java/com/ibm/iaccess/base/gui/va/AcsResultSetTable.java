@@ -870,8 +870,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 
 	public void saveToFile()
 	{
-        AcsSaveRsDialog SaveRsDialog= new AcsSaveRsDialog(this);
-        AcsGuiUtils.setDialogVisibleOnEDTAndEatExceptions(SaveRsDialog, true, true);
+        AcsGuiUtils.setDialogVisibleOnEDTAndEatExceptions(new AcsSaveRsDialog(this), true, true);
 	}
 	
 	/**
