@@ -109,15 +109,15 @@ public class AcsLaunchPad
       });
     }
 
-    public void windowActivated(WindowEvent paramWindowEvent)
+    public void windowActivated(WindowEvent e)
     {
     }
 
-    public void windowClosed(WindowEvent paramWindowEvent)
+    public void windowClosed(WindowEvent e)
     {
     }
 
-    public void windowClosing(WindowEvent paramWindowEvent)
+    public void windowClosing(WindowEvent e)
     {
       // Closing the dialog before the product has started ends the JVM. On POSIX systems the
       // status -4 shows as 252.
@@ -127,19 +127,19 @@ public class AcsLaunchPad
       }
     }
 
-    public void windowDeactivated(WindowEvent paramWindowEvent)
+    public void windowDeactivated(WindowEvent e)
     {
     }
 
-    public void windowDeiconified(WindowEvent paramWindowEvent)
+    public void windowDeiconified(WindowEvent e)
     {
     }
 
-    public void windowIconified(WindowEvent paramWindowEvent)
+    public void windowIconified(WindowEvent e)
     {
     }
 
-    public void windowOpened(WindowEvent paramWindowEvent)
+    public void windowOpened(WindowEvent e)
     {
     }
   }
