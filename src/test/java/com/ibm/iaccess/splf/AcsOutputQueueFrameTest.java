@@ -35,6 +35,7 @@ class AcsOutputQueueFrameTest
     static void addSignOnAndSpooledFile() throws Exception
     {
         // the sign-on reads the user's netrc file
+        NETRC.getParentFile().mkdirs();
         Files.writeString(NETRC.toPath(), "machine localhost login " + USER + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
         s_splf = new File(StandInHost.ifsRoot(), "QSYS.LIB/QGPL.LIB/QPRINT.OUTQ/SPLFTEST.TESTJOB." + USER + ".000001.1");
         s_splf.getParentFile().mkdirs();
