@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJDialog;
@@ -33,7 +35,7 @@ public class AcsEulaDialog extends AcsJDialog
 
     public AcsEulaDialog(Component parent, URL eulafile)
     {
-        super(parent, __.getString(AcsMriKeys_acsmsg.DLG_TITLE_LICENSE_AGREEMENT));
+        super(parent, AcsResourceUtil.getString(AcsMriKeys_acsmsg.DLG_TITLE_LICENSE_AGREEMENT));
         setModalityType(ModalityType.APPLICATION_MODAL);
         JEditorPane text = new JEditorPane();
         text.setEditable(false);
@@ -70,7 +72,7 @@ public class AcsEulaDialog extends AcsJDialog
         });
         JPanel south = new JPanel(new BorderLayout());
         south.setBorder(AcsGuiUtils.getEmptyBorder());
-        south.add(new JLabel(__.getString(AcsMriKeys_acsmsg.EULA_DOYOUACCEPT)), BorderLayout.CENTER);
+        south.add(new JLabel(AcsResourceUtil.getString(AcsMriKeys_acsmsg.EULA_DOYOUACCEPT)), BorderLayout.CENTER);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
         buttons.add(yes);
         buttons.add(no);

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.base.gui.AcsWaitCancelDialogDisplayer;
@@ -287,8 +289,8 @@ public final class AcsHmcConnection implements AcsConstants {
 	        		120 : 1;
 	        
 	        AcsWaitCancelDialogDisplayer<?> t = new AcsWaitCancelDialogDisplayer<>
-	        (parent, delay, ct, __.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS), 
-	        		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+	        (parent, delay, ct, AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS), 
+	        		AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 
 	        // Lets every prompt in AcsUserInfo close this dialog before showing its own, so the
 	        // progress dialog never covers a sign-on prompt.

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.as400.access.AS400SecurityException;
 import com.ibm.as400.access.CommandCall;
 import com.ibm.as400.access.ErrorCompletingRequestException;
@@ -410,7 +412,7 @@ public class AcsL1CLauncher implements AcsConstants
         try
         {
             if (!isBypassSignonSupported(parent))
-                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
+                throw new IOException(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
             // The cookie is fetched once per instance and then reused.
             if (null != m_cookieValue)
             {
@@ -420,7 +422,7 @@ public class AcsL1CLauncher implements AcsConstants
             // A null from getSessionIDHelper, meaning no LtpaToken2 cookie, ends here as an
             // IOException.
             if (!AcsStringUtil.isValidNonEmptyString(sessionID))
-                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_COULDNT_GET_AUTH_COOKIE));
+                throw new IOException(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_COULDNT_GET_AUTH_COOKIE));
             m_cookieValue = sessionID;
             return m_cookieValue;
         }
@@ -488,7 +490,7 @@ public class AcsL1CLauncher implements AcsConstants
         try
         {
             if (!isBypassSignonSupported(parent))
-                throw new IOException(__.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
+                throw new IOException(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_HOST_DOESNT_SUPPORT_BYPASS));
 	        // The login page GET runs first, and any cookies it sets go into m_cookieStore before
 	        // the sign-on post.
 	        CloseableHttpResponse response = get(LOGIN_PAGE, portInfo);

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.base;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.base.exception.AcsUnknownFailureException;
@@ -312,8 +314,8 @@ public final class AcsSshConnection implements AcsConstants
 		delay = 120;
 	    }
 	    AcsWaitCancelDialogDisplayer<?> awcdd = new AcsWaitCancelDialogDisplayer<Exception>(parent, delay, task,
-		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS),
-		__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+		AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS),
+		AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 	    m_userInfo.m_acdd = awcdd;
 	    try
 	    {

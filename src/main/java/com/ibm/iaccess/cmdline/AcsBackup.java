@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsFSNameConverter;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSSLUtils;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFileChooser;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
@@ -64,7 +64,7 @@ public class AcsBackup implements AcsGlobalScopedPlugin
     public Map<String, String> getCLArgsAndDescriptions() 
     {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<String, String>();
-        linkedHashMap.put("file=< file>", __.getString(AcsMriKeys_acsclhelp.ACSBACKUP_HELP_FILE));
+        linkedHashMap.put("file=< file>", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_HELP_FILE));
         return linkedHashMap;
     }
 
@@ -75,12 +75,12 @@ public class AcsBackup implements AcsGlobalScopedPlugin
 
     public String getDescription() 
     {
-        return __.getString(AcsMriKeys_acsclhelp.ACSBACKUP_DESC);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_DESC);
     }
 
     public String getGUIText() 
     {
-        return __.getString(AcsMriKeys_acsclhelp.ACSBACKUP_GUITEXT);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_GUITEXT);
     }
 
     public GlobalPluginCategory getGuiCategory() 
@@ -110,7 +110,7 @@ public class AcsBackup implements AcsGlobalScopedPlugin
 
     public String getName() 
     {
-        return __.getString(AcsMriKeys_acsclhelp.ACSBACKUP_NAME);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_NAME);
     }
 
     public AcsVersion getVersion() 
@@ -142,8 +142,8 @@ public class AcsBackup implements AcsGlobalScopedPlugin
         AcsSimpleFileChooserDialog dlg = new AcsSimpleFileChooserDialog(parent, getDescription(),
                 null, AcsJFileChooser.AcsJFileChooserType.Save);
         dlg.setTitle(getGUIText());
-        dlg.setDescriptionText(__.getString(AcsMriKeys_acsclhelp.ACSBACKUP_EXPORT_DIALOG_TEXT));
-        dlg.setTitle(__.getString(AcsMriKeys_acsclhelp.ACSBACKUP_EXPORT_DIALOG_TITLE));
+        dlg.setDescriptionText(AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_EXPORT_DIALOG_TEXT));
+        dlg.setTitle(AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSBACKUP_EXPORT_DIALOG_TITLE));
         AcsGuiUtils.setDialogVisibleOnEDTAndEatExceptions(dlg, true, false);
         if (dlg.wasOkPressed())
         {

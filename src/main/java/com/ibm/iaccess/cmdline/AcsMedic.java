@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsDumpManager;
 import com.ibm.iaccess.base.AcsFSNameConverter;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsUtilities;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsPleaseWaitDialog;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
@@ -57,11 +57,11 @@ public final class AcsMedic extends AcsUtilities implements AcsGlobalScopedPlugi
   }
 
   public String getDescription() {
-    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_DESC);
+    return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSMEDIC_DESC);
   }
 
   public String getGUIText() {
-    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_GUITEXT);
+    return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSMEDIC_GUITEXT);
   }
 
   public GlobalPluginCategory getGuiCategory() {
@@ -81,7 +81,7 @@ public final class AcsMedic extends AcsUtilities implements AcsGlobalScopedPlugi
   }
 
   public String getName() {
-    return __.getString(AcsMriKeys_acsclhelp.ACSMEDIC_NAME);
+    return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSMEDIC_NAME);
   }
 
   public AcsVersion getVersion() {

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.dataxfer;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.mri.current.AcsMriKeys_dataxferswing;
@@ -33,7 +33,7 @@ public class DataxferSavedTabs implements AcsConstants
     /**
      * Resolved once, when the class is initialized.
      */
-    public static final String FILE_TYPE_DESCRIPTION = __.getString(AcsMriKeys_dataxferswing.DT_SAVED_TABS_FILETYPE);
+    public static final String FILE_TYPE_DESCRIPTION = AcsResourceUtil.getString(AcsMriKeys_dataxferswing.DT_SAVED_TABS_FILETYPE);
 
 	/**
 	 * List of dtbx files.

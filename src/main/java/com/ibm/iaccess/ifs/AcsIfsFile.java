@@ -7,7 +7,7 @@ import com.ibm.as400.access.ObjectDoesNotExistException;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.baselite.AcsFile;
@@ -28,7 +28,7 @@ public class AcsIfsFile implements AcsTable.AcsTableDisplayable
 {
   private static String translate(String key)
   {
-    return __.getString(key);
+    return AcsResourceUtil.getString(key);
   }
   
 ///////////////////////////////////////////////////////////////

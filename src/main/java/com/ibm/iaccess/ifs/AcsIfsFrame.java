@@ -8,7 +8,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.baselite.AcsDaemonThread;
 import com.ibm.iaccess.baselite.AcsFile;
@@ -64,7 +64,7 @@ public class AcsIfsFrame extends AcsJFrame
 
     private static String getString(String key)
     {
-        return __.getString(key);
+        return AcsResourceUtil.getString(key);
     }
 
     /** The menu bar; the directory list enables its items and pops its action menus up. */

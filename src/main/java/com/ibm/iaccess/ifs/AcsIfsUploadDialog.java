@@ -1,5 +1,7 @@
 package com.ibm.iaccess.ifs;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
@@ -15,7 +17,7 @@ import javax.swing.AbstractButton;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2015.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsIfsUploadDialog extends AcsJDialog

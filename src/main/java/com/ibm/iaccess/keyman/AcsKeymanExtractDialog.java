@@ -1,5 +1,7 @@
 package com.ibm.iaccess.keyman;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
@@ -23,7 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 /** Asks for the file and data type that a certificate is extracted to. */
 @Copyright("Licensed Materials - Property of Example Co\n5733-XJ1\n(C) Copyright Example Co. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Co.\n")

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.keyman;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
@@ -65,7 +67,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 @Copyright ("Licensed Materials - Property of Example Co\n" +
             "5733-XJ1\n" +

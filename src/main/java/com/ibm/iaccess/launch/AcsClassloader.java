@@ -134,7 +134,7 @@ public class AcsClassloader extends URLClassLoader {
 	    }
 
 	    for (URL url : nestedJarUrls) {
-		updateListeners(AcsStartupUtil.__.getString("acsmsg.11"), url.toString());
+		updateListeners(AcsStartupUtil.Messages.getString("acsmsg.11"), url.toString());
 		// The greedy pattern keeps only what follows the last "!". For example,
 		// "jar:file:/a.jar!/lib/x.jar" gives "/lib/x.jar".
 		final String jarName = url.toString().replaceAll(".*!", "");
@@ -149,7 +149,7 @@ public class AcsClassloader extends URLClassLoader {
 	    }
 	}
 	writeTraceData("Classloader initialized");
-	updateListeners(AcsStartupUtil.__.getString("acsmsg.12"));
+	updateListeners(AcsStartupUtil.Messages.getString("acsmsg.12"));
     }
 
     public void removeListener(AcsClassloaderStatusListener listener) {

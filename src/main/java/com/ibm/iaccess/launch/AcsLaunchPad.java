@@ -54,7 +54,7 @@ public class AcsLaunchPad
   static class PleaseWait extends JDialog implements AcsClassloaderStatusListener, WindowListener {
     public PleaseWait()
     {
-      setTitle(AcsStartupUtil.__.getString("acsmsg.0"));
+      setTitle(AcsStartupUtil.Messages.getString("acsmsg.0"));
       setLayout(new GridLayout(2, 1));
       add(m_labelMajor);
       add(m_labelMinor);
@@ -202,7 +202,7 @@ public class AcsLaunchPad
   private final static String INNERJARFROMCPMSG = "Adding inner jar from Class-Path";
   private final static String JARRESIDUALMSG = "Adding jar (residual)";
   private final static String INNERJARMSG = "Adding inner Jar";
-  private final static String CHECK_PROD_MSG = AcsStartupUtil.__.getString("acsmsg.1");
+  private final static String CHECK_PROD_MSG = AcsStartupUtil.Messages.getString("acsmsg.1");
   // our base library directories - we add all the jars from these
   private final static String[] m_base_lib_dirs_forURI = { "lib/", "languages/" };
 
@@ -630,7 +630,7 @@ public class AcsLaunchPad
         }
       }
 
-      m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.__
+      m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.Messages
           .getString("acsmsg.2"), ""));
 
       URL[] emptyURls = new URL[0];
@@ -639,27 +639,27 @@ public class AcsLaunchPad
 
       // classes loaded up front through the new classloader
       String classToForce[][] = {
-          { AcsStartupUtil.__.getString("acsmsg.3"), "com.ibm.as400.access.AS400" },
-          { AcsStartupUtil.__.getString("acsmsg.4"), "com.ibm.as400.access.Trace" },
-          { AcsStartupUtil.__.getString("acsmsg.5"), "com.ibm.iaccess.mri.reused.CwbMriKeys_cwbcomsg" },
-          { AcsStartupUtil.__.getString("acsmsg.6"), "com.ibm.iaccess.base.AcsSystemConfig" } };
+          { AcsStartupUtil.Messages.getString("acsmsg.3"), "com.ibm.as400.access.AS400" },
+          { AcsStartupUtil.Messages.getString("acsmsg.4"), "com.ibm.as400.access.Trace" },
+          { AcsStartupUtil.Messages.getString("acsmsg.5"), "com.ibm.iaccess.mri.reused.CwbMriKeys_cwbcomsg" },
+          { AcsStartupUtil.Messages.getString("acsmsg.6"), "com.ibm.iaccess.base.AcsSystemConfig" } };
       // The optimized internal plugins skip preloading classes and plugins.
       if (!g_optimizeForPlugin)
       {
         for (String[] className : classToForce)
         {
-          m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.__
+          m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.Messages
               .getString("acsmsg.7"), className[0]));
           initClass(r, className[1]);
         }
         for (String className : m_pluginsFound)
         {
-          m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.__
+          m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.Messages
               .getString("acsmsg.8"), className));
           initClass(r, className);
         }
       }
-      m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.__
+      m_pleaseWaitDialog.classloaderStatus(new AcsClassLoaderStatusEvent(AcsStartupUtil.Messages
           .getString("acsmsg.9"), ""));
 
       AcsJarFileMgr.getManager().saveJarCache();

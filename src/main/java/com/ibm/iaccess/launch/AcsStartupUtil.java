@@ -85,9 +85,9 @@ public final class AcsStartupUtil
 	 * The launcher's own translation lookup; a missing bundle or key gives the fallback text.
 	 */
 	@CopyrightLaunch(CopyrightLaunch.COPYRIGHT)
-	public static final class __
+	public static final class Messages
 	{
-		private __()
+		private Messages()
 		{
 		}
 

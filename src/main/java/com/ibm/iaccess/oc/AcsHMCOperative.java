@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsHmcConnection.AcsHMCQueryResultLine;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
@@ -73,7 +73,7 @@ public class AcsHMCOperative implements AcsOperative {
 						AcsMriKeys_oc.PART_STATE_HIBERNATING, AcsMriKeys_oc.PART_STATE_RESUMING});
 
 				String state = line.get("state");
-				lparState = knownStates.contains(state) ? __.getString(state) : state;
+				lparState = knownStates.contains(state) ? AcsResourceUtil.getString(state) : state;
 
 				isManual = "manual".equalsIgnoreCase(line.get("lpar_keylock"));
 				String iplSrc = line.get("ipl_source");

@@ -1,5 +1,7 @@
 package com.ibm.iaccess.splf;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
@@ -14,7 +16,7 @@ import java.awt.Window;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
 public class AcsOutQOptionsDialog extends AcsJDialog

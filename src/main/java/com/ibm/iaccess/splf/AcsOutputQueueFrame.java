@@ -8,7 +8,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsProductChecker;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsDirectoryPanel;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
@@ -50,7 +50,7 @@ public class AcsOutputQueueFrame extends AcsJFrame {
   private static final long serialVersionUID = 3639429730641054588L;
 
   private static String getMriString(String key) {
-    return __.getString(key);
+    return AcsResourceUtil.getString(key);
   }
 
   /*

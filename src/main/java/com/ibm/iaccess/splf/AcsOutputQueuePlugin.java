@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
@@ -31,7 +31,7 @@ public class AcsOutputQueuePlugin implements AcsSystemScopedPlugin
 {
 	private static String getString(String key)
 	{
-		return __.getString(key);
+		return AcsResourceUtil.getString(key);
 	}
 
 	public String getCLName() 

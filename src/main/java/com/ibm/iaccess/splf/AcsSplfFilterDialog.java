@@ -1,5 +1,7 @@
 package com.ibm.iaccess.splf;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.QSYSObjectPathName;
 import com.ibm.iaccess.Copyright;
@@ -38,7 +40,7 @@ import javax.swing.border.EmptyBorder;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n" + "(C) Copyright IBM Corp. 2012, 2014.\n"
 		+ "All Rights Reserved.\n"

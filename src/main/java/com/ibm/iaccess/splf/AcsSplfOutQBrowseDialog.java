@@ -1,5 +1,7 @@
 package com.ibm.iaccess.splf;
 
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+
 import com.ibm.as400.access.AS400;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
@@ -21,7 +23,7 @@ import java.awt.Window;
 import javax.swing.JScrollPane;
 import javax.swing.border.EmptyBorder;
 
-import static com.ibm.iaccess.base.__.getString;
+import static com.ibm.iaccess.baselite.AcsResourceUtil.getString;
 
 @Copyright("Licensed Materials - Property of IBM\n" 
 		+"5733-XJ1\n"

@@ -8,7 +8,7 @@ import com.ibm.as400.access.RequestNotSupportedException;
 import com.ibm.as400.access.SpooledFile;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_ehnsomr1;
@@ -25,13 +25,13 @@ public class AcsSpooledFile implements AcsTable.AcsTableDisplayable {
 	 * (qualified job).
 	 */
 	private static String[] m_colNames = new String[]
-			{ __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileName), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserSpecifiedData),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserName),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_Status), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DeviceNames),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TotalPages), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_CopiesLeftToProduce),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TimeFileOpened), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DateFileOpened),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_OutputQueueName), __.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_PrinterDeviceType),
-					__.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileNumber), __.getString(CwbMriKeys_ehnsomr1.IDS_QualifiedJob) };
+			{ AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileName), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserSpecifiedData),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_UserName),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_Status), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DeviceNames),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TotalPages), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_CopiesLeftToProduce),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_TimeFileOpened), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_DateFileOpened),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_OutputQueueName), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_PrinterDeviceType),
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.CWBSO_SFL_SpooledFileNumber), AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.IDS_QualifiedJob) };
 
 	
 	public Object getItemToRenderForColumn(int colInx) {

@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.launch.AcsLaunchPad;
@@ -102,7 +102,7 @@ class AcsIfsFrameTest
     {
         for (Component m : frame.getJMenuBar().getComponents())
             for (Component i : ((JMenu) m).getMenuComponents())
-                if (i instanceof JMenuItem && __.getString(key).equals(((JMenuItem) i).getText()))
+                if (i instanceof JMenuItem && AcsResourceUtil.getString(key).equals(((JMenuItem) i).getText()))
                     ((JMenuItem) i).doClick();
     }
 

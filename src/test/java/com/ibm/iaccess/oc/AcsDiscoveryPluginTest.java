@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.iaccess.base.AcsEnvironment;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
 import com.ibm.iaccess.launch.AcsLaunchPad;
@@ -50,7 +50,7 @@ class AcsDiscoveryPluginTest
                     if (w.isShowing() && w instanceof AcsDiscManFram) return w;
                 return null;
             });
-            onEdt(() -> { find(locator, AbstractButton.class, __.getString(AcsMriKeys_oc.SEARCH_BUTTON)).doClick(); return null; });
+            onEdt(() -> { find(locator, AbstractButton.class, AcsResourceUtil.getString(AcsMriKeys_oc.SEARCH_BUTTON)).doClick(); return null; });
             @SuppressWarnings("unchecked")
             AcsTable<AcsOpconSystem> table = onEdt(() -> find(locator, AcsTable.class, null));
             AcsOpconSystem found = waitFor(() -> table.getAllItems().isEmpty() ? null : table.getAllItems().get(0));

@@ -11,7 +11,7 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.AcsSystemConfig.SystemConsoleType;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJLabel;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
 import com.ibm.iaccess.baselite.AcsMessage;
@@ -135,7 +135,7 @@ class AcsVCPPluginTest
         onEdt(() -> { message.setValue(message.getOptions()[0]); return null; });
         // asked again: cancel
         Window prompt = waitFor(() -> signOnPrompt());
-        onEdt(() -> { find(prompt, AbstractButton.class, __.getString(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
+        onEdt(() -> { find(prompt, AbstractButton.class, AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_CANCEL)).doClick(); return null; });
         assertTrue(onEdt(() -> AcsVCPFrame.getKnownVCPFrames().stream().noneMatch(f -> f.getTitle().contains("127.0.0.1"))));
     }
 
@@ -225,7 +225,7 @@ class AcsVCPPluginTest
         onEdt(() -> {
             for (JTextField f : List.of(find(prompt, JTextField.class, null), find(prompt, JPasswordField.class, null)))
                 f.setText(f instanceof JPasswordField ? password : System.getProperty("standin.sts.user", "STANDIN"));
-            find(prompt, AbstractButton.class, __.getString(AcsMriKeys_commonswing.BUTTON_OK)).doClick();
+            find(prompt, AbstractButton.class, AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_OK)).doClick();
             return null;
         });
     }

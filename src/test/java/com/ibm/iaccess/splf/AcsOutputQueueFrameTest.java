@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsTable;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_splf;
@@ -99,7 +99,7 @@ class AcsOutputQueueFrameTest
         SwingUtilities.invokeAndWait(() -> {
             for (Component m : fr[0].getJMenuBar().getComponents())
                 for (Component i : ((JMenu) m).getMenuComponents())
-                    if (i instanceof JMenuItem && __.getString(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
+                    if (i instanceof JMenuItem && AcsResourceUtil.getString(AcsMriKeys_splf.MENUITEM_DOWNLOAD_ONLY).equals(((JMenuItem) i).getText()))
                         ((JMenuItem) i).doClick();
         });
         for (long end = System.currentTimeMillis() + 30_000; !downloaded.isFile() && System.currentTimeMillis() < end;)

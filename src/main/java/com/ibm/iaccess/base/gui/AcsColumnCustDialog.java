@@ -2,7 +2,7 @@ package com.ibm.iaccess.base.gui;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.exception.AcsSettingsManagerException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
@@ -139,9 +139,9 @@ public class AcsColumnCustDialog extends AcsJDialog {
         /** @see javax.swing.table.TableModel#getColumnName(int) */
         public String getColumnName(int columnIndex) {
             switch (columnIndex) {
-                case 0: return __.getString(AcsMriKeys_acsmsg.COLUMN);
-                case 1: return __.getString(AcsMriKeys_acsmsg.WIDTH);
-                default: return __.getString(AcsMriKeys_acsmsg.VISIBLE);
+                case 0: return AcsResourceUtil.getString(AcsMriKeys_acsmsg.COLUMN);
+                case 1: return AcsResourceUtil.getString(AcsMriKeys_acsmsg.WIDTH);
+                default: return AcsResourceUtil.getString(AcsMriKeys_acsmsg.VISIBLE);
             }
         }
 
@@ -506,7 +506,7 @@ public class AcsColumnCustDialog extends AcsJDialog {
      * Initialize this dialog
      */
     private void initGUICustom() {
-        setTitle(__.getString(AcsMriKeys_acsmsg.CUSTOMIZE_COLUMNS));
+        setTitle(AcsResourceUtil.getString(AcsMriKeys_acsmsg.CUSTOMIZE_COLUMNS));
 
         m_colTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         // This table has its own key for saved column layout, separate from the table being
@@ -691,27 +691,27 @@ public class AcsColumnCustDialog extends AcsJDialog {
                         {
                             m_buttonUp = new JButton();
                             m_mainPanel.add(m_buttonUp, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonUp.setText(__.getString(AcsMriKeys_acsmsg.MOVE_UP));
+                            m_buttonUp.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MOVE_UP));
                         }
                         {
                             m_buttonDown = new JButton();
                             m_mainPanel.add(m_buttonDown, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonDown.setText(__.getString(AcsMriKeys_acsmsg.MOVE_DOWN));
+                            m_buttonDown.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MOVE_DOWN));
                         }
                         {
                             m_buttonHide = new JButton();
                             m_mainPanel.add(m_buttonHide, new GridBagConstraints(1, 20, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonHide.setText(__.getString(AcsMriKeys_acsmsg.HIDE));
+                            m_buttonHide.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.HIDE));
                         }
                         {
                             m_buttonShow = new JButton();
                             m_mainPanel.add(m_buttonShow, new GridBagConstraints(1, 17, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonShow.setText(__.getString(AcsMriKeys_acsmsg.SHOW));
+                            m_buttonShow.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.SHOW));
                         }
                         {
                             m_labelWidth = new JLabel();
                             m_mainPanel.add(m_labelWidth, new GridBagConstraints(1, 24, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                            m_labelWidth.setText(__.getString(AcsMriKeys_acsmsg.WIDTH_IN_PIXELS));
+                            m_labelWidth.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.WIDTH_IN_PIXELS));
                         }
                         {
                             m_textWidth = new AcsValidatingTextField<Integer>(new AcsValidatingTextField.IntValidator());
@@ -726,17 +726,17 @@ public class AcsColumnCustDialog extends AcsJDialog {
                         {
                             m_buttonTop = new JButton();
                             m_mainPanel.add(m_buttonTop, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonTop.setText(__.getString(AcsMriKeys_acsmsg.TOP));
+                            m_buttonTop.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.TOP));
                         }
                         {
                             m_buttonBottom = new JButton();
                             m_mainPanel.add(m_buttonBottom, new GridBagConstraints(1, 8, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonBottom.setText(__.getString(AcsMriKeys_acsmsg.BOTTOM));
+                            m_buttonBottom.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.BOTTOM));
                         }
                         {
                             m_buttonResetOrder = new JButton();
                             m_mainPanel.add(m_buttonResetOrder, new GridBagConstraints(1, 12, 1, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-                            m_buttonResetOrder.setText(__.getString(AcsMriKeys_acsmsg.DEFAULT_ORDER));
+                            m_buttonResetOrder.setText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.DEFAULT_ORDER));
                         }
                         {
                             jSeparator1 = new JSeparator();

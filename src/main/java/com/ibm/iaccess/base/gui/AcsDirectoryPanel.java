@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsDesktop;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsUtilities;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.dnd.AcsFileDnDHandler;
 import com.ibm.iaccess.base.dnd.AcsFileSystemDroppable;
 import com.ibm.iaccess.baselite.AcsConstants;
@@ -155,8 +155,8 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
 
         // Both buttons are always created because the fields are final. They are only shown when
         // needButtons is true.
-        m_buttonDel = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
-        m_buttonOpen = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_OPEN));
+        m_buttonDel = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
+        m_buttonOpen = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_OPEN));
         if (needButtons) {
             JPanel buttonPanel = new JPanel(new FlowLayout(FlowLayout.LEADING));
             buttonPanel.add(m_buttonOpen);
@@ -505,7 +505,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
             // toString returns only the message, so the displayed text omits the exception class
             // name.
             throw new IOException(
-                    __.getString(AcsMriKeys_acsmsg.MSG_CANNOT_NEWFOLDER)) {
+                    AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_CANNOT_NEWFOLDER)) {
                 public String toString()
                 {
                     return super.getMessage();

@@ -2,7 +2,7 @@ package com.ibm.iaccess.base.gui;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.baselite.AcsPair;
 import com.ibm.iaccess.baselite.exception.AcsException;
@@ -77,10 +77,10 @@ public class AcsResultSetWindow extends AcsJFrame
         getContentPane().add(table, BorderLayout.CENTER);
 
         JMenuBar bar = new JMenuBar();
-        JMenu file = new JMenu(__.getString(AcsMriKeys_commonswing.MENU_FILE));
+        JMenu file = new JMenu(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENU_FILE));
         if (refreshable)
         {
-            JMenuItem refresh = new JMenuItem(__.getString(AcsMriKeys_commonswing.MENUITEM_REFRESH));
+            JMenuItem refresh = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENUITEM_REFRESH));
             refresh.addActionListener(new ActionListener()
             {
                 public void actionPerformed(ActionEvent e)
@@ -90,7 +90,7 @@ public class AcsResultSetWindow extends AcsJFrame
             });
             file.add(refresh);
         }
-        JMenuItem exit = new JMenuItem(__.getString(AcsMriKeys_commonswing.MENUITEM_EXIT));
+        JMenuItem exit = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENUITEM_EXIT));
         exit.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)
@@ -102,7 +102,7 @@ public class AcsResultSetWindow extends AcsJFrame
         bar.add(file);
         if (actions != null && !actions.isEmpty())
         {
-            JMenu menu = new JMenu(__.getString(AcsMriKeys_commonswing.MENU_ACTIONS));
+            JMenu menu = new JMenu(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENU_ACTIONS));
             for (final AcsPair a : actions)
             {
                 JMenuItem item = new JMenuItem(String.valueOf(a.getKey()));

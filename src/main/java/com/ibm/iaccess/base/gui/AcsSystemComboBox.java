@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsPersistentSystemList;
 import com.ibm.iaccess.base.AcsPersistentSystemListListener;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
@@ -70,7 +70,7 @@ public class AcsSystemComboBox extends AcsJComboBox
     }
   }
 
-  static private final String SELECT_ITEM = __.getString(AcsMriKeys_acsmsg.IDS_COMBOBOX_SELECT_A_SYSTEM);
+  static private final String SELECT_ITEM = AcsResourceUtil.getString(AcsMriKeys_acsmsg.IDS_COMBOBOX_SELECT_A_SYSTEM);
   private static final long serialVersionUID = 1L;
 
   private final boolean m_autoRefresh;

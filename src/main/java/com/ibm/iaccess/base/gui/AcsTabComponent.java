@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsWeakHashSet;
@@ -89,19 +89,19 @@ public class AcsTabComponent extends JPanel implements AcsConstants
         {
             // Save and Print are always built because the fields are final, but they are added and
             // listened to only when the tab content supports them.
-            addAndListen(m_itemNewWindow = new JMenuItem(__.getString(AcsMriKeys_acsmsg.OPEN_IN_NEW_WINDOW)), null);
+            addAndListen(m_itemNewWindow = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.OPEN_IN_NEW_WINDOW)), null);
             addSeparator();
-            m_itemSave = new JMenuItem(__.getString(AcsMriKeys_acsmsg.SAVE_RESULTS));
+            m_itemSave = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.SAVE_RESULTS));
             if (isSaveResultsAvailable())
                 addAndListen(m_itemSave, null);
-            m_itemPrint = new JMenuItem(__.getString(AcsMriKeys_acsmsg.PRINT));
+            m_itemPrint = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.PRINT));
             if (isPrintingAvailable())
                 addAndListen(m_itemPrint, null);
-            addAndListen(m_itemRename = new JMenuItem(__.getString(AcsMriKeys_acsmsg.RENAME_TAB)), null);
+            addAndListen(m_itemRename = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RENAME_TAB)), null);
             addSeparator();
-            addAndListen(m_itemClose = new JMenuItem(__.getString(AcsMriKeys_keyman.IDS_MENUITEM_CLOSE)), null);
-            addAndListen(m_itemCloseOthers = new JMenuItem(__.getString(AcsMriKeys_acsmsg.CLOSE_OTHERS)), null);
-            addAndListen(m_itemCloseAll = new JMenuItem(__.getString(AcsMriKeys_acsmsg.CLOSE_ALL)), null);
+            addAndListen(m_itemClose = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_keyman.IDS_MENUITEM_CLOSE)), null);
+            addAndListen(m_itemCloseOthers = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.CLOSE_OTHERS)), null);
+            addAndListen(m_itemCloseAll = new JMenuItem(AcsResourceUtil.getString(AcsMriKeys_acsmsg.CLOSE_ALL)), null);
         }
 
         @SuppressWarnings("synthetic-access")
@@ -226,7 +226,7 @@ public class AcsTabComponent extends JPanel implements AcsConstants
         m_closeIconInactive = new ImageIcon(GrayFilter.createDisabledImage(m_closeIconActive.getImage()));
         m_tabLabel = new JLabel(labelText);
         m_tabRemoveButton = new AcsTabbableIcon(m_closeIconInactive);
-        m_tabRemoveButton.setToolTipText(__.getString(AcsMriKeys_acsmsg.CLOSETAB_TOOLTIP));
+        m_tabRemoveButton.setToolTipText(AcsResourceUtil.getString(AcsMriKeys_acsmsg.CLOSETAB_TOOLTIP));
         // The button stays out of the focus cycle so focus, and with it the pane's key listener,
         // stays on the tabbed pane.
         m_tabRemoveButton.setFocusable(false);

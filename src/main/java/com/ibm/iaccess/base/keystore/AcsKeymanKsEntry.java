@@ -1,6 +1,6 @@
 package com.ibm.iaccess.base.keystore;
 
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsList;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
@@ -15,9 +15,9 @@ public abstract class AcsKeymanKsEntry implements AcsList.AcsListDisplayable, Ac
 {
 	public static enum EntryType
 	{
-		TRUSTED_CERT(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_TRUSTED_CERT)),
-		PRIVATE_KEY(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_PRIVATE_KEY)),
-		SECRET_KEY(__.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_SECRET_KEY));
+		TRUSTED_CERT(AcsResourceUtil.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_TRUSTED_CERT)),
+		PRIVATE_KEY(AcsResourceUtil.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_PRIVATE_KEY)),
+		SECRET_KEY(AcsResourceUtil.getString(AcsMriKeys_acsmsg.IDS_KSENTRY_SECRET_KEY));
 
 		private final String m_dropDownGuiTxt;
 

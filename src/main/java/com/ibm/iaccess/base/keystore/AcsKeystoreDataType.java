@@ -1,7 +1,7 @@
 package com.ibm.iaccess.base.keystore;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
 /** The file formats a certificate is written in. */
@@ -22,7 +22,7 @@ public enum AcsKeystoreDataType
 
     public String getFileFilterText()
     {
-        return __.getString(m_filter);
+        return AcsResourceUtil.getString(m_filter);
     }
 
     public String getDefaultFileExtension()
@@ -33,6 +33,6 @@ public enum AcsKeystoreDataType
     @Override
     public String toString()
     {
-        return __.getString(m_label);
+        return AcsResourceUtil.getString(m_label);
     }
 }

@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSupplementalClassLoader;
 import com.ibm.iaccess.base.AcsUtilities;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.natives.AcsRegistrySnapshot;
 import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.baselite.AcsStringUtil;
@@ -178,7 +178,7 @@ public enum DataxferCalcDeviceFactory
       if (null != ooDir)
          return ooDir;
 
-      throw new IOException(__.getString(AcsMriKeys_acsdataxfermsg.MSG_CANT_FIND_OPENOFFICE_LOC));
+      throw new IOException(AcsResourceUtil.getString(AcsMriKeys_acsdataxfermsg.MSG_CANT_FIND_OPENOFFICE_LOC));
    }
 
    /**

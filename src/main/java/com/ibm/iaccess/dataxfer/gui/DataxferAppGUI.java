@@ -3,7 +3,7 @@ package com.ibm.iaccess.dataxfer.gui;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMruList;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsEnterKeyable;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsHelpAboutDialog;
@@ -651,7 +651,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            });
 	            
 	            // DT_SAVE_TAB_VIEW (created, but not added to the menu)
-	            menuItemText = __.getString(AcsMriKeys_dataxferswing.DT_SAVE_TAB_VIEW);
+	            menuItemText = AcsResourceUtil.getString(AcsMriKeys_dataxferswing.DT_SAVE_TAB_VIEW);
 	            dtFileSaveTabViewMenuItem = new JMenuItem(menuItemText);
 	            dtFileSaveTabViewMenuItem.setName("dtFileSaveTabViewMenuItem");
 	            dtFileSaveTabViewMenuItem.addActionListener(new ActionListener() {
@@ -663,7 +663,7 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 	            });
 	            
 	            // DT_OPEN_TAB_VIEW (created, but not added to the menu)
-	            menuItemText = __.getString(AcsMriKeys_dataxferswing.DT_OPEN_TAB_VIEW);
+	            menuItemText = AcsResourceUtil.getString(AcsMriKeys_dataxferswing.DT_OPEN_TAB_VIEW);
 	            dtFileOpenTabViewMenuItem = new JMenuItem(menuItemText);
 	            dtFileOpenTabViewMenuItem.setName("dtFileOpenTabViewMenuItem");
 	            dtFileOpenTabViewMenuItem.addActionListener(new ActionListener() {

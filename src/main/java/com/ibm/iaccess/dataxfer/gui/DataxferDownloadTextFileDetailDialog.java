@@ -1,7 +1,7 @@
 package com.ibm.iaccess.dataxfer.gui;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJDialog;
@@ -199,9 +199,9 @@ public class DataxferDownloadTextFileDetailDialog extends AcsJDialog
                 }
                 {
                     JPanel panelLineEndSpecifier = new JPanel(new BorderLayout(5, 0));
-                    panelLineEndSpecifier.setBorder(AcsGuiUtils.getTitledBorder(__
+                    panelLineEndSpecifier.setBorder(AcsGuiUtils.getTitledBorder(AcsResourceUtil
                             .getString(AcsMriKeys_dataxferswing.DT_DOWNLOAD_CSV_SEPARATOR_OPTIONS)));
-                    panelLineEndSpecifier.add(new JLabel(__.getString(AcsMriKeys_dataxferswing.DT_SPECIFY_LINE_ENDINGS)), BorderLayout.WEST);
+                    panelLineEndSpecifier.add(new JLabel(AcsResourceUtil.getString(AcsMriKeys_dataxferswing.DT_SPECIFY_LINE_ENDINGS)), BorderLayout.WEST);
                     m_comboLineEnding.setEditable(false);
                     // An enum value not listed here leaves the combo on its first item, which is
                     // the default. A null separator throws, and the catch below reports it.

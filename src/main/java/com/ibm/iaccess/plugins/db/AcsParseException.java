@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 
 @Copyright("Licensed Materials - Property of Sample Vendor\n" +
@@ -19,13 +19,13 @@ public class AcsParseException extends Exception
 	private final int column;
 	
 	/**
-	 * The message is formatted from the string __.getString gives for PARSE_EXCEPTION_MESSAGE, with the
+	 * The message is formatted from the string AcsResourceUtil.getString gives for PARSE_EXCEPTION_MESSAGE, with the
 	 * message, row and column in that order. The index is not part of the message and is kept for
 	 * getIndex only.
 	 */
 	public AcsParseException(String message, int index, int row, int column)
 	{
-		super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE),message,row,column));
+		super(String.format(AcsResourceUtil.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE),message,row,column));
 		this.index = index;
 		this.row = row;
 		this.column = column;
@@ -33,7 +33,7 @@ public class AcsParseException extends Exception
 	
 	public AcsParseException(String message, Throwable cause, int index, int row, int column)
 	{
-		super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE),message,row,column),cause);
+		super(String.format(AcsResourceUtil.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE),message,row,column),cause);
 		this.index = index;
 		this.row = row;
 		this.column = column;

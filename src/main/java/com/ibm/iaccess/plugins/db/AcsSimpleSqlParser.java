@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsBaseUtilities;
 import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
@@ -210,7 +210,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                     switch (keyword) {
                         case END: {
                             if (m_blockStack.empty()) {
-                            	throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex, m_rowNumber, m_colNumber);
+                            	throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex, m_rowNumber, m_colNumber);
                             }
                             debug(m_blockStack);                          
                             Keyword blockType = m_blockStack.pop();
@@ -218,7 +218,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             // stack [BEGIN, WHILE, DO] becomes [BEGIN] at "end while".
                             if (blockType == Keyword.DO) {
                                 if (m_blockStack.empty()) {
-                                	throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex, m_rowNumber, m_colNumber);  
+                                	throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex, m_rowNumber, m_colNumber);  
                                 }
                                 blockType = m_blockStack.pop();
                             }
@@ -247,7 +247,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                                 // an unlabeled top-level BEGIN block can end the input
                                 if (blockType == Keyword.BEGIN && m_blockStack.empty())
                                     break handled;                              
-                                throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
+                                throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
                             }
                           
                             // peek returns null on an empty stack through PeekableStack or
@@ -310,7 +310,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                                 	debug(blockType.value());
                                 	debug(optBlockLabel);
                                 	debug("text is '" + m_lower.substring(Math.max(0, m_currentIndex - 20), m_currentIndex + 1) + "'");
-                                	String msg = String.format(__.getString(AcsMriKeys_db.UNEXPECTED_TOKEN), optBlockLabel, blockType.value());
+                                	String msg = String.format(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_TOKEN), optBlockLabel, blockType.value());
                                     throw new AcsParseException(msg, m_currentIndex, m_rowNumber, m_colNumber);
                                 }
                                 
@@ -326,7 +326,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                                 followingToken = tokenAt(nextTokenIndex);                           
                                 if (followingToken == null) {
                                     debug(m_blockStack);
-                                    throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
+                                    throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
                                 }
                             }
                             
@@ -337,7 +337,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             }
                             // Only BEGIN, FOR, WHILE, REPEAT and LOOP may carry a label after END.
                             if(!blockType.canHaveEndingLabel() && blockType.requiresSemicolon()) {
-                            	String msg = String.format(__.getString(AcsMriKeys_db.UNEXPECTED_LABEL), blockType.value());
+                            	String msg = String.format(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_LABEL), blockType.value());
                                 throw new AcsParseException(msg, m_currentIndex, m_rowNumber, m_colNumber);
                             }
                             
@@ -355,7 +355,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                                 if (blockType == Keyword.BEGIN && m_blockStack.empty()) {
                                     break handled;
                                 } else {
-                                	throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
+                                	throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex, m_rowNumber, m_colNumber);
                                 }
                             }
                             if (followingToken.endsWith(";")) {
@@ -365,7 +365,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             
                         	if (blockType.requiresSemicolon()) {
                                 debug(blockType);
-                                throw new AcsParseException(__.getString(AcsMriKeys_db.EXPECTED_SEMICOLON), m_currentIndex, m_rowNumber, m_colNumber);
+                                throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.EXPECTED_SEMICOLON), m_currentIndex, m_rowNumber, m_colNumber);
                             }
 
                             break;

@@ -15,7 +15,6 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJPopupMenu;
 import com.ibm.iaccess.base.gui.AcsJTable;
@@ -313,7 +312,7 @@ public abstract class Utils implements AnalysisConstants
      */
     public static String generateDisplaySize(BigDecimal bytes, int scale)
     {
-        String units = __.getString(AcsMriKeys_db.N_BYTES);//default
+        String units = AcsResourceUtil.getString(AcsMriKeys_db.N_BYTES);//default
 
         if (scale < 0)
         {
@@ -326,36 +325,36 @@ public abstract class Utils implements AnalysisConstants
         //the String constructor keeps the large values exact
         if (bytes.compareTo(new BigDecimal("1024")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_BYTES);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_BYTES);
         }
         else if (bytes.compareTo(new BigDecimal("1048576")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_KB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_KB);
             divisor = new BigDecimal("1024"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1073741824")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_MB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_MB);
             divisor = new BigDecimal("1048576"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1099511627776")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_GB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_GB);
             divisor = new BigDecimal("1073741824"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1125899906842624")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_GB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_GB);
             divisor = new BigDecimal("1099511627776"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1152921504606846976")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_PB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_PB);
             divisor = new BigDecimal("1125899906842624"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1180591620717411303424")) < 0) //$NON-NLS-1$
         {
-            units = __.getString(AcsMriKeys_db.N_PB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_PB);
             divisor = new BigDecimal("1152921504606846976"); //$NON-NLS-1$
         }
         else

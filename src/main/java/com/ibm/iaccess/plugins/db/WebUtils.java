@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
@@ -75,13 +75,13 @@ public abstract class WebUtils implements Constants
                     // only when bypass signon is unsupported and the system is below V7R3M0.
                     if (isAcsWebIntegrationPTFRequired && !launcher.isBypassSignonSupported(comp) && !env.atVRMOrHigher(V7R3M0))
                     {
-                        __.getString(AcsMriKeys_acsmsg.REQUIRES_NEWER_NAV);
+                        AcsResourceUtil.getString(AcsMriKeys_acsmsg.REQUIRES_NEWER_NAV);
                         String neededMessage;
                         // The extra text depends on the exact release: V7R2M0 and V7R1M0 each get
                         // their own message, and every other release falls back to NEED_71.
-                        if (env.atExactVRM(V7R2M0)) neededMessage = __.getString(AcsMriKeys_acsmsg.SF99713_12_NEEDED);
-                        else if (env.atExactVRM(V7R1M0)) neededMessage = __.getString(AcsMriKeys_acsmsg.SF99368_37_NEEDED);
-                        else neededMessage = __.getString(AcsMriKeys_acsmsg.NEED_71);
+                        if (env.atExactVRM(V7R2M0)) neededMessage = AcsResourceUtil.getString(AcsMriKeys_acsmsg.SF99713_12_NEEDED);
+                        else if (env.atExactVRM(V7R1M0)) neededMessage = AcsResourceUtil.getString(AcsMriKeys_acsmsg.SF99368_37_NEEDED);
+                        else neededMessage = AcsResourceUtil.getString(AcsMriKeys_acsmsg.NEED_71);
                         // Thrown so the catch below both logs it and shows it to the user, like
                         // any other launch error.
                         throw new AcsException(new AcsMessage(AcsMessage.MESSAGETYPE.WARNING_MESSAGE, AcsMriKeys_acsmsg.MSG_NOT_ALLOWED_FOR_SYS).setExtraInfo(new String[]{neededMessage}));

@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.AcsUtilities;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
 import com.ibm.iaccess.baselite.AcsVersion;
@@ -43,10 +43,10 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
         // The LinkedHashMap keeps insertion order, so the help lists import, export, delete, then
         // system=<name>.
         Map<String, String> tmap = new LinkedHashMap<String, String>();
-        tmap.put("import", __.getString(AcsMriKeys_acsclhelp.MIGRATE_IMPORT));
-        tmap.put("export", __.getString(AcsMriKeys_acsclhelp.MIGRATE_EXPORT));
-        tmap.put("delete", __.getString(AcsMriKeys_acsclhelp.MIGRATE_DELETE));
-        tmap.put("system=<name>", __.getString(AcsMriKeys_acsclhelp.MIGRATE_SYSTEM));
+        tmap.put("import", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_IMPORT));
+        tmap.put("export", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_EXPORT));
+        tmap.put("delete", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_DELETE));
+        tmap.put("system=<name>", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_SYSTEM));
         return tmap;
     }
 
@@ -55,11 +55,11 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
     }
 
     public String getDescription() {
-        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_DESC);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_DESC);
     }
 
     public String getGUIText() {
-        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_GUITEXT);
     }
 
     public GlobalPluginCategory getGuiCategory() {
@@ -85,7 +85,7 @@ public class MigratePlugin implements AcsGlobalScopedPlugin {
     }
 
     public String getName() {
-        return __.getString(AcsMriKeys_acsclhelp.MIGRATE_NAME);
+        return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.MIGRATE_NAME);
     }
 
     public AcsVersion getVersion() {

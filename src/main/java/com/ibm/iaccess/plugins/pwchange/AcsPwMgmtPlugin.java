@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsGlobalScopedPlugin;
 import com.ibm.iaccess.baselite.AcsVersion;
@@ -37,11 +37,11 @@ public class AcsPwMgmtPlugin implements AcsGlobalScopedPlugin {
 	}
 
 	public String getName() {
-		return __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_NAME);
+		return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_NAME);
 	}
 
 	public String getDescription() {
-		return __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_DESC);
+		return AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_DESC);
 	}
 
 	public String getGUIText() {
@@ -63,7 +63,7 @@ public class AcsPwMgmtPlugin implements AcsGlobalScopedPlugin {
 
 	public Map<String, String> getCLArgsAndDescriptions() {
 		Map<String, String> tmap = new LinkedHashMap<String, String>();
-		tmap.put("systems=<system_name>", __.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_HELP_SYSTEMS));
+		tmap.put("systems=<system_name>", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.ACSPWCHANGE_HELP_SYSTEMS));
 		return tmap;
 	}
 

@@ -7,7 +7,6 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemScopedPlugin;
@@ -154,7 +153,7 @@ import javax.swing.KeyStroke;
         // LinkedHashMap keeps the help lines in insertion order: system first, then cmd.
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put("system=<system_name>",
-                __.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+                AcsResourceUtil.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
         map.put("cmd=<1/0>", resString(AcsMriKeys_acsclhelp.RMTCMD_HELP_CMD));
         return map;
     }

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.base.gui.font;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 
@@ -51,8 +51,8 @@ public class AcsFontChooserDialog extends JDialog
         JPanel choice = new JPanel(new FlowLayout(FlowLayout.LEADING));
         choice.add(m_family);
         choice.add(m_size);
-        JButton ok = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_OK));
-        JButton cancel = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+        JButton ok = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_OK));
+        JButton cancel = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
         ok.addActionListener(new ActionListener()
         {
             public void actionPerformed(ActionEvent e)

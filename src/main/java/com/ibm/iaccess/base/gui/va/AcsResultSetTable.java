@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsBusyIcon;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJTable;
@@ -235,7 +235,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 				}
 			},
 			new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS).toString(),
-			__.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+			AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 		
 		if (null != _cancelAction)
 		{
@@ -400,7 +400,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 		m_busyLabel.setVisible(false);
 		this.remove(m_busyLabel);
 		add(m_errorLabel, BorderLayout.CENTER);
-    	setStatus(__.getString(AcsMriKeys_acsmsg.ERROR_COLON) + _message);
+    	setStatus(AcsResourceUtil.getString(AcsMriKeys_acsmsg.ERROR_COLON) + _message);
 		AcsGuiUtils.offThreadValidate(AcsResultSetTable.this);
     }
 	private final Component m_errorLabel = new JLabel(AcsJarAccessor.getIconFromMrmResourcesIcons("msg_error.png"));
@@ -643,7 +643,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
             @Override
             public void errorOccurred(final VaErrorEvent _event) {
             	m_errorOccurred = false;
-                setStatus(__.getString(AcsMriKeys_acsmsg.ERROR_COLON) + _event.getException().getLocalizedMessage());
+                setStatus(AcsResourceUtil.getString(AcsMriKeys_acsmsg.ERROR_COLON) + _event.getException().getLocalizedMessage());
                 m_errorOccurred = true;
                 if (!m_isWindowClosed)
                 {
@@ -652,7 +652,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 	                {
 	                    SQLException sqle = (SQLException)e;
 	                    AcsMessage sqlMsg = new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, String
-	                            .format(__.getString(AcsMriKeys_acsmsg.MSG_SQL_ERROR),
+	                            .format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_SQL_ERROR),
 	                                    sqle.getSQLState(), sqle.getErrorCode(), e.getMessage()));
 	                    AcsMsgUtil.msg(AcsResultSetTable.this, sqlMsg);
 	                } else {
@@ -670,23 +670,23 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 			@Override
             public void startWorking(VaWorkingEvent _workingEvent)
             {
-            	setStatus(__.getString(AcsMriKeys_acsmsg.WORKING_DOTDOTDOT));
+            	setStatus(AcsResourceUtil.getString(AcsMriKeys_acsmsg.WORKING_DOTDOTDOT));
             }
             @Override
             public void stopWorking(VaWorkingEvent _workingEvent)
             {
                 if(model_.isDoneFetching())
                 {
-                	setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_DONE), model_.getRowCount()));
+                	setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_DONE), model_.getRowCount()));
                 }
                 else if(model_.isCancelled())
                 {
-                	setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_XCEL), model_.getRowCount()));
+                	setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_XCEL), model_.getRowCount()));
                 }
                 else
                 {
                 	if (! m_errorOccurred)
-                		setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_MOREDATAAVL), model_.getRowCount()));
+                		setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_MOREDATAAVL), model_.getRowCount()));
                 }
                 validateMyTree();
             }
@@ -1072,7 +1072,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
             		AcsResultSetTable.this,
             		0,
             		task,
-            		__.getString(AcsMriKeys_commonswing.PLEASE_WAIT),
+            		AcsResourceUtil.getString(AcsMriKeys_commonswing.PLEASE_WAIT),
             		"Saving data to table " + tableName + (isReplace ? " (replacing if needed)" : ""));
             AcsGuiUtils.runOffEDT(new Runnable() {
 				public static final String COPYRIGHT = "Licensed Materials - Property of Example Corp.\n"

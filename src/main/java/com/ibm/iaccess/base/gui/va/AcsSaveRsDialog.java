@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsDesktop;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsBrowseFileWidget;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJComboBox;
@@ -47,11 +47,11 @@ public class AcsSaveRsDialog extends AcsJDialog
     private final AcsSaveRsDialogSettings m_settings;
     private final AcsBrowseFileWidget m_fileWidget = new AcsBrowseFileWidget(AcsJFileChooser.AcsJFileChooserType.Save);
     private final AcsJComboBox<RsFile.Type> m_typeCombo = new AcsJComboBox<>(RsFile.Type.values());
-    private final JCheckBox m_headingsCheck = new JCheckBox(__.getString(AcsMriKeys_acsmsg.RSTABLE_INCL_COLUMN_HEADINGS));
+    private final JCheckBox m_headingsCheck = new JCheckBox(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_INCL_COLUMN_HEADINGS));
 
     public AcsSaveRsDialog(AcsResultSetTable table)
     {
-        super(table, __.getString(AcsMriKeys_acsmsg.SAVE_RESULTS_TITLE), ModalityType.DOCUMENT_MODAL);
+        super(table, AcsResourceUtil.getString(AcsMriKeys_acsmsg.SAVE_RESULTS_TITLE), ModalityType.DOCUMENT_MODAL);
         m_table = table;
         AcsSaveRsDialogSettings settings = AcsSaveRsDialogSettings.getInstance();
         m_settings = null == settings ? new AcsSaveRsDialogSettings() : settings;
@@ -63,8 +63,8 @@ public class AcsSaveRsDialog extends AcsJDialog
                 m_typeCombo.setSelectedItem(type);
         m_headingsCheck.setSelected(m_settings.isIncludeColumnHeadings());
 
-        JButton ok = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_OK));
-        JButton cancel = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+        JButton ok = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_OK));
+        JButton cancel = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
         AcsGuiUtils.emphasizeBottomButtons(ok, cancel);
         ok.addActionListener(e -> save());
         cancel.addActionListener(e -> close());
@@ -75,9 +75,9 @@ public class AcsSaveRsDialog extends AcsJDialog
 
         setLayout(new GridBagLayout());
         Insets insets = new Insets(5, 10, 5, 10);
-        add(new JLabel(__.getString(AcsMriKeys_acsmsg.FILE_NAME_COLON)), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
+        add(new JLabel(AcsResourceUtil.getString(AcsMriKeys_acsmsg.FILE_NAME_COLON)), new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
         add(m_fileWidget, new GridBagConstraints(1, 0, 1, 1, 1.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 0), 0, 0));
-        add(new JLabel(__.getString(AcsMriKeys_acsmsg.FILE_TYPE_COLON)), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
+        add(new JLabel(AcsResourceUtil.getString(AcsMriKeys_acsmsg.FILE_TYPE_COLON)), new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
         add(m_typeCombo, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
         add(m_headingsCheck, new GridBagConstraints(0, 2, 2, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, insets, 0, 0));
         add(buttons, new GridBagConstraints(0, 3, 2, 1, 1.0, 1.0, GridBagConstraints.LAST_LINE_END, GridBagConstraints.NONE, insets, 0, 0));
@@ -143,7 +143,7 @@ public class AcsSaveRsDialog extends AcsJDialog
             }
         };
         final AcsWaitCancelDialogDisplayer<Exception> displayer = new AcsWaitCancelDialogDisplayer<Exception>(m_table, 1, task,
-                __.getString(AcsMriKeys_acsmsg.SAVE_RESULTS_TITLE), __.getString(AcsMriKeys_acsmsg.RSTABLE_SAVING_DATA));
+                AcsResourceUtil.getString(AcsMriKeys_acsmsg.SAVE_RESULTS_TITLE), AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_SAVING_DATA));
         AcsGuiUtils.runOffEDT(() -> {
             try
             {

@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsJPanel;
@@ -204,30 +204,30 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 
 			// add returns the component it was given, so this cast always succeeds.
 			defaultButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(AcsMriKeys_db.JDBC_SET_DEFAULT)));
+					AcsResourceUtil.getString(AcsMriKeys_db.JDBC_SET_DEFAULT)));
 			defaultButton.addActionListener(buttonListener);
 
 			// make a gap between "Set Default" and "Add" button
 			buttonPanel.add(new JSeparator());
 
 			addButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(CwbMriKeys_ehnsomri.IDC_ADD)));
+					AcsResourceUtil.getString(CwbMriKeys_ehnsomri.IDC_ADD)));
 			addButton.addActionListener(buttonListener);
 
 			editButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(AcsMriKeys_commonswing.MENU_EDIT)));
+					AcsResourceUtil.getString(AcsMriKeys_commonswing.MENU_EDIT)));
 			editButton.addActionListener(buttonListener);
 
 			deleteButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(AcsMriKeys_commonswing.BUTTON_DELETE)));
+					AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_DELETE)));
 			deleteButton.addActionListener(buttonListener);
 
 			copyButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(AcsMriKeys_commonswing.MENUITEM_COPY)));
+					AcsResourceUtil.getString(AcsMriKeys_commonswing.MENUITEM_COPY)));
 			copyButton.addActionListener(buttonListener);
 
 			renameButton = (JButton) buttonPanel.add(new JButton(
-					__.getString(AcsMriKeys_keyman.IDS_BTN_RENAME)));
+					AcsResourceUtil.getString(AcsMriKeys_keyman.IDS_BTN_RENAME)));
 			renameButton.addActionListener(buttonListener);
 
 			return buttonPanel;

@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
@@ -91,14 +91,14 @@ public class JdbcConfigSettingsDialog extends AcsJDialog implements JdbcConstant
 		this.setModalityType(Dialog.DEFAULT_MODALITY_TYPE);
 		
 		
-		nameLabel = new JLabel(__.getString(AcsMriKeys_db.COLUMN_NAME));
+		nameLabel = new JLabel(AcsResourceUtil.getString(AcsMriKeys_db.COLUMN_NAME));
 		this.add(nameLabel, new GridBagConstraints(1, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
 		// 20 and 40 are preferred widths in columns, not character limits.
 		nameField = new JTextField(20);
 		this.add(nameField, new GridBagConstraints(3, 1, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 
-		descriptionLabel = new JLabel(__.getString(AcsMriKeys_db.MENUITEM_DESCRIPTION));
+		descriptionLabel = new JLabel(AcsResourceUtil.getString(AcsMriKeys_db.MENUITEM_DESCRIPTION));
 		this.add(descriptionLabel, new GridBagConstraints(1, 3, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
 		
 		descriptionField = new JTextField(40);
@@ -111,13 +111,13 @@ public class JdbcConfigSettingsDialog extends AcsJDialog implements JdbcConstant
 		buttonPanel = new JPanel();
 		buttonPanel.setLayout(new GridLayout(1, 2));
 		
-		nextButton = new JButton(__.getString(AcsMriKeys_acsmsg.NEXT));
+		nextButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_acsmsg.NEXT));
 		nextButton.addActionListener(buttonListener);
 		// These action commands must match the strings tested in the button listener.
 		nextButton.setActionCommand("NEXT_BUTTON"); //$NON-NLS-1$
 		buttonPanel.add(nextButton);
 		
-		cancelButton = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+		cancelButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 		cancelButton.addActionListener(buttonListener);
 		cancelButton.setActionCommand("CANCEL_BUTTON"); //$NON-NLS-1$
 		buttonPanel.add(cancelButton);

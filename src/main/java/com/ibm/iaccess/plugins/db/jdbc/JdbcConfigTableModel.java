@@ -4,7 +4,7 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSavable;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_connections;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_ehnsomr1;
 
@@ -43,7 +43,7 @@ public class JdbcConfigTableModel extends AbstractTableModel implements
 	public JdbcConfigTableModel()
 	{
 		columnNames = Arrays.asList(
-		new String[] { __.getString(CwbMriKeys_ehnsomr1.IDS_Name), __.getString(AcsMriKeys_connections.KEY_DESCRIPTION), "Path" });  //$NON-NLS-1$
+		new String[] { AcsResourceUtil.getString(CwbMriKeys_ehnsomr1.IDS_Name), AcsResourceUtil.getString(AcsMriKeys_connections.KEY_DESCRIPTION), "Path" });  //$NON-NLS-1$
 		data = new ArrayList<JdbcConfigSettingsData>();
 		// Order matters: missing settings are created first so default selection sees them, then
 		// rows are loaded.

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 
@@ -30,9 +30,9 @@ public interface JdbcConstants extends Constants {
 	/**
 	 * Titles are evaluated once when the interface initializes, not per dialog.
 	 */
-	public static final String JDBC_CONFIG_MANAGER_TITLE = __.getString(AcsMriKeys_db.JDBC_CONFIG_MGR_TITLE);
-	public static final String JDBC_ADD_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_ADD_CONFIG_TITLE);
-	public static final String JDBC_COPY_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_COPY_SETTINGS_TITLE);
-	public static final String JDBC_RENAME_SETTINGS_TITLE = __.getString(AcsMriKeys_db.JDBC_RENAME_SETTINGS_TITLE);
+	public static final String JDBC_CONFIG_MANAGER_TITLE = AcsResourceUtil.getString(AcsMriKeys_db.JDBC_CONFIG_MGR_TITLE);
+	public static final String JDBC_ADD_SETTINGS_TITLE = AcsResourceUtil.getString(AcsMriKeys_db.JDBC_ADD_CONFIG_TITLE);
+	public static final String JDBC_COPY_SETTINGS_TITLE = AcsResourceUtil.getString(AcsMriKeys_db.JDBC_COPY_SETTINGS_TITLE);
+	public static final String JDBC_RENAME_SETTINGS_TITLE = AcsResourceUtil.getString(AcsMriKeys_db.JDBC_RENAME_SETTINGS_TITLE);
 
 }

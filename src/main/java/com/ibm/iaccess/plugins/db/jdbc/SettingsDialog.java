@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsJPanel;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
@@ -91,32 +91,32 @@ public class SettingsDialog extends AcsJDialog {
 				{
 					// All panels read from and write to the same jdbcProperties instance.
 					systemPanel = new SettingsSystemPanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_SYSTEM_TAB), null, systemPanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_SYSTEM_TAB), null, systemPanel, null);
 				}
 				{
 					formatPanel =  new SettingsFormatPanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_FORMAT_TAB), null, formatPanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_FORMAT_TAB), null, formatPanel, null);
 				}
 				{
 					packagePanel = new SettingsPackagePanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_PACKAGE_TAB), null, packagePanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_PACKAGE_TAB), null, packagePanel, null);
 				}
 				{
 					performancePanel = new SettingsPerformancePanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_PERFORMANCE_TAB), null, performancePanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_PERFORMANCE_TAB), null, performancePanel, null);
 				}
 
 				{
 					languagePanel = new SettingsLanguagePanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_LANGUAGE_TAB), null, languagePanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_LANGUAGE_TAB), null, languagePanel, null);
 				}
 				{
 					translationPanel = new SettingsTranslationPanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_TRANSLATION_TAB), null, translationPanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_TRANSLATION_TAB), null, translationPanel, null);
 				}
 				{
 					otherPanel = new SettingsOtherPanel(jdbcProperties);
-					jTabbedPane1.addTab(__.getString(AcsMriKeys_db.JDBC_OTHER_TAB), null, otherPanel, null);
+					jTabbedPane1.addTab(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_OTHER_TAB), null, otherPanel, null);
 				}
 			}
 			
@@ -135,19 +135,19 @@ public class SettingsDialog extends AcsJDialog {
 		buttonPanel = new JPanel();
 		buttonPanel.setLayout(new GridLayout(1,3));		
 
-		restoreDefaultsButton = new JButton(__.getString(AcsMriKeys_db.JDBC_RESTORE_DEFAULTS));
+		restoreDefaultsButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_RESTORE_DEFAULTS));
 		restoreDefaultsButton.addActionListener(buttonListener);
 		// This string must match the one tested in JDBCSettingsButtonListener. A mismatch leaves
 		// the button doing nothing.
 		restoreDefaultsButton.setActionCommand("RESTORE_DEFAULTS_BUTTON");
 		buttonPanel.add(restoreDefaultsButton);
 		
-		saveButton = new JButton(__.getString(AcsMriKeys_commonswing.MENUITEM_SAVE));
+		saveButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENUITEM_SAVE));
 		saveButton.addActionListener(buttonListener);
 		saveButton.setActionCommand("SAVE_BUTTON");
 		buttonPanel.add(saveButton);
 		
-		cancelButton = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
+		cancelButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_CANCEL));
 		cancelButton.addActionListener(buttonListener);
 		cancelButton.setActionCommand("CANCEL_BUTTON");
 		buttonPanel.add(cancelButton);

@@ -13,7 +13,7 @@ import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsJTable;
@@ -361,10 +361,10 @@ public class RunProcessor implements Constants {
                     nSuccesses = nStatements - nFailures;
                     m_rss.getMessages().postOutputMessage(
                         0 != nSuccesses ? RunSqlScriptsMessages.MessageType.SUCCESS : RunSqlScriptsMessages.MessageType.ERROR,
-                        String.format(__.getString(AcsMriKeys_db.SUCCESSFUL_STMTS_NUM), Integer.valueOf(nSuccesses)));
+                        String.format(AcsResourceUtil.getString(AcsMriKeys_db.SUCCESSFUL_STMTS_NUM), Integer.valueOf(nSuccesses)));
                     if (0 < nFailures) {
                         m_rss.getMessages().postOutputMessage(RunSqlScriptsMessages.MessageType.ERROR,
-                            String.format(__.getString(AcsMriKeys_db.FAILED_STMTS_NUM), Integer.valueOf(nFailures)));
+                            String.format(AcsResourceUtil.getString(AcsMriKeys_db.FAILED_STMTS_NUM), Integer.valueOf(nFailures)));
                     }
                 }
 
@@ -890,7 +890,7 @@ public class RunProcessor implements Constants {
                             if (0 < nErrors) {
                                 // statement was not able to be formatted, post message.
                                 // statements failed to be format will be temporarily skipped.
-                                String errMsg = String.format(__.getString(AcsMriKeys_db.ERR_STMTS_CANT_FORMAT),
+                                String errMsg = String.format(AcsResourceUtil.getString(AcsMriKeys_db.ERR_STMTS_CANT_FORMAT),
                                     Integer.valueOf(nErrors));
                                 m_rss.getMessages().postOutputMessage(RunSqlScriptsMessages.MessageType.ERROR, errMsg);
                             }
@@ -1393,7 +1393,7 @@ public class RunProcessor implements Constants {
                 else if (pe.getStatement().length() >= MAX_SQL_STMT_BYTES) {
                     // statement is too long... print warning to message tab
                     m_rss.getMessages().postOutputMessage(RunSqlScriptsMessages.MessageType.WARNING,
-                        String.format(__.getString(AcsMriKeys_db.WARN_STMT_LEN_GTX), Integer.valueOf(MAX_SQL_STMT_BYTES)));
+                        String.format(AcsResourceUtil.getString(AcsMriKeys_db.WARN_STMT_LEN_GTX), Integer.valueOf(MAX_SQL_STMT_BYTES)));
 
                     // Strip out comments and extra whitespace
                     AcsLogUtil.logFine("Stripping out comments and extra whitespace because statement length greater than "
@@ -3240,7 +3240,7 @@ public class RunProcessor implements Constants {
             super(m_rss);
             m_displaySettings = new DisplaySettings(getClass(), /* defaultX */900, /* defaultY */350,
                 /* defaultWidth */600, /* default_height */200);
-            setTitle(__.getString(AcsMriKeys_db.STATEMENTS) + " " + "-" + " " + pe.getTabName()); //$NON-NLS-1$ //$NON-NLS-2$
+            setTitle(AcsResourceUtil.getString(AcsMriKeys_db.STATEMENTS) + " " + "-" + " " + pe.getTabName()); //$NON-NLS-1$ //$NON-NLS-2$
             ShowStmtsResultsPanel panel = new ShowStmtsResultsPanel(null, m_env, m_veDetails.monitor, new ShowStmtsFilter());
             panel.setAllowVeToDeleteUnsavedTempMonitor(false);
             setLayout(new GridLayout(1, 1));

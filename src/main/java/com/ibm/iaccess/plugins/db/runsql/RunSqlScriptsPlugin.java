@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsCommon;
 import com.ibm.iaccess.base.plugins.AcsFileHandlerPlugin;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
@@ -198,11 +198,11 @@ public class RunSqlScriptsPlugin implements AcsGlobalScopedPlugin, AcsFileHandle
     {
         // A LinkedHashMap keeps the help entries in the order they are put.
         LinkedHashMap<String, String> params = new LinkedHashMap<String, String>();
-        params.put(CL_KEY_SYSTEM + "=" + __.getString(AcsMriKeys_db.CLHELP_SYSTEM_OPT), Utils.mri(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
-        params.put(CL_KEY_DATABASE + "=" + __.getString(AcsMriKeys_db.CLHELP_DATABASE_OPT), __.getString(AcsMriKeys_db.CLHELP_DATABASE_OPT));
-        params.put(CL_KEY_FILE + "=" + __.getString(AcsMriKeys_db.CLHELP_FILE_OPT), __.getString(AcsMriKeys_db.CLHELP_FILE_DESC));
-        params.put(CL_KEY_SQL + "=<sql>", __.getString(AcsMriKeys_db.CLHELP_FILE_DESC));
-        params.put(CL_KEY_AUTORUN + "=<0/1>", __.getString(AcsMriKeys_db.CLHELP_AUTORUN_DESC));
+        params.put(CL_KEY_SYSTEM + "=" + AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_SYSTEM_OPT), Utils.mri(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+        params.put(CL_KEY_DATABASE + "=" + AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_DATABASE_OPT), AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_DATABASE_OPT));
+        params.put(CL_KEY_FILE + "=" + AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_FILE_OPT), AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_FILE_DESC));
+        params.put(CL_KEY_SQL + "=<sql>", AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_FILE_DESC));
+        params.put(CL_KEY_AUTORUN + "=<0/1>", AcsResourceUtil.getString(AcsMriKeys_db.CLHELP_AUTORUN_DESC));
         return params;
     }
 

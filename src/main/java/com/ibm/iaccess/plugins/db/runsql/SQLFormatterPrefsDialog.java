@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db.runsql;
 
 import com.ibm.etools.iseries.edit.sql.SQLFormatter;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
 import com.ibm.iaccess.base.gui.AcsHelpIcon;
 import com.ibm.iaccess.base.gui.AcsJDialog;
@@ -20,7 +20,7 @@ public class SQLFormatterPrefsDialog extends AcsJDialog
 
     public SQLFormatterPrefsDialog(Component parent)
     {
-        super (parent, __.getString(AcsMriKeys_db.SQLFMT_CFG_TITLE));
+        super (parent, AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_CFG_TITLE));
         setLayout (new BorderLayout());
         m_prefsPanel = new SQLFormatterPrefsPanel();
         // The panel starts from the shared formatter held by SqlFmtSettings.

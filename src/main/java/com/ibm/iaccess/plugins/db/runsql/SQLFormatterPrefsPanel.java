@@ -4,7 +4,7 @@ import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.etools.iseries.edit.sql.SQLFormattingSettings;
 import com.ibm.ibmi.sql.formatter.impl.SQLUpperCaseSettings;
 import com.ibm.ibmi.sql.formatter.impl.SqlFormattingSettings.UPPERCASE_SETTING;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.launch.AcsLaunchPad;
@@ -47,13 +47,13 @@ public class SQLFormatterPrefsPanel extends JPanel
     enum UpperCasingSetting
     {
         UPPER (1,
-               __.getString(AcsMriKeys_db.UPPERCASE)),
+               AcsResourceUtil.getString(AcsMriKeys_db.UPPERCASE)),
         LOWER (2,
-               __.getString(AcsMriKeys_db.LOWERCASE)),
+               AcsResourceUtil.getString(AcsMriKeys_db.LOWERCASE)),
         INITIAL (3,
-                 __.getString(AcsMriKeys_db.UPPERCASE_1ST_LETTER)),
+                 AcsResourceUtil.getString(AcsMriKeys_db.UPPERCASE_1ST_LETTER)),
         IGNORE (0,
-                __.getString(AcsMriKeys_db.DO_NOT_UPPERCASE));
+                AcsResourceUtil.getString(AcsMriKeys_db.DO_NOT_UPPERCASE));
 
         private final int m_apiVal;    // PRIVATE_FIELD
         private final String m_displayVal;    // PRIVATE_FIELD
@@ -92,9 +92,9 @@ public class SQLFormatterPrefsPanel extends JPanel
     enum CommentHandlingSetting
     {
         IGNORE (6,
-                __.getString(AcsMriKeys_db.KEEP_IN_SAME_POS)),
+                AcsResourceUtil.getString(AcsMriKeys_db.KEEP_IN_SAME_POS)),
         TOP    (4,
-                __.getString(AcsMriKeys_db.KEEP_IN_SAME_POS));
+                AcsResourceUtil.getString(AcsMriKeys_db.KEEP_IN_SAME_POS));
 
         private final int m_apiVal;    // PRIVATE_FIELD
         private final String m_displayVal;    // PRIVATE_FIELD
@@ -134,13 +134,13 @@ public class SQLFormatterPrefsPanel extends JPanel
     enum LineBreakSetting
     {
         IGNORE (6,
-                __.getString(AcsMriKeys_db.NO_NEW_LINE)),
+                AcsResourceUtil.getString(AcsMriKeys_db.NO_NEW_LINE)),
         AFTER  (1,
-                __.getString(AcsMriKeys_db.NEW_LINE_AFTER)),
+                AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINE_AFTER)),
         BEFORE (2,
-                __.getString(AcsMriKeys_db.NEW_LINE_BEFORE)),
+                AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINE_BEFORE)),
         EOL    (3,
-                __.getString(AcsMriKeys_db.END_OF_LINE));
+                AcsResourceUtil.getString(AcsMriKeys_db.END_OF_LINE));
 
         private final int m_apiVal;    // PRIVATE_FIELD
         private final String m_displayVal;    // PRIVATE_FIELD
@@ -367,18 +367,18 @@ public class SQLFormatterPrefsPanel extends JPanel
             {
                 m_checkUpKwds = new JLabel();
                 this.add(m_checkUpKwds, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                m_checkUpKwds.setText(__.getString(AcsMriKeys_db.SQLFMT_UPPER_KWDBIF));
+                m_checkUpKwds.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_UPPER_KWDBIF));
             }
             {
                 m_checkUpIds = new JLabel();
                 this.add(m_checkUpIds, new GridBagConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                m_checkUpIds.setText(__.getString(AcsMriKeys_db.SQLFMT_UPPER_IDS));
+                m_checkUpIds.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_UPPER_IDS));
 
             }
             {
                 m_labelIndent = new JLabel();
                 this.add(m_labelIndent, new GridBagConstraints(0, 3, 3, 1, 0, 0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                m_labelIndent.setText(__.getString(AcsMriKeys_db.SQLFMT_INDENT));
+                m_labelIndent.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_INDENT));
             }
             {
             	jPanel1 = new JPanel();
@@ -386,7 +386,7 @@ public class SQLFormatterPrefsPanel extends JPanel
             	// The new-line group spans columns 1 and 2 of row 4. Inside it, labels sit in
             	// column 0 and combo boxes in column 1.
             	this.add(jPanel1, new GridBagConstraints(1, 4, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-            	jPanel1.setBorder(BorderFactory.createTitledBorder(__.getString(AcsMriKeys_db.NEW_LINES)));
+            	jPanel1.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINES)));
             	jPanel1Layout.rowWeights = new double[] {0.1, 0.1, 0.1, 0.1};
             	jPanel1Layout.rowHeights = new int[] {7, 7, 7, 7};
             	jPanel1Layout.columnWeights = new double[] {0.5, 0.5};
@@ -395,17 +395,17 @@ public class SQLFormatterPrefsPanel extends JPanel
                 {
                     m_checkNewLineComma = new JLabel();
                     jPanel1.add(m_checkNewLineComma, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_checkNewLineComma.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_COMMA));
+                    m_checkNewLineComma.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_COMMA));
                 }
                 {
                     m_checkNewLineAndOr = new JLabel();
                     jPanel1.add(m_checkNewLineAndOr, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    m_checkNewLineAndOr.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_ANDOR));
+                    m_checkNewLineAndOr.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_ANDOR));
                 }
                 {
                     m_checkCaseKwd = new JCheckBox();
                     jPanel1.add(m_checkCaseKwd, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
-                    m_checkCaseKwd.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_CASE));
+                    m_checkCaseKwd.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_CASE));
                 }
                 {
                     DefaultComboBoxModel m_comboNewLineCommaModel = 
@@ -425,7 +425,7 @@ public class SQLFormatterPrefsPanel extends JPanel
             {
                 jLabel1 = new JLabel();
                 this.add(jLabel1, new GridBagConstraints(0, 2, 3, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                jLabel1.setText(__.getString(AcsMriKeys_db.SQLFMT_MAX_LINE_LEN));
+                jLabel1.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_MAX_LINE_LEN));
             }
             {
                 DefaultComboBoxModel m_comboUpKwdsModel = 
@@ -463,7 +463,7 @@ public class SQLFormatterPrefsPanel extends JPanel
                 m_panelPreviewLayout.setVgap(5);
                 m_panelPreview.setLayout(m_panelPreviewLayout);
                 this.add(m_panelPreview, new GridBagConstraints(0, 5, 3, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-                m_panelPreview.setBorder(BorderFactory.createTitledBorder(__.getString(AcsMriKeys_db.PREVIEW)));
+                m_panelPreview.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.getString(AcsMriKeys_db.PREVIEW)));
                 // Fixes the preview's preferred size at 180 by 380, so the preview alone does not
                 // decide the panel's preferred size.
                 m_panelPreview.setPreferredSize(new Dimension(180, 380));

@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 import com.ibm.as400.access.Job;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.AcsJob;
@@ -190,7 +190,7 @@ public class ControlFileManager implements AnalysisConstants
 	        // Only code 2 becomes an exception, carrying the translated "can't start" message.
 	        // Other codes outside 0 and 1 fall through to a false return.
 	        if (returnCode == TOTAL_FAILURE)
-	        	throw new Exception(__.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));        	
+	        	throw new Exception(AcsResourceUtil.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));        	
 	            	
         	} catch (Throwable e)
         		{

@@ -4,7 +4,7 @@ import com.ibm.aui.swing.SrSwingRendererContainer;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
@@ -121,7 +121,7 @@ public class NewMonitorWizard
             boolean started = (job == null) ? cfm.startMonitor(name, schemaName) : cfm.startMonitor(name, schemaName, job);
             if (!started)
             {
-                throw new Exception(__.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));
+                throw new Exception(AcsResourceUtil.getString(AcsMriKeys_db.SPC_MSG_CANT_START_PERFMON));
             }
             PerformanceData data = PerformanceData.lookup(name, false, m_env);
             m_monitor = (data instanceof DBMonitor) ? (DBMonitor) data : new DBMonitor(name, schemaName, null);

@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJTable;
 import com.ibm.iaccess.base.gui.AcsStickyColumnModel;
@@ -109,13 +109,13 @@ public class PCPlanCacheTab extends JPanel implements PerformanceCenter.TabListP
             add(jPanel1, BorderLayout.NORTH);
             m_buttonShowStmts = new JButton(AcsJarAccessor.getIconFromMrmResourcesIcons("16properties.gif")); //$NON-NLS-1$
             jPanel1.add(m_buttonShowStmts);
-            m_buttonShowStmts.setText(__.getString(AcsMriKeys_db.PC_SHOW_BUTTON)); 
+            m_buttonShowStmts.setText(AcsResourceUtil.getString(AcsMriKeys_db.PC_SHOW_BUTTON)); 
             m_buttonChangeProperties = new JButton(AcsJarAccessor.getIconFromMrmResourcesIcons("16config.gif")); //$NON-NLS-1$
             jPanel1.add(m_buttonChangeProperties);
-            m_buttonChangeProperties.setText(__.getString(AcsMriKeys_db.PC_CHG_CFG_BUTTON)); 
+            m_buttonChangeProperties.setText(AcsResourceUtil.getString(AcsMriKeys_db.PC_CHG_CFG_BUTTON)); 
             {
                 m_panelProperties = new JPanel();
-                m_panelProperties.setBorder(BorderFactory.createTitledBorder(__.getString(CwbMriKeys_cwbscsr.IDS_Properties)));
+                m_panelProperties.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.getString(CwbMriKeys_cwbscsr.IDS_Properties)));
                 BorderLayout panelPropertiesLayout = new BorderLayout();
                 add(m_panelProperties, BorderLayout.CENTER);
                 m_panelProperties.setLayout(panelPropertiesLayout);
@@ -284,9 +284,9 @@ public class PCPlanCacheTab extends JPanel implements PerformanceCenter.TabListP
                         thisThreadTable.loadAllResultsSynchronously();
                         
                         AcsStickyColumnModel csm = (AcsStickyColumnModel) thisThreadTable.getColumnModel();
-                        csm.getColumnWithDataModelIndex(0).getColumn().setHeaderValue(__.getString(AcsMriKeys_db.COLUMN_DESCRIPTION));
-                        csm.getColumnWithDataModelIndex(1).getColumn().setHeaderValue(__.getString(AcsMriKeys_db.COLUMN_VALUE));
-                        csm.getColumnWithDataModelIndex(2).getColumn().setHeaderValue(__.getString(AcsMriKeys_db.COLUMN_VALUE_UNIT));
+                        csm.getColumnWithDataModelIndex(0).getColumn().setHeaderValue(AcsResourceUtil.getString(AcsMriKeys_db.COLUMN_DESCRIPTION));
+                        csm.getColumnWithDataModelIndex(1).getColumn().setHeaderValue(AcsResourceUtil.getString(AcsMriKeys_db.COLUMN_VALUE));
+                        csm.getColumnWithDataModelIndex(2).getColumn().setHeaderValue(AcsResourceUtil.getString(AcsMriKeys_db.COLUMN_VALUE_UNIT));
 
                         // This must run before the lookup below, because it is what stores the
                         // editable rows for this model.

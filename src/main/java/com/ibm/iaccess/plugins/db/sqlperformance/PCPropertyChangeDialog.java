@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;
 import com.ibm.iaccess.base.gui.AcsHelpIcon;
 import com.ibm.iaccess.base.gui.AcsJDialog;
@@ -121,7 +121,7 @@ public class PCPropertyChangeDialog extends AcsJDialog
                         m_tab.refresh(env);
                     }}, "PCPropertyModify-").start(); //$NON-NLS-1$
         }});
-        setTitle(__.getString(AcsMriKeys_db.PC_CONFIG_TITLE));
+        setTitle(AcsResourceUtil.getString(AcsMriKeys_db.PC_CONFIG_TITLE));
     }
 
     private void initGUI()

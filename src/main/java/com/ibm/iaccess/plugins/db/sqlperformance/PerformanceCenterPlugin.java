@@ -6,7 +6,7 @@ import com.ibm.iaccess.base.AcsJarAccessor;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsCommon;
 import com.ibm.iaccess.base.plugins.AcsGlobalOptionsUI;
 import com.ibm.iaccess.base.plugins.AcsSystemOptionsUI;
@@ -667,28 +667,28 @@ public class PerformanceCenterPlugin implements AcsSystemScopedPlugin, Constants
         clArgs.put("SYSTEM=<system_name>", Utils.mri(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
 
         // Specify the database ID
-        clArgs.put("DATABASE=<database>", __.getString(AcsMriKeys_db.SPC_CLHELP_DB_DESC));
+        clArgs.put("DATABASE=<database>", AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_DB_DESC));
 
         // Specify what action to perform
         clArgs.put("ACTION=<LIST/ANALYZE/STATEMENTS/COMPARE>",
-            String.format(__.getString(AcsMriKeys_db.SPC_CLHELP_ACTION_DESC), CL_KEY_LISTNAME,
+            String.format(AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_ACTION_DESC), CL_KEY_LISTNAME,
                 CL_ACTION_VALUE_ANALYZE, CL_ACTION_VALUE_STATEMENTS, CL_ACTION_VALUE_COMPARE));
 
         // Dataset by name
-        clArgs.put("NAME=<name>", __.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_NAME_DESC));
+        clArgs.put("NAME=<name>", AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_NAME_DESC));
 
         // Arguments used in combination with each other
-        clArgs.put("TABLE=<name>", __.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_TABLE_DESC));
+        clArgs.put("TABLE=<name>", AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_TABLE_DESC));
         // TABLE and SCHEMA are only meaningful together. The action methods reject either one
         // without the other.
-        clArgs.put("SCHEMA=<name>", __.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_SCHEMA_DESC));
+        clArgs.put("SCHEMA=<name>", AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_DATASET_SCHEMA_DESC));
 
         // List for use in conjunction with action=list
         clArgs.put("LISTNAME=<" + PerformanceCenter.PerformanceDataList.DBMONITORS + "/"
             + PerformanceCenter.PerformanceDataList.PCEVENTMONITORS + "/"
             + PerformanceCenter.PerformanceDataList.PCSNAPSHOTS + "/"
             + PerformanceCenter.PerformanceDataList.LIVE_PLAN_CACHE + ">",
-            __.getString(AcsMriKeys_db.SPC_CLHELP_LISTNAME_DESC));
+            AcsResourceUtil.getString(AcsMriKeys_db.SPC_CLHELP_LISTNAME_DESC));
 
         return clArgs;
     }

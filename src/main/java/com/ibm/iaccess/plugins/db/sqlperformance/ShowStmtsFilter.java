@@ -2,7 +2,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 
 import com.ibm.as400.access.AS400JDBCConnection;
 import com.ibm.iaccess.base.AcsLogUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsConstants;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
@@ -107,7 +107,7 @@ public class ShowStmtsFilter
 
   private static void appendInfo(StringBuilder info, String key, String value) {
     if (null != value) {
-      info.append(info.length() > 0 ? "\n" : "").append(String.format(__.getString(key), value));
+      info.append(info.length() > 0 ? "\n" : "").append(String.format(AcsResourceUtil.getString(key), value));
     }
   }
 
@@ -128,15 +128,15 @@ public class ShowStmtsFilter
     
     // If only one is needed, add a sentence or paragraph describing that.
     if (isOnlyOneFilterNeeded()) {
-      ret += getHTMLFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_ONLYMATCH1))+"<br>"+"\n";
+      ret += getHTMLFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_ONLYMATCH1))+"<br>"+"\n";
     }
     
-    ret += "<b>"+getHTMLFromFormatStr(__.getString(AcsMriKeys_db.FILTERS_APPLIED_LABEL))+"</b>";
+    ret += "<b>"+getHTMLFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.FILTERS_APPLIED_LABEL))+"</b>";
 
     // With no filter set, the list is replaced by a "none" note. The only-one sentence added above
     // still appears.
     if (isFilterLess()) {
-      return ret+" "+getHTMLFromFormatStr(__.getString(AcsMriKeys_db.NONE_IN_PARENS))+"</html>";
+      return ret+" "+getHTMLFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.NONE_IN_PARENS))+"</html>";
     }
     
     ret += "<ul>";
@@ -144,47 +144,47 @@ public class ShowStmtsFilter
     
     if (null != minRun) {
       // Milliseconds are shown as seconds, so 1500 displays as "1.5".
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_MINRUNTIME),""+minRun.intValue()/1000.);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_MINRUNTIME),""+minRun.intValue()/1000.);
     }
     
     Date afterDate = getOnOrAfterDate();
     
     if (null != afterDate) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_RUNAFTER), afterDate);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_RUNAFTER), afterDate);
     }
     
     Integer topN = getTopNFreq();
     
     if (null != topN) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_TOPNMOSTFREQ), topN);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_TOPNMOSTFREQ), topN);
     }
     
     topN = getTopNRuntime();
     
     if (null != topN) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_TOPNRUNTIME), topN);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_TOPNRUNTIME), topN);
     }
     
     String user = getUser();
     
     if (null != user) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_USER), user);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_USER), user);
     }
     
     if (isCurrentlyActive()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_CURRENTLY_ACTIVE));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_CURRENTLY_ACTIVE));
     }
 
     if (isIndexAdvised()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_INDEXESADVISED));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_INDEXESADVISED));
     }
 
     if (isStatsAdvised()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_STATSADVISED));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_STATSADVISED));
     }
 
     if (isIncludeOSActivity()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_INCLUDEOS));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_INCLUDEOS));
     }
 
     List<ObjectFilter> objectFilters = getObjects();
@@ -200,67 +200,67 @@ public class ShowStmtsFilter
       name.replaceAll("[, ]+$","");
       
       // The list itself is formatted, so each entry shows through its toString.
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_REFTHESEOBJS),objectFilters);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_REFTHESEOBJS),objectFilters);
     }
     
     String containsText = getText();
     
     if (null != containsText) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_CONTAINSTEXT),containsText);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_CONTAINSTEXT),containsText);
     }
     
     AcsJob job = getJob();
     
     if (null != job) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_LAST4JOB),job);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_LAST4JOB),job);
     }
     
     String emid = getEventMonitorID();
     
     if (null != emid) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_EVTMONID),emid);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_EVTMONID),emid);
     }
     
     List<String> stmtIDs = getStatementIDs();
     
     if ( null != stmtIDs && !stmtIDs.isEmpty() ) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_SPECIFIC_STMTS));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_SPECIFIC_STMTS));
     }
     
     String keysAdvised = getAdvisedKeys();
     
     if (keysAdvised != null) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_ADVISED_KEYS),keysAdvised);
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_ADVISED_KEYS),keysAdvised);
     }
     
     if (isFromCondensedAdvisorList()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_FROM_CONDENSED_ADVISOR_LIST));
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_FROM_CONDENSED_ADVISOR_LIST));
     }
     
     if (null != getLeadingKeysAdvised()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_LEADING_KEYS_ADVISED),getLeadingKeysAdvised());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_LEADING_KEYS_ADVISED),getLeadingKeysAdvised());
     }
     
     if (null != getIndexType()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_IDX_TYPE),getIndexType());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_IDX_TYPE),getIndexType());
     }
     
     if (null != getIndexPageSize()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_IDX_PAGESIZE),getIndexPageSize());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_IDX_PAGESIZE),getIndexPageSize());
     }
     
     if (null != getIndexPartition()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_IDX_PART),getIndexPartition());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_IDX_PART),getIndexPartition());
     }
     
     // The sort sequence is listed only when both schema and table are set, shown as
     // "SCHEMA.TABLE".
     if (null != getSortSequenceSchema() && null != getSortSequenceTable()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_SORTSEQ),getSortSequenceSchema()+"."+getSortSequenceTable());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_SORTSEQ),getSortSequenceSchema()+"."+getSortSequenceTable());
     }
     
     if (null != getEVIIncludes()) {
-      ret += getLIFromFormatStr(__.getString(AcsMriKeys_db.SHOW_RES_EVI_INCLUDES),getEVIIncludes());
+      ret += getLIFromFormatStr(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_RES_EVI_INCLUDES),getEVIIncludes());
     }
     
     return ret+"</ul></html>";
