@@ -7,7 +7,6 @@ import com.ibm.iaccess.base.AcsEnvironment;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
-import com.ibm.iaccess.base.__;
 import com.ibm.iaccess.base.gui.AcsBaseHelpIcon;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsHelpIcon;
@@ -138,7 +137,7 @@ public class AcsPing implements AcsSystemScopedPlugin
   {
     // Insertion order is kept so the help text lists options in this order.
     Map<String,String> result = new LinkedHashMap<String,String>();
-    result.put("system=<system_name>", __.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
+    result.put("system=<system_name>", AcsResourceUtil.getString(AcsMriKeys_acsclhelp.GENERAL_CLHELP_SYSTEM));
     result.put("gui=<1/0>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_GUI));
     result.put("ports=<x,y,z>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_PORTS));
     result.put("timeout=<x>", getResourceString(AcsMriKeys_acsclhelp.ACSPING_HELP_TIMEOUT));

@@ -1,7 +1,7 @@
 package com.ibm.iaccess.plugins.db;
 
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 
 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2016.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
@@ -25,7 +25,7 @@ public class AcsParseException extends Exception {
     public AcsParseException(String message, int index, int line, int column) {
         // The formatted message carries the line and column only. The character index is kept
         // solely in the field.
-        super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column));
+        super(String.format(AcsResourceUtil.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column));
         this.index = index;
         // The line number is stored as row, and getRow returns it.
         this.row = line;
@@ -44,7 +44,7 @@ public class AcsParseException extends Exception {
      * @param column column at which the problem is found
      */
     public AcsParseException(String message, Throwable throwable, int index, int line, int column) {
-        super(String.format(__.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column), throwable);
+        super(String.format(AcsResourceUtil.getString(AcsMriKeys_db.PARSE_EXCEPTION_MESSAGE), message, line, column), throwable);
         this.index = index;
         this.row = line;
         this.column = column;

@@ -7,7 +7,7 @@ import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
@@ -82,18 +82,18 @@ public abstract class WebUtils implements Constants
 					// Releases below V7R3 need a PTF level that supports bypassing sign-on
 					if (isAcsWebIntegrationPTFRequired && !navCheck.isBypassSignonSupported(comp) && !env.atVRMOrHigher(V7R3M0))
 					{
-						String advice = __.getString(AcsMriKeys_acsmsg.REQUIRES_NEWER_NAV);
+						String advice = AcsResourceUtil.getString(AcsMriKeys_acsmsg.REQUIRES_NEWER_NAV);
 						if (env.atExactVRM(V7R2M0))
 						{
-							advice = __.getString(AcsMriKeys_acsmsg.SF99713_12_NEEDED);
+							advice = AcsResourceUtil.getString(AcsMriKeys_acsmsg.SF99713_12_NEEDED);
 						}
 						else if (env.atExactVRM(V7R1M0))
 						{
-							advice = __.getString(AcsMriKeys_acsmsg.SF99368_37_NEEDED);
+							advice = AcsResourceUtil.getString(AcsMriKeys_acsmsg.SF99368_37_NEEDED);
 						}
 						else
 						{
-							advice = __.getString(AcsMriKeys_acsmsg.NEED_71);
+							advice = AcsResourceUtil.getString(AcsMriKeys_acsmsg.NEED_71);
 						}
 
 						// Throwing here sends control to the catch, which shows this warning and

@@ -5,7 +5,7 @@ import com.ibm.iaccess.base.AcsBaseUtilities;
 import com.ibm.iaccess.base.AcsFileUtils;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsStringUtil;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 
 import java.io.File;
@@ -316,7 +316,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                     case END:
                         if (m_blockStack.empty())
                         {
-                            throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex,
+                            throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex,
                                                            m_rowNumber, m_colNumber);
                         }
 
@@ -330,7 +330,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                         {
                             if (m_blockStack.empty())
                             {
-                                throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex,
+                                throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_EMPTY_BLOCKSTACK), m_currentIndex,
                                                                m_rowNumber, m_colNumber);
                             }
                             blockType = m_blockStack.pop();
@@ -368,7 +368,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             if (blockType == Keyword.BEGIN && m_blockStack.empty())
                                 continue;
 
-                            throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
+                            throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
                                                            m_rowNumber, m_colNumber);
                         }
 
@@ -453,7 +453,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                                 debug(unboundWord);
                                 debug("text is '" + m_lower.substring(Math.max(0, m_currentIndex - 20), m_currentIndex + 1) + "'"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
-                                String message = String.format(__.getString(AcsMriKeys_db.UNEXPECTED_TOKEN), unboundWord, blockType.value());
+                                String message = String.format(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_TOKEN), unboundWord, blockType.value());
 
                                 throw new AcsParseException(message, m_currentIndex, m_rowNumber, m_colNumber);
                             }
@@ -474,7 +474,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             if (text == null)
                             {
                                 debug(m_blockStack); // see what is going on
-                                throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
+                                throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
                                                                m_rowNumber, m_colNumber);
                             }
                         }
@@ -496,7 +496,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                         // we expect the next word to be the same label. if not, the parser is missing something
                         if (!blockType.canHaveEndingLabel() && blockType.requiresSemicolon())
                         {
-                            String message = String.format(__.getString(AcsMriKeys_db.UNEXPECTED_LABEL), blockType.value());
+                            String message = String.format(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_LABEL), blockType.value());
                             throw new AcsParseException(message, m_currentIndex, m_rowNumber, m_colNumber);
                         }
 
@@ -516,7 +516,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                             if (blockType == Keyword.BEGIN && m_blockStack.empty())
                                 continue;
 
-                            throw new AcsParseException(__.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
+                            throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.UNEXPECTED_END_OF_INPUT), m_currentIndex,
                                                            m_rowNumber, m_colNumber);
                         }
 
@@ -530,7 +530,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
                         if (blockType.requiresSemicolon())
                         {
                             debug(blockType);
-                            throw new AcsParseException(__.getString(AcsMriKeys_db.EXPECTED_SEMICOLON), m_currentIndex, m_rowNumber,
+                            throw new AcsParseException(AcsResourceUtil.getString(AcsMriKeys_db.EXPECTED_SEMICOLON), m_currentIndex, m_rowNumber,
                                                            m_colNumber);
                         }
                         break;

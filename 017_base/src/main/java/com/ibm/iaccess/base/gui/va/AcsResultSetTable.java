@@ -13,7 +13,7 @@ import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.base.exception.AcsUserCanceledException;
 import com.ibm.iaccess.base.gui.AcsBusyIcon;
@@ -203,7 +203,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 
         String dialogTitle = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsmsg.SIGNON_GUI_SIGNON_IN_PROGRESS).toString();
         m_waitDialog = new AcsWaitCancelDialogDisplayer<Exception>(this, 1, cancelableTask,
-                dialogTitle, __.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
+                dialogTitle, AcsResourceUtil.getString(AcsMriKeys_acsmsg.SIGNON_GUI_PLEASE_WAIT));
 
         if (null != _cancelAction)
         {
@@ -842,7 +842,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
                     {
                         SQLException sqlEx = (SQLException) _event.getException();
                         msg = new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, 
-                            String.format(__.getString(AcsMriKeys_acsmsg.MSG_SQL_ERROR), sqlEx.getSQLState(), sqlEx.getErrorCode(), sqlEx.getMessage()));
+                            String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.MSG_SQL_ERROR), sqlEx.getSQLState(), sqlEx.getErrorCode(), sqlEx.getMessage()));
                     }
                     else
                     {
@@ -859,7 +859,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
         {
             @Override public void startWorking(VaWorkingEvent e)
             {
-                String working = __.getString(AcsMriKeys_acsmsg.WORKING_DOTDOTDOT);
+                String working = AcsResourceUtil.getString(AcsMriKeys_acsmsg.WORKING_DOTDOTDOT);
                 setStatus(working);
             }
 
@@ -869,14 +869,14 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
                 // Done takes precedence over cancelled, then "more data available". After an
                 // error, no status is set here, so the error text remains.
                 if (model_.isDoneFetching())
-                { setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_DONE), Integer.valueOf(model_.getRowCount()))); }
+                { setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_DONE), Integer.valueOf(model_.getRowCount()))); }
                 else
                 if (model_.isCancelled())
-                { setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_XCEL), Integer.valueOf(model_.getRowCount()))); }
+                { setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_XCEL), Integer.valueOf(model_.getRowCount()))); }
                 else
                 if (!m_errorOccurred)
                 {
-                    setStatus(String.format(__.getString(AcsMriKeys_acsmsg.RSTABLE_MOREDATAAVL), Integer.valueOf(model_.getRowCount())));
+                    setStatus(String.format(AcsResourceUtil.getString(AcsMriKeys_acsmsg.RSTABLE_MOREDATAAVL), Integer.valueOf(model_.getRowCount())));
                 }
 
                 validateMyTree();
@@ -1074,7 +1074,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
         String sErrorMessage_pre = "<html><font color=\"#C71414\">";
         // The message is HTML-encoded before being wrapped in markup, so its text is shown
         // literally.
-        String sErrorMessage_midfix = AcsStringUtil.encodeForHtml(__.getString(AcsMriKeys_acsmsg.ERROR_COLON) + " " + _sErrorMessage);
+        String sErrorMessage_midfix = AcsStringUtil.encodeForHtml(AcsResourceUtil.getString(AcsMriKeys_acsmsg.ERROR_COLON) + " " + _sErrorMessage);
         String sErrorMessage_post = "</font></html>";
         
         String sHtmlErrorMessage = sErrorMessage_pre + sErrorMessage_midfix + sErrorMessage_post;
@@ -1388,7 +1388,7 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
             };
             
             final AcsWaitCancelDialogDisplayer<?> displayer = new AcsWaitCancelDialogDisplayer<Exception>(this, 0, task,
-                __.getString(AcsMriKeys_commonswing.PLEASE_WAIT), "Saving data to table " + _tableName + (isReplace ? " (replacing if needed)" : ""));
+                AcsResourceUtil.getString(AcsMriKeys_commonswing.PLEASE_WAIT), "Saving data to table " + _tableName + (isReplace ? " (replacing if needed)" : ""));
             
             AcsGuiUtils.runOffEDT(new Runnable() { @Override public void run()
             {

@@ -4,7 +4,7 @@ import com.ibm.etools.iseries.edit.sql.SQLFormatter;
 import com.ibm.etools.iseries.edit.sql.SQLFormattingSettings;
 import com.ibm.etools.iseries.edit.sql.SQLUpperCaseSettings;
 import com.ibm.iaccess.Copyright;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJSyntaxPane;
 import com.ibm.iaccess.launch.AcsLaunchPad;
@@ -43,10 +43,10 @@ public class SQLFormatterPrefsPanel extends JPanel {
     @Copyright("Licensed Materials - Property of Example Vendor\nAll Rights Reserved.\n")
     public enum UpperCasingSetting {
         //@formatter:off
-        UPPER (1,   __.getString(AcsMriKeys_db.UPPERCASE              )),
-        LOWER (2,   __.getString(AcsMriKeys_db.LOWERCASE              )),
-        INITIAL (3, __.getString(AcsMriKeys_db.UPPERCASE_1ST_LETTER   )),
-        IGNORE(0,   __.getString(AcsMriKeys_db.DO_NOT_UPPERCASE       ))
+        UPPER (1,   AcsResourceUtil.getString(AcsMriKeys_db.UPPERCASE              )),
+        LOWER (2,   AcsResourceUtil.getString(AcsMriKeys_db.LOWERCASE              )),
+        INITIAL (3, AcsResourceUtil.getString(AcsMriKeys_db.UPPERCASE_1ST_LETTER   )),
+        IGNORE(0,   AcsResourceUtil.getString(AcsMriKeys_db.DO_NOT_UPPERCASE       ))
         //@formatter:on
         
         ;
@@ -78,8 +78,8 @@ public class SQLFormatterPrefsPanel extends JPanel {
     @Copyright("Licensed Materials - Property of Example Vendor\nAll Rights Reserved.\n")
     public enum CommentHandlingSetting {
         //@formatter:off
-        IGNORE(6, __.getString(AcsMriKeys_db.KEEP_IN_SAME_POS )),
-        TOP   (4, __.getString(AcsMriKeys_db.KEEP_IN_SAME_POS ))
+        IGNORE(6, AcsResourceUtil.getString(AcsMriKeys_db.KEEP_IN_SAME_POS )),
+        TOP   (4, AcsResourceUtil.getString(AcsMriKeys_db.KEEP_IN_SAME_POS ))
         ;
         private final int m_apiVal;
         private final String m_displayVal;
@@ -107,10 +107,10 @@ public class SQLFormatterPrefsPanel extends JPanel {
     @Copyright("Licensed Materials - Property of Example Vendor\nAll Rights Reserved.\n")
     public enum LineBreakSetting {
         //@formatter:off
-        IGNORE(6, __.getString(AcsMriKeys_db.NO_NEW_LINE     )),
-        AFTER (1, __.getString(AcsMriKeys_db.NEW_LINE_AFTER )),
-        BEFORE(2, __.getString(AcsMriKeys_db.NEW_LINE_BEFORE)),
-        EOL   (3, __.getString(AcsMriKeys_db.END_OF_LINE    ))
+        IGNORE(6, AcsResourceUtil.getString(AcsMriKeys_db.NO_NEW_LINE     )),
+        AFTER (1, AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINE_AFTER )),
+        BEFORE(2, AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINE_BEFORE)),
+        EOL   (3, AcsResourceUtil.getString(AcsMriKeys_db.END_OF_LINE    ))
         ;
         private final int m_apiVal;
         private final String m_displayVal;
@@ -326,23 +326,23 @@ public class SQLFormatterPrefsPanel extends JPanel {
       	{
       		m_checkUpKwds = new JLabel();
       		add(m_checkUpKwds, new GridBagConstraints(0, 0, 2, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      		m_checkUpKwds.setText(__.getString(AcsMriKeys_db.SQLFMT_UPPER_KWDBIF));
+      		m_checkUpKwds.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_UPPER_KWDBIF));
       	}
       	{
       		m_checkUpIds = new JLabel();
       		add(m_checkUpIds, new GridBagConstraints(0, 1, 3, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      		m_checkUpIds.setText(__.getString(AcsMriKeys_db.SQLFMT_UPPER_IDS));
+      		m_checkUpIds.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_UPPER_IDS));
       	}
       	{
       		m_labelIndent = new JLabel();
       		add(m_labelIndent, new GridBagConstraints(0, 3, 3, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      		m_labelIndent.setText(__.getString(AcsMriKeys_db.SQLFMT_INDENT));
+      		m_labelIndent.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_INDENT));
       	}
       	{
       		jPanel1 = new JPanel();
       		GridBagLayout jPanel1Layout = new GridBagLayout();
       		add(jPanel1, new GridBagConstraints(1, 4, 2, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
-      		jPanel1.setBorder(BorderFactory.createTitledBorder(__.getString(AcsMriKeys_db.NEW_LINES)));
+      		jPanel1.setBorder(BorderFactory.createTitledBorder(AcsResourceUtil.getString(AcsMriKeys_db.NEW_LINES)));
       		jPanel1Layout.rowWeights = new double[] {0.1, 0.1, 0.1, 0.1};
       		jPanel1Layout.rowHeights = new int[] {7, 7, 7, 7};
       		jPanel1Layout.columnWeights = new double[] {0.5, 0.5};
@@ -351,17 +351,17 @@ public class SQLFormatterPrefsPanel extends JPanel {
       		{
       			m_checkNewLineComma = new JLabel();
       			jPanel1.add(m_checkNewLineComma, new GridBagConstraints(0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      			m_checkNewLineComma.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_COMMA));
+      			m_checkNewLineComma.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_COMMA));
       		}
       		{
       			m_checkNewLineAndOr = new JLabel();
       			jPanel1.add(m_checkNewLineAndOr, new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      			m_checkNewLineAndOr.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_ANDOR));
+      			m_checkNewLineAndOr.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_ANDOR));
       		}
       		{
       			m_checkCaseKwd = new JCheckBox();
       			jPanel1.add(m_checkCaseKwd, new GridBagConstraints(0, 2, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(2, 2, 2, 2), 0, 0));
-      			m_checkCaseKwd.setText(__.getString(AcsMriKeys_db.SQLFMT_NL_CASE));
+      			m_checkCaseKwd.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_NL_CASE));
       		}
       		{
       			// Each combo gets its own model because a Swing combo keeps its selection in the
@@ -385,7 +385,7 @@ public class SQLFormatterPrefsPanel extends JPanel {
       	{
       		jLabel1 = new JLabel();
       		add(jLabel1, new GridBagConstraints(0, 2, 3, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-      		jLabel1.setText(__.getString(AcsMriKeys_db.SQLFMT_MAX_LINE_LEN));
+      		jLabel1.setText(AcsResourceUtil.getString(AcsMriKeys_db.SQLFMT_MAX_LINE_LEN));
       	}
       	{
       		// A separate model again keeps the keyword and identifier selections independent.
@@ -430,7 +430,7 @@ public class SQLFormatterPrefsPanel extends JPanel {
       		m_panelPreview.setLayout(m_panelPreviewLayout);
       		add(m_panelPreview, new GridBagConstraints(0, 5, 3, 1, 0.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(0, 0, 0, 0), 0, 0));
       		m_panelPreview.setBorder(BorderFactory.createTitledBorder(
-      				__.getString(AcsMriKeys_db.PREVIEW)));
+      				AcsResourceUtil.getString(AcsMriKeys_db.PREVIEW)));
       		// Fixes the preview's preferred size so the grid row with weight 1 sizes it rather
       		// than the text.
       		m_panelPreview.setPreferredSize(new java.awt.Dimension(180, 380));

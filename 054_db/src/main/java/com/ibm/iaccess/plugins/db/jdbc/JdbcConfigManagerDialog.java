@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.jdbc;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsJPanel;
@@ -261,7 +261,7 @@ implements JdbcConstants
             buttonPanel.setLayout(new GridLayout(8, 1, 0, 10));
 
             // Set As Default button
-            defaultButton = new JButton(__.getString(AcsMriKeys_db.JDBC_SET_DEFAULT));
+            defaultButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_db.JDBC_SET_DEFAULT));
             defaultButton.addActionListener(buttonListener);
             // The listener compares against these exact strings, so a command it does not match
             // does nothing.
@@ -271,31 +271,31 @@ implements JdbcConstants
             buttonPanel.add(separator1);
 
             // Add button
-            addButton = new JButton(__.getString(CwbMriKeys_ehnsomri.IDC_ADD));
+            addButton = new JButton(AcsResourceUtil.getString(CwbMriKeys_ehnsomri.IDC_ADD));
             addButton.addActionListener(buttonListener);
             addButton.setActionCommand("ADD_BUTTON");
             buttonPanel.add(addButton);
 
             // Edit button
-            editButton = new JButton(__.getString(AcsMriKeys_commonswing.MENU_EDIT));
+            editButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENU_EDIT));
             editButton.addActionListener(buttonListener);
             editButton.setActionCommand("EDIT_BUTTON");
             buttonPanel.add(editButton);
 
             // Delete button
-            deleteButton = new JButton(__.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
+            deleteButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.BUTTON_DELETE));
             deleteButton.addActionListener(buttonListener);
             deleteButton.setActionCommand("DELETE_BUTTON");
             buttonPanel.add(deleteButton);
 
             // Copy button
-            copyButton = new JButton(__.getString(AcsMriKeys_commonswing.MENUITEM_COPY));
+            copyButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_commonswing.MENUITEM_COPY));
             copyButton.addActionListener(buttonListener);
             copyButton.setActionCommand("COPY_BUTTON");
             buttonPanel.add(copyButton);
 
             // Rename button
-            renameButton = new JButton(__.getString(AcsMriKeys_keyman.IDS_BTN_RENAME));
+            renameButton = new JButton(AcsResourceUtil.getString(AcsMriKeys_keyman.IDS_BTN_RENAME));
             renameButton.addActionListener(buttonListener);
             renameButton.setActionCommand("RENAME_BUTTON");
             buttonPanel.add(renameButton);

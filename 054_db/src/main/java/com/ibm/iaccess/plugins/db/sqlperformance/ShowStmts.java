@@ -3,7 +3,7 @@ package com.ibm.iaccess.plugins.db.sqlperformance;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.base.AcsThreadPool;
-import com.ibm.iaccess.base.__;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsJFrame;
 import com.ibm.iaccess.base.gui.AcsJSplitPane;
 import com.ibm.iaccess.base.gui.AcsTabComponent;
@@ -138,7 +138,7 @@ public class ShowStmts extends AcsJFrame
 			// invokeAndWait below throws if it is called on the event thread, so this method must
 			// run on a worker thread.
 			long tabID = m_queryCounter.incrementAndGet();
-			final String tabName = String.format(__.getString(AcsMriKeys_db.SHOW_SHOWNAT_TABNAME), getCurrentTimeEyecatcher(), tabID);
+			final String tabName = String.format(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_SHOWNAT_TABNAME), getCurrentTimeEyecatcher(), tabID);
 			final AcsTabComponent tabComponent = new AcsTabComponent(m_resultTabs, resultPanel, tabName, getTitle(), filter.getHTML());
 
 			// Add and initialize the result panel
@@ -176,7 +176,7 @@ public class ShowStmts extends AcsJFrame
 				{
 					// A refresh keeps the original tab ID. setLabelTextIfNotRenamed leaves a name
 					// the user gave the tab.
-					String refreshedTabName = String.format(__.getString(AcsMriKeys_db.SHOW_REFRESHEDAT_TABNAME), getCurrentTimeEyecatcher(), tabID);
+					String refreshedTabName = String.format(AcsResourceUtil.getString(AcsMriKeys_db.SHOW_REFRESHEDAT_TABNAME), getCurrentTimeEyecatcher(), tabID);
 					tabComponent.setLabelTextIfNotRenamed(refreshedTabName);
 				}
 			});
