@@ -1,5 +1,6 @@
 package com.ibm.eNetwork.HOD;
 
+import com.ibm.eNetwork.ECL.ECLConnection;
 import com.ibm.eNetwork.ECL.ECLErr;
 import com.ibm.eNetwork.ECL.event.VTPrinterEvent;
 import com.ibm.eNetwork.ECL.event.VTPrinterListener;
@@ -178,10 +179,10 @@ public class HODStatusBar extends StatusBar implements ActionListener, CommListe
 			}
 			// 0 and 2 mean disconnect, 4 to 7 mean connected, and 1, 3 and 11 change nothing here.
 			switch (event.getCommStatus()) {
-			case 1:
+			case ECLConnection.CONNECTION_PND_INACTIVE:
 				break;
-			case 0:
-			case 2:
+			case ECLConnection.CONNECTION_INIT:
+			case ECLConnection.CONNECTION_INACTIVE:
 				// Acts only on the change from connected to disconnected, so repeated disconnect
 				// events show one message. No message is shown if the session is null, but the
 				// state is still cleared.
@@ -210,10 +211,10 @@ public class HODStatusBar extends StatusBar implements ActionListener, CommListe
 					this.commState = false;
 				}
 				break;
-			case 4:
-			case 5:
-			case 6:
-			case 7:
+			case ECLConnection.CONNECTION_ACTIVE:
+			case ECLConnection.CONNECTION_READY:
+			case ECLConnection.CONNECTION_DEVICE_NAME_READY:
+			case ECLConnection.CONNECTION_WORKSTATION_ID_READY:
 				// Only the first connected-range event sets the icon, reads the key strength and
 				// adds the SSL panel. Later ones repaint only when host or port changed or,
 				// without SLP, an error is attached.
@@ -244,23 +245,23 @@ public class HODStatusBar extends StatusBar implements ActionListener, CommListe
 				this.host = event.getSLPHost();
 				this.port = event.getSLPPort();
 				break;
-			case 8:
+			case ECLConnection.CONNECTION_AUTOMATIC_INCREMENT_FAILED:
 				displayText(this.env.getMessage("hod", "KEY_AUTO_INCREMENT_FAILED"));
 				break;
-			case 9:
+			case ECLConnection.CONNECTION_LOCAL_CLIENT_NOT_FOUND:
 				displayText(this.env.getMessage("hod", "KEY_LOCAL_CLIENT_NOT_FOUND"));
 
 				break;
-			case 37:
+			case ECLConnection.CONNECTION_VIRTUAL_DEVICE_HAS_LESS_FUNCTION_THAN_SOURCE_DEVICE:
 				displayText(this.env.getMessage("hod", "KEY_I901"));
 
 				break;
 			// Shows its message, then falls through to 3 and 11, which do nothing.
-			case 10:
+			case ECLConnection.CONNECTION_DEVNAME_IN_USE:
 				displayText(
 						this.env.getMessage("hod", "KEY_DEVNAME_IN_USE", sourceS.getECLSession().GetDeviceName()));
-			case 3:
-			case 11:
+			case ECLConnection.CONNECTION_PND_ACTIVE:
+			case ECLConnection.CONNECTION_DEVICE_DESCRIPTION_NOT_FOUND:
 			}
 
 			// Shows host and port only while communication is started, masked when hiding is on,

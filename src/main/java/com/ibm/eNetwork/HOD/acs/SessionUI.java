@@ -1,5 +1,6 @@
 package com.ibm.eNetwork.HOD.acs;
 
+import com.ibm.eNetwork.ECL.ECLConnection;
 import com.ibm.eNetwork.ECL.ECLSession;
 import com.ibm.eNetwork.HOD.HODMainGUI;
 import com.ibm.eNetwork.HOD.Icon;
@@ -970,16 +971,16 @@ public class SessionUI extends WindowAdapter implements KeyListener, CommListene
 			// A sound plays only when the status changes into 2 or 4. Other statuses leave
 			// lastConnectSoundPlayed alone, so the sequence 2, 3, 2 plays the status-2 sound only
 			// once.
-			if (x.getCommStatus() == 2 && lastConnectSoundPlayed != 2)
+			if (x.getCommStatus() == ECLConnection.CONNECTION_INACTIVE && lastConnectSoundPlayed != ECLConnection.CONNECTION_INACTIVE)
 			{
 				// The collection thread started here is not joined; it runs on its own.
 				checkPrintScreenCollection();
-				lastConnectSoundPlayed = 2;
+				lastConnectSoundPlayed = ECLConnection.CONNECTION_INACTIVE;
 				Sounds.play(sessionConfig, 4);
 			}
-			else if (x.getCommStatus() == 4 && lastConnectSoundPlayed != 4)
+			else if (x.getCommStatus() == ECLConnection.CONNECTION_ACTIVE && lastConnectSoundPlayed != ECLConnection.CONNECTION_ACTIVE)
 			{
-				lastConnectSoundPlayed = 4;
+				lastConnectSoundPlayed = ECLConnection.CONNECTION_ACTIVE;
 				Sounds.play(sessionConfig, 3);
 			}
 			if (quickConnectBar != null)
