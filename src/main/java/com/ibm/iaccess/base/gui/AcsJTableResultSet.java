@@ -111,93 +111,93 @@ public class AcsJTableResultSet implements ResultSet
         return byte[].class == columnClass ? Types.VARBINARY : Types.VARCHAR;
     }
 
-    public boolean absolute(int a0) throws SQLException { return m_rs.absolute(a0); }
+    public boolean absolute(int row) throws SQLException { return m_rs.absolute(row); }
     public void afterLast() throws SQLException { m_rs.afterLast(); }
     public void beforeFirst() throws SQLException { m_rs.beforeFirst(); }
     public void cancelRowUpdates() throws SQLException { m_rs.cancelRowUpdates(); }
     public void clearWarnings() throws SQLException { m_rs.clearWarnings(); }
     public void close() throws SQLException { m_rs.close(); }
     public void deleteRow() throws SQLException { m_rs.deleteRow(); }
-    public int findColumn(String a0) throws SQLException { return m_rs.findColumn(a0); }
+    public int findColumn(String columnLabel) throws SQLException { return m_rs.findColumn(columnLabel); }
     public boolean first() throws SQLException { return m_rs.first(); }
-    public Array getArray(String a0) throws SQLException { return m_rs.getArray(a0); }
-    public Array getArray(int a0) throws SQLException { return m_rs.getArray(a0); }
-    public InputStream getAsciiStream(String a0) throws SQLException { return m_rs.getAsciiStream(a0); }
-    public InputStream getAsciiStream(int a0) throws SQLException { return m_rs.getAsciiStream(a0); }
-    public BigDecimal getBigDecimal(String a0, int a1) throws SQLException { return m_rs.getBigDecimal(a0, a1); }
-    public BigDecimal getBigDecimal(String a0) throws SQLException { return m_rs.getBigDecimal(a0); }
-    public BigDecimal getBigDecimal(int a0, int a1) throws SQLException { return m_rs.getBigDecimal(a0, a1); }
-    public BigDecimal getBigDecimal(int a0) throws SQLException { return m_rs.getBigDecimal(a0); }
-    public InputStream getBinaryStream(String a0) throws SQLException { return m_rs.getBinaryStream(a0); }
-    public InputStream getBinaryStream(int a0) throws SQLException { return m_rs.getBinaryStream(a0); }
-    public Blob getBlob(String a0) throws SQLException { return m_rs.getBlob(a0); }
-    public Blob getBlob(int a0) throws SQLException { return m_rs.getBlob(a0); }
-    public boolean getBoolean(String a0) throws SQLException { return m_rs.getBoolean(a0); }
-    public boolean getBoolean(int a0) throws SQLException { return m_rs.getBoolean(a0); }
-    public byte getByte(String a0) throws SQLException { return m_rs.getByte(a0); }
-    public byte getByte(int a0) throws SQLException { return m_rs.getByte(a0); }
-    public byte[] getBytes(String a0) throws SQLException { return m_rs.getBytes(a0); }
-    public byte[] getBytes(int a0) throws SQLException { return m_rs.getBytes(a0); }
-    public Reader getCharacterStream(String a0) throws SQLException { return m_rs.getCharacterStream(a0); }
-    public Reader getCharacterStream(int a0) throws SQLException { return m_rs.getCharacterStream(a0); }
-    public Clob getClob(String a0) throws SQLException { return m_rs.getClob(a0); }
-    public Clob getClob(int a0) throws SQLException { return m_rs.getClob(a0); }
+    public Array getArray(String columnLabel) throws SQLException { return m_rs.getArray(columnLabel); }
+    public Array getArray(int columnIndex) throws SQLException { return m_rs.getArray(columnIndex); }
+    public InputStream getAsciiStream(String columnLabel) throws SQLException { return m_rs.getAsciiStream(columnLabel); }
+    public InputStream getAsciiStream(int columnIndex) throws SQLException { return m_rs.getAsciiStream(columnIndex); }
+    public BigDecimal getBigDecimal(String columnLabel, int scale) throws SQLException { return m_rs.getBigDecimal(columnLabel, scale); }
+    public BigDecimal getBigDecimal(String columnLabel) throws SQLException { return m_rs.getBigDecimal(columnLabel); }
+    public BigDecimal getBigDecimal(int columnIndex, int scale) throws SQLException { return m_rs.getBigDecimal(columnIndex, scale); }
+    public BigDecimal getBigDecimal(int columnIndex) throws SQLException { return m_rs.getBigDecimal(columnIndex); }
+    public InputStream getBinaryStream(String columnLabel) throws SQLException { return m_rs.getBinaryStream(columnLabel); }
+    public InputStream getBinaryStream(int columnIndex) throws SQLException { return m_rs.getBinaryStream(columnIndex); }
+    public Blob getBlob(String columnLabel) throws SQLException { return m_rs.getBlob(columnLabel); }
+    public Blob getBlob(int columnIndex) throws SQLException { return m_rs.getBlob(columnIndex); }
+    public boolean getBoolean(String columnLabel) throws SQLException { return m_rs.getBoolean(columnLabel); }
+    public boolean getBoolean(int columnIndex) throws SQLException { return m_rs.getBoolean(columnIndex); }
+    public byte getByte(String columnLabel) throws SQLException { return m_rs.getByte(columnLabel); }
+    public byte getByte(int columnIndex) throws SQLException { return m_rs.getByte(columnIndex); }
+    public byte[] getBytes(String columnLabel) throws SQLException { return m_rs.getBytes(columnLabel); }
+    public byte[] getBytes(int columnIndex) throws SQLException { return m_rs.getBytes(columnIndex); }
+    public Reader getCharacterStream(String columnLabel) throws SQLException { return m_rs.getCharacterStream(columnLabel); }
+    public Reader getCharacterStream(int columnIndex) throws SQLException { return m_rs.getCharacterStream(columnIndex); }
+    public Clob getClob(String columnLabel) throws SQLException { return m_rs.getClob(columnLabel); }
+    public Clob getClob(int columnIndex) throws SQLException { return m_rs.getClob(columnIndex); }
     public int getConcurrency() throws SQLException { return m_rs.getConcurrency(); }
     public String getCursorName() throws SQLException { return m_rs.getCursorName(); }
-    public Date getDate(String a0, Calendar a1) throws SQLException { return m_rs.getDate(a0, a1); }
-    public Date getDate(String a0) throws SQLException { return m_rs.getDate(a0); }
-    public Date getDate(int a0, Calendar a1) throws SQLException { return m_rs.getDate(a0, a1); }
-    public Date getDate(int a0) throws SQLException { return m_rs.getDate(a0); }
-    public double getDouble(String a0) throws SQLException { return m_rs.getDouble(a0); }
-    public double getDouble(int a0) throws SQLException { return m_rs.getDouble(a0); }
+    public Date getDate(String columnLabel, Calendar cal) throws SQLException { return m_rs.getDate(columnLabel, cal); }
+    public Date getDate(String columnLabel) throws SQLException { return m_rs.getDate(columnLabel); }
+    public Date getDate(int columnIndex, Calendar cal) throws SQLException { return m_rs.getDate(columnIndex, cal); }
+    public Date getDate(int columnIndex) throws SQLException { return m_rs.getDate(columnIndex); }
+    public double getDouble(String columnLabel) throws SQLException { return m_rs.getDouble(columnLabel); }
+    public double getDouble(int columnIndex) throws SQLException { return m_rs.getDouble(columnIndex); }
     public int getFetchDirection() throws SQLException { return m_rs.getFetchDirection(); }
     public int getFetchSize() throws SQLException { return m_rs.getFetchSize(); }
-    public float getFloat(String a0) throws SQLException { return m_rs.getFloat(a0); }
-    public float getFloat(int a0) throws SQLException { return m_rs.getFloat(a0); }
+    public float getFloat(String columnLabel) throws SQLException { return m_rs.getFloat(columnLabel); }
+    public float getFloat(int columnIndex) throws SQLException { return m_rs.getFloat(columnIndex); }
     public int getHoldability() throws SQLException { return m_rs.getHoldability(); }
-    public int getInt(String a0) throws SQLException { return m_rs.getInt(a0); }
-    public int getInt(int a0) throws SQLException { return m_rs.getInt(a0); }
-    public long getLong(String a0) throws SQLException { return m_rs.getLong(a0); }
-    public long getLong(int a0) throws SQLException { return m_rs.getLong(a0); }
+    public int getInt(String columnLabel) throws SQLException { return m_rs.getInt(columnLabel); }
+    public int getInt(int columnIndex) throws SQLException { return m_rs.getInt(columnIndex); }
+    public long getLong(String columnLabel) throws SQLException { return m_rs.getLong(columnLabel); }
+    public long getLong(int columnIndex) throws SQLException { return m_rs.getLong(columnIndex); }
     public ResultSetMetaData getMetaData() throws SQLException { return m_rs.getMetaData(); }
-    public Reader getNCharacterStream(String a0) throws SQLException { return m_rs.getNCharacterStream(a0); }
-    public Reader getNCharacterStream(int a0) throws SQLException { return m_rs.getNCharacterStream(a0); }
-    public NClob getNClob(String a0) throws SQLException { return m_rs.getNClob(a0); }
-    public NClob getNClob(int a0) throws SQLException { return m_rs.getNClob(a0); }
-    public String getNString(String a0) throws SQLException { return m_rs.getNString(a0); }
-    public String getNString(int a0) throws SQLException { return m_rs.getNString(a0); }
-    public <T> T getObject(String a0, Class<T> a1) throws SQLException { return m_rs.getObject(a0, a1); }
-    public Object getObject(String a0, Map<String, Class<?>> a1) throws SQLException { return m_rs.getObject(a0, a1); }
-    public Object getObject(String a0) throws SQLException { return m_rs.getObject(a0); }
-    public <T> T getObject(int a0, Class<T> a1) throws SQLException { return m_rs.getObject(a0, a1); }
-    public Object getObject(int a0, Map<String, Class<?>> a1) throws SQLException { return m_rs.getObject(a0, a1); }
-    public Object getObject(int a0) throws SQLException { return m_rs.getObject(a0); }
-    public Ref getRef(String a0) throws SQLException { return m_rs.getRef(a0); }
-    public Ref getRef(int a0) throws SQLException { return m_rs.getRef(a0); }
+    public Reader getNCharacterStream(String columnLabel) throws SQLException { return m_rs.getNCharacterStream(columnLabel); }
+    public Reader getNCharacterStream(int columnIndex) throws SQLException { return m_rs.getNCharacterStream(columnIndex); }
+    public NClob getNClob(String columnLabel) throws SQLException { return m_rs.getNClob(columnLabel); }
+    public NClob getNClob(int columnIndex) throws SQLException { return m_rs.getNClob(columnIndex); }
+    public String getNString(String columnLabel) throws SQLException { return m_rs.getNString(columnLabel); }
+    public String getNString(int columnIndex) throws SQLException { return m_rs.getNString(columnIndex); }
+    public <T> T getObject(String columnLabel, Class<T> type) throws SQLException { return m_rs.getObject(columnLabel, type); }
+    public Object getObject(String columnLabel, Map<String, Class<?>> map) throws SQLException { return m_rs.getObject(columnLabel, map); }
+    public Object getObject(String columnLabel) throws SQLException { return m_rs.getObject(columnLabel); }
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException { return m_rs.getObject(columnIndex, type); }
+    public Object getObject(int columnIndex, Map<String, Class<?>> map) throws SQLException { return m_rs.getObject(columnIndex, map); }
+    public Object getObject(int columnIndex) throws SQLException { return m_rs.getObject(columnIndex); }
+    public Ref getRef(String columnLabel) throws SQLException { return m_rs.getRef(columnLabel); }
+    public Ref getRef(int columnIndex) throws SQLException { return m_rs.getRef(columnIndex); }
     public int getRow() throws SQLException { return m_rs.getRow(); }
-    public RowId getRowId(String a0) throws SQLException { return m_rs.getRowId(a0); }
-    public RowId getRowId(int a0) throws SQLException { return m_rs.getRowId(a0); }
-    public SQLXML getSQLXML(String a0) throws SQLException { return m_rs.getSQLXML(a0); }
-    public SQLXML getSQLXML(int a0) throws SQLException { return m_rs.getSQLXML(a0); }
-    public short getShort(String a0) throws SQLException { return m_rs.getShort(a0); }
-    public short getShort(int a0) throws SQLException { return m_rs.getShort(a0); }
+    public RowId getRowId(String columnLabel) throws SQLException { return m_rs.getRowId(columnLabel); }
+    public RowId getRowId(int columnIndex) throws SQLException { return m_rs.getRowId(columnIndex); }
+    public SQLXML getSQLXML(String columnLabel) throws SQLException { return m_rs.getSQLXML(columnLabel); }
+    public SQLXML getSQLXML(int columnIndex) throws SQLException { return m_rs.getSQLXML(columnIndex); }
+    public short getShort(String columnLabel) throws SQLException { return m_rs.getShort(columnLabel); }
+    public short getShort(int columnIndex) throws SQLException { return m_rs.getShort(columnIndex); }
     /** No statement is behind the rows of a table model. */
     public Statement getStatement() throws SQLException { throw new SQLFeatureNotSupportedException(); }
-    public String getString(String a0) throws SQLException { return m_rs.getString(a0); }
-    public String getString(int a0) throws SQLException { return m_rs.getString(a0); }
-    public Time getTime(String a0, Calendar a1) throws SQLException { return m_rs.getTime(a0, a1); }
-    public Time getTime(String a0) throws SQLException { return m_rs.getTime(a0); }
-    public Time getTime(int a0, Calendar a1) throws SQLException { return m_rs.getTime(a0, a1); }
-    public Time getTime(int a0) throws SQLException { return m_rs.getTime(a0); }
-    public Timestamp getTimestamp(String a0, Calendar a1) throws SQLException { return m_rs.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(String a0) throws SQLException { return m_rs.getTimestamp(a0); }
-    public Timestamp getTimestamp(int a0, Calendar a1) throws SQLException { return m_rs.getTimestamp(a0, a1); }
-    public Timestamp getTimestamp(int a0) throws SQLException { return m_rs.getTimestamp(a0); }
+    public String getString(String columnLabel) throws SQLException { return m_rs.getString(columnLabel); }
+    public String getString(int columnIndex) throws SQLException { return m_rs.getString(columnIndex); }
+    public Time getTime(String columnLabel, Calendar cal) throws SQLException { return m_rs.getTime(columnLabel, cal); }
+    public Time getTime(String columnLabel) throws SQLException { return m_rs.getTime(columnLabel); }
+    public Time getTime(int columnIndex, Calendar cal) throws SQLException { return m_rs.getTime(columnIndex, cal); }
+    public Time getTime(int columnIndex) throws SQLException { return m_rs.getTime(columnIndex); }
+    public Timestamp getTimestamp(String columnLabel, Calendar cal) throws SQLException { return m_rs.getTimestamp(columnLabel, cal); }
+    public Timestamp getTimestamp(String columnLabel) throws SQLException { return m_rs.getTimestamp(columnLabel); }
+    public Timestamp getTimestamp(int columnIndex, Calendar cal) throws SQLException { return m_rs.getTimestamp(columnIndex, cal); }
+    public Timestamp getTimestamp(int columnIndex) throws SQLException { return m_rs.getTimestamp(columnIndex); }
     public int getType() throws SQLException { return m_rs.getType(); }
-    public URL getURL(String a0) throws SQLException { return m_rs.getURL(a0); }
-    public URL getURL(int a0) throws SQLException { return m_rs.getURL(a0); }
-    public InputStream getUnicodeStream(String a0) throws SQLException { return m_rs.getUnicodeStream(a0); }
-    public InputStream getUnicodeStream(int a0) throws SQLException { return m_rs.getUnicodeStream(a0); }
+    public URL getURL(String columnLabel) throws SQLException { return m_rs.getURL(columnLabel); }
+    public URL getURL(int columnIndex) throws SQLException { return m_rs.getURL(columnIndex); }
+    public InputStream getUnicodeStream(String columnLabel) throws SQLException { return m_rs.getUnicodeStream(columnLabel); }
+    public InputStream getUnicodeStream(int columnIndex) throws SQLException { return m_rs.getUnicodeStream(columnIndex); }
     public SQLWarning getWarnings() throws SQLException { return m_rs.getWarnings(); }
     public void insertRow() throws SQLException { m_rs.insertRow(); }
     public boolean isAfterLast() throws SQLException { return m_rs.isAfterLast(); }
@@ -205,102 +205,102 @@ public class AcsJTableResultSet implements ResultSet
     public boolean isClosed() throws SQLException { return m_rs.isClosed(); }
     public boolean isFirst() throws SQLException { return m_rs.isFirst(); }
     public boolean isLast() throws SQLException { return m_rs.isLast(); }
-    public boolean isWrapperFor(Class<?> a0) throws SQLException { return m_rs.isWrapperFor(a0); }
+    public boolean isWrapperFor(Class<?> iface) throws SQLException { return m_rs.isWrapperFor(iface); }
     public boolean last() throws SQLException { return m_rs.last(); }
     public void moveToCurrentRow() throws SQLException { m_rs.moveToCurrentRow(); }
     public void moveToInsertRow() throws SQLException { m_rs.moveToInsertRow(); }
     public boolean next() throws SQLException { return m_rs.next(); }
     public boolean previous() throws SQLException { return m_rs.previous(); }
     public void refreshRow() throws SQLException { m_rs.refreshRow(); }
-    public boolean relative(int a0) throws SQLException { return m_rs.relative(a0); }
+    public boolean relative(int rows) throws SQLException { return m_rs.relative(rows); }
     public boolean rowDeleted() throws SQLException { return m_rs.rowDeleted(); }
     public boolean rowInserted() throws SQLException { return m_rs.rowInserted(); }
     public boolean rowUpdated() throws SQLException { return m_rs.rowUpdated(); }
-    public void setFetchDirection(int a0) throws SQLException { m_rs.setFetchDirection(a0); }
-    public void setFetchSize(int a0) throws SQLException { m_rs.setFetchSize(a0); }
-    public <T> T unwrap(Class<T> a0) throws SQLException { return m_rs.unwrap(a0); }
-    public void updateArray(String a0, Array a1) throws SQLException { m_rs.updateArray(a0, a1); }
-    public void updateArray(int a0, Array a1) throws SQLException { m_rs.updateArray(a0, a1); }
-    public void updateAsciiStream(String a0, InputStream a1, int a2) throws SQLException { m_rs.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(String a0, InputStream a1, long a2) throws SQLException { m_rs.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(String a0, InputStream a1) throws SQLException { m_rs.updateAsciiStream(a0, a1); }
-    public void updateAsciiStream(int a0, InputStream a1, int a2) throws SQLException { m_rs.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(int a0, InputStream a1, long a2) throws SQLException { m_rs.updateAsciiStream(a0, a1, a2); }
-    public void updateAsciiStream(int a0, InputStream a1) throws SQLException { m_rs.updateAsciiStream(a0, a1); }
-    public void updateBigDecimal(String a0, BigDecimal a1) throws SQLException { m_rs.updateBigDecimal(a0, a1); }
-    public void updateBigDecimal(int a0, BigDecimal a1) throws SQLException { m_rs.updateBigDecimal(a0, a1); }
-    public void updateBinaryStream(String a0, InputStream a1, int a2) throws SQLException { m_rs.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(String a0, InputStream a1, long a2) throws SQLException { m_rs.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(String a0, InputStream a1) throws SQLException { m_rs.updateBinaryStream(a0, a1); }
-    public void updateBinaryStream(int a0, InputStream a1, int a2) throws SQLException { m_rs.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(int a0, InputStream a1, long a2) throws SQLException { m_rs.updateBinaryStream(a0, a1, a2); }
-    public void updateBinaryStream(int a0, InputStream a1) throws SQLException { m_rs.updateBinaryStream(a0, a1); }
-    public void updateBlob(String a0, InputStream a1, long a2) throws SQLException { m_rs.updateBlob(a0, a1, a2); }
-    public void updateBlob(String a0, InputStream a1) throws SQLException { m_rs.updateBlob(a0, a1); }
-    public void updateBlob(String a0, Blob a1) throws SQLException { m_rs.updateBlob(a0, a1); }
-    public void updateBlob(int a0, InputStream a1, long a2) throws SQLException { m_rs.updateBlob(a0, a1, a2); }
-    public void updateBlob(int a0, InputStream a1) throws SQLException { m_rs.updateBlob(a0, a1); }
-    public void updateBlob(int a0, Blob a1) throws SQLException { m_rs.updateBlob(a0, a1); }
-    public void updateBoolean(String a0, boolean a1) throws SQLException { m_rs.updateBoolean(a0, a1); }
-    public void updateBoolean(int a0, boolean a1) throws SQLException { m_rs.updateBoolean(a0, a1); }
-    public void updateByte(String a0, byte a1) throws SQLException { m_rs.updateByte(a0, a1); }
-    public void updateByte(int a0, byte a1) throws SQLException { m_rs.updateByte(a0, a1); }
-    public void updateBytes(String a0, byte[] a1) throws SQLException { m_rs.updateBytes(a0, a1); }
-    public void updateBytes(int a0, byte[] a1) throws SQLException { m_rs.updateBytes(a0, a1); }
-    public void updateCharacterStream(String a0, Reader a1, int a2) throws SQLException { m_rs.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(String a0, Reader a1, long a2) throws SQLException { m_rs.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(String a0, Reader a1) throws SQLException { m_rs.updateCharacterStream(a0, a1); }
-    public void updateCharacterStream(int a0, Reader a1, int a2) throws SQLException { m_rs.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(int a0, Reader a1, long a2) throws SQLException { m_rs.updateCharacterStream(a0, a1, a2); }
-    public void updateCharacterStream(int a0, Reader a1) throws SQLException { m_rs.updateCharacterStream(a0, a1); }
-    public void updateClob(String a0, Reader a1, long a2) throws SQLException { m_rs.updateClob(a0, a1, a2); }
-    public void updateClob(String a0, Reader a1) throws SQLException { m_rs.updateClob(a0, a1); }
-    public void updateClob(String a0, Clob a1) throws SQLException { m_rs.updateClob(a0, a1); }
-    public void updateClob(int a0, Reader a1, long a2) throws SQLException { m_rs.updateClob(a0, a1, a2); }
-    public void updateClob(int a0, Reader a1) throws SQLException { m_rs.updateClob(a0, a1); }
-    public void updateClob(int a0, Clob a1) throws SQLException { m_rs.updateClob(a0, a1); }
-    public void updateDate(String a0, Date a1) throws SQLException { m_rs.updateDate(a0, a1); }
-    public void updateDate(int a0, Date a1) throws SQLException { m_rs.updateDate(a0, a1); }
-    public void updateDouble(String a0, double a1) throws SQLException { m_rs.updateDouble(a0, a1); }
-    public void updateDouble(int a0, double a1) throws SQLException { m_rs.updateDouble(a0, a1); }
-    public void updateFloat(String a0, float a1) throws SQLException { m_rs.updateFloat(a0, a1); }
-    public void updateFloat(int a0, float a1) throws SQLException { m_rs.updateFloat(a0, a1); }
-    public void updateInt(String a0, int a1) throws SQLException { m_rs.updateInt(a0, a1); }
-    public void updateInt(int a0, int a1) throws SQLException { m_rs.updateInt(a0, a1); }
-    public void updateLong(String a0, long a1) throws SQLException { m_rs.updateLong(a0, a1); }
-    public void updateLong(int a0, long a1) throws SQLException { m_rs.updateLong(a0, a1); }
-    public void updateNCharacterStream(String a0, Reader a1, long a2) throws SQLException { m_rs.updateNCharacterStream(a0, a1, a2); }
-    public void updateNCharacterStream(String a0, Reader a1) throws SQLException { m_rs.updateNCharacterStream(a0, a1); }
-    public void updateNCharacterStream(int a0, Reader a1, long a2) throws SQLException { m_rs.updateNCharacterStream(a0, a1, a2); }
-    public void updateNCharacterStream(int a0, Reader a1) throws SQLException { m_rs.updateNCharacterStream(a0, a1); }
-    public void updateNClob(String a0, Reader a1, long a2) throws SQLException { m_rs.updateNClob(a0, a1, a2); }
-    public void updateNClob(String a0, Reader a1) throws SQLException { m_rs.updateNClob(a0, a1); }
-    public void updateNClob(String a0, NClob a1) throws SQLException { m_rs.updateNClob(a0, a1); }
-    public void updateNClob(int a0, Reader a1, long a2) throws SQLException { m_rs.updateNClob(a0, a1, a2); }
-    public void updateNClob(int a0, Reader a1) throws SQLException { m_rs.updateNClob(a0, a1); }
-    public void updateNClob(int a0, NClob a1) throws SQLException { m_rs.updateNClob(a0, a1); }
-    public void updateNString(String a0, String a1) throws SQLException { m_rs.updateNString(a0, a1); }
-    public void updateNString(int a0, String a1) throws SQLException { m_rs.updateNString(a0, a1); }
-    public void updateNull(String a0) throws SQLException { m_rs.updateNull(a0); }
-    public void updateNull(int a0) throws SQLException { m_rs.updateNull(a0); }
-    public void updateObject(String a0, Object a1, int a2) throws SQLException { m_rs.updateObject(a0, a1, a2); }
-    public void updateObject(String a0, Object a1) throws SQLException { m_rs.updateObject(a0, a1); }
-    public void updateObject(int a0, Object a1, int a2) throws SQLException { m_rs.updateObject(a0, a1, a2); }
-    public void updateObject(int a0, Object a1) throws SQLException { m_rs.updateObject(a0, a1); }
-    public void updateRef(String a0, Ref a1) throws SQLException { m_rs.updateRef(a0, a1); }
-    public void updateRef(int a0, Ref a1) throws SQLException { m_rs.updateRef(a0, a1); }
+    public void setFetchDirection(int direction) throws SQLException { m_rs.setFetchDirection(direction); }
+    public void setFetchSize(int rows) throws SQLException { m_rs.setFetchSize(rows); }
+    public <T> T unwrap(Class<T> iface) throws SQLException { return m_rs.unwrap(iface); }
+    public void updateArray(String columnLabel, Array x) throws SQLException { m_rs.updateArray(columnLabel, x); }
+    public void updateArray(int columnIndex, Array x) throws SQLException { m_rs.updateArray(columnIndex, x); }
+    public void updateAsciiStream(String columnLabel, InputStream x, int length) throws SQLException { m_rs.updateAsciiStream(columnLabel, x, length); }
+    public void updateAsciiStream(String columnLabel, InputStream x, long length) throws SQLException { m_rs.updateAsciiStream(columnLabel, x, length); }
+    public void updateAsciiStream(String columnLabel, InputStream x) throws SQLException { m_rs.updateAsciiStream(columnLabel, x); }
+    public void updateAsciiStream(int columnIndex, InputStream x, int length) throws SQLException { m_rs.updateAsciiStream(columnIndex, x, length); }
+    public void updateAsciiStream(int columnIndex, InputStream x, long length) throws SQLException { m_rs.updateAsciiStream(columnIndex, x, length); }
+    public void updateAsciiStream(int columnIndex, InputStream x) throws SQLException { m_rs.updateAsciiStream(columnIndex, x); }
+    public void updateBigDecimal(String columnLabel, BigDecimal x) throws SQLException { m_rs.updateBigDecimal(columnLabel, x); }
+    public void updateBigDecimal(int columnIndex, BigDecimal x) throws SQLException { m_rs.updateBigDecimal(columnIndex, x); }
+    public void updateBinaryStream(String columnLabel, InputStream x, int length) throws SQLException { m_rs.updateBinaryStream(columnLabel, x, length); }
+    public void updateBinaryStream(String columnLabel, InputStream x, long length) throws SQLException { m_rs.updateBinaryStream(columnLabel, x, length); }
+    public void updateBinaryStream(String columnLabel, InputStream x) throws SQLException { m_rs.updateBinaryStream(columnLabel, x); }
+    public void updateBinaryStream(int columnIndex, InputStream x, int length) throws SQLException { m_rs.updateBinaryStream(columnIndex, x, length); }
+    public void updateBinaryStream(int columnIndex, InputStream x, long length) throws SQLException { m_rs.updateBinaryStream(columnIndex, x, length); }
+    public void updateBinaryStream(int columnIndex, InputStream x) throws SQLException { m_rs.updateBinaryStream(columnIndex, x); }
+    public void updateBlob(String columnLabel, InputStream inputStream, long length) throws SQLException { m_rs.updateBlob(columnLabel, inputStream, length); }
+    public void updateBlob(String columnLabel, InputStream inputStream) throws SQLException { m_rs.updateBlob(columnLabel, inputStream); }
+    public void updateBlob(String columnLabel, Blob x) throws SQLException { m_rs.updateBlob(columnLabel, x); }
+    public void updateBlob(int columnIndex, InputStream inputStream, long length) throws SQLException { m_rs.updateBlob(columnIndex, inputStream, length); }
+    public void updateBlob(int columnIndex, InputStream inputStream) throws SQLException { m_rs.updateBlob(columnIndex, inputStream); }
+    public void updateBlob(int columnIndex, Blob x) throws SQLException { m_rs.updateBlob(columnIndex, x); }
+    public void updateBoolean(String columnLabel, boolean x) throws SQLException { m_rs.updateBoolean(columnLabel, x); }
+    public void updateBoolean(int columnIndex, boolean x) throws SQLException { m_rs.updateBoolean(columnIndex, x); }
+    public void updateByte(String columnLabel, byte x) throws SQLException { m_rs.updateByte(columnLabel, x); }
+    public void updateByte(int columnIndex, byte x) throws SQLException { m_rs.updateByte(columnIndex, x); }
+    public void updateBytes(String columnLabel, byte[] x) throws SQLException { m_rs.updateBytes(columnLabel, x); }
+    public void updateBytes(int columnIndex, byte[] x) throws SQLException { m_rs.updateBytes(columnIndex, x); }
+    public void updateCharacterStream(String columnLabel, Reader reader, int length) throws SQLException { m_rs.updateCharacterStream(columnLabel, reader, length); }
+    public void updateCharacterStream(String columnLabel, Reader reader, long length) throws SQLException { m_rs.updateCharacterStream(columnLabel, reader, length); }
+    public void updateCharacterStream(String columnLabel, Reader reader) throws SQLException { m_rs.updateCharacterStream(columnLabel, reader); }
+    public void updateCharacterStream(int columnIndex, Reader x, int length) throws SQLException { m_rs.updateCharacterStream(columnIndex, x, length); }
+    public void updateCharacterStream(int columnIndex, Reader x, long length) throws SQLException { m_rs.updateCharacterStream(columnIndex, x, length); }
+    public void updateCharacterStream(int columnIndex, Reader x) throws SQLException { m_rs.updateCharacterStream(columnIndex, x); }
+    public void updateClob(String columnLabel, Reader reader, long length) throws SQLException { m_rs.updateClob(columnLabel, reader, length); }
+    public void updateClob(String columnLabel, Reader reader) throws SQLException { m_rs.updateClob(columnLabel, reader); }
+    public void updateClob(String columnLabel, Clob x) throws SQLException { m_rs.updateClob(columnLabel, x); }
+    public void updateClob(int columnIndex, Reader reader, long length) throws SQLException { m_rs.updateClob(columnIndex, reader, length); }
+    public void updateClob(int columnIndex, Reader reader) throws SQLException { m_rs.updateClob(columnIndex, reader); }
+    public void updateClob(int columnIndex, Clob x) throws SQLException { m_rs.updateClob(columnIndex, x); }
+    public void updateDate(String columnLabel, Date x) throws SQLException { m_rs.updateDate(columnLabel, x); }
+    public void updateDate(int columnIndex, Date x) throws SQLException { m_rs.updateDate(columnIndex, x); }
+    public void updateDouble(String columnLabel, double x) throws SQLException { m_rs.updateDouble(columnLabel, x); }
+    public void updateDouble(int columnIndex, double x) throws SQLException { m_rs.updateDouble(columnIndex, x); }
+    public void updateFloat(String columnLabel, float x) throws SQLException { m_rs.updateFloat(columnLabel, x); }
+    public void updateFloat(int columnIndex, float x) throws SQLException { m_rs.updateFloat(columnIndex, x); }
+    public void updateInt(String columnLabel, int x) throws SQLException { m_rs.updateInt(columnLabel, x); }
+    public void updateInt(int columnIndex, int x) throws SQLException { m_rs.updateInt(columnIndex, x); }
+    public void updateLong(String columnLabel, long x) throws SQLException { m_rs.updateLong(columnLabel, x); }
+    public void updateLong(int columnIndex, long x) throws SQLException { m_rs.updateLong(columnIndex, x); }
+    public void updateNCharacterStream(String columnLabel, Reader reader, long length) throws SQLException { m_rs.updateNCharacterStream(columnLabel, reader, length); }
+    public void updateNCharacterStream(String columnLabel, Reader reader) throws SQLException { m_rs.updateNCharacterStream(columnLabel, reader); }
+    public void updateNCharacterStream(int columnIndex, Reader x, long length) throws SQLException { m_rs.updateNCharacterStream(columnIndex, x, length); }
+    public void updateNCharacterStream(int columnIndex, Reader x) throws SQLException { m_rs.updateNCharacterStream(columnIndex, x); }
+    public void updateNClob(String columnLabel, Reader reader, long length) throws SQLException { m_rs.updateNClob(columnLabel, reader, length); }
+    public void updateNClob(String columnLabel, Reader reader) throws SQLException { m_rs.updateNClob(columnLabel, reader); }
+    public void updateNClob(String columnLabel, NClob nClob) throws SQLException { m_rs.updateNClob(columnLabel, nClob); }
+    public void updateNClob(int columnIndex, Reader reader, long length) throws SQLException { m_rs.updateNClob(columnIndex, reader, length); }
+    public void updateNClob(int columnIndex, Reader reader) throws SQLException { m_rs.updateNClob(columnIndex, reader); }
+    public void updateNClob(int columnIndex, NClob nClob) throws SQLException { m_rs.updateNClob(columnIndex, nClob); }
+    public void updateNString(String columnLabel, String nString) throws SQLException { m_rs.updateNString(columnLabel, nString); }
+    public void updateNString(int columnIndex, String nString) throws SQLException { m_rs.updateNString(columnIndex, nString); }
+    public void updateNull(String columnLabel) throws SQLException { m_rs.updateNull(columnLabel); }
+    public void updateNull(int columnIndex) throws SQLException { m_rs.updateNull(columnIndex); }
+    public void updateObject(String columnLabel, Object x, int scaleOrLength) throws SQLException { m_rs.updateObject(columnLabel, x, scaleOrLength); }
+    public void updateObject(String columnLabel, Object x) throws SQLException { m_rs.updateObject(columnLabel, x); }
+    public void updateObject(int columnIndex, Object x, int scaleOrLength) throws SQLException { m_rs.updateObject(columnIndex, x, scaleOrLength); }
+    public void updateObject(int columnIndex, Object x) throws SQLException { m_rs.updateObject(columnIndex, x); }
+    public void updateRef(String columnLabel, Ref x) throws SQLException { m_rs.updateRef(columnLabel, x); }
+    public void updateRef(int columnIndex, Ref x) throws SQLException { m_rs.updateRef(columnIndex, x); }
     public void updateRow() throws SQLException { m_rs.updateRow(); }
-    public void updateRowId(String a0, RowId a1) throws SQLException { m_rs.updateRowId(a0, a1); }
-    public void updateRowId(int a0, RowId a1) throws SQLException { m_rs.updateRowId(a0, a1); }
-    public void updateSQLXML(String a0, SQLXML a1) throws SQLException { m_rs.updateSQLXML(a0, a1); }
-    public void updateSQLXML(int a0, SQLXML a1) throws SQLException { m_rs.updateSQLXML(a0, a1); }
-    public void updateShort(String a0, short a1) throws SQLException { m_rs.updateShort(a0, a1); }
-    public void updateShort(int a0, short a1) throws SQLException { m_rs.updateShort(a0, a1); }
-    public void updateString(String a0, String a1) throws SQLException { m_rs.updateString(a0, a1); }
-    public void updateString(int a0, String a1) throws SQLException { m_rs.updateString(a0, a1); }
-    public void updateTime(String a0, Time a1) throws SQLException { m_rs.updateTime(a0, a1); }
-    public void updateTime(int a0, Time a1) throws SQLException { m_rs.updateTime(a0, a1); }
-    public void updateTimestamp(String a0, Timestamp a1) throws SQLException { m_rs.updateTimestamp(a0, a1); }
-    public void updateTimestamp(int a0, Timestamp a1) throws SQLException { m_rs.updateTimestamp(a0, a1); }
+    public void updateRowId(String columnLabel, RowId x) throws SQLException { m_rs.updateRowId(columnLabel, x); }
+    public void updateRowId(int columnIndex, RowId x) throws SQLException { m_rs.updateRowId(columnIndex, x); }
+    public void updateSQLXML(String columnLabel, SQLXML xmlObject) throws SQLException { m_rs.updateSQLXML(columnLabel, xmlObject); }
+    public void updateSQLXML(int columnIndex, SQLXML xmlObject) throws SQLException { m_rs.updateSQLXML(columnIndex, xmlObject); }
+    public void updateShort(String columnLabel, short x) throws SQLException { m_rs.updateShort(columnLabel, x); }
+    public void updateShort(int columnIndex, short x) throws SQLException { m_rs.updateShort(columnIndex, x); }
+    public void updateString(String columnLabel, String x) throws SQLException { m_rs.updateString(columnLabel, x); }
+    public void updateString(int columnIndex, String x) throws SQLException { m_rs.updateString(columnIndex, x); }
+    public void updateTime(String columnLabel, Time x) throws SQLException { m_rs.updateTime(columnLabel, x); }
+    public void updateTime(int columnIndex, Time x) throws SQLException { m_rs.updateTime(columnIndex, x); }
+    public void updateTimestamp(String columnLabel, Timestamp x) throws SQLException { m_rs.updateTimestamp(columnLabel, x); }
+    public void updateTimestamp(int columnIndex, Timestamp x) throws SQLException { m_rs.updateTimestamp(columnIndex, x); }
     public boolean wasNull() throws SQLException { return m_rs.wasNull(); }
 }
