@@ -3957,19 +3957,18 @@ public class DataxferConst implements AcsConstants {
     }
 
     public int getSqlType() {
-      // These codes line up with FdfField.getTextualLength and FdfFieldType.getBySqlType. Datalink
-      // is 70, java.sql.Types.DATALINK. Decfloat is 1111, java.sql.Types.OTHER, which those
-      // methods treat as DECFLOAT only together with the name "DECFLOAT". Graphic and Unicode
-      // report CHAR, and Vargraphic reports VARCHAR.
+      // These codes line up with FdfField.getTextualLength and FdfFieldType.getBySqlType. Decfloat
+      // is java.sql.Types.OTHER, which those methods treat as DECFLOAT only together with the name
+      // "DECFLOAT". Graphic and Unicode report CHAR, and Vargraphic reports VARCHAR.
       switch (this) {
         case Unicode:    return java.sql.Types.CHAR;
         case Varbinary:  return java.sql.Types.VARBINARY;
         case Bigint:     return java.sql.Types.BIGINT;
         case Binary:     return java.sql.Types.BINARY;
         case Char:       return java.sql.Types.CHAR;
-        case Datalink:   return 70;
+        case Datalink:   return java.sql.Types.DATALINK;
         case Date:       return java.sql.Types.DATE;
-        case Decfloat:   return 1111;
+        case Decfloat:   return java.sql.Types.OTHER;
         case Decimal:    return java.sql.Types.DECIMAL;
         case Double:     return java.sql.Types.DOUBLE;
         case Graphic:    return java.sql.Types.CHAR;
