@@ -25,6 +25,7 @@ import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsMessage.MESSAGETYPE;
 import com.ibm.iaccess.baselite.AcsStringUtil;
+import com.ibm.iaccess.dataxfer.DataxferConst;
 import com.ibm.iaccess.dataxfer.DataxferConst.DataxferOrigin;
 import com.ibm.iaccess.dataxfer.DataxferConst.DtClientFileType;
 import com.ibm.iaccess.dataxfer.DataxferConst.DtSpreadsheetCellType;
@@ -372,7 +373,7 @@ public class DataxferUpload extends DataxferRequest
 						m_fldAttrList = stmtgen.getFieldAttributeList();
 					
 					// Set the max rows in the batch.  Keep the batch size to 16M or less
-					m_maxRowsInBatch = Math.min(100, (16 * 1024 * 1024) / (stmtgen.getRecordLength() + (m_fieldList.size() * 2)));
+					m_maxRowsInBatch = Math.min(100, DataxferConst.SIZE_16M / (stmtgen.getRecordLength() + (m_fieldList.size() * 2)));
 
 					if (!m_device.isExternal())
 					{
