@@ -2550,78 +2550,59 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
             
             // IN parm 1
             cstmt.setString(QUALIFIED_JOB_NAME, qualifiedJobName);
-            // OUT parm 2
-            cstmt.registerOutParameter(2, java.sql.Types.INTEGER);
-            // OUT parm 3
-            cstmt.registerOutParameter(3, java.sql.Types.INTEGER);
-            // OUT parm 4
-            cstmt.registerOutParameter(4, java.sql.Types.VARCHAR);
-            // OUT parm 5
-            cstmt.registerOutParameter(5, java.sql.Types.VARCHAR);                
-            // OUT parm 6
-            cstmt.registerOutParameter(6, java.sql.Types.CHAR);
-            // OUT parm 7
-            cstmt.registerOutParameter(7, java.sql.Types.CHAR);
-            // OUT parm 8
-            cstmt.registerOutParameter(8, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(STATEMENT_LENGTH, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(STATEMENT_STATUS, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(STATEMENT_TEXT_1, java.sql.Types.VARCHAR);
+            cstmt.registerOutParameter(STATEMENT_TEXT_2, java.sql.Types.VARCHAR);                
+            cstmt.registerOutParameter(ERROR_INFORMATION, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(DATABASE_NAME, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(STATEMENT_CCSID, java.sql.Types.INTEGER);
 
-            // OUT parm 9
-            cstmt.registerOutParameter(9, java.sql.Types.CHAR);
-            // OUT parm 10
-            cstmt.registerOutParameter(10, java.sql.Types.CHAR);
-            // OUT parm 11
-            cstmt.registerOutParameter(11, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(OBJECT_SCHEMA, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(OBJECT_SYSTEM_NAME, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(OBJECT_TYPE, java.sql.Types.CHAR);
 
-            // OUT parm 12
-            cstmt.registerOutParameter(12, java.sql.Types.BIGINT);
-            // OUT parm 13
-            cstmt.registerOutParameter(13, java.sql.Types.BIGINT);
-            // OUT parm 14
-            cstmt.registerOutParameter(14, java.sql.Types.INTEGER);
-            // OUT parm 15
-            cstmt.registerOutParameter(15, java.sql.Types.VARCHAR);
-            // OUT parm 16
-            cstmt.registerOutParameter(16, java.sql.Types.INTEGER);
-            // OUT parm 17
-            cstmt.registerOutParameter(17, java.sql.Types.INTEGER);
-            // OUT parm 18
-            cstmt.registerOutParameter(18, java.sql.Types.BIGINT);
-            // OUT parm 19
-            cstmt.registerOutParameter(19, java.sql.Types.BIGINT);
+            cstmt.registerOutParameter(FULL_OPEN_CURSORS, java.sql.Types.BIGINT);
+            cstmt.registerOutParameter(PSUEDO_OPEN_CURSORS, java.sql.Types.BIGINT);
+            cstmt.registerOutParameter(OPEN_CURSORS, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(STATEMENT_NAME, java.sql.Types.VARCHAR);
+            cstmt.registerOutParameter(CURRENT_LOB_LOCATOR_COUNT, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(SQL_ACTIVATION_GROUP_COUNT, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(CURRENT_DESCRIPTOR_COUNT, java.sql.Types.BIGINT);
+            cstmt.registerOutParameter(CURRENT_CLI_HANDLE_COUNT, java.sql.Types.BIGINT);
 
-            // OUT parms 20 - 27
-            cstmt.registerOutParameter(20, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data  
-            cstmt.registerOutParameter(21, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
-            cstmt.registerOutParameter(22, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data
-            cstmt.registerOutParameter(23, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
-            cstmt.registerOutParameter(24, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
-            cstmt.registerOutParameter(25, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
-            cstmt.registerOutParameter(26, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
-            cstmt.registerOutParameter(27, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(CLIENT_ACCOUNTING_STRING, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data  
+            cstmt.registerOutParameter(CLIENT_APPLICATION, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(CLIENT_PROGRAM, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data
+            cstmt.registerOutParameter(CLIENT_USER, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(CLIENT_WORKSTATION, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(INTERFACE_NAME, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(INTERFACE_TYPE, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
+            cstmt.registerOutParameter(INTERFACE_LEVEL, java.sql.Types.VARCHAR); // VARCHAR so that we can tell between null and "" =>no data 
 
-            cstmt.registerOutParameter(28, java.sql.Types.INTEGER);
-            cstmt.registerOutParameter(29, java.sql.Types.INTEGER);
-            cstmt.registerOutParameter(30, java.sql.Types.CHAR);
-            cstmt.registerOutParameter(31, java.sql.Types.VARCHAR);
+            cstmt.registerOutParameter(PSEUDO_CLOSED_CURSORS, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(LOCAL_PORT, java.sql.Types.INTEGER);
+            cstmt.registerOutParameter(CLIENT_IP_TYPE, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(CLIENT_IP_ADDRESS, java.sql.Types.VARCHAR);
             
-            cstmt.registerOutParameter(32, java.sql.Types.CHAR);
-            cstmt.registerOutParameter(33, java.sql.Types.CHAR);
-            cstmt.registerOutParameter(34, java.sql.Types.CHAR);
-            cstmt.registerOutParameter(35, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(QUERY_OPTIONS_SCHEMA, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(STATEMENT_START_TIMESTAMP, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(SERVER_MODE_CONNECTING_JOB, java.sql.Types.CHAR);
+            cstmt.registerOutParameter(SERVER_MODE_CONNECTED_THREAD, java.sql.Types.CHAR);
             
             // 7.1 and later
             if (m_env.atVRMOrHigher(V7R1M0) ) {
-                cstmt.registerOutParameter(36, java.sql.Types.INTEGER); // Available result sets
-                cstmt.registerOutParameter(37, java.sql.Types.INTEGER); // Unclaimed result sets
+                cstmt.registerOutParameter(AVAILABLE_RESULT_SETS, java.sql.Types.INTEGER);
+                cstmt.registerOutParameter(UNCLAIMED_RESULT_SETS, java.sql.Types.INTEGER);
             }
             
             // 7.2 and later
             if (m_env.atVRMOrHigher(V7R2M0)) { 
-                cstmt.registerOutParameter(38, java.sql.Types.VARCHAR); // Routine Schema
-                cstmt.registerOutParameter(39, java.sql.Types.VARCHAR); // Routine specific name
-                cstmt.registerOutParameter(40, java.sql.Types.VARCHAR); // Routine type
-                cstmt.registerOutParameter(41, java.sql.Types.INTEGER);        // Client port
-                cstmt.registerOutParameter(42, java.sql.Types.VARCHAR);        // Client host name
+                cstmt.registerOutParameter(ROUTINE_SCHEMA, java.sql.Types.VARCHAR);
+                cstmt.registerOutParameter(ROUTINE_SPECIFIC_NAME, java.sql.Types.VARCHAR);
+                cstmt.registerOutParameter(ROUTINE_TYPE, java.sql.Types.VARCHAR);
+                cstmt.registerOutParameter(CLIENT_PORT, java.sql.Types.INTEGER);
+                cstmt.registerOutParameter(CLIENT_HOST_NAME, java.sql.Types.VARCHAR);
             }    
 
             // Log call and call parameters
