@@ -142,8 +142,7 @@ public abstract class AbstractIdentifier
 
     public ItemDescriptor toItemDescriptor(String qualifier)
     {
-        // Mode 0 is NameConstants.DISPLAY_DEFAULT.
-        return this.toItemDescriptor(qualifier, 0);
+        return this.toItemDescriptor(qualifier, NameConstants.DISPLAY_DEFAULT);
     }
 
     /**
@@ -170,7 +169,7 @@ public abstract class AbstractIdentifier
 
     public ValueDescriptor toValueDescriptor(String qualifier)
     {
-        return this.toValueDescriptor(qualifier, 0);
+        return this.toValueDescriptor(qualifier, NameConstants.DISPLAY_DEFAULT);
     }
 
     /**
