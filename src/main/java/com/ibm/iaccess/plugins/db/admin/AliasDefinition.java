@@ -26,6 +26,7 @@ import com.ibm.iaccess.plugins.db.objects.TablePartition;
 import com.ibm.iaccess.plugins.db.objects.View;
 import com.ibm.iaccess.plugins.db.utils.AuimlDataBean;
 import com.ibm.iaccess.plugins.db.utils.AuimlTaskMessage;
+import com.ibm.iaccess.plugins.db.utils.DbuConstants;
 import com.ibm.iaccess.plugins.db.utils.NotFoundException;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
 import com.ibm.iaccess.plugins.db.utils.Script;
@@ -735,8 +736,7 @@ import java.util.Objects;
 
   public void setAliasText (String sText)
   {
-    // The text is passed to validation with a length of 50.
-    m_sText = Utils.validateTextOrComment(sText, 50, m_env);
+    m_sText = Utils.validateTextOrComment(sText, DbuConstants.MAX_LABEL_LENGTH, m_env);
   }
 
 

@@ -24,6 +24,7 @@ import com.ibm.iaccess.plugins.db.objects.Type;
 import com.ibm.iaccess.plugins.db.utils.AuimlDataBean;
 import com.ibm.iaccess.plugins.db.utils.AuimlTaskMessage;
 import com.ibm.iaccess.plugins.db.utils.DataTypeBean;
+import com.ibm.iaccess.plugins.db.utils.DbuConstants;
 import com.ibm.iaccess.plugins.db.utils.SequenceIdentityAttributesBean;
 import com.ibm.ui.framework.DataBean;
 import com.ibm.ui.framework.IllegalUserDataException;
@@ -1037,8 +1038,7 @@ public class ColumnDefinition extends AuimlDataBean implements TaskActionListene
 
   public void setText(String _sText) throws IllegalUserDataException
   {
-    // Text is validated against a limit of 50.
-    m_sText = Utils.validateTextOrComment(_sText, 50, m_env);
+    m_sText = Utils.validateTextOrComment(_sText, DbuConstants.MAX_LABEL_LENGTH, m_env);
   }
 
   public String getHeadingLine1()
@@ -1939,12 +1939,12 @@ public class ColumnDefinition extends AuimlDataBean implements TaskActionListene
     try
     {
       // Ensure the heading text in this line does not overflow the Meta-data column size (in bytes) for the server if needed.
-      return Utils.validateTextOrComment(sText, 20, m_env);
+      return Utils.validateTextOrComment(sText, DbuConstants.MAX_COLUMN_HEADING_LENGTH, m_env);
     }
     catch (Exception ex)
     {
       throw new IllegalUserDataException(MessageFormat.format(Utils.mri("COLUMN_HEADING_TOO_LONG_DBCS_WARNING"), //NLS-1//
-                                                              String.valueOf(20)));
+                                                              String.valueOf(DbuConstants.MAX_COLUMN_HEADING_LENGTH)));
     }
   }
 }
