@@ -1,11 +1,10 @@
 package com.ibm.iaccess.base;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.gui.AcsGuiUtils;
 import com.ibm.iaccess.base.gui.AcsJDialog;
 import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
 import java.awt.BorderLayout;

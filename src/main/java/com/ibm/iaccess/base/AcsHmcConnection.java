@@ -1,7 +1,5 @@
 package com.ibm.iaccess.base;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.base.gui.AcsWaitCancelDialogDisplayer;
@@ -13,6 +11,7 @@ import com.ibm.iaccess.baselite.AcsDblKeyHashMap;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsPair;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;

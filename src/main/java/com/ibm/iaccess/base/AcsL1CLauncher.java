@@ -1,7 +1,5 @@
 package com.ibm.iaccess.base;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.as400.access.AS400SecurityException;
 import com.ibm.as400.access.CommandCall;
 import com.ibm.as400.access.ErrorCompletingRequestException;
@@ -14,6 +12,7 @@ import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.baselite.AcsFileUtils;
 import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.baselite.AcsPortMapper;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;

@@ -1,7 +1,5 @@
 package com.ibm.iaccess.base;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.exception.AcsCouldNotAllocateConsoleException;
 import com.ibm.iaccess.base.exception.AcsUnknownFailureException;
@@ -14,6 +12,7 @@ import com.ibm.iaccess.baselite.AcsDblKeyHashMap;
 import com.ibm.iaccess.baselite.AcsFile;
 import com.ibm.iaccess.baselite.AcsInquiryMessage;
 import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.baselite.AcsStringUtil;
 import com.ibm.iaccess.baselite.exception.AcsException;
 import com.ibm.iaccess.baselite.exception.AcsUserCanceledException;

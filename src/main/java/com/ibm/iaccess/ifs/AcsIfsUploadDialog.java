@@ -1,7 +1,5 @@
 package com.ibm.iaccess.ifs;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.gui.AcsButtonPane;

@@ -1,7 +1,5 @@
 package com.ibm.iaccess.splf;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.QSYSObjectPathName;
 import com.ibm.iaccess.Copyright;

@@ -1,7 +1,5 @@
 package com.ibm.iaccess.splf;
 
-import com.ibm.iaccess.baselite.AcsResourceUtil;
-
 import com.ibm.as400.access.AS400;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsMsgUtil;
