@@ -398,7 +398,8 @@ public class AcsIfsFrame extends AcsJFrame
             }
             status().setLabelTextReplacement(getString(ok ? AcsMriKeys_ifs.MESSAGE_PANEL_CRTDIR_SUCCESS : AcsMriKeys_ifs.MESSAGE_PANEL_CRTDIR_FAILURE),
                                              name, !ok);
-            SwingUtilities.invokeLater(m_sysPanel::setFileList);
+            if (ok)
+                SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 
@@ -475,6 +476,7 @@ public class AcsIfsFrame extends AcsJFrame
                         in.transferTo(out);
                     }
                     status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_UPLOAD_SUCCESS), dst.getPath(), false);
+                    SwingUtilities.invokeLater(m_sysPanel::setFileList);
                 }
             }
             catch (Exception e)
@@ -483,7 +485,6 @@ public class AcsIfsFrame extends AcsJFrame
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_UPLOAD_FAILURE), file.getName(), true);
                 AcsMsgUtil.msg(this, e);
             }
-            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 

@@ -23,14 +23,16 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.prefs.Preferences;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** The file system browser lists the stand-in host's folder, Download copies a file of it to the user's Downloads folder, File > Exit closes it, and Delete lists the folder again on the event thread. */
+/** The file system browser lists the stand-in host's folder, Download copies a file of it to the user's Downloads folder, File > Exit closes it, Delete lists the folder again on the event thread, and New Folder's failure stays in the status line. */
 class AcsIfsFrameTest
 {
     @Test
@@ -75,6 +77,31 @@ class AcsIfsFrameTest
         EventThread.waitUntil(() -> !onEdt.isEmpty());
         assertFalse(new File(StandInHost.ifsRoot(), "home/" + StandInHost.get(StandInHost.USER) + "/ifsdelete.txt").exists());
         assertFalse(onEdt.contains(false), "the table on screen is replaced on the event thread");
+        SwingUtilities.invokeAndWait(frame::dispose);
+    }
+
+    /** New Folder with the name of a folder that exists says so in the status line, and no refresh of the list overwrites it. */
+    @Test
+    void newFolderOnExistingNameKeepsFailureMessage() throws Exception
+    {
+        AcsIfsFrame frame = open("ifsfolder.txt");
+        new File(StandInHost.ifsRoot(), "home/" + StandInHost.get(StandInHost.USER) + "/ifsfolder").mkdir();
+        SwingUtilities.invokeLater(() -> click(frame, AcsMriKeys_ifs.MENU_ITEM_NEW_FOLDER));
+        JOptionPane prompt = EventThread.waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w.isShowing() && w != frame && null != find(w, JTextField.class))
+                    return find(w, JOptionPane.class);
+            return null;
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            find(prompt, JTextField.class).setText("ifsfolder");
+            prompt.setValue(InquiryChoice.OK);
+        });
+        String failure = String.format(AcsResourceUtil.getString(AcsMriKeys_ifs.MESSAGE_PANEL_CRTDIR_FAILURE), "ifsfolder");
+        JLabel status = EventThread.onEdt(() -> find(find(frame, AcsIfsSystemPanel.IfsStatusBar.class), JLabel.class));
+        EventThread.waitUntil(() -> failure.equals(status.getText()));
+        Thread.sleep(3000); // a refresh would have listed the folder by now
+        SwingUtilities.invokeAndWait(() -> assertEquals(failure, status.getText()));
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
