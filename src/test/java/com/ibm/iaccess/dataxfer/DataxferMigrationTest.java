@@ -40,7 +40,7 @@ class DataxferMigrationTest extends DataxferHostTest
         assumeFalse(GraphicsEnvironment.isHeadless());
         File[] files = {
             older("cust.dtf", "[DataTransferFromAS400]\nVersion=2.0\n[HostInfo]\nHostName=localhost\nHostFile=DXFER/CUST\n"
-                + "[ClientInfo]\nPCFile=cust.csv\nPCFileType=12\nConvType=4\n[SQL]\nSelect=ID, NAME\nWhere=BAL > 0\n"),
+                + "[ClientInfo]\nPCFile=cust.csv\nPCFileType=12\nConvType=3\nOtherCCSID=1202\n[SQL]\nSelect=ID, NAME\nWhere=BAL > 0\n"),
             older("up.dtt", "[DataTransferToAS400]\nVersion=2.0\n[HostInfo]\nHostName=localhost\nHostFile=DXFER/CUSTUP\n"
                 + "[ClientInfo]\nPCFile=up.csv\nPCFileType=12\nConvType=3\nOtherCCSID=1252\nUseFDF=1\nFDFFile=C:\\old\\up.fdf\n") };
         String done = new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_MIGRATION_COMPLETE).toString();
@@ -61,6 +61,6 @@ class DataxferMigrationTest extends DataxferHostTest
         assertEquals("DXFER/CUSTUP", up.getHostInfoHostFile());
         assertEquals("windows-1252", up.getClientInfoFileEncoding());
         assertTrue(runDownload(dir.resolve("cust.dtfx").toString()));
-        assertEquals(List.of("1,\"Anna\"", "3,\"Cleo\""), Files.readAllLines(dir.resolve("cust.csv")));
+        assertEquals(List.of("1,\"Anna\"", "3,\"Cleo\""), Files.readAllLines(dir.resolve("cust.csv"), StandardCharsets.UTF_16LE));
     }
 }

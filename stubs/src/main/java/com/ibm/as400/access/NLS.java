@@ -14,8 +14,8 @@ final class NLS
     {
         try
         {
-            return ccsid == 1208 ? "UTF-8" : ccsid == 1200 || ccsid == 13488 ? "UTF-16BE" : ccsid == 819 ? "ISO-8859-1"
-                    : Charset.forName(String.format("Cp%03d", ccsid)).name();
+            return ccsid == 1208 ? "UTF-8" : ccsid == 1200 || ccsid == 13488 ? "UTF-16BE" : ccsid == 1202 ? "UTF-16LE"
+                    : ccsid == 819 ? "ISO-8859-1" : Charset.forName(String.format("Cp%03d", ccsid)).name();
         }
         catch (RuntimeException e)
         {
