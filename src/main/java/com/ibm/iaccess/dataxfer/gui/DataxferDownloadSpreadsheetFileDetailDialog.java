@@ -76,6 +76,7 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
     private boolean m_isExternalOutputDevice = false;
     private DataxferDevice m_device = null;
     private AcsButtonPane m_buttonPane;
+    private boolean m_isRejected = false;
 
 	/********************************************************
 	 * DataxferDownloadSpreadsheetFileDetailDialog()
@@ -176,6 +177,20 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
                         public void run()
                         {
                             dtDownloadSpreasheetDetailOKActionPerformed();
+                        }
+                    });
+            // The pane closes the dialog after OK through this action: OK closes it itself once its
+            // checks pass, and a rejected value keeps it open for a correction.
+            m_buttonPane.setCancelAction(
+                    new Runnable()
+                    {
+                        public void run()
+                        {
+                            if (! m_isRejected) {
+                                setVisible(false);
+                                dispose();
+                            }
+                            m_isRejected = false;
                         }
                     });
             // The button row must match the row count chosen in the layout above; otherwise the
@@ -473,18 +488,14 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 	
 	private void dtDownloadSpreasheetDetailOKActionPerformed() {
 		// Everything written to m_attrs before the try stays written even if validation fails and
-		// the dialog stays open. Only the column, row and FDF values wait until every check
+		// the dialog stays open. Only the sheet, column, row and FDF values wait until every check
 		// passes.
 		m_attrs.setClientInfoEnableSpreadSheetOverflow(dtDownloadSheetCreateExtraSheets.isSelected());
 		m_attrs.setClientInfoEnableSpreadSheetHeadings(! dtDownloadSheetIncludeColumnNothing.isSelected());
 		m_attrs.setClientInfoSpreadSheetHeadingsAreNames(dtDownloadSheetIncludeColumnName.isSelected());
 		m_attrs.setClientInfoEnableSecondaryHeadings(dtDownloadSheetIncludeColHeadingOnExtraSheets.isSelected());
 		m_attrs.setClientInfoUseSpreadsheetStartPosition(dtSpreadsheetUseStartPosition.isSelected());
-		// iStart first holds the sheet number and is then reused for the row start. iSheetStart
-		// reads the same sheet spinner again for validation.
-		Integer iStart = (Integer)dtSheetStart.getValue();
-		m_attrs.setClientInfoSpreadsheetStart(iStart);
-		iStart = (Integer)dtSheetRowStart.getValue();
+		Integer iStart = (Integer)dtSheetRowStart.getValue();
 		// The letters in the column field are converted to a number only for validation. The attrs
 		// keep the text as typed, as written further down.
 		Integer iColStart = DataxferUtil.getSpreadsheetColumnNumber(dtSheetColStartText.getText());
@@ -498,8 +509,10 @@ public class DataxferDownloadSpreadsheetFileDetailDialog extends AcsJDialog {
 	        DataxferClientEnv.getEnvironmentInstance().handleAcsException(dx);
 	        // On a failed check the dialog stays open, and the user can correct the value and
 	        // press OK again.
+	        m_isRejected = true;
 	        return;
 		}
+		m_attrs.setClientInfoSpreadsheetStart(iSheetStart);
 		m_attrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
 		m_attrs.setClientInfoSpreadsheetRowStart(iStart);
 		if (m_isExternalOutputDevice) {
