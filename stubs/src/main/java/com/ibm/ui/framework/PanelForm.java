@@ -4,6 +4,7 @@
 // enabled as the panel code sets them; a list's selection is told to its selection listeners.
 package com.ibm.ui.framework;
 
+import com.ibm.aui.swing.SrSwingRenderer;
 import com.ibm.aui.swing.SrSwingRendererContainer;
 
 import java.awt.BorderLayout;
@@ -313,6 +314,8 @@ final class PanelForm
         }
         utm.showEnabled();
         JPanel panel = new JPanel(new BorderLayout(4, 4));
+        // the panel's messages come up over its window
+        utm.m_renderer = new SrSwingRenderer(panel);
         panel.add(fields, BorderLayout.NORTH);
         panel.add(lists, BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.SOUTH);

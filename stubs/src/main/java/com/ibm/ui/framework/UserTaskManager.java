@@ -29,7 +29,7 @@ public class UserTaskManager
     private final UserTaskManager m_owner;
     private boolean m_invoked = false;
     private boolean m_disposeOnTermination = true;
-    /** The renderer that shows the panel (none: this stand-in shows panels as plain forms). */
+    /** The renderer that shows the panel: its plain form, once shown. */
     public com.ibm.aui.Renderer m_renderer;
 
     public UserTaskManager()

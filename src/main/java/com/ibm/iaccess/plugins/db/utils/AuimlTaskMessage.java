@@ -62,7 +62,7 @@ public class AuimlTaskMessage {
 		default: choices = new InquiryChoice[] { InquiryChoice.OK }; answers = new int[] { 1 };
 		}
 		// the program's message box: the text wrapped, the buttons' labels with their mnemonics
-		int i = Arrays.asList(choices).indexOf(AcsMsgUtil.inqmsg(m_utm instanceof AcsUserTaskManager ? ((AcsUserTaskManager) m_utm).getParent() : null,
+		int i = Arrays.asList(choices).indexOf(AcsMsgUtil.inqmsg(m_utm instanceof AcsUserTaskManager ? ((AcsUserTaskManager) m_utm).getParent() : AuimlDataBean.getSwingContainer(m_utm),
 				new AcsInquiryMessage(m_text, choices).setOverriddenTitle(m_title).setOverriddenIconType(m_type)));
 		return answers[i >= 0 ? i : answers.length > 1 ? 1 : 0];
 	}
