@@ -161,9 +161,10 @@ final class PanelForm
         void store(String value) throws ReflectiveOperationException
         {
             setter.invoke(bean, getter.getReturnType() == String.class ? value : group != null ? new String[] { value } : (Object) Boolean.valueOf(value));
+            initial = value;
         }
 
-        /** Stores the entry when the user changed it (an untouched field, as one the panel hides, is left alone). */
+        /** Stores the entry when the user changed it since it was shown or last stored (an untouched field, as one the panel hides, is left alone). */
         void store() throws ReflectiveOperationException
         {
             if (!text().equals(initial))

@@ -81,12 +81,12 @@ public abstract class DbObjectDefinition extends AuimlDataBean implements TaskAc
         return m_object.getName() == null ? "" : m_object.getDisplayName();
     }
 
-    /** A new object takes the name entered, with a system name that the system generates (Rename renames one that exists). */
+    /** A new object takes the name entered (none when the entry is emptied), with a system name that the system generates (Rename renames one that exists). */
     public void setName(String name)
     {
         if (m_bNew)
         {
-            m_object.setName(userInputToSQLIdentifier(name));
+            m_object.setName(userInputToSQLIdentifierOrNull(name));
             m_object.setSystemName(NameFactory.createSystemGeneratedName());
         }
     }

@@ -58,7 +58,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
  * rename through the table actions changes the table's name in the database; its generated SQL creates it and labels
  * it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
- * create them, and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
+ * create them (New Schema, kept after an error, reads the name as it is now), and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
  * constraint's and a foreign key's Definition close on OK with nothing changed. */
 class DbAdminPluginTest
 {
@@ -293,6 +293,36 @@ class DbAdminPluginTest
         // the columns as the table's script writes them (the stand-in's character columns are UTF-8)
         JDialog goods = dialog("GOODS");
         assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", EventThread.waitFor(() -> field(goods, "Columns").getText()));
+    }
+
+    @Test
+    void newSchemaKeptAfterAnErrorReadsTheNameAsItIsNow() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA TWICE");
+        }
+        // as New Schema: a schema that exists, OK, OK to its message; then the name emptied, OK
+        new SchemaDefinition(env, new AcsUserTaskManager((java.awt.Container) null), false).show();
+        JDialog d = dialog("Schema - ");
+        enterAndPress(d, "Name", "TWICE", "OK");
+        JDialog exists = message("already exists");
+        SwingUtilities.invokeLater(() -> ((JButton) find(exists, JButton.class::isInstance)).doClick());
+        EventThread.waitUntil(d::isShowing);
+        enterAndPress(d, "Name", "", "OK");
+        JDialog notValid = message(Utils.mri("NAME_NOT_VALID"));
+        // OK to the message, then the dialog cancelled
+        SwingUtilities.invokeLater(() -> ((JButton) find(notValid, JButton.class::isInstance)).doClick());
+        EventThread.waitUntil(d::isShowing);
+        SwingUtilities.invokeLater(() -> findButton(d, "Cancel").doClick());
+    }
+
+    /** The message showing whose text holds the text. */
+    private static JDialog message(String text) throws Exception
+    {
+        return (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
+            && find(w, c -> c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains(text)) != null).findFirst().orElse(null));
     }
 
     private static JButton findButton(Container c, String text)
