@@ -4,6 +4,7 @@
 // enabled as the panel code sets them; a list's selection is told to its selection listeners.
 package com.ibm.ui.framework;
 
+import com.ibm.aui.swing.SrSwingRenderer;
 import com.ibm.aui.swing.SrSwingRendererContainer;
 
 import java.awt.BorderLayout;
@@ -160,9 +161,10 @@ final class PanelForm
         void store(String value) throws ReflectiveOperationException
         {
             setter.invoke(bean, getter.getReturnType() == String.class ? value : group != null ? new String[] { value } : (Object) Boolean.valueOf(value));
+            initial = value;
         }
 
-        /** Stores the entry when the user changed it (an untouched field, as one the panel hides, is left alone). */
+        /** Stores the entry when the user changed it since it was shown or last stored (an untouched field, as one the panel hides, is left alone). */
         void store() throws ReflectiveOperationException
         {
             if (!text().equals(initial))
@@ -313,6 +315,8 @@ final class PanelForm
         }
         utm.showEnabled();
         JPanel panel = new JPanel(new BorderLayout(4, 4));
+        // the panel's messages come up over its window
+        utm.m_renderer = new SrSwingRenderer(panel);
         panel.add(fields, BorderLayout.NORTH);
         panel.add(lists, BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.SOUTH);
