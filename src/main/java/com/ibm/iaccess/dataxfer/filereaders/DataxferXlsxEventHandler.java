@@ -106,6 +106,8 @@ public class DataxferXlsxEventHandler implements Runnable {
 			dfrmttr.setDefaultNumberFormat(numFmt);
 			m_close          = close;
 			final SAXParserFactory factory = SAXParserFactory.newInstance();
+			// XSSFSheetXMLHandler reads only the elements of the SpreadsheetML namespace, by local name
+			factory.setNamespaceAware(true);
 			// Do not resolve external entities from the workbook XML
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$
