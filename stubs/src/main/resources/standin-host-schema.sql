@@ -62,6 +62,7 @@ CREATE OR REPLACE VIEW QSYS2.SYSCOLUMNS AS SELECT
   FROM INFORMATION_SCHEMA.COLUMNS C JOIN INFORMATION_SCHEMA.SCHEMATA S ON S.SCHEMA_NAME = C.TABLE_SCHEMA
   WHERE C.TABLE_SCHEMA <> 'INFORMATION_SCHEMA';
 CREATE ALIAS IF NOT EXISTS QSYS2.QCMDEXC FOR 'com.ibm.as400.access.StandInCommands.qcmdexc';
+CREATE ALIAS IF NOT EXISTS QSYS.QCMDEXC FOR 'com.ibm.as400.access.StandInCommands.qcmdexcProgram';
 -- The jobs' logs (JobLog): the messages of the commands each job runs, and the optimizer's in debug mode, until the database
 -- is closed (a job number is a database session's, which a later start of the database gives again); QSYS2.JOBLOG_INFO.
 CREATE MEMORY TABLE IF NOT EXISTS PUBLIC.STANDIN_JOBLOG (MESSAGE_KEY INTEGER GENERATED ALWAYS AS IDENTITY PRIMARY KEY, JOB_NUMBER CHAR(6) NOT NULL,

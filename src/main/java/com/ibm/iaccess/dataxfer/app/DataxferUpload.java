@@ -365,6 +365,93 @@ public class DataxferUpload extends DataxferRequest
 				// Get the FDF fields
 				m_fieldList = m_fdfFile.getFields();	
 				
+				// A new file is created from its field reference file before its columns are read
+				if (m_attrs.getHostInfoCrtOpt() == DataxferConst.DttCrtOpt.NewFile)
+				{
+					if (m_attrs.getClientInfoUseOrSaveFdf())
+					{
+						String fieldRefFileStr = m_attrs.getHostInfoFieldRefFile();
+						DataxferHostFile fieldRefFileHF = null;
+						try
+						{
+							fieldRefFileHF = DataxferUtil.parseServerFileName(m_dtConn.getSystemName(), fieldRefFileStr);
+						}
+						catch(DataxferException e)
+						{
+							throw DataxferException.fieldRefFileInvalid(e);
+						}
+						
+						if(null != fieldRefFileHF.getLibraryName())
+						{
+							fieldRefFileHF.setLibraryName(m_dtConn.findHostLibrary(fieldRefFileHF));
+						}
+
+						// Make sure the field reference file is a source physical file when the host file is one.
+						if(isSrcPF && !m_dtConn.isSourcePhysicalFile(fieldRefFileHF))
+						{
+							throw DataxferException.fieldRefFileNotSourceFile();
+						}
+
+						m_dtConn.createDuplicateFile(hostFile, fieldRefFileHF, m_attrs.getHostInfoObjAuth(), false);
+						
+						// The file type could have been changed after create from field reference file.
+						isSrcPF = m_dtConn.isSourcePhysicalFile(hostFile);
+						
+						if(!m_attrs.getHostInfoFileText().isEmpty())
+							m_dtConn.changeFileDescription(hostFile, m_attrs.getHostInfoFileText());
+						
+						// With a named member, every other member copied from the field
+						// reference file is removed. The named member is added if missing, and
+						// its text is updated if it differs.
+						if(!hostFile.getMemberName().equals("*FIRST"))
+						{
+							AS400MemberList members = m_dtConn.retrieveMemberList(hostFile);
+
+							boolean newMemberExists = false;
+
+							// If a member has been selected, we MUST remove all other members from the list.
+							for(Iterator<?> iter = members.iterator(); iter.hasNext();)
+							{
+								AS400MemberAttributes memberAttributes = (AS400MemberAttributes)iter.next();
+
+								// If we have found the member we were supposed to create, 
+								//   then update the description if not equal to desired and then continue looping.
+								if(memberAttributes.getMemberName().equals(hostFile.getMemberName()))
+								{
+									newMemberExists = true;
+
+									if(!memberAttributes.getMemberDesc().equals(m_attrs.getHostInfoMbrText()))
+									{
+										m_dtConn.changeMemberDescription(hostFile, m_attrs.getHostInfoMbrText());
+									}
+									
+									continue;
+								}
+
+								DataxferHostFile tempHostFile = new DataxferHostFile(hostFile.getHostName(), hostFile.getLibraryName(), hostFile.getFileName());
+								tempHostFile.setMemberName(memberAttributes.getMemberName());
+
+								m_dtConn.removeFileMember(tempHostFile);
+							}
+
+							if(!newMemberExists)
+								m_dtConn.addFileMember(hostFile, m_attrs.getHostInfoMbrText());
+
+						}
+						else
+							m_dtConn.changeMemberDescription(hostFile, m_attrs.getHostInfoMbrText());
+					}
+					else
+					{
+						// There is always a member, even if it's just the default string of *FIRST.
+						if(hostFile.getMemberName().equals("*FIRST"))
+							hostFile.setMemberName("");
+
+						m_dtConn.createSourcePhysicalFile(hostFile, m_attrs.getHostInfoObjAuth().getDbAccessValue(), m_attrs.getHostInfoRecLen(), m_attrs.getHostInfoFileText(), m_attrs.getHostInfoMbrText());
+						isSrcPF = true;
+					}
+				}
+				
 				// 2. Generate the SQL insert statement
 					DataxferInsertStatement stmtgen = new DataxferInsertStatement(m_mainFrame, m_attrs, hostFile, m_fieldList, isSrcPF);
 
@@ -484,90 +571,6 @@ public class DataxferUpload extends DataxferRequest
 							throw DataxferException.memberMissing(null);  
 						}									
 						m_dtConn.addFileMember(hostFile, m_attrs.getHostInfoMbrText());
-						break;
-					case NewFile:				
-						if (m_attrs.getClientInfoUseOrSaveFdf())
-						{
-							String fieldRefFileStr = m_attrs.getHostInfoFieldRefFile();
-							DataxferHostFile fieldRefFileHF = null;
-							try
-							{
-								fieldRefFileHF = DataxferUtil.parseServerFileName(m_dtConn.getSystemName(), fieldRefFileStr);
-							}
-							catch(DataxferException e)
-							{
-								throw DataxferException.fieldRefFileInvalid(e);
-							}
-							
-							if(null != fieldRefFileHF.getLibraryName())
-							{
-								fieldRefFileHF.setLibraryName(m_dtConn.findHostLibrary(fieldRefFileHF));
-							}
-
-							// Make sure the field reference file is a source physical file when the host file is one.
-							if(isSrcPF && !m_dtConn.isSourcePhysicalFile(fieldRefFileHF))
-							{
-								throw DataxferException.fieldRefFileNotSourceFile();
-							}
-
-							m_dtConn.createDuplicateFile(hostFile, fieldRefFileHF, m_attrs.getHostInfoObjAuth(), false);
-							
-							// The file type could have been changed after create from field reference file.
-							isSrcPF = m_dtConn.isSourcePhysicalFile(hostFile);
-							
-							if(!m_attrs.getHostInfoFileText().isEmpty())
-								m_dtConn.changeFileDescription(hostFile, m_attrs.getHostInfoFileText());
-							
-							// With a named member, every other member copied from the field
-							// reference file is removed. The named member is added if missing, and
-							// its text is updated if it differs.
-							if(!hostFile.getMemberName().equals("*FIRST"))
-							{
-								AS400MemberList members = m_dtConn.retrieveMemberList(hostFile);
-	
-								boolean newMemberExists = false;
-	
-								// If a member has been selected, we MUST remove all other members from the list.
-								for(Iterator<?> iter = members.iterator(); iter.hasNext();)
-								{
-									AS400MemberAttributes memberAttributes = (AS400MemberAttributes)iter.next();
-	
-									// If we have found the member we were supposed to create, 
-									//   then update the description if not equal to desired and then continue looping.
-									if(memberAttributes.getMemberName().equals(hostFile.getMemberName()))
-									{
-										newMemberExists = true;
-	
-										if(!memberAttributes.getMemberDesc().equals(m_attrs.getHostInfoMbrText()))
-										{
-											m_dtConn.changeMemberDescription(hostFile, m_attrs.getHostInfoMbrText());
-										}
-										
-										continue;
-									}
-	
-									DataxferHostFile tempHostFile = new DataxferHostFile(hostFile.getHostName(), hostFile.getLibraryName(), hostFile.getFileName());
-									tempHostFile.setMemberName(memberAttributes.getMemberName());
-	
-									m_dtConn.removeFileMember(tempHostFile);
-								}
-	
-								if(!newMemberExists)
-									m_dtConn.addFileMember(hostFile, m_attrs.getHostInfoMbrText());
-	
-							}
-							else
-								m_dtConn.changeMemberDescription(hostFile, m_attrs.getHostInfoMbrText());
-						}
-						else
-						{
-							// There is always a member, even if it's just the default string of *FIRST.
-							if(hostFile.getMemberName().equals("*FIRST"))
-								hostFile.setMemberName("");
-
-							m_dtConn.createSourcePhysicalFile(hostFile, m_attrs.getHostInfoObjAuth().getDbAccessValue(), m_attrs.getHostInfoRecLen(), m_attrs.getHostInfoFileText(), m_attrs.getHostInfoMbrText());
-							isSrcPF = true;
-						}
 						break;
 					case ReplaceMember:
 						// Replace first checks that the member exists and then clears it, so

@@ -5,11 +5,14 @@
 // library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named);
 // ADDPFTRG keeps an external trigger (StandInRoutines.Kept on the file, with its program and attributes in QSYS2.STANDIN_TRIGGERS), CRTSQLPKG keeps an
 // SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it;
-// DLTLIB deletes what the stand-in keeps of the library's masks, permissions, variables, routines, triggers and packages, as DROP SCHEMA does.
+// DLTLIB deletes what the stand-in keeps of the library's masks, permissions, variables, routines, triggers and packages, as DROP SCHEMA does;
+// CHGOBJD TEXT and CHGPFM TEXT change a file's one text (its description and its member's, as COMMENT ON TABLE; a blank member text
+// leaves it).
 // The messages of a command go to the log of the job that runs it (JobLog).
-// The database's procedure QSYS2.QCMDEXC (standin-host-schema.sql) runs them too.
+// The database's procedures QSYS2.QCMDEXC and QSYS.QCMDEXC (the command and its length) (standin-host-schema.sql) run them too.
 package com.ibm.as400.access;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -29,7 +32,7 @@ public final class StandInCommands
     private static final Pattern PARM = Pattern.compile("(\\w*)\\s*\\(((?:'[^']*'|\\([^()]*\\)|[^()'])*)\\)|('[^']*'|[^\\s()]+)");
 
     /** The commands of QSYS that CHKOBJ finds. */
-    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG", "CHGOBJD", "CPYF", "INZPFM", "RNMOBJ", "CHGPFCST",
+    private static final Set<String> COMMANDS = Set.of("CRTLIB", "DLTLIB", "CHKOBJ", "CLRPFM", "DSPOBJD", "STRDBG", "ENDDBG", "CHGOBJD", "CHGPFM", "CPYF", "INZPFM", "RNMOBJ", "CHGPFCST",
             "ADDPFTRG", "CRTSQLPKG", "DLTSQLPKG");
 
     private StandInCommands()
@@ -55,6 +58,12 @@ public final class StandInCommands
         for (AS400Message m : run(c, command))
             if (m.getType() == AS400Message.ESCAPE)
                 throw new SQLException(m.getID() + " " + m.getText(), "38501", -443);
+    }
+
+    /** The program QSYS.QCMDEXC: the command's first length characters, run as QSYS2.QCMDEXC runs a command. */
+    public static void qcmdexcProgram(Connection c, String command, BigDecimal length) throws SQLException
+    {
+        qcmdexc(c, command.substring(0, Math.min(command.length(), length.intValue())));
     }
 
     /** Runs the command in the job whose database session the connection is, its messages entered in the job's log (JobLog). */
@@ -112,14 +121,27 @@ public final class StandInCommands
             {
                 // the usage counts of a table or index (QUSRSYS.STANDIN_OBJECT_USE, shown by SYSPARTITIONSTAT and SYSINDEXSTAT) start again
                 String[] f = file(c, p.get("OBJ"));
-                if (!"*RESET".equalsIgnoreCase(p.get("USECOUNT")))
-                    return fail("CPF9898", "The stand-in host changes only the usage counts of a file (USECOUNT(*RESET)).");
+                if (!"*RESET".equalsIgnoreCase(p.get("USECOUNT")) && p.get("TEXT") == null)
+                    return fail("CPF9898", "The stand-in host changes only the usage counts (USECOUNT(*RESET)) and the text of a file.");
                 if (row(c, "SELECT 1 FROM QSYS2.SYSTABLES WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ? UNION ALL "
                         + "SELECT 1 FROM QSYS2.SYSINDEXES WHERE SYSTEM_INDEX_SCHEMA = ? AND SYSTEM_INDEX_NAME = ?", f[0], f[1], f[0], f[1]) == null)
                     return fail("CPF2105", "Object " + f[1] + " in " + f[0] + " type *FILE not found.");
-                row(c, "MERGE INTO QUSRSYS.STANDIN_OBJECT_USE (SYSTEM_SCHEMA, SYSTEM_NAME, DAYS_USED_COUNT, LAST_RESET_TIMESTAMP) KEY (SYSTEM_SCHEMA, SYSTEM_NAME) "
-                        + "VALUES (?, ?, 0, CURRENT_TIMESTAMP)", f[0], f[1]);
+                if (p.get("TEXT") != null)
+                    text(c, f, p.get("TEXT"));
+                if ("*RESET".equalsIgnoreCase(p.get("USECOUNT")))
+                    row(c, "MERGE INTO QUSRSYS.STANDIN_OBJECT_USE (SYSTEM_SCHEMA, SYSTEM_NAME, DAYS_USED_COUNT, LAST_RESET_TIMESTAMP) KEY (SYSTEM_SCHEMA, SYSTEM_NAME) "
+                            + "VALUES (?, ?, 0, CURRENT_TIMESTAMP)", f[0], f[1]);
                 return done("CPC2103", "Object " + f[1] + " in " + f[0] + " type *FILE changed.");
+            }
+            case "CHGPFM":
+            {
+                // the file's one member, whatever member is named
+                String[] f = file(c, p.get("FILE"));
+                if (!exists(c, f[0], f[1]))
+                    return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
+                if (p.get("TEXT") != null && !text(p.get("TEXT")).isBlank())
+                    text(c, f, p.get("TEXT"));
+                return done("CPC3201", "Member " + f[1] + " file " + f[1] + " in " + f[0] + " changed.");
             }
             case "CPYF":
             {
@@ -308,6 +330,22 @@ public final class StandInCommands
     private static String attribute(String value, String dft)
     {
         return value == null ? dft : value.toUpperCase(Locale.ROOT).replace("*", "");
+    }
+
+    /** A quoted text parameter's value. */
+    private static String text(String value)
+    {
+        return value.matches("'.*'") ? value.substring(1, value.length() - 1).replace("''", "'") : value;
+    }
+
+    /** Sets a table's one text (COMMENT ON TABLE). */
+    private static void text(Connection c, String[] file, String value) throws SQLException
+    {
+        try (PreparedStatement s = c.prepareStatement("COMMENT ON TABLE " + StandInPerformanceMonitors.quote(file[0]) + "." + StandInPerformanceMonitors.quote(file[1]) + " IS ?"))
+        {
+            s.setString(1, text(value));
+            s.execute();
+        }
     }
 
     /** Drops what is kept of a disabled constraint (CHGPFCST). */
