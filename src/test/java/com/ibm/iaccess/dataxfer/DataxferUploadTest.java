@@ -10,20 +10,22 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** UPLOAD: a saved .dttx request sends a CSV file (described by its .fdfx) into a table, behind the licence request. */
+/**
+ * UPLOAD: a saved .dttx request sends a CSV file (described by its .fdfx) into a table, an .xlsx file that a download wrote
+ * back into a table, and a CSV file into a table it creates from a field reference file, behind the licence request.
+ */
 class DataxferUploadTest extends DataxferHostTest
 {
     @TempDir
     Path dir;
 
-    @Test
-    void csvIntoTable() throws Exception
+    /** Uploads two rows of a CSV file into the host file, the target made ready as crtOpt says. */
+    private boolean uploadCsv(String hostFile, DataxferConst.DttCrtOpt crtOpt, String fieldRefFile) throws Exception
     {
-        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)",
-            "INSERT INTO DXFER.CUSTUP VALUES (9, 'Old', 0, NULL)");
         Files.writeString(dir.resolve("up.csv"), "10,\"Dora\",5.25,\"03/04/24\"\n11,\"Emil\",0.5,\"05/06/24\"\n");
         DataxferFDFFile fdf = new DataxferFDFFile();
         fdf.setFileType(DataxferConst.DtClientFileType.Csv);
@@ -35,18 +37,74 @@ class DataxferUploadTest extends DataxferHostTest
         fdf.addField(new DataxferFieldDef("BAL", null, FdfFieldType.AsciiNumeric, 11, 2));
         fdf.addField(new DataxferFieldDef("OPENED", null, FdfFieldType.Ascii, 8, 0));
         fdf.write(dir.resolve("up.fdfx").toFile());
-        // the request as the upload window saves it: replace the member's rows, the file described by up.fdfx
+        // the request as the upload window saves it: the target as crtOpt says, the file described by up.fdfx
         DataxferUploadAttrs attrs = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
         attrs.setHostInfoHostName("localhost");
-        attrs.setHostInfoHostFile("DXFER/CUSTUP");
+        attrs.setHostInfoHostFile(hostFile);
         attrs.setClientInfoClientFile("up.csv");
         attrs.setClientInfoClientFileType(DataxferConst.DtClientFileType.Csv);
         attrs.setClientInfoFileEncoding("UTF-8");
         attrs.setClientInfoFdfFile("up.fdfx");
+        attrs.setHostInfoCrtOpt(crtOpt);
+        attrs.setHostInfoFieldRefFile(fieldRefFile);
         File request = dir.resolve("up.dttx").toFile();
         attrs.writeFile(request.getAbsolutePath());
+        return runUpload(request.getAbsolutePath());
+    }
 
-        assertTrue(runUpload(request.getAbsolutePath()));
+    @Test
+    void csvIntoTable() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)",
+            "INSERT INTO DXFER.CUSTUP VALUES (9, 'Old', 0, NULL)");
+        assertTrue(uploadCsv("DXFER/CUSTUP", DataxferConst.DttCrtOpt.ReplaceMember, ""));
         assertEquals(List.of("10|Dora|5.25|2024-03-04", "11|Emil|0.50|2024-05-06"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
+    }
+
+    @Test
+    void csvIntoNewFileFromFieldReferenceFile() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.CUSTNEW");
+        // "Yes, create file and member": the file is created like DXFER/CUST, then the rows are uploaded into it
+        assertTrue(uploadCsv("DXFER/CUSTNEW", DataxferConst.DttCrtOpt.NewFile, "DXFER/CUST"));
+        assertEquals(List.of("10|Dora|5.25|2024-03-04", "11|Emil|0.50|2024-05-06"), sql("SELECT * FROM DXFER.CUSTNEW ORDER BY ID"));
+    }
+
+    @Test
+    void downloadedXlsxIntoTable() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
+        // DXFER.CUST downloaded to an .xlsx (with its headings, from B2) and its .fdfx, then that file uploaded from B2
+        File xlsx = dir.resolve("cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
+        DataxferDownloadAttrs down = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
+        down.setHostInfoHostName("localhost");
+        down.setHostInfoHostFile("DXFER/CUST");
+        down.setClientInfoClientFile(xlsx.getAbsolutePath());
+        down.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        down.setClientInfoSaveFDF(true);
+        down.setClientInfoFDFFile(fdfx.getAbsolutePath());
+        down.setClientInfoUseSpreadsheetStartPosition(true);
+        down.setClientInfoSpreadsheetStart(1);
+        down.setClientInfoSpreadsheetRowStart(2);
+        down.setClientInfoSpreadsheetColumnStart("B");
+        down.writeFile(dir.resolve("down.dtfx").toString());
+        assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
+        try (ZipFile zip = new ZipFile(xlsx))
+        {
+            assertTrue(new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8").contains("<dimension ref=\"B2:E5\"/>"));
+        }
+        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
+        up.setHostInfoHostName("localhost");
+        up.setHostInfoHostFile("DXFER/CUSTUP");
+        up.setClientInfoClientFile(xlsx.getAbsolutePath());
+        up.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        up.setClientInfoFdfFile(fdfx.getAbsolutePath());
+        up.setClientInfoUseSpreadsheetStartPosition(true);
+        up.setClientInfoSpreadsheetStart(1);
+        up.setClientInfoSpreadsheetRowStart(2);
+        up.setClientInfoSpreadsheetColumnStart("B");
+        up.writeFile(dir.resolve("up.dttx").toString());
+        assertTrue(runUpload(dir.resolve("up.dttx").toString()));
+        assertEquals(List.of("1|Anna|12.50|2024-01-02", "2|Bert|-3.75|2023-12-31", "3|Cleo|1000.00|null"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
     }
 }
