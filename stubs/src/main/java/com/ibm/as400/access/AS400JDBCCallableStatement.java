@@ -17,7 +17,7 @@ public class AS400JDBCCallableStatement extends AS400JDBCPreparedStatement imple
      */
     private final boolean status;
 
-    AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2, String sql)
+    AS400JDBCCallableStatement(AS400JDBCConnection conn, CallableStatement h2, String sql) throws SQLException
     {
         super(conn, h2, sql);
         c = h2;

@@ -13,17 +13,23 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     private final PreparedStatement p;
     /** The statement's text as the program gave it. */
     private final String sql;
+    /** The parameters' types as the statement declares them (H2's metadata gives the type of the value set last, once one is set). */
+    private final int[] types;
 
-    AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2, String text)
+    AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2, String text) throws SQLException
     {
         super(c, h2);
         p = h2;
         sql = text;
+        ParameterMetaData m = h2.getParameterMetaData();
+        types = new int[m.getParameterCount()];
+        for (int i = 0; i < types.length; i++)
+            types[i] = m.getParameterType(i + 1);
         StandInPlanCache.prepared(c, text, new Timestamp(System.currentTimeMillis()));
     }
 
     public int getParameterCount() throws SQLException { return p.getParameterMetaData().getParameterCount(); }
-    public int getParameterType(int index) throws SQLException { return p.getParameterMetaData().getParameterType(index); }
+    public int getParameterType(int index) throws SQLException { return types[index - 1]; }
 
     /** Sets a value (a date, time or timestamp with its calendar); the length is that of a stream's value, -1 for none. */
     public void setValue(int index, Object value, Calendar cal, int length) throws SQLException
