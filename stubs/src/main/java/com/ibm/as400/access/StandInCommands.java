@@ -6,8 +6,8 @@
 // ADDPFTRG keeps an external trigger (StandInRoutines.Kept on the file, with its program and attributes in QSYS2.STANDIN_TRIGGERS), CRTSQLPKG keeps an
 // SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it;
 // DLTLIB deletes what the stand-in keeps of the library's masks, permissions, variables, routines, triggers and packages, as DROP SCHEMA does;
-// CHGOBJD TEXT and CHGPFM TEXT change a file's one text (its description and its member's, as COMMENT ON TABLE; a blank member text
-// leaves it).
+// CHGOBJD TEXT and CHGPFM TEXT change a file's one text (its description and its member's, as COMMENT ON TABLE; the member's text
+// only where the file has none, as the file's text comes first when a file is created).
 // The messages of a command go to the log of the job that runs it (JobLog).
 // The database's procedures QSYS2.QCMDEXC and QSYS.QCMDEXC (the command and its length) (standin-host-schema.sql) run them too.
 package com.ibm.as400.access;
@@ -139,7 +139,8 @@ public final class StandInCommands
                 String[] f = file(c, p.get("FILE"));
                 if (!exists(c, f[0], f[1]))
                     return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
-                if (p.get("TEXT") != null && !text(p.get("TEXT")).isBlank())
+                String[] has = row(c, "SELECT TABLE_TEXT FROM QSYS2.SYSTABLES WHERE SYSTEM_TABLE_SCHEMA = ? AND SYSTEM_TABLE_NAME = ?", f);
+                if (p.get("TEXT") != null && (has == null || has[0] == null || has[0].isBlank()))
                     text(c, f, p.get("TEXT"));
                 return done("CPC3201", "Member " + f[1] + " file " + f[1] + " in " + f[0] + " changed.");
             }
