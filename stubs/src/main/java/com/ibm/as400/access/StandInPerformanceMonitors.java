@@ -5,8 +5,8 @@
 // statements that the job runs next as the program's own (1) or the user's (3), kept in the job's session.
 // QZDGDBPM keeps the monitor control file QUSRSYS.QAUGDBPMD2: verify (05) finds nothing to mend, start (07) enters a started
 // monitor over a new data file in the given library, end (08) marks it ended, delete (09) removes the entry (and its data
-// file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file and
-// answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
+// file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file, or a
+// monitor (P9 blank: imported, its data file left to the caller, as Save Statements creates it), and answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
 // (return code: 0 done, 2 failed) are the outputs, answered as the result row. A function the stand-in doesn't do fails.
 // Recording: each statement that a program's connection runs (AS400JDBCStatement), its text without the white space
 // around it, is entered in the plan cache
@@ -77,7 +77,7 @@ public final class StandInPerformanceMonitors
                 rc = 0;
                 break;
             case "07":
-                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), "", "", trim(p3))) != null ? 0 : 2;
+                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), 1, "", "", trim(p3))) != null ? 0 : 2;
                 break;
             case "08":
                 rc = update(c, "UPDATE " + CONTROL_FILE + " SET \"Status\" = 4 WHERE TRIM(\"Name\") = ? AND \"Status\" = 1", name) ? 0 : 2;
@@ -89,8 +89,8 @@ public final class StandInPerformanceMonitors
                 rc = !trim(p3).isEmpty() && find(c, trim(p3)) == null && update(c, "UPDATE " + CONTROL_FILE + " SET \"Name\" = ? WHERE TRIM(\"Name\") = ?", trim(p3), name) ? 0 : 2;
                 break;
             case "15":
-                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), trim(p9).toUpperCase(), "PLAN".equalsIgnoreCase(trim(p9)) ? "" : null, ""))
-                        != null ? 0 : 2;
+                rc = (file = start(c, name, trim(p6).toUpperCase(), trim(p8), trim(p10), trim(p11), trim(p9).isEmpty() ? 6 : 0, trim(p9).toUpperCase(),
+                        trim(p9).isEmpty() || "PLAN".equalsIgnoreCase(trim(p9)) ? "" : null, "")) != null ? 0 : 2;
                 break;
             default:
                 rc = 2;
@@ -137,11 +137,12 @@ public final class StandInPerformanceMonitors
     }
 
     /**
-     * Enters a started monitor of the jobs given (all jobs when none), or a snapshot (a plan cache kind given: status 0),
-     * over a new data file in the library; its file name, or null.
+     * Enters a started monitor of the jobs given (all jobs when none: status 1), a snapshot (a plan cache kind given: status 0)
+     * or a monitor registered (status 6, imported) over a new data file in the library; its file name, or null. The data file
+     * of a registered monitor is left to its caller, which creates it with the statements it saves.
      */
-    private static String start(Connection c, String name, String library, String user, String date, String time, String kind, String handle, String jobs)
-            throws SQLException
+    private static String start(Connection c, String name, String library, String user, String date, String time, int status, String kind, String handle,
+            String jobs) throws SQLException
     {
         if (name.isEmpty() || find(c, name) != null || handle == null)
             return null;
@@ -160,7 +161,7 @@ public final class StandInPerformanceMonitors
                 + " \"Date Started\", \"Time Started\", \"Free Storage Method\", \"Memory Handle\", \"Data Monitored\") VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
         {
             p.setString(1, name);
-            p.setInt(2, kind.isEmpty() ? 1 : 0);
+            p.setInt(2, status);
             p.setString(3, file);
             p.setString(4, library);
             p.setString(5, user.toUpperCase());
@@ -171,7 +172,8 @@ public final class StandInPerformanceMonitors
             p.setString(10, jobs.length() > 128 ? jobs.substring(0, 128) : jobs);
             p.executeUpdate();
         }
-        createDataFile(c, library, file);
+        if (status != 6)
+            createDataFile(c, library, file);
         return file;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in host (stubs/): the host database's SQL that H2 reads otherwise. In CREATE and ALTER TABLE a column's
 // CCSID is the stand-in's own (dropped), a CLOB or BLOB without a length has the host's (1M) and WITH DEFAULT is
 // DEFAULT, with the type's default where no value follows; the table's storage attributes after its elements (VOLATILE,
-// UNIT, KEEP IN MEMORY) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a sequence's ORDER / NO ORDER;
+// UNIT, KEEP IN MEMORY) and the WITH DATA of a table made from a query (H2 copies its rows) are dropped, as are a new index's (UNIT, KEEP IN MEMORY) and a sequence's ORDER / NO ORDER;
 // ALTER SEQUENCE's DATA TYPE is dropped where it names the sequence's own type (a change of type is refused, H2 has none);
 // an encoded vector index is an H2 hash index (a plain index there) without its distinct values, a unique index's nulls
 // are equal (NULLS NOT DISTINCT) and a unique where not null index's are not (NULLS DISTINCT); CREATE TYPE (an H2 domain) drops WITH COMPARISONS
@@ -44,7 +44,7 @@ final class StandInSql
     private static final Pattern SEQUENCE_ORDER = Pattern.compile("(?i)\\s+(?:NO\\s+)?ORDER\\b");
     /** ALTER SEQUENCE up to its DATA TYPE (the sequence's name in it), the type, its precision and the rest of the statement. */
     private static final Pattern SEQUENCE_TYPE = Pattern.compile("(?is)(\\s*ALTER\\s+SEQUENCE\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+).*?)\\s+DATA\\s+TYPE\\s+(\\w+)(?:\\s*\\(\\s*(\\d+)\\s*(?:,\\s*0\\s*)?\\))?(.*)");
-    private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO))\\b(?=[\\s\\w]*$)");
+    private static final Pattern STORAGE = Pattern.compile("(?i)\\s+(?:NOT\\s+VOLATILE|VOLATILE|UNIT\\s+(?:ANY|SSD)|KEEP\\s+IN\\s+MEMORY\\s+(?:YES|NO)|WITH\\s+DATA)\\b(?=[\\s\\w]*$)");
     /** A column's type, length and attributes up to a WITH DEFAULT that gives no value. */
     private static final Pattern BARE_DEFAULT = Pattern.compile("(?i)\\b(CHAR|CHARACTER|VARCHAR|GRAPHIC|VARGRAPHIC|CLOB|DBCLOB|NCHAR|NVARCHAR|BINARY|VARBINARY|BLOB"
             + "|DATE|TIME|TIMESTAMP|SMALLINT|INT|INTEGER|BIGINT|DEC|DECIMAL|NUMERIC|REAL|DOUBLE|FLOAT|DECFLOAT)\\b(?:[^,]|\\(\\s*\\d+\\s*,\\s*\\d+\\s*\\))*?\\s+WITH\\s+DEFAULT(?=\\s*[,)])");

@@ -157,6 +157,51 @@ class PerformanceCenterTest
     }
 
     @Test
+    void saveToNewFromAMonitorsStatementsMakesAMonitorOfThem() throws Exception
+    {
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment env = DBEnvironment.newInstance(system, (String) null);
+        ControlFileManager monitors = new ControlFileManager(env);
+        assertTrue(monitors.startMonitor("MON5", "QGPL", env.getServerJob()));
+        env.setConnectionUsedForUserStatements();
+        env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME = 'QGPL'").close();
+        assertTrue(monitors.endMonitor((Monitor) PerformanceData.lookup("MON5", false, env)));
+
+        new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=STATEMENTS", "/NAME=MON5"));
+        AbstractButton show = waitFor(ShowStmts.class, "MON5", AbstractButton.class, Utils.mri(AcsMriKeys_db.SHOW_SHOWBUTTON));
+        SwingUtilities.invokeAndWait(show::doClick);
+        javax.swing.JTable statements = rows(ShowStmts.class, "MON5");
+        // the statement's Save to New…, from its context menu as a right click opens it
+        SwingUtilities.invokeAndWait(() ->
+        {
+            statements.setRowSelectionInterval(0, statements.getRowCount() - 1);
+            statements.dispatchEvent(new MouseEvent(statements, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+            JMenuItem save = java.util.Arrays.stream(Window.getWindows()).map(w -> find(w, JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_SAVE_TO_NEW)))
+                .filter(i -> i != null && i.isShowing()).findFirst().get();
+            SwingUtilities.invokeLater(save::doClick);
+        });
+        javax.swing.JTextField name = waitFor(SaveStatementsDialog.class, "", javax.swing.JTextField.class, "");
+        Window dialog = SwingUtilities.getWindowAncestor(name);
+        JComboBox<?> schema = find(dialog, JComboBox.class, null);
+        waitUntil(() -> schema.getItemCount() > 0);
+        SwingUtilities.invokeAndWait(() ->
+        {
+            name.setText("MON5SAVED");
+            schema.setSelectedItem("QGPL");
+            find(dialog, AbstractButton.class, "OK").doClick();
+        });
+        waitUntil(() -> !dialog.isShowing());
+        // the new monitor, listed, and its statements
+        PerformanceData saved = PerformanceData.lookup("MON5SAVED", false, env);
+        assertEquals(PerformanceData.Type.DB_MONITOR, saved.getType());
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setText("SCHEMA_NAME = 'QGPL'");
+        java.sql.ResultSet copied = ShowStmtsSPCaller.getStatements(env, saved, filter, null);
+        assertTrue(copied.next());
+        assertEquals("SELECT COUNT(*) FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME = 'QGPL'", copied.getString("Statement"));
+    }
+
+    @Test
     void analyzeAndThePlanCacheReportTheStatementsRun() throws Exception
     {
         AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
