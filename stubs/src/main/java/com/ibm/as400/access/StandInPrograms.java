@@ -323,13 +323,23 @@ public final class StandInPrograms
             sql.add("LABEL ON " + q + delimit(n) + "\n( " + b + " )");
     }
 
-    /** Source lines are at most 80 characters: a longer line is broken at a blank. */
+    /**
+     * Source lines are broken to 80 characters at a blank outside their string literals (the last within 80 characters, else
+     * the first after them; a line without one stays whole).
+     */
     private static void wrap(String line, List<String> lines)
     {
         while (line.length() > 80)
         {
-            int cut = line.lastIndexOf(' ', 80);
-            cut = cut <= 0 ? 80 : cut;
+            int cut = -1;
+            boolean quoted = false;
+            for (int i = line.length() - line.stripLeading().length(); i < line.length() && (i <= 80 || cut < 0); i++)
+                if (line.charAt(i) == '\'')
+                    quoted = !quoted;
+                else if (line.charAt(i) == ' ' && !quoted)
+                    cut = i;
+            if (cut < 0)
+                break;
             lines.add(line.substring(0, cut));
             line = "  " + line.substring(cut).trim();
         }
