@@ -1,8 +1,8 @@
 // Stand-in host (stubs/): the commands it runs. A library is a schema of the system's database; a command the
 // stand-in host does not have is answered as the host answers an unknown command (CPD0030, then CPF0006);
 // DSPOBJD answers that there are no journals or journal receivers; STRDBG / ENDDBG put the job into and out of debug mode;
-// CHGOBJD resets a file's usage counts, CPYF copies a file's rows, INZPFM adds rows of the column defaults, RNMOBJ renames a
-// library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named);
+// CHGOBJD resets a file's usage counts, CPYF copies a file's rows, INZPFM adds rows of the column defaults (a NOT NULL column
+// without one gets its type's), RNMOBJ renames a library, CHGPFCST disables and enables a check or referential constraint (a file has one member, whatever member is named);
 // ADDPFTRG keeps an external trigger (StandInRoutines.Kept on the file, with its program and attributes in QSYS2.STANDIN_TRIGGERS), CRTSQLPKG keeps an
 // SQL package of a program, named as the program and with no statements (the stand-in has no programs), in QSYS2.STANDIN_PACKAGES, and DLTSQLPKG deletes it;
 // DLTLIB deletes what the stand-in keeps of the library's masks, permissions, variables, routines, triggers and packages, as DROP SCHEMA does.
@@ -139,15 +139,31 @@ public final class StandInCommands
             }
             case "INZPFM":
             {
-                // rows of the columns' defaults (RECORDS(*DFT)) added up to TOTRCD rows
+                // rows of the columns' defaults (RECORDS(*DFT)) added up to TOTRCD rows; a NOT NULL column without a default gets its type's:
+                // zero for numbers, blanks for characters, the current date, time or timestamp
                 String[] f = file(c, p.get("FILE"));
                 if (!exists(c, f[0], f[1]))
                     return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
                 if (!String.valueOf(p.get("TOTRCD")).matches("\\d+"))
                     return fail("CPF9898", "The stand-in host initializes a member to a number of records (TOTRCD) only.");
                 long add = Long.parseLong(p.get("TOTRCD")) - Long.parseLong(row(c, "SELECT COUNT(*) FROM " + ident(f[0]) + "." + ident(f[1]))[0]);
+                StringBuilder cols = new StringBuilder(), values = new StringBuilder();
+                try (PreparedStatement s = c.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?"
+                        + " AND IS_NULLABLE = 'NO' AND COLUMN_DEFAULT IS NULL AND IS_IDENTITY = 'NO' AND IS_GENERATED = 'NEVER'"))
+                {
+                    s.setString(1, f[0]);
+                    s.setString(2, f[1]);
+                    ResultSet r = s.executeQuery();
+                    while (r.next())
+                    {
+                        String type = r.getString(2);
+                        cols.append(cols.length() == 0 ? "" : ", ").append(StandInPerformanceMonitors.quote(r.getString(1)));
+                        values.append(values.length() == 0 ? "" : ", ").append(type.equals("DATE") ? "CURRENT_DATE" : type.startsWith("TIMESTAMP") ? "LOCALTIMESTAMP"
+                                : type.startsWith("TIME") ? "LOCALTIME" : type.contains("CHAR") ? "''" : type.contains("BINARY") ? "X''" : type.equals("BOOLEAN") ? "FALSE" : "0");
+                    }
+                }
                 for (long i = 0; i < add; i++)
-                    sql(c, "INSERT INTO " + ident(f[0]) + "." + ident(f[1]) + " DEFAULT VALUES");
+                    sql(c, "INSERT INTO " + ident(f[0]) + "." + ident(f[1]) + (cols.length() == 0 ? " DEFAULT VALUES" : " (" + cols + ") VALUES (" + values + ")"));
                 return new AS400Message[0];
             }
             case "RNMOBJ":
