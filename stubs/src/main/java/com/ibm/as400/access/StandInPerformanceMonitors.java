@@ -5,8 +5,9 @@
 // statements that the job runs next as the program's own (1) or the user's (3), kept in the job's session.
 // QZDGDBPM keeps the monitor control file QUSRSYS.QAUGDBPMD2: verify (05) finds nothing to mend, start (07) enters a started
 // monitor over a new data file in the given library, end (08) marks it ended, delete (09) removes the entry (and its data
-// file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) over a new data file, or a
-// monitor (P9 blank: imported, its data file left to the caller, as Save Statements creates it), and answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
+// file when asked), rename (14) renames it, register (15) enters a plan cache snapshot (P9 PLAN) or a monitor (P9 blank:
+// imported) over a new data file, which the caller makes with the statements it saves (ANALYZE_PLAN_CACHE, Save Statements'
+// CREATE TABLE AS), and answers the file's name in P13. Parameters P1-P18 as the callers declare them; P12 and P13 (return strings) and P14
 // (return code: 0 done, 2 failed) are the outputs, answered as the result row. A function the stand-in doesn't do fails.
 // Recording: each statement that a program's connection runs (AS400JDBCStatement), its text without the white space
 // around it, is entered in the plan cache
@@ -139,7 +140,7 @@ public final class StandInPerformanceMonitors
     /**
      * Enters a started monitor of the jobs given (all jobs when none: status 1), a snapshot (a plan cache kind given: status 0)
      * or a monitor registered (status 6, imported) over a new data file in the library; its file name, or null. The data file
-     * of a registered monitor is left to its caller, which creates it with the statements it saves.
+     * of a snapshot or registered monitor is left to its caller, which creates it with the statements it saves.
      */
     private static String start(Connection c, String name, String library, String user, String date, String time, int status, String kind, String handle,
             String jobs) throws SQLException
@@ -172,7 +173,7 @@ public final class StandInPerformanceMonitors
             p.setString(10, jobs.length() > 128 ? jobs.substring(0, 128) : jobs);
             p.executeUpdate();
         }
-        if (status != 6)
+        if (status == 1)
             createDataFile(c, library, file);
         return file;
     }
