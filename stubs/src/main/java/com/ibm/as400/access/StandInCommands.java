@@ -259,7 +259,7 @@ public final class StandInCommands
                     return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
                 if (!event.matches("INSERT|UPDATE|DELETE") || !lib.equals(f[0]))
                     return fail("CPF9898", "The stand-in host keeps insert, update and delete triggers in their file's library only.");
-                trg = trg.matches("'.*'") ? trg.substring(1, trg.length() - 1).replace("''", "'") : "*GEN".equalsIgnoreCase(trg) || p.get("TRG") == null ? null : obj(trg);
+                trg = trg.matches("'.*'") ? text(trg) : "*GEN".equalsIgnoreCase(trg) || p.get("TRG") == null ? null : obj(trg);
                 for (int i = 1; trg == null; i++)
                     trg = row(c, "SELECT 1 FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", lib, f[1] + String.format("_%05d", i)) == null ? f[1] + String.format("_%05d", i) : null;
                 if (row(c, "SELECT 1 FROM INFORMATION_SCHEMA.TRIGGERS WHERE TRIGGER_SCHEMA = ? AND TRIGGER_NAME = ?", lib, trg) != null)
@@ -282,7 +282,7 @@ public final class StandInCommands
                 if ("*NO".equalsIgnoreCase(p.get("REPLACE")) && row(c, "SELECT 1 FROM QSYS2.STANDIN_PACKAGES WHERE PACKAGE_SCHEMA = ? AND PACKAGE_NAME = ?", pkg) != null)
                     return fail("CPF9898", "SQL package " + pkg[1] + " in " + pkg[0] + " already exists.");
                 row(c, "MERGE INTO QSYS2.STANDIN_PACKAGES KEY (PACKAGE_SCHEMA, PACKAGE_NAME) VALUES (?, ?, ?, ?, ?, ?, CURRENT_USER, ?)", pkg[0], pkg[1], pgm[0], pgm[1],
-                        obj(p.get("RDB")), dft.equals("null") || dft.startsWith("*") ? null : obj(dft), text.matches("'.*'") ? text.substring(1, text.length() - 1).replace("''", "'") : null);
+                        obj(p.get("RDB")), dft.equals("null") || dft.startsWith("*") ? null : obj(dft), text.matches("'.*'") ? text(text) : null);
                 return new AS400Message[0];
             }
             case "DLTSQLPKG":
@@ -358,7 +358,7 @@ public final class StandInCommands
     /** Sets a table's one text (COMMENT ON TABLE). */
     private static void text(Connection c, String[] file, String value) throws SQLException
     {
-        try (PreparedStatement s = c.prepareStatement("COMMENT ON TABLE " + StandInPerformanceMonitors.quote(file[0]) + "." + StandInPerformanceMonitors.quote(file[1]) + " IS ?"))
+        try (PreparedStatement s = c.prepareStatement("COMMENT ON TABLE " + StandInPerformanceMonitors.qualified(file[0], file[1]) + " IS ?"))
         {
             s.setString(1, text(value));
             s.execute();
