@@ -359,10 +359,12 @@ public class AcsIfsFrame extends AcsJFrame
                 ok = false;
             }
             if (ok)
+            {
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_RENAME_SUCCESS), file.getFileName(), newName, false);
+                SwingUtilities.invokeLater(m_sysPanel::setFileList);
+            }
             else
                 status().setLabelTextReplacement(getString(AcsMriKeys_ifs.MESSAGE_PANEL_RENAME_FAILURE), file.getFileName(), true);
-            SwingUtilities.invokeLater(m_sysPanel::setFileList);
         });
     }
 

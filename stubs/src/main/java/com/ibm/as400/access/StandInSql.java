@@ -74,7 +74,7 @@ final class StandInSql
     /** A literal (kept), or a Unicode hexadecimal literal UX'...' (UTF-16 code units, four hexadecimal digits each). */
     private static final Pattern UX = Pattern.compile("(?i)" + LIT + "|\\bUX'((?:[0-9A-F]{4})*)'");
     private static final Pattern RRN = Pattern.compile("(?i)\\bRRN\\s*\\(\\s*(\\w+)\\s*\\)");
-    private static final Pattern ROUTINE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:FUNCTION|PROCEDURE|TRIGGER)\\b"
+    private static final Pattern ROUTINE = Pattern.compile("(?is)\\s*(?:(CREATE)\\s+(?:OR\\s+REPLACE\\s+)?(?:FUNCTION|PROCEDURE|TRIGGER)\\b"
             + "|(LABEL|COMMENT)\\s+ON\\s+(?:SPECIFIC\\s+)?(?:ROUTINE|FUNCTION|PROCEDURE)\\b"
             + "|DROP\\s+(?:SPECIFIC\\s+)?(?:FUNCTION|PROCEDURE)\\b|DROP\\s+TRIGGER\\b).*");
     private static final Pattern ALIAS = Pattern.compile("(?is)\\s*(CREATE\\s+(?:OR\\s+REPLACE\\s+)?|DROP\\s+)ALIAS\\s+((?:\"(?:[^\"]|\"\")*\"|[^\\s\"])+)(?:\\s+FOR\\s+(?!')(.+?)(?:\\s*\\([^()\"]*\\))?)?\\s*");
@@ -82,9 +82,10 @@ final class StandInSql
     private static final Pattern ALIAS_NAME = Pattern.compile("(?s)(?:(\"(?:[^\"]|\"\")+\"|[^\\s\"./]+)\\s*[./]\\s*)?(\"(?:[^\"]|\"\")+\"|[^\\s\"./]+)\\s*$");
     private static final Pattern COLUMN_LABEL = Pattern.compile("(?is)\\s*(\"(?:[^\"]|\"\")+\"|\\w+)\\s+(?:TEXT\\s+)?IS\\s+(" + LIT + ")\\s*,?");
     /** Column masks, row permissions and global variables (StandInControls). */
-    private static final Pattern CONTROL = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*(?:CREATE\\s+(?:OR\\s+REPLACE\\s+)?|ALTER\\s+(?=MASK|PERMISSION)|DROP\\s+|(?:LABEL|COMMENT)\\s+ON\\s+)"
+    private static final Pattern CONTROL = Pattern.compile("(?is)\\s*(?:CREATE\\s+(?:OR\\s+REPLACE\\s+)?|ALTER\\s+(?=MASK|PERMISSION)|DROP\\s+|(?:LABEL|COMMENT)\\s+ON\\s+)"
             + "(?:MASK|PERMISSION|VARIABLE)\\b.*");
-    private static final Pattern DROP_TABLE = Pattern.compile("(?is)(?:\\s|--[^\\n]*)*DROP\\s+(?:TABLE|SCHEMA)\\b.*");
+    private static final Pattern COMMENT_LINES = Pattern.compile("^(?:\\s*--[^\\n]*)+\\s*");
+    private static final Pattern DROP_TABLE = Pattern.compile("(?is)\\s*DROP\\s+(?:TABLE|SCHEMA)\\b.*");
 
     private StandInSql()
     {
@@ -93,6 +94,7 @@ final class StandInSql
     /** The host's SQL as H2 reads it; columns gives the column names of a table (for a LATERAL table's condition). */
     static String dialect(String sql, Function<String, Set<String>> columns)
     {
+        sql = COMMENT_LINES.matcher(sql).replaceFirst("");
         if (QUERY.matcher(sql).matches())
         {
             sql = RRN.matcher(TABLE_FUNCTION.matcher(sql).replaceAll("$1")).replaceAll("$1._ROWID_");
