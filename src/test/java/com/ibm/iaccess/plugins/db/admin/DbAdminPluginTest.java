@@ -34,6 +34,8 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.List;
@@ -56,8 +58,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
- * rename through the table actions changes the table's name in the database; its generated SQL creates it and labels
- * it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
+ * rename through the table actions changes the table's name in the database; its generated SQL, run as generated in Run
+ * SQL Scripts after the table is dropped, creates it again and labels it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
  * create them (New Schema, kept after an error, reads the name as it is now), and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
  * constraint's and a foreign key's Definition close on OK with nothing changed. */
 class DbAdminPluginTest
@@ -189,13 +191,32 @@ class DbAdminPluginTest
         }
         Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
 
-        // as the table's Generate SQL action with the default options, the result shown in Run SQL Scripts
-        new GenerateSql(table, null, env, true, false, false, false).show();
+        // as the table's Generate SQL action: its dialog's default options, the result shown in Run SQL Scripts
+        new Thread(() -> new GenerateSql(table, null, env, true, true, true, false).show()).start();
+        JDialog d = dialog("Generate SQL");
+        SwingUtilities.invokeLater(() -> findButton(d, "OK").doClick());
 
         JEditorPane editor = waitFor(RunSqlScripts.class, JEditorPane.class);
         String text = EventThread.waitFor(() -> editor.getText().contains("CREATE TABLE") ? editor.getText() : null);
         assertTrue(text.contains("CREATE TABLE " + user + ".ITEMS"), text);
         assertTrue(text.contains("LABEL ON TABLE " + user + ".ITEMS IS 'Items'"), text);
+
+        // the script as it stands there, its header comment lines included, run with Run All after the table is dropped
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("DROP TABLE " + user + ".ITEMS");
+        }
+        JButton runAll = (JButton) EventThread.onEdt(() -> find(SwingUtilities.getWindowAncestor(editor),
+                                                                 c -> c instanceof JButton && Utils.mri(AcsMriKeys_db.RUN_ALL).equals(((JButton) c).getToolTipText())));
+        SwingUtilities.invokeLater(runAll::doClick);
+        EventThread.waitUntil(() -> {
+            try (PreparedStatement p = env.getConnection().prepareStatement("SELECT TABLE_TEXT FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = ? AND TABLE_NAME = 'ITEMS'"))
+            {
+                p.setString(1, user);
+                ResultSet r = p.executeQuery();
+                return r.next() && "Items".equals(r.getString(1));
+            }
+        });
     }
 
     /** The dialog showing, whose title holds the text. */
