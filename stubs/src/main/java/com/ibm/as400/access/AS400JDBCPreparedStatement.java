@@ -28,7 +28,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         StandInPlanCache.prepared(c, text, new Timestamp(System.currentTimeMillis()));
     }
 
-    public int getParameterCount() throws SQLException { return p.getParameterMetaData().getParameterCount(); }
+    public int getParameterCount() throws SQLException { return types.length; }
     public int getParameterType(int index) throws SQLException { return types[index - 1]; }
 
     /** Sets a value (a date, time or timestamp with its calendar); the length is that of a stream's value, -1 for none. */

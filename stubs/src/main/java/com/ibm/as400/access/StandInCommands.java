@@ -179,10 +179,8 @@ public final class StandInCommands
                     ResultSet r = s.executeQuery();
                     while (r.next())
                     {
-                        String type = r.getString(2);
                         cols.append(cols.length() == 0 ? "" : ", ").append(StandInPerformanceMonitors.quote(r.getString(1)));
-                        values.append(values.length() == 0 ? "" : ", ").append(type.equals("DATE") ? "CURRENT_DATE" : type.startsWith("TIMESTAMP") ? "LOCALTIMESTAMP"
-                                : type.startsWith("TIME") ? "LOCALTIME" : type.contains("CHAR") ? "''" : type.contains("BINARY") ? "X''" : type.equals("BOOLEAN") ? "FALSE" : "0");
+                        values.append(values.length() == 0 ? "" : ", ").append(StandInSql.typeDefault(r.getString(2)));
                     }
                 }
                 for (long i = 0; i < add; i++)

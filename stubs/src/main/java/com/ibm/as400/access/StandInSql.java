@@ -155,12 +155,16 @@ final class StandInSql
         m = BARE_DEFAULT.matcher(LOB.matcher(STORAGE.matcher(CCSID.matcher(sql).replaceAll("")).replaceAll("")).replaceAll("$1(1M)"));
         StringBuilder b = new StringBuilder();
         while (m.find())
-        {
-            String t = m.group(1).toUpperCase();
-            String v = t.matches("DATE|TIME|TIMESTAMP") ? "CURRENT_" + t : t.matches("(VAR)?BINARY|BLOB") ? "X''" : t.matches(".*(CHAR|CHARACTER|GRAPHIC|CLOB)") ? "''" : "0";
-            m.appendReplacement(b, Matcher.quoteReplacement(m.group().replaceFirst("(?i)WITH\\s+DEFAULT$", "DEFAULT " + v)));
-        }
+            m.appendReplacement(b, Matcher.quoteReplacement(m.group().replaceFirst("(?i)WITH\\s+DEFAULT$", "DEFAULT " + typeDefault(m.group(1)))));
         return m.appendTail(b).toString().replaceAll("(?i)\\bWITH\\s+DEFAULT\\b", "DEFAULT");
+    }
+
+    /** The value of a column of the type (the host's name of it or H2's) where none is given: zero, blanks, an empty binary string, false, or the current date, time or timestamp. */
+    static String typeDefault(String type)
+    {
+        String t = type.toUpperCase();
+        return t.equals("DATE") ? "CURRENT_DATE" : t.startsWith("TIMESTAMP") ? "CURRENT_TIMESTAMP" : t.startsWith("TIME") ? "CURRENT_TIME" : t.contains("BINARY") || t.contains("BLOB") ? "X''"
+                : t.contains("CHAR") || t.contains("GRAPHIC") || t.contains("CLOB") ? "''" : t.equals("BOOLEAN") ? "FALSE" : "0";
     }
 
     /** The condition on an object's kind_SCHEMA (the current schema where its name has none) and kind_NAME in the catalog (SYNONYM, SEQUENCE). */
