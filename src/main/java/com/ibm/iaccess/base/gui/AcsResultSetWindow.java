@@ -52,6 +52,7 @@ public class AcsResultSetWindow extends AcsJFrame
 
     private final AcsResultSetTable m_table;
     private final RefreshedResultSetGetter m_getter;
+    private volatile boolean m_hidden;
     private final List<ActionListener> m_closeListeners = new ArrayList<ActionListener>();
 
     public AcsResultSetWindow(Component parent, String title, AcsResultSetTable table, RefreshedResultSetGetter getter, List<AcsPair> actions)
@@ -132,6 +133,13 @@ public class AcsResultSetWindow extends AcsJFrame
         refresh();
     }
 
+    /** A window whose getter gave up on its rows is not shown again, however late its show comes. */
+    @Override
+    public void setVisible(boolean visible)
+    {
+        super.setVisible(visible && !m_hidden);
+    }
+
     public AcsResultSetTable getTable()
     {
         return m_table;
@@ -163,6 +171,7 @@ public class AcsResultSetWindow extends AcsJFrame
                 }
                 catch (RefreshedResultSetGetter.HideWindowException e)
                 {
+                    m_hidden = true;
                     AcsLogUtil.logFine(e);
                     AcsGuiUtils.runOnEDT(new Runnable()
                     {

@@ -162,14 +162,14 @@ public final class StandInCommands
             }
             case "INZPFM":
             {
-                // rows of the columns' defaults (RECORDS(*DFT)) added up to TOTRCD rows; a NOT NULL column without a default gets its type's:
+                // rows of the columns' defaults (RECORDS(*DFT)) added up to TOTRCDS rows; a NOT NULL column without a default gets its type's:
                 // zero for numbers, blanks for characters, the current date, time or timestamp
                 String[] f = file(c, p.get("FILE"));
                 if (!exists(c, f[0], f[1]))
                     return fail("CPF3142", "File " + f[1] + " in library " + f[0] + " not found.");
-                if (!String.valueOf(p.get("TOTRCD")).matches("\\d+"))
-                    return fail("CPF9898", "The stand-in host initializes a member to a number of records (TOTRCD) only.");
-                long add = Long.parseLong(p.get("TOTRCD")) - Long.parseLong(row(c, "SELECT COUNT(*) FROM " + ident(f[0]) + "." + ident(f[1]))[0]);
+                if (!String.valueOf(p.get("TOTRCDS")).matches("\\d+"))
+                    return fail("CPF9898", "The stand-in host initializes a member to a number of records (TOTRCDS) only.");
+                long add = Long.parseLong(p.get("TOTRCDS")) - Long.parseLong(row(c, "SELECT COUNT(*) FROM " + ident(f[0]) + "." + ident(f[1]))[0]);
                 StringBuilder cols = new StringBuilder(), values = new StringBuilder();
                 try (PreparedStatement s = c.prepareStatement("SELECT COLUMN_NAME, DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?"
                         + " AND IS_NULLABLE = 'NO' AND COLUMN_DEFAULT IS NULL AND IS_IDENTITY = 'NO' AND IS_GENERATED = 'NEVER'"))

@@ -272,7 +272,8 @@ public class DataActions extends DbActionHandler implements Constants {
 				AcsGuiUtils.runOffEDT(closer) ;
 			}
 		});
-		rsw.setVisible(true) ;
+		// shown on the event thread: shown from a worker, its header was sized there and on the event thread at once (deadlock)
+		AcsGuiUtils.runOnEDT(() -> rsw.setVisible(true)) ;
 	}
 
 	/**

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.base.AcsSystemConfig;
+import com.ibm.iaccess.base.gui.AcsGuiUtils;
+import com.ibm.iaccess.base.gui.AcsResultSetWindow;
 import com.ibm.iaccess.base.gui.va.AcsResultSetTable;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Schema;
@@ -29,16 +31,22 @@ import com.ibm.iaccess.plugins.db.utils.AcsUserTaskManager;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
 import com.ibm.iaccess.test.EventThread;
 import com.ibm.iaccess.test.StandInSignOn;
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.HierarchyEvent;
 import java.nio.file.Path;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -61,7 +69,8 @@ import org.junit.jupiter.api.io.TempDir;
  * rename through the table actions changes the table's name in the database; its generated SQL, run as generated in Run
  * SQL Scripts after the table is dropped, creates it again and labels it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
  * create them (New Schema, kept after an error, reads the name as it is now), and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
- * constraint's and a foreign key's Definition close on OK with nothing changed. */
+ * constraint's and a foreign key's Definition close on OK with nothing changed; Data > View shows the rows in a window
+ * shown on the event thread, and for a table gone its error and no window, and Data > Initialize adds records up to the total entered. */
 class DbAdminPluginTest
 {
     @TempDir
@@ -446,6 +455,85 @@ class DbAdminPluginTest
         {
             rs.next();
             assertEquals(0, rs.getInt(1));
+        }
+    }
+
+    @Test
+    void viewShowsTheRowsInAWindowShownOnTheEventThreadAndNoWindowForATableGone() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("INSERT INTO " + user + ".ITEMS VALUES (1, 'A'), (2, 'B')");
+        }
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // the threads the result set window is shown on (shown off the event thread, its header sizing deadlocked)
+        Set<Boolean> onEdt = ConcurrentHashMap.newKeySet();
+        AWTEventListener shown = e -> {
+            if (((HierarchyEvent) e).getChanged() instanceof AcsResultSetWindow && 0 != (((HierarchyEvent) e).getChangeFlags() & HierarchyEvent.SHOWING_CHANGED))
+                onEdt.add(SwingUtilities.isEventDispatchThread());
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(shown, AWTEvent.HIERARCHY_EVENT_MASK);
+        try
+        {
+            // as Data > View's please-wait worker
+            new Thread(() -> new DataActions(env).view(table)).start();
+            AcsResultSetTable rows = waitFor(AcsResultSetWindow.class, AcsResultSetTable.class);
+            EventThread.waitUntil(() -> rows.getRowCount() == 2);
+            assertEquals(Set.of(true), onEdt);
+            // a table gone since it was listed: its error, and no empty window after it
+            SwingUtilities.invokeAndWait(() -> AcsGuiUtils.getParentWindow(rows).dispose());
+            try (Statement s = env.getConnection().createStatement())
+            {
+                s.execute("DROP TABLE " + user + ".ITEMS");
+            }
+            Thread view = new Thread(() -> new DataActions(env).view(table));
+            view.start();
+            JDialog error = (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
+                && find(w, c -> c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("42704")) != null).findFirst().orElse(null));
+            SwingUtilities.invokeLater(() -> findButton(error, "OK").doClick());
+            view.join(30_000);
+            SwingUtilities.invokeAndWait(() -> { });
+            SwingUtilities.invokeAndWait(() -> assertTrue(Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && w instanceof AcsResultSetWindow)));
+        }
+        finally
+        {
+            Toolkit.getDefaultToolkit().removeAWTEventListener(shown);
+        }
+    }
+
+    @Test
+    void initializeAddsRecordsUpToTheTotalEnteredAndNoneWithoutIt() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("DROP TABLE " + user + ".ITEMS");
+            s.execute("CREATE TABLE " + user + ".ITEMS (ID INTEGER NOT NULL, NAME CHAR(3) NOT NULL)");
+        }
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(user, NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // as the table's Data > Initialize: the prompt's command as it stands (refused), then completed with TOTRCDS
+        for (String total : new String[] { "", " TOTRCDS(3)" })
+        {
+            Thread initialize = new Thread(() -> new DataActions(env).initialize(table));
+            initialize.start();
+            JDialog prompt = dialog("CL");
+            SwingUtilities.invokeAndWait(() -> ((JTextField) find(prompt, JTextField.class::isInstance)).setText("INZPFM (" + user + "/ITEMS)" + total));
+            SwingUtilities.invokeLater(() -> findButton(prompt, "OK").doClick());
+            if (total.isEmpty())
+            {
+                JDialog error = (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
+                    && find(w, c -> c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("CPF9898")) != null).findFirst().orElse(null));
+                SwingUtilities.invokeLater(() -> findButton(error, "OK").doClick());
+            }
+            initialize.join(30_000);
+        }
+        try (Statement s = env.getConnection().createStatement(); ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM " + user + ".ITEMS WHERE ID = 0 AND NAME = ''"))
+        {
+            rs.next();
+            assertEquals(3, rs.getInt(1));
         }
     }
 }
