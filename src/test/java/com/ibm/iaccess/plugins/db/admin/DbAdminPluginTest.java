@@ -490,11 +490,9 @@ class DbAdminPluginTest
             }
             Thread view = new Thread(() -> new DataActions(env).view(table));
             view.start();
-            JDialog error = (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
-                && find(w, c -> c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("42704")) != null).findFirst().orElse(null));
+            JDialog error = message("42704");
             SwingUtilities.invokeLater(() -> findButton(error, "OK").doClick());
             view.join(30_000);
-            SwingUtilities.invokeAndWait(() -> { });
             SwingUtilities.invokeAndWait(() -> assertTrue(Arrays.stream(Window.getWindows()).noneMatch(w -> w.isShowing() && w instanceof AcsResultSetWindow)));
         }
         finally
@@ -524,8 +522,7 @@ class DbAdminPluginTest
             SwingUtilities.invokeLater(() -> findButton(prompt, "OK").doClick());
             if (total.isEmpty())
             {
-                JDialog error = (JDialog) EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof JDialog
-                    && find(w, c -> c instanceof JLabel && String.valueOf(((JLabel) c).getText()).contains("CPF9898")) != null).findFirst().orElse(null));
+                JDialog error = message("CPF9898");
                 SwingUtilities.invokeLater(() -> findButton(error, "OK").doClick());
             }
             initialize.join(30_000);
