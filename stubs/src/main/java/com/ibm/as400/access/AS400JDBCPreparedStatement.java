@@ -1,10 +1,12 @@
-// Stand-in for the host client library's JDBC prepared statement (com.ibm.as400.access.AS400JDBCPreparedStatement): wraps an H2 prepared statement.
+// Stand-in for the host client library's JDBC prepared statement (com.ibm.as400.access.AS400JDBCPreparedStatement): wraps an H2 prepared statement,
+// keeping the values bound to its markers for the record of its run (values).
 package com.ibm.as400.access;
 
 import java.io.*;
 import java.math.BigDecimal;
 import java.net.URL;
 import java.sql.*;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -15,16 +17,36 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     private final String sql;
     /** The parameters' types as the statement declares them (H2's metadata gives the type of the value set last, once one is set). */
     private final int[] types;
+    /** The values bound to the markers, by index: null for none, NULL for SQL NULL. */
+    private final Object[] bound;
+    private static final Object NULL = new Object();
 
     AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2, String text) throws SQLException
     {
         super(c, h2);
-        p = h2;
         sql = text;
         ParameterMetaData m = h2.getParameterMetaData();
         types = new int[m.getParameterCount()];
         for (int i = 0; i < types.length; i++)
             types[i] = m.getParameterType(i + 1);
+        bound = new Object[types.length];
+        // each setter by index binds its value in H2 through p, which keeps it
+        p = (PreparedStatement) java.lang.reflect.Proxy.newProxyInstance(PreparedStatement.class.getClassLoader(), new Class<?>[] { PreparedStatement.class },
+                (proxy, method, args) ->
+                {
+                    if (method.getName().equals("clearParameters"))
+                        Arrays.fill(bound, null);
+                    else if (method.getName().startsWith("set") && args.length > 1 && args[0] instanceof Integer && (Integer) args[0] <= bound.length)
+                        bound[(Integer) args[0] - 1] = method.getName().equals("setNull") || args[1] == null ? NULL : args[1];
+                    try
+                    {
+                        return method.invoke(h2, args);
+                    }
+                    catch (java.lang.reflect.InvocationTargetException e)
+                    {
+                        throw e.getCause();
+                    }
+                });
         StandInPlanCache.prepared(c, text, new Timestamp(System.currentTimeMillis()));
     }
 
@@ -60,6 +82,24 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
         {
             return value;
         }
+    }
+
+    /** The values bound to the markers as SQL literals, by index: null for a marker bound to none (an output parameter's) or to a stream. */
+    @Override
+    String[] values()
+    {
+        String[] literals = new String[bound.length];
+        for (int i = 0; i < bound.length; i++)
+        {
+            Object v = bound[i];
+            boolean numeric = Arrays.asList(Types.TINYINT, Types.SMALLINT, Types.INTEGER, Types.BIGINT, Types.DECIMAL, Types.NUMERIC, Types.REAL, Types.FLOAT,
+                    Types.DOUBLE).contains(types[i]);
+            literals[i] = v == NULL ? "NULL" : v instanceof BigDecimal ? ((BigDecimal) v).toPlainString() : v instanceof Number || v instanceof Boolean ? v.toString()
+                    : v instanceof String && numeric && ((String) v).trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?") ? ((String) v).trim()
+                    : v instanceof String ? "'" + ((String) v).replace("'", "''") + "'" : v instanceof byte[] ? "X'" + standin.db2.Db2Functions.hex((byte[]) v) + "'"
+                    : v instanceof Timestamp ? "TIMESTAMP '" + v + "'" : v instanceof Time ? "TIME '" + v + "'" : v instanceof Date ? "DATE '" + v + "'" : null;
+        }
+        return literals;
     }
 
     /** The stand-in database takes no default (1) or unassigned (2) indicator for a parameter. */

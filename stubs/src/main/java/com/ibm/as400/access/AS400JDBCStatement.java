@@ -119,7 +119,7 @@ public class AS400JDBCStatement implements Statement
         catch (SQLException e)
         {
             SQLException x = err(e);
-            StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, 0, x);
+            StandInPerformanceMonitors.record(conn, sql, values(), at, System.nanoTime() - start, 0, x);
             throw x;
         }
         finally
@@ -130,11 +130,17 @@ public class AS400JDBCStatement implements Statement
             more.addAll(java.util.Arrays.asList((ResultSet[]) a[0]));
         out = a == null ? null : a[1];
         long n = rows == null ? -1 : rows.of(result);
-        run = StandInPerformanceMonitors.record(conn, sql, at, System.nanoTime() - start, n, null);
+        run = StandInPerformanceMonitors.record(conn, sql, values(), at, System.nanoTime() - start, n, null);
         fetched = 0;
         if (n >= 0)
             run = null;
         return result;
+    }
+
+    /** The values bound to the statement's markers, as SQL literals by index; a statement without markers has none (null). */
+    String[] values()
+    {
+        return null;
     }
 
     /** A row of the last run's result was read (row), or its result was read to the end or closed: the run is told its rows. */

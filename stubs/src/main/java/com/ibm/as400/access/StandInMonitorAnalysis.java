@@ -7,7 +7,8 @@
 // SQL naming) in pieces; saving to a history (2, 3) is not done. GS lists the categories (an ID with G third); a category
 // answers a row of its measures, then the reports of each measure (ID, title, measure number, value to pass); DE lists the
 // reports, which VR (parameter 3, the report's ID) runs; a report answers its actions (ID, text, flags, the columns whose
-// values they take), then its rows.
+// values they take), then its rows. RV (parameters 3-5: the statement's id as X'hex', the refresh count, the time run) answers
+// the text of that run of the statement in pieces, each of its markers bound to a value at the run replaced by the value.
 // COMPARE_MONITOR2(library and file of data set one, of data set two, schema masks one and two, minimum run time (seconds),
 // minimum difference (%), multiple plans (-1: only statements with more than one plan, or another plan in each set), out:
 // the statement records of set two, sort clause); P9 is answered as the statement records of set one (the records whose
@@ -108,6 +109,8 @@ public final class StandInMonitorAnalysis
         }
         if (o != 1)
             throw new SQLException("Saving the analysis is not supported by the stand-in host.", "42616");
+        if (id.equals("RV"))
+            return statementWithValues(c, data, p3, p4, p5);
         if (id.equals("GS"))
         {
             SimpleResultSet rs = table("REPORT_ID", "REPORT_TITLE");
@@ -186,6 +189,38 @@ public final class StandInMonitorAnalysis
             AS400JDBCStatement.answer(null, counts);
             return StandInPerformanceMonitors.rows(COMPARE_COLUMNS, p.executeQuery(), false);
         }
+    }
+
+    /** RV: the text of a run of a statement (its id as X'hex', refresh count, time run) with its markers' values, in pieces; no row for none. */
+    private static ResultSet statementWithValues(Connection c, String data, String id, String refresh, String time) throws SQLException
+    {
+        SimpleResultSet rs = table("STATEMENT_TEXT");
+        try (PreparedStatement p = c.prepareStatement("SELECT QQ1000L, HOST_VALUES FROM " + data + " WHERE QQRID = 1000 AND QQJFLD = ? AND QQI5 = ? AND QQTIME = ?"))
+        {
+            p.setBytes(1, java.util.HexFormat.of().parseHex(id.trim().replaceAll("^[Xx]'|'$", "")));
+            p.setInt(2, Integer.parseInt(refresh.trim()));
+            p.setTimestamp(3, StandInPerformanceMonitors.timestamp(time));
+            ResultSet r = p.executeQuery();
+            if (!r.next())
+                return rs;
+            Object[] values = r.getArray(2) == null ? new Object[0] : (Object[]) r.getArray(2).getArray();
+            // the markers outside strings, delimited names and comments, in turn
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("'[^']*'|\"[^\"]*\"|--[^\n]*|/\\*(?s:.*?)\\*/|\\?").matcher(r.getString(1));
+            StringBuilder sql = new StringBuilder();
+            int marker = 0;
+            while (m.find())
+            {
+                String text = m.group();
+                if (text.equals("?") && marker < values.length && values[marker] != null)
+                    text = (String) values[marker];
+                marker += m.group().equals("?") ? 1 : 0;
+                m.appendReplacement(sql, java.util.regex.Matcher.quoteReplacement(text));
+            }
+            m.appendTail(sql);
+            for (int i = 0; i < sql.length(); i += 1000)
+                rs.addRow(sql.substring(i, Math.min(sql.length(), i + 1000)));
+        }
+        return rs;
     }
 
     private static String[] find(String[][] table, String id)

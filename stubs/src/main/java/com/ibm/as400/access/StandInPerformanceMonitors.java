@@ -15,9 +15,10 @@
 // statement record (QQRID 1000) by a database session of the monitors' own, so the program's commitment control doesn't
 // take it back; a statement that runs while the job's statements are the program's own is not. The record's columns: those the program reads (QQRID, QQTIME the time run, QQJFLD the statement's id,
 // QQ1000L its text, QQI5 and QVRCNT the refresh count, 0 as statements are not refreshed) and the stand-in's own
-// (processing time in seconds, rows fetched or changed, statement kind, SQLSTATE, user, job, default schema, and the
-// access plan that the stand-in database's optimizer chose, as its EXPLAIN gives it). A query's rows are written when its
-// result has been read to the end or closed.
+// (processing time in seconds, rows fetched or changed, statement kind, SQLSTATE, user, job, default schema, the
+// access plan that the stand-in database's optimizer chose, as its EXPLAIN gives it, and the values bound to its markers at
+// the run, as SQL literals by marker, NULL for a marker bound to none). A query's rows are written when its result has been
+// read to the end or closed.
 package com.ibm.as400.access;
 
 import java.math.BigDecimal;
@@ -40,9 +41,9 @@ public final class StandInPerformanceMonitors
     /** A monitor's data file; the statement record is QQRID 1000. */
     static final String DATA_FILE_COLUMNS = "QQRID INTEGER, QQTIME TIMESTAMP, QQJFLD VARBINARY(46), QQ1000L CLOB, QQI5 INTEGER, QVRCNT BIGINT,"
             + " ELAPSED_TIME DECIMAL(15, 6), ROWS_PROCESSED BIGINT, STATEMENT_KIND VARCHAR(10), SQL_STATE CHAR(5), USER_NAME VARCHAR(10),"
-            + " JOB_NAME VARCHAR(10), JOB_USER VARCHAR(10), JOB_NUMBER CHAR(6), DEFAULT_SCHEMA VARCHAR(128), ACCESS_PLAN CLOB";
+            + " JOB_NAME VARCHAR(10), JOB_USER VARCHAR(10), JOB_NUMBER CHAR(6), DEFAULT_SCHEMA VARCHAR(128), ACCESS_PLAN CLOB, HOST_VALUES VARCHAR ARRAY";
     static final String RECORD_COLUMNS = "QQRID, QQTIME, QQJFLD, QQ1000L, QQI5, QVRCNT, ELAPSED_TIME, ROWS_PROCESSED, STATEMENT_KIND, SQL_STATE, USER_NAME,"
-            + " JOB_NAME, JOB_USER, JOB_NUMBER, DEFAULT_SCHEMA, ACCESS_PLAN";
+            + " JOB_NAME, JOB_USER, JOB_NUMBER, DEFAULT_SCHEMA, ACCESS_PLAN, HOST_VALUES";
     /**
      * The statements of a data file, one row a statement run, as Show Statements and the analysis reports list them: label,
      * expression, type. The program reads the first timestamp (time run), the first CLOB (the statement, sixth), and from
@@ -264,11 +265,11 @@ public final class StandInPerformanceMonitors
     }
 
     /**
-     * Records a statement that a program's connection ran (its SQL as the program gave it), in the plan cache when it ran,
+     * Records a statement that a program's connection ran (its SQL as the program gave it, the values bound to its markers), in the plan cache when it ran,
      * and in the data file of each started monitor of the connection's job; the run, for the rows its query gives later
      * (rows -1: a query, running until then).
      */
-    static Run record(AS400JDBCConnection conn, String sql, Timestamp at, long nanos, long rows, SQLException error)
+    static Run record(AS400JDBCConnection conn, String sql, String[] values, Timestamp at, long nanos, long rows, SQLException error)
     {
         sql = sql.trim();
         boolean own = conn.internal;
@@ -282,7 +283,7 @@ public final class StandInPerformanceMonitors
             }
             own |= conn.internal;
             String kind = StandInPlanCache.kind(sql);
-            StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, kind, at, nanos, rows, own) : null;
+            StandInPlanCache.Plan plan = error == null ? StandInPlanCache.ran(conn, sql, values, kind, at, nanos, rows, own) : null;
             StandInVisualExplain.optimizerMessages(c, kind, plan == null ? null : plan.access);
             AS400JDBCConnection ran = plan == null ? null : conn;
             if (own)
@@ -307,7 +308,7 @@ public final class StandInPerformanceMonitors
                 try
                 {
                     insert(writer, file, at, id, sql, StandInPlanCache.seconds(nanos), Math.max(rows, 0), kind, error == null ? "00000" : error.getSQLState(),
-                            conn.getSystem().getUserId(), j[0], j[1], j[2], c.getSchema(), access);
+                            conn.getSystem().getUserId(), j[0], j[1], j[2], c.getSchema(), access, values);
                 }
                 catch (SQLException e)
                 {
@@ -328,7 +329,7 @@ public final class StandInPerformanceMonitors
      */
     static void insert(Connection c, String file, Object... values) throws SQLException
     {
-        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        try (PreparedStatement p = c.prepareStatement("INSERT INTO " + file + " (" + RECORD_COLUMNS + ") VALUES (1000, ?, ?, ?, 0, 0, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
         {
             for (int i = 0; i < values.length; i++)
                 p.setObject(i + 1, values[i]);

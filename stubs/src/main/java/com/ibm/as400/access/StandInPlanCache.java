@@ -10,7 +10,7 @@
 // next process to serve it starts anew.
 // A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
-// select) to the data file schema.member as statement records, 02 lists the plans the filters select, 03 lists the plan cache's
+// select) to the data file schema.member as statement records (with the values bound at their last run), 02 lists the plans the filters select, 03 lists the plan cache's
 // properties (name, value, unit, item, entry type HE a heading or AD one that MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y
 // the default) changes: the longest runs each plan keeps; graphable, minimum, maximum, default, change warning), and for the
 // plans of the ids 04 lists their longest runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
@@ -142,7 +142,8 @@ public final class StandInPlanCache
         }
 
         /** Enters a run in the job's session, with the new plan made for it (renewed) or null. */
-        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, Connection session, String renewed)
+        private synchronized Run ran(Timestamp at, long time, long changed, String by, String in, String current, boolean mine, Connection session, String renewed,
+                String[] values)
         {
             prepared(at, by, in, current, mine, renewed);
             runs++;
@@ -150,7 +151,7 @@ public final class StandInPlanCache
             nanos += time;
             longest = Math.max(longest, time);
             rows += Math.max(changed, 0);
-            Run run = new Run(this, at, time, Math.max(changed, 0), by, in, changed < 0 ? session : null);
+            Run run = new Run(this, at, time, Math.max(changed, 0), by, in, changed < 0 ? session : null, values);
             history.add(run);
             return run;
         }
@@ -202,9 +203,15 @@ public final class StandInPlanCache
             return new Object[] { last, seconds(longest), seconds(nanos), runs, rows, text, kind, user, job[0], job[1], job[2], schema, first, score, 0,
                 access == null ? 0 : 1, id };
         }
+
+        /** The values bound to the markers of its last run, or null. */
+        private synchronized String[] values()
+        {
+            return history.isEmpty() ? null : history.get(history.size() - 1).values;
+        }
     }
 
-    /** A run of a statement: when, how long, its rows, who ran it in which job; a query runs until its rows are known. */
+    /** A run of a statement: when, how long, its rows, who ran it in which job, its markers' values; a query runs until its rows are known. */
     static final class Run
     {
         final Plan plan;
@@ -212,12 +219,14 @@ public final class StandInPlanCache
         private final long nanos;
         private final String user;
         private final String job;
+        private final String[] values;
         private volatile long rows;
         /** The job's session of a query whose rows are not known yet, else null. */
         private volatile Connection running;
 
-        private Run(Plan plan, Timestamp at, long nanos, long rows, String user, String job, Connection running)
+        private Run(Plan plan, Timestamp at, long nanos, long rows, String user, String job, Connection running, String[] values)
         {
+            this.values = values;
             this.plan = plan;
             this.at = at;
             this.nanos = nanos;
@@ -319,7 +328,7 @@ public final class StandInPlanCache
         try
         {
             if (kind.matches("SELECT|INSERT|UPDATE|DELETE|MERGE"))
-                ran(conn, sql.trim(), kind, at, -1, -1, conn.internal);
+                ran(conn, sql.trim(), null, kind, at, -1, -1, conn.internal);
         }
         catch (SQLException e)
         {
@@ -332,11 +341,11 @@ public final class StandInPlanCache
      * read), or the statement prepared (time -1), through the job's session in the plan cache of the process that serves the
      * database (enterRun); the plan, or null for a statement prepared that has none.
      */
-    static Plan ran(AS400JDBCConnection conn, String sql, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
+    static Plan ran(AS400JDBCConnection conn, String sql, String[] bound, String kind, Timestamp at, long nanos, long rows, boolean own) throws SQLException
     {
-        try (java.sql.PreparedStatement p = conn.c().prepareStatement("CALL PUBLIC.STANDIN_PLAN_CACHE_RUN(?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
+        try (java.sql.PreparedStatement p = conn.c().prepareStatement("CALL PUBLIC.STANDIN_PLAN_CACHE_RUN(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"))
         {
-            Object[] values = { sql, kind, null, false, at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), own };
+            Object[] values = { sql, kind, null, false, at, nanos, rows, conn.getSystem().getUserId(), conn.getServerJobIdentifier(), own, bound };
             for (int i = 0; i < values.length; i++)
                 p.setObject(i + 1, values[i]);
             ResultSet r = p.executeQuery();
@@ -385,7 +394,7 @@ public final class StandInPlanCache
      * (MODIFY_PLAN_CACHE 04).
      */
     public static ResultSet enterRun(Connection c, String text, String kind, String access, boolean explained, Timestamp at, long nanos, long rows, String user,
-            String job, boolean own) throws SQLException
+            String job, boolean own, String[] values) throws SQLException
     {
         SimpleResultSet rs = new SimpleResultSet();
         rs.addColumn("ACCESS_PLAN", Types.CLOB, Integer.MAX_VALUE, 0);
@@ -398,7 +407,7 @@ public final class StandInPlanCache
             if (nanos < 0)
                 plan.prepared(at, user, job, c.getSchema(), own, explained && plan.renews(job) ? access : null);
             else
-                plan.ran(at, nanos, rows, user, job, c.getSchema(), own, c, explained && plan.renews(job) ? access : null);
+                plan.ran(at, nanos, rows, user, job, c.getSchema(), own, c, explained && plan.renews(job) ? access : null, values);
             rs.addRow(plan.access);
         }
         return rs;
@@ -602,7 +611,7 @@ public final class StandInPlanCache
         {
             Object[] row = plan.row();
             StandInPerformanceMonitors.insert(c, StandInPerformanceMonitors.qualified(schema, member), row[0], plan.id, plan.text, row[1], row[4], plan.kind, "00000",
-                    row[7], row[8], row[9], row[10], row[11], plan.access);
+                    row[7], row[8], row[9], row[10], row[11], plan.access, plan.values());
         }
     }
 

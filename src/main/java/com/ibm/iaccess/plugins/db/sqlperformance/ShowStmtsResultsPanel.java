@@ -1164,9 +1164,8 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements AnalysisConstant
 						final String jUs = joblist.getModelValueAtFromView(row, 1).toString();
 						final String jNa = joblist.getModelValueAtFromView(row, 2).toString();
 
-						// Table columns are number, user, name; AcsJob takes them as name, user,
-						// number.
-						AcsJob job = new AcsJob(jNa, jUs, jn, m_env.getSystemName());
+						// Table columns are number, user, name, as AcsJob takes them.
+						AcsJob job = new AcsJob(jn, jUs, jNa, m_env.getSystemName());
 						job.showJobLog(m_env, ShowStmtsResultsPanel.this, (Component)src);
 					}
 				}

@@ -274,6 +274,96 @@ class PerformanceCenterTest
         });
     }
 
+    /** Runs the script, ending in a CALL, in a Run SQL Scripts window of its own, as its menu's Run All does, and waits until the CALL has run. */
+    private static void runScript(String name, String script) throws Exception
+    {
+        Path file = dir.resolve(name);
+        Files.writeString(file, script);
+        new RunSqlScriptsPlugin().startFromCL(new AcsCommandLineArgs("/SYSTEM=localhost", "/FILE=" + file, "/AUTORUN=1"));
+        JTextComponent messages = waitFor(RunSqlScripts.class, name, javax.swing.JEditorPane.class, "Run All");
+        waitUntil(() -> messages.getDocument().getText(0, messages.getDocument().getLength()).contains(Utils.mri(AcsMriKeys_db.MSG_RSS_RETURN_CODE, new Object[] { "0" })));
+    }
+
+    /** The statements of the plan cache whose text has the text given, listed, the first chosen, and its context menu's item. */
+    private static void planCacheStatement(DBEnvironment env, String text, String item) throws Exception
+    {
+        ShowStmtsFilter filter = new ShowStmtsFilter();
+        filter.setText(text);
+        String title = Utils.mri(AcsMriKeys_db.TITLE_PLAN_CACHE_STATEMENTS, env.getSystemAndDBForPanelTitle());
+        SwingUtilities.invokeAndWait(() ->
+        {
+            ShowStmts statements = new ShowStmts(null, env, new PlanCache(), filter);
+            statements.setLoadOnDisplay(true);
+            statements.setVisible(true);
+        });
+        javax.swing.JTable plans = rows(ShowStmts.class, title);
+        popup(plans, new int[] { 0 }, item);
+    }
+
+    /** The rows chosen, and the item of the context menu that a right click on them opens. */
+    private static void popup(javax.swing.JTable table, int[] rows, String item) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() ->
+        {
+            table.clearSelection();
+            for (int row : rows)
+                table.addRowSelectionInterval(row, row);
+            table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
+            java.util.Arrays.stream(Window.getWindows()).map(w -> find(w, JMenuItem.class, Utils.mri(item)))
+                .filter(i -> i != null && i.isShowing()).findFirst().get().doClick();
+        });
+    }
+
+    @Test
+    void jobLogFromAStatementsJobHistoryShowsTheLogOfTheJobThatRanIt() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(AcsSystemConfig.getExistingOrNew("localhost"), (String) null);
+        runScript("jh.sql", "CALL QSYS2.QCMDEXC('CRTLIB LIB(JHLOG)');\n");
+        planCacheStatement(env, "QSYS2.QCMDEXC(?)", AcsMriKeys_db.MENUITEM_SHOW_JOB_HISTORY);
+        javax.swing.JTable jobs = rows(AcsResultSetWindow.class, Utils.mri(AcsMriKeys_db.TITLE_JOB_HISTORY, env.getSystemAndDBForPanelTitle()));
+        JMenuItem jobLog = waitFor(AcsResultSetWindow.class, Utils.mri(AcsMriKeys_db.TITLE_JOB_HISTORY, env.getSystemAndDBForPanelTitle()), JMenuItem.class,
+            Utils.mri(AcsMriKeys_db.MENUITEM_JOB_LOG));
+        SwingUtilities.invokeAndWait(() ->
+        {
+            jobs.setRowSelectionInterval(0, 0);
+            jobLog.doClick();
+        });
+        // the log of the job of the row (number, user, name), with the message of its command
+        String job = EventThread.onEdt(() -> jobs.getModel().getValueAt(0, 0) + "/" + jobs.getModel().getValueAt(0, 1) + "/" + jobs.getModel().getValueAt(0, 2));
+        AcsResultSetWindow log = EventThread.waitFor(() -> java.util.Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && w instanceof AcsResultSetWindow
+            && ((AcsResultSetWindow) w).getTitle().startsWith("Job Log")).map(w -> (AcsResultSetWindow) w).findFirst().orElse(null));
+        assertTrue(log.getTitle().contains(job.replace(" ", "")), log.getTitle());
+        assertTrue(EventThread.waitFor(() -> row(log.getTable().getTable(), 0, "CPC2102") >= 0 ? true : null));
+    }
+
+    @Test
+    void workWithStatementAndVariablesOpensTheStatementsRunWithTheValuesOfTheirMarkers() throws Exception
+    {
+        AcsSystemConfig system = AcsSystemConfig.getExistingOrNew("localhost");
+        DBEnvironment env = DBEnvironment.newInstance(system, (String) null);
+        assertTrue(new ControlFileManager(env).startMonitor("MONVAR", "QGPL"));
+        // Run SQL Scripts sends a CALL's literal arguments as markers
+        runScript("vars.sql", "VALUES 'WWV';\nCALL QSYS2.QCMDEXC('CRTLIB LIB(WWVLIB)');\n");
+        assertTrue(new ControlFileManager(env).endMonitor((Monitor) PerformanceData.lookup("MONVAR", false, env)));
+        String call = "?=CALL QSYS2.QCMDEXC('CRTLIB LIB(WWVLIB)');";
+
+        new PerformanceCenterPlugin().startFromCL(system, new AcsCommandLineArgs("/ACTION=STATEMENTS", "/NAME=MONVAR"));
+        AbstractButton show = waitFor(ShowStmts.class, "MONVAR", AbstractButton.class, Utils.mri(AcsMriKeys_db.SHOW_SHOWBUTTON));
+        SwingUtilities.invokeAndWait(show::doClick);
+        javax.swing.JTable statements = rows(ShowStmts.class, "MONVAR");
+        int[] chosen = EventThread.waitFor(() -> row(statements, 5, "WWV'") < 0 || row(statements, 5, "QCMDEXC") < 0 ? null
+            : new int[] { row(statements, 5, "WWV'"), row(statements, 5, "QCMDEXC") });
+        popup(statements, chosen, AcsMriKeys_db.MENUITEM_WORK_WITH_SQL_STATEMENT_AND_VARIABLES);
+        String first = chosen[0] < chosen[1] ? "VALUES 'WWV';" : call, second = first.equals(call) ? "VALUES 'WWV';" : call;
+        JTextComponent script = waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL");
+        assertEquals(first + "\n\n" + second, script.getText().replace("\r\n", "\n"));
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(script).dispose());
+
+        // from the plan cache: the statement saved to a snapshot with the values of its last run
+        planCacheStatement(env, "QSYS2.QCMDEXC(?)", AcsMriKeys_db.MENUITEM_WORK_WITH_SQL_STATEMENT_AND_VARIABLES);
+        assertEquals(call, waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL").getText());
+    }
+
     @Test
     void explainOfASelectDrawsItsPlan() throws Exception
     {
