@@ -36,7 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
-import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.CleanupMode;
@@ -62,8 +62,9 @@ class PerformanceCenterTest
         StandInSignOn.signOn();
     }
 
-    @AfterAll
-    static void closeWindows() throws Exception
+    /** Each test finds its windows among those showing: none is left from the one before. */
+    @AfterEach
+    void closeWindows() throws Exception
     {
         SwingUtilities.invokeAndWait(() ->
         {
