@@ -10,7 +10,8 @@
 // next process to serve it starts anew.
 // A statement's id (QQJFLD) is the first 46 bytes of the SHA-512 digest of its text.
 // ANALYZE_PLAN_CACHE(action, schema, member, ids, filters...): 01 saves the plans (those of the ids, else those the filters
-// select) to the data file schema.member as statement records (with the values bound at their last run), 02 lists the plans the filters select, 03 lists the plan cache's
+// select) to the data file schema.member as statement records (of the run that a run's id names, else of the last time run,
+// with the values bound to the markers at that run), 02 lists the plans the filters select, 03 lists the plan cache's
 // properties (name, value, unit, item, entry type HE a heading or AD one that MODIFY_PLAN_CACHE_PROPERTIES(item, value, Y
 // the default) changes: the longest runs each plan keeps; graphable, minimum, maximum, default, change warning), and for the
 // plans of the ids 04 lists their longest runs, longest first, 05 the jobs running them now, 06 / 08 the users / jobs that
@@ -204,10 +205,19 @@ public final class StandInPlanCache
                 access == null ? 0 : 1, id };
         }
 
-        /** The values bound to the markers of its last run, or null. */
-        private synchronized String[] values()
+        /**
+         * The time and the markers' values of the run that the ids name (a run's id: the statement's with the run's number in its
+         * last four bytes), else its last time run and the values of its last run.
+         */
+        private synchronized Object[] saved(byte[] ids)
         {
-            return history.isEmpty() ? null : history.get(history.size() - 1).values;
+            for (int i = 2; ids != null && i + 46 <= ids.length; i += 46)
+            {
+                int n = ByteBuffer.wrap(ids, i + 42, 4).getInt();
+                if (Arrays.equals(ids, i, i + 42, id, 0, 42) && !Arrays.equals(ids, i + 42, i + 46, id, 42, 46) && n > 0 && n <= history.size())
+                    return new Object[] { history.get(n - 1).at, history.get(n - 1).values };
+            }
+            return new Object[] { last, history.isEmpty() ? null : history.get(history.size() - 1).values };
         }
     }
 
@@ -472,7 +482,7 @@ public final class StandInPlanCache
                     }
                     return rs;
                 }
-                save(c, schema, member, plans);
+                save(c, schema, member, plans, ids);
                 return new SimpleResultSet();
             case "03":
                 return properties(cache, plans);
@@ -603,15 +613,15 @@ public final class StandInPlanCache
         return plans;
     }
 
-    /** Writes the plans to a data file as statement records. */
-    private static void save(Connection c, String schema, String member, List<Plan> plans) throws SQLException
+    /** Writes the plans to a data file as statement records, a plan's of the run that the ids name. */
+    private static void save(Connection c, String schema, String member, List<Plan> plans, byte[] ids) throws SQLException
     {
         StandInPerformanceMonitors.createDataFile(c, schema, member);
         for (Plan plan : plans)
         {
-            Object[] row = plan.row();
-            StandInPerformanceMonitors.insert(c, StandInPerformanceMonitors.qualified(schema, member), row[0], plan.id, plan.text, row[1], row[4], plan.kind, "00000",
-                    row[7], row[8], row[9], row[10], row[11], plan.access, plan.values());
+            Object[] row = plan.row(), run = plan.saved(ids);
+            StandInPerformanceMonitors.insert(c, StandInPerformanceMonitors.qualified(schema, member), run[0], plan.id, plan.text, row[1], row[4], plan.kind, "00000",
+                    row[7], row[8], row[9], row[10], row[11], plan.access, run[1]);
         }
     }
 

@@ -362,7 +362,24 @@ class PerformanceCenterTest
 
         // from the plan cache: the statement saved to a snapshot with the values of its last run
         planCacheStatement(env, "QSYS2.QCMDEXC(?)", AcsMriKeys_db.MENUITEM_WORK_WITH_SQL_STATEMENT_AND_VARIABLES);
-        assertEquals(call, waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL").getText());
+        JTextComponent fromPlanCache = waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL");
+        assertEquals(call, fromPlanCache.getText());
+        SwingUtilities.invokeAndWait(() -> SwingUtilities.getWindowAncestor(fromPlanCache).dispose());
+
+        // from the statement's longest runs, on the run before the last: the values of that run
+        runScript("vars2.sql", "CALL QSYS2.QCMDEXC('CRTLIB LIB(WWVLIB2)');\n");
+        planCacheStatement(env, "QSYS2.QCMDEXC(?)", AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS);
+        String title = Utils.mri(AcsMriKeys_db.TITLE_LONGEST_RUNS, env.getSystemAndDBForPanelTitle());
+        javax.swing.JTable runs = rows(AcsResultSetWindow.class, title);
+        JMenuItem withVariables = waitFor(AcsResultSetWindow.class, title, JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_WORK_WITH_SQL_STATEMENT_AND_VARIABLES));
+        SwingUtilities.invokeAndWait(() ->
+        {
+            Integer[] byTime = java.util.stream.IntStream.range(0, runs.getRowCount()).boxed()
+                .sorted(java.util.Comparator.comparing(r -> String.valueOf(runs.getModel().getValueAt(r, 0)))).toArray(Integer[]::new);
+            runs.setRowSelectionInterval(byTime[byTime.length - 2], byTime[byTime.length - 2]);
+            withVariables.doClick();
+        });
+        assertTrue(waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL").getText().endsWith("\n" + call));
     }
 
     @Test
