@@ -376,7 +376,8 @@ class PerformanceCenterTest
         {
             Integer[] byTime = java.util.stream.IntStream.range(0, runs.getRowCount()).boxed()
                 .sorted(java.util.Comparator.comparing(r -> String.valueOf(runs.getModel().getValueAt(r, 0)))).toArray(Integer[]::new);
-            runs.setRowSelectionInterval(byTime[byTime.length - 2], byTime[byTime.length - 2]);
+            int before = runs.convertRowIndexToView(byTime[byTime.length - 2]);
+            runs.setRowSelectionInterval(before, before);
             withVariables.doClick();
         });
         assertTrue(waitFor(RunSqlScripts.class, "", JTextComponent.class, "?=CALL").getText().endsWith("\n" + call));
