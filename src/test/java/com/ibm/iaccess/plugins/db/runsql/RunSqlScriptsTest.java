@@ -47,7 +47,8 @@ import org.junit.jupiter.api.io.TempDir;
  * a JDBC configuration's system naming, library list and date format hold for its connection. */
 class RunSqlScriptsTest
 {
-    @TempDir
+    // kept: the host's database in it stays open in this JVM, and may still be writing its files when the test ends
+    @TempDir(cleanup = org.junit.jupiter.api.io.CleanupMode.NEVER)
     Path dir;
 
     private static <T> T find(Container c, Class<T> type)
