@@ -20,6 +20,8 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     /** The values bound to the markers, by index: null for none, NULL for SQL NULL. */
     private final Object[] bound;
     private static final Object NULL = new Object();
+    private static final java.util.Set<Integer> NUMERIC = java.util.Set.of(Types.TINYINT, Types.SMALLINT, Types.INTEGER, Types.BIGINT, Types.DECIMAL,
+            Types.NUMERIC, Types.REAL, Types.FLOAT, Types.DOUBLE);
 
     AS400JDBCPreparedStatement(AS400JDBCConnection c, PreparedStatement h2, String text) throws SQLException
     {
@@ -36,7 +38,7 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
                 {
                     if (method.getName().equals("clearParameters"))
                         Arrays.fill(bound, null);
-                    else if (method.getName().startsWith("set") && args.length > 1 && args[0] instanceof Integer && (Integer) args[0] <= bound.length)
+                    else if (method.getName().startsWith("set") && args.length > 1 && args[0] instanceof Integer && (Integer) args[0] > 0 && (Integer) args[0] <= bound.length)
                         bound[(Integer) args[0] - 1] = method.getName().equals("setNull") || args[1] == null ? NULL : args[1];
                     try
                     {
@@ -90,16 +92,25 @@ public class AS400JDBCPreparedStatement extends AS400JDBCStatement implements Pr
     {
         String[] literals = new String[bound.length];
         for (int i = 0; i < bound.length; i++)
-        {
-            Object v = bound[i];
-            boolean numeric = Arrays.asList(Types.TINYINT, Types.SMALLINT, Types.INTEGER, Types.BIGINT, Types.DECIMAL, Types.NUMERIC, Types.REAL, Types.FLOAT,
-                    Types.DOUBLE).contains(types[i]);
-            literals[i] = v == NULL ? "NULL" : v instanceof BigDecimal ? ((BigDecimal) v).toPlainString() : v instanceof Number || v instanceof Boolean ? v.toString()
-                    : v instanceof String && numeric && ((String) v).trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?") ? ((String) v).trim()
-                    : v instanceof String ? "'" + ((String) v).replace("'", "''") + "'" : v instanceof byte[] ? "X'" + standin.db2.Db2Functions.hex((byte[]) v) + "'"
-                    : v instanceof Timestamp ? "TIMESTAMP '" + v + "'" : v instanceof Time ? "TIME '" + v + "'" : v instanceof Date ? "DATE '" + v + "'" : null;
-        }
+            literals[i] = literal(bound[i], NUMERIC.contains(types[i]));
         return literals;
+    }
+
+    /** A value bound as an SQL literal (a number given as text for a numeric parameter bare), or null for none. */
+    private static String literal(Object v, boolean numeric)
+    {
+        if (v == NULL)
+            return "NULL";
+        if (v instanceof BigDecimal)
+            return ((BigDecimal) v).toPlainString();
+        if (v instanceof Number || v instanceof Boolean)
+            return v.toString();
+        if (v instanceof String)
+            return numeric && ((String) v).trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?") ? ((String) v).trim()
+                    : "'" + ((String) v).replace("'", "''") + "'";
+        if (v instanceof byte[])
+            return "X'" + standin.db2.Db2Functions.hex((byte[]) v) + "'";
+        return v instanceof Timestamp ? "TIMESTAMP '" + v + "'" : v instanceof Time ? "TIME '" + v + "'" : v instanceof Date ? "DATE '" + v + "'" : null;
     }
 
     /** The stand-in database takes no default (1) or unassigned (2) indicator for a parameter. */

@@ -82,6 +82,9 @@ public final class StandInMonitorAnalysis
         COMPARE_COLUMNS[COMPARE_COLUMNS.length - 1] = new Object[] { "QQJFLD 2", "B.QQJFLD", Types.VARBINARY };
     }
 
+    /** A statement's markers, in turn, and the strings, delimited names and comments that they are not in. */
+    private static final java.util.regex.Pattern MARKERS = java.util.regex.Pattern.compile("'[^']*'|\"[^\"]*\"|--[^\n]*|/\\*(?s:.*?)\\*/|\\?");
+
     private StandInMonitorAnalysis()
     {
     }
@@ -204,8 +207,7 @@ public final class StandInMonitorAnalysis
             if (!r.next())
                 return rs;
             Object[] values = r.getArray(2) == null ? new Object[0] : (Object[]) r.getArray(2).getArray();
-            // the markers outside strings, delimited names and comments, in turn
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("'[^']*'|\"[^\"]*\"|--[^\n]*|/\\*(?s:.*?)\\*/|\\?").matcher(r.getString(1));
+            java.util.regex.Matcher m = MARKERS.matcher(r.getString(1));
             StringBuilder sql = new StringBuilder();
             int marker = 0;
             while (m.find())
