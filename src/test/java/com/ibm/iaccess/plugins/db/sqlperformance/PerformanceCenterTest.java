@@ -247,25 +247,7 @@ class PerformanceCenterTest
         env.setConnectionUsedForUserStatements();
         for (int i = 0; i < 2; i++)
             env.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM QSYS2.SYSTABLES WHERE TABLE_NAME LIKE 'R%'").close();
-        ShowStmtsFilter filter = new ShowStmtsFilter();
-        filter.setText("TABLE_NAME LIKE 'R%'");
-        String title = Utils.mri(AcsMriKeys_db.TITLE_PLAN_CACHE_STATEMENTS, env.getSystemAndDBForPanelTitle());
-        SwingUtilities.invokeAndWait(() ->
-        {
-            ShowStmts statements = new ShowStmts(null, env, new PlanCache(), filter);
-            statements.setLoadOnDisplay(true);
-            statements.setVisible(true);
-        });
-        javax.swing.JTable plans = rows(ShowStmts.class, title);
-        // the statement's context menu, as a right click on its row opens it, and its Show Longest Runs, in one go: the list's
-        // last refresh after loading clears the selection
-        SwingUtilities.invokeAndWait(() ->
-        {
-            plans.setRowSelectionInterval(0, 0);
-            plans.dispatchEvent(new MouseEvent(plans, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3));
-            java.util.Arrays.stream(Window.getWindows()).map(w -> find(w, JMenuItem.class, Utils.mri(AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS)))
-                .filter(i -> i != null && i.isShowing()).findFirst().get().doClick();
-        });
+        planCacheStatement(env, "TABLE_NAME LIKE 'R%'", AcsMriKeys_db.MENUITEM_SHOW_LONGEST_RUNS);
         javax.swing.JTable runs = rows(AcsResultSetWindow.class, "");
         waitUntil(() -> runs.getRowCount() == 2);
         SwingUtilities.invokeAndWait(() ->
@@ -301,7 +283,10 @@ class PerformanceCenterTest
         popup(plans, new int[] { 0 }, item);
     }
 
-    /** The rows chosen, and the item of the context menu that a right click on them opens. */
+    /**
+     * The rows chosen, and the item of the context menu that a right click on them opens, in one go: the list's last refresh
+     * after loading clears the selection.
+     */
     private static void popup(javax.swing.JTable table, int[] rows, String item) throws Exception
     {
         SwingUtilities.invokeAndWait(() ->
