@@ -25,6 +25,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.sql.ResultSet;
+import java.util.Objects;
 
 @Copyright("Licensed Materials - Property of Example Corp.\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
 public class AcsJob implements AcsConstants{
@@ -463,6 +464,6 @@ public class AcsJob implements AcsConstants{
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(m_jobName, m_jobUser, m_jobNumber, m_systemName);
     }
 }
