@@ -1899,7 +1899,6 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
             });
 
             m_tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-            m_tree.setSelectionRow(0);
             // Each new selection shows that node's list, enables the list menu items, and rebuilds
             // the Actions menu.
             m_tree.addTreeSelectionListener(new TreeSelectionListener() {
@@ -1923,6 +1922,8 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
                     initializeActionsMenu();
                 }
             });
+
+            m_tree.setSelectionRow(0);
 
             // Loads the children of the node selected at start, the root.
             refresh();
@@ -2189,7 +2190,7 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
             }
             else if ("REFRESH".equals(action))
             {
-                // Every cached list view, including the one on screen, is removed and disposed.
+                // Every cached list view is removed, and all but the one on screen are disposed.
                 // The on-screen view is put back under its path and refreshed, and all the others
                 // are rebuilt the next time their node is selected.
                 DbListView lv = getCurrentList();
@@ -2210,7 +2211,7 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
 
                         DbListView v = m_listViews.remove(path);
 
-                        v.dispose();
+                        if (v != lv) v.dispose();
                     }
 
                     // Put back current selection
