@@ -55,6 +55,9 @@ public class SaveStatementsDialog extends AcsJDialog
 
     private boolean                m_bSaveSuccessful = false;
 
+    // True while m_targetData is registered but its table has not yet been created.
+    private boolean                m_bTableCreatePending = false;
+
     /**
      *  Create a new dialog for saving statements from our source performance data
      *  to the specified performance data set, prompting the user for a 
@@ -250,9 +253,11 @@ public class SaveStatementsDialog extends AcsJDialog
             m_targetData = PerformanceData.create(type, targetName, targetSystemSchema, fileName);
 
             bCreatingTable = true;
+            m_bTableCreatePending = true;
         }
 
-        saveTheData(bCreatingTable);
+        saveTheData(bCreatingTable || m_bTableCreatePending);
+        m_bTableCreatePending = false;
     }
 
     /**
