@@ -1291,6 +1291,8 @@ public class SqlDetailsForJobs extends AcsJFrame implements Constants, ActionLis
           Point p = Utils.getContextMenuLocationForTable(m_tableActiveJobs);
           m_jobsContextMenu.show(m_tableActiveJobs, p.x, p.y);
         }
+      } else {
+        return;
       }
       e.consume();
     }
@@ -1381,6 +1383,8 @@ public class SqlDetailsForJobs extends AcsJFrame implements Constants, ActionLis
           p = new Point(new Double(bounds.getCenterX()).intValue(), new Double(bounds.getCenterY()).intValue());
         }
         m_detailsContextMenu.show(component, p.x, p.y);
+      } else {
+        return;
       }
       e.consume();
     }
