@@ -420,7 +420,7 @@ public class VeAdvisorStatisticsPanel extends AcsJPanel implements Constants {
 		// The same index reads the view row and the model arrays, so this relies on the view being
 		// neither sorted nor filtered.
 		for (int row = 0; row < m_table.getRowCount(); row++) {
-			if (((JCheckBox) m_table.getValueAt(row, 0)).isSelected()) {
+			if (((JCheckBox) m_table.getModel().getValueAt(row, 0)).isSelected()) {
 				Statistic stat = new Statistic(null);
 
 				SystemIdentifier schemaNames = m_tableModel.m_schemaNames[row];
