@@ -697,7 +697,7 @@ public class DBEnvironment implements Constants
         String jobInfo = m_connection.getServerJobIdentifier();
         // The job identifier is split at fixed offsets and needs at least 26 characters. A shorter
         // string throws StringIndexOutOfBoundsException.
-        return new AcsJob(jobInfo.substring(20,26), jobInfo.substring(10,19), jobInfo.substring(0,10), getSystemName());
+        return new AcsJob(jobInfo.substring(20,26), jobInfo.substring(10,20), jobInfo.substring(0,10), getSystemName());
     }
 
 
