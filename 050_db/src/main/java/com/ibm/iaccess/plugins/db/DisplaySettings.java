@@ -102,12 +102,11 @@ public class DisplaySettings extends AcsAbstractSavable {
 		 // setSize raises each dimension to the minimum. For example, a 640x480 frame with an
 		 // 800x600 minimum is saved as 800x600.
 		 setSize(frame.getSize());
-		 // Only a state exactly equal to ICONIFIED is reset. A state that also has maximized bits
-		 // set is saved as it is.
+		 // The ICONIFIED bit is cleared from the state. Any maximized bits set with it are saved
+		 // as they are.
 		 int state = frame.getExtendedState();
 		 //a minimized frame is saved as normal
-		 if (state == Frame.ICONIFIED)
-			 state = Frame.NORMAL;
+		 state &= ~Frame.ICONIFIED;
 		 setExtendedState(state);
 		 setLocation(frame.getLocation());
 		 this.save();
