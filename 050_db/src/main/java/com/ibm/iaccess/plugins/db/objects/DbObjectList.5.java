@@ -232,9 +232,13 @@ public class DbObjectList extends Vector<DbObject> implements Constants
 		//Query the database file dependencies of the object
 		AcsLogUtil.logFine("Related Objects Query -->  " + aBuffy.toString());
 
-		ResultSet aRl = theDBEnvironment.getConnection().createStatement().executeQuery(aBuffy.toString());
 		//Gather the list of related objects from the resultset
 		DbObjectList aList = new DbObjectList();
+		Statement aStmt = null;
+		try
+		{
+		aStmt = theDBEnvironment.getConnection().createStatement();
+		ResultSet aRl = aStmt.executeQuery(aBuffy.toString());
 		while(aRl.next())
 		{
 			SystemIdentifier aSysName = NameFactory.createSystemIdentifier(aRl.getString(1), NameOrigin.QSYS_QADBLDEP.DBFFIL);
@@ -267,6 +271,12 @@ public class DbObjectList extends Vector<DbObject> implements Constants
 		    		Utils.logException("Related objects query identified this object as a relation but the lookup failed", e);
 		    }
 
+		}
+
+		}
+		finally
+		{
+			Utils.closeStmt(aStmt);
 		}
 
 		return aList;
