@@ -417,14 +417,17 @@ public class DbObjectList extends Vector<DbObject> implements Constants
                 tmpTable.setRestoreDeferred( result.getString( 17 ) == null ? false :
                                              result.getString( 17 ).trim().equals( "Y" ) );
 
-                // CONTROL is trimmed and then read as follows: blank clears only column access
-                // control; 'C' sets column control, 'R' sets row control and 'B' sets both. Any
+                // CONTROL is trimmed and then read as follows: blank clears both column and row
+                // access control; 'C' sets column control, 'R' sets row control and 'B' sets both. Any
                 // other value sets neither, and a flag that is not set keeps its previous value on
                 // a reused table.
                 String accessControl = result.getString(18).trim();
 
                 if (accessControl.equals(""))
+                {
                     tmpTable.setColumnAccessControl(false);
+                    tmpTable.setRowAccessControl(false);
+                }
                 else
                 {
                     if (accessControl.equals("C") || accessControl.equals("B"))
