@@ -881,6 +881,7 @@ public class RunProcessor implements Constants {
 				
 				startProcessing();
 				
+				m_bStopAfterCurrent = false;
 				// Get the current script
 				final Document doc = m_rss.getScriptEditor().getDocument();
 				String script;
@@ -1239,6 +1240,7 @@ public class RunProcessor implements Constants {
 		// Options are copied from the menu once per action, so menu changes take effect on the
 		// next action.
 		m_runType = runType;
+		m_bStopAfterCurrent = false;
 
 		OptionsMenu om = m_rss.getMenu().optionsMenu;
 		m_bStopOnError = om.isStopOnError();
