@@ -1122,6 +1122,7 @@ public class RunSqlScripts extends AcsJFrame implements Constants
                 catch (Exception e)
                 {
                     AcsLogUtil.logSevere(e);
+                    m_env = null;
 
                     // If the frame has been disposed, just ignore this error and move on.
                     if (RunSqlScripts.this.isDisposed())
