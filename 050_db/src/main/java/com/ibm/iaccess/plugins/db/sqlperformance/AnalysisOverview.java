@@ -1009,6 +1009,7 @@ public class AnalysisOverview extends AcsJFrame implements ActionListener,
             if (!isVisible() && m_children.size() == 0) // All child views have been closed
             {
                 m_reportEngine = null;
+                final DBEnvironment envToClose = m_bPrivateEnv ? m_env : null;
 
                 // Disconnect the private environment in a separate thread
                 new AcsDaemonThread(new Runnable()
@@ -1017,9 +1018,9 @@ public class AnalysisOverview extends AcsJFrame implements ActionListener,
                     {
                         // Closing happens on a separate daemon thread, so a slow disconnect does
                         // not block the caller, which may be the event thread.
-                        if (m_bPrivateEnv && (m_env != null))
+                        if (envToClose != null)
                         {
-                            m_env.close();
+                            envToClose.close();
                         }
                     }
                 }, "Analysis Overview Cleanup").start();
