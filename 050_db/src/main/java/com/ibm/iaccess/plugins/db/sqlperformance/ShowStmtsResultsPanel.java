@@ -156,7 +156,7 @@ extends AcsJPanel
                             List<RowSorter.SortKey> sortKeys = new ArrayList<>(sortColumns.length);
                             for( SortColumn column : sortColumns )
                             {
-                                sortKeys.add(new RowSorter.SortKey(column.getIndex(),
+                                sortKeys.add(new RowSorter.SortKey(column.getIndex() - 1,
                                                                    column.isAscending() ? SortOrder.ASCENDING : SortOrder.DESCENDING));
                             }
                             m_table.getTable().setRowSorter( sorter);
