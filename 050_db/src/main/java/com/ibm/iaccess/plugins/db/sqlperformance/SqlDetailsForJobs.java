@@ -508,7 +508,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener
 
 		JScrollPane textScrollPane = new JScrollPane();
 		textScrollPane.setViewportView(m_statementTextArea);
-		m_verticalSplitPane.add(m_statementTextArea, "left");
+		m_verticalSplitPane.add(textScrollPane, "left");
 		//----------------------------------------------------		
 
 		detailsTblScrollPane = new JScrollPane();
@@ -1440,6 +1440,11 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			AcsMsgUtil.msg(this, e);
+			if (snapshot != null) {
+				try { snapshot.unlockDataFile(m_env); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+				try { cfm.delete(snapshot, true); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+			}
 			return;
 		}
 
