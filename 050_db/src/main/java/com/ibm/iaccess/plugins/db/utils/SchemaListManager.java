@@ -699,7 +699,7 @@ implements Constants
 		
 		// Fetch the rest of the list with QGYGTLE if it was not all returned
 		
-		int startrec = rcds;
+		int startrec = rcds + 1;
 		// Taken before the fetch loop moves rcds, so the clean-up step below runs only when more
 		// than the first chunk was needed.
 		boolean listIncomplete = rcds < totalRcds;
