@@ -204,8 +204,7 @@ public class VeAdvisorIndexPanel extends AcsJPanel
 							index_type.add(strIndexType);
 
 							String fields = items.get(vectorIndex.get(ibase + 4))[1].trim();
-							if (fields.length() != 0)
-								index_cols.add(fields.replaceAll(",", ", ")); // Prettier with blank after each column name
+							index_cols.add(fields.replaceAll(",", ", ")); // Prettier with blank after each column name
 
 							// Store away icon id
 							table_iconid.add(new Integer(veNode.iconId));
