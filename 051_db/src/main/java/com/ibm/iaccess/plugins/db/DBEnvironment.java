@@ -785,7 +785,7 @@ public class DBEnvironment implements Constants {
 				AcsStringUtil.validOrDefault(attribute, "").trim() + "', '" + 
 				AcsStringUtil.validOrDefault(value, "").trim() + "')"; 
 
-		try (Statement st = m_connection.createStatement()) {
+		try (Statement st = (Objects.isNull(m_connection) ? getConnection() : m_connection).createStatement()) {
 			AcsLogUtil.logFine("Changing QAQQINI settings for " + getServerJob().toString() + ": " + script);
 			st.execute(script);
 			return true;
