@@ -588,7 +588,7 @@ public class Delete extends AuimlDataBean implements TaskActionListener
 
   /** Sorts the list to delete in order by object type, each group
    * sorted by display name.  Objects of types not listed here are
-   * left out of the list.
+   * grouped together as other objects.
    */
   private void sortDBList()
   {
@@ -630,7 +630,7 @@ public class Delete extends AuimlDataBean implements TaskActionListener
     DbObjectList DatabaseList = new DbObjectList();
     
     // Each object goes into the first matching type bucket. Tables are split into MQ, history and
-    // plain tables. Objects matching no branch are not added to any bucket.
+    // plain tables. Objects matching no branch are added to otherObjectList.
     for (DbObject dbtmp : m_objectsToDelete) 
     {
       if (dbtmp instanceof Table)
@@ -739,6 +739,10 @@ public class Delete extends AuimlDataBean implements TaskActionListener
       else if (dbtmp instanceof Database)
       {
         DatabaseList.add(dbtmp);
+      }
+      else
+      {
+        otherObjectList.add(dbtmp);
       }
     }
 
