@@ -484,7 +484,8 @@ public class RunProcessor implements Constants {
                                 // instead of being explained directly. That window cleans up
                                 // VeDetails when it is disposed.
                                 if (pe.isStatementType(ScriptParser.ParseEntry.ParseEntryType.CALL)) {
-                                    AcsGuiUtils.runOnEDT(() -> new VeShowStatements(pe).setVisible(true));
+                                    AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(
+                                            () -> new VeShowStatements(pe).setVisible(true), false);
                                 } else {
                                     veDetails.launchVe();
                                 }
@@ -586,6 +587,7 @@ public class RunProcessor implements Constants {
                 if (Objects.nonNull(ewrEnv)) {
                     ewrEnv.close();
                 }
+                rss.enableVeEwrAction(true);
                 return;
             }
 
@@ -978,6 +980,7 @@ public class RunProcessor implements Constants {
     private String prepareForProcessing(final RunType runType) {
         AcsLogUtil.logFine("Run type: " + runType); //$NON-NLS-1$
         this.runType = runType;
+        bStopAfterCurrent = false;
 
         // Results are hidden only for Run All and Run From Selected, and only with the setting on.
         // Hidden queries run on the shared statement, and their result sets are closed.
@@ -1042,6 +1045,7 @@ public class RunProcessor implements Constants {
     private void finishedProcessing() {
         // The shared statement is closed at the end of every run.
         Utils.closeStmt(gpJdbcStatement);
+        gpJdbcStatement = null;
         rss.setRunningState(null);
     }
 
@@ -3177,12 +3181,13 @@ public class RunProcessor implements Constants {
     private class VeShowStatements extends AcsJFrame {
         private final transient DisplaySettings displaySettings = new DisplaySettings(this.getClass(), 900, 350, 600,
                 200);
+        private final transient VeDetails shownVeDetails = RunProcessor.this.veDetails;
 
         public VeShowStatements(ScriptParser.ParseEntry pe) {
             super(rss);
             setTitle(Utils.mri(AcsMriKeys_db.STATEMENTS) + " " + "-" + " " + pe.getDescription()); //$NON-NLS-1$ //$NON-NLS-2$
 
-            ShowStmtsResultsPanel resultsPanel = new ShowStmtsResultsPanel(veDetails.monitor, new ShowStmtsFilter(),
+            ShowStmtsResultsPanel resultsPanel = new ShowStmtsResultsPanel(shownVeDetails.monitor, new ShowStmtsFilter(),
                     env);
             // Deleting the temporary monitor is left to cleanup on dispose.
             resultsPanel.setAllowVeToDeleteUnsavedTempMonitor(false);
@@ -3196,7 +3201,7 @@ public class RunProcessor implements Constants {
         public void dispose() {
             displaySettings.save(this);
             super.dispose();
-            veDetails.cleanup();
+            shownVeDetails.cleanup();
         }
     }
 
