@@ -881,6 +881,10 @@ implements ActionListener, DbToolsMenu.DbToolsMenuI
             catch (AcsException e)
             {
                 AcsLogUtil.logSevere(e);
+                AcsGuiUtils.runOnEDT(new Runnable() { public void run() 
+                {
+                    AcsGuiUtils.enableComponents(true, m_componentsToManage);
+                }});
             }
             finally
             {
