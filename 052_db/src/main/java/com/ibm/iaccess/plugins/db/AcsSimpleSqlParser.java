@@ -58,7 +58,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
         m_text = text;
         // All scanning runs on this lower-cased copy, while statement text is cut from m_text at
         // the same indices. text must not be null.
-        m_lower = text.toLowerCase();
+        m_lower = toLowerSameLength(text);
         m_debug = debug;
         // Counting every semicolon, including those in quotes and comments, only sizes the list up
         // front; the list still grows if more entries are added.
@@ -71,6 +71,14 @@ public class AcsSimpleSqlParser implements AcsSqlParser
         m_entries = new ArrayList<ParseEntry>(size);
         m_cutPoints = new ArrayList<CutPoint>();
         m_endIndex = m_lower.length();
+    }
+
+    private static String toLowerSameLength(String s)
+    {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+            chars[i] = Character.toLowerCase(chars[i]);
+        return new String(chars);
     }
 
     void debug(Object o)
