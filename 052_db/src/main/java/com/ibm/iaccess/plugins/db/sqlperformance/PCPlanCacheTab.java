@@ -387,18 +387,19 @@ catch (Exception e)
     }
 
     /**
-     * Titles are applied only while m_bInitialized is false. Later refreshes keep the existing
+     * Titles are applied only while m_bColumnsTitled is false. Later refreshes keep the existing
      * titles.
      */
     private void initializeTableColumns(){
         // set the column titles with mri strings
-        if (m_bInitialized)
+        if (m_bColumnsTitled)
             return; // can happen on multiple refreshes so bail if already done.
 
         AcsStickyColumnModel tcm = ((AcsStickyColumnModel)m_propertiesTable.getColumnModel());
         tcm.getColumnWithDataModelIndex(0).getColumn().setHeaderValue(Utils.mri(AcsMriKeys_db.COLUMN_DESCRIPTION));
         tcm.getColumnWithDataModelIndex(1).getColumn().setHeaderValue(Utils.mri(AcsMriKeys_db.COLUMN_VALUE));
         tcm.getColumnWithDataModelIndex(2).getColumn().setHeaderValue(Utils.mri(AcsMriKeys_db.COLUMN_VALUE_UNIT));
+        m_bColumnsTitled = true;
     }
 
     /**
@@ -481,12 +482,16 @@ catch (Exception e)
     /** Flag indicating whether or not the contents of this panel have been initialized */
     private boolean m_bInitialized = false;
 
+    /** Flag indicating whether or not the column titles have been applied */
+    private volatile boolean m_bColumnsTitled = false;
+
     /**
      * After this, the next initialize() reloads the data and re-applies the column titles.
      */
     public void reset()
     {
         m_bInitialized = false;
+        m_bColumnsTitled = false;
     }
 
     public void saveList()
