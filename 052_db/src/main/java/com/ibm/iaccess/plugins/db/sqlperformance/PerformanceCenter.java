@@ -1589,7 +1589,7 @@ implements ActionListener, PerformanceConstants
 										// order ignores case, and it needs no tie-breaker of its
 										// own.
 										if (column.getIndex() == 1)
-										{ query.append("UPPER(\"Name\")" + dir); }
+										{ query.append("UPPER(" + HEADING_NAME + ")" + dir); }
 										else
 										{
 											// The date column needs to go through separately
@@ -1601,7 +1601,7 @@ implements ActionListener, PerformanceConstants
 											
 											// To break ties we will use name too
 											query.append(", ");
-											query.append("UPPER(\"Name\")" + dir);
+											query.append("UPPER(" + HEADING_NAME + ")" + dir);
 										}
 										
 										query.append(" ");
