@@ -902,7 +902,7 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements NotifyOnCloseTab
 
           // For non-plan-cache data, an empty or "-" refresh count is treated as 0, and so is any
           // value that is not a number. Plan cache rows always use 0.
-          String refreshString = (String)m_rsTable.getModelValueAt(selected, m_columnCount - 3);
+          String refreshString = (String)m_rsTable.getModelValueAtFromView(selected, m_columnCount - 3);
           if(AcsStringUtil.isNullOrEmptyString(refreshString) || refreshString.trim().equals("-")) //$NON-NLS-1$
           {
             refreshString = "0"; //$NON-NLS-1$
