@@ -206,6 +206,8 @@ public class VeSaveDialog extends AcsJDialog {
         if (isCanceled())
           return;
         saveTheData(name, schema.getSystemName().toSqlObjectReference());
+        if (!m_bSaveSuccessful)
+          return;
         
         // The dialog closes before the success message, so that message is parented to the owner
         // instead.
