@@ -657,9 +657,12 @@ public class VisualExplain extends AcsJFrame implements Constants {
 		{
 			saveBtn = Utils.addToolBarButton(this, "savebtn.gif", "SAVE_PERFORMANCE_DATA");
 			saveBtn.addActionListener(menu.veFileMenu);
-			// getDataType reads the type of m_pd, so the performance data must be set before the
-			// toolbar is built.
-			saveBtn.setToolTipText(Utils.mri(AcsMriKeys_db.SAVE_AS, getDataType()));
+			// getDataType reads the type of m_pd, so the tooltip is set only when the performance
+			// data is present.
+			if (m_pd != null)
+			{
+				saveBtn.setToolTipText(Utils.mri(AcsMriKeys_db.SAVE_AS, getDataType()));
+			}
 			// Save stays disabled until allowSaveAction enables it.
 			saveBtn.setEnabled(false);
 
