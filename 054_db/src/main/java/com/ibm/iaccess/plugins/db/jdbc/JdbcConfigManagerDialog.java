@@ -346,7 +346,7 @@ implements JdbcConstants
                                 // Convert from table row to model row.
                                 int modelRow = configTable.convertRowIndexToModel(selectedRow);
                                 // Set add the current configuration as the default config.
-                                JdbcConfigManager.setDefaultConfig(configTable.getModel().getValueAt(modelRow, 0).toString());
+                                JdbcConfigManager.setDefaultConfig(removeJdbcDefaultTag(configTable.getModel().getValueAt(modelRow, 0).toString()));
                                 // Reloads the whole model after the default changes instead of
                                 // editing a single row.
                                 myModel.refresh();
@@ -511,8 +511,8 @@ implements JdbcConstants
         {
             public void valueChanged(ListSelectionEvent event)
             {
-                // The status text is set during adjusting events. A later non-adjusting event
-                // clears the selection only when the status field is empty.
+                // The status text is set during adjusting events and again on the non-adjusting
+                // event, which is the only one keyboard selection changes deliver.
                 if (event.getValueIsAdjusting()) {
                     // Get the selected row.
                     int selectedRow = configTable.getSelectedRow();
@@ -532,11 +532,9 @@ implements JdbcConstants
                 }
                 else
                 {
-                    // Allow deselect if already empty status bar is clicked on
-                    if (statusField.getText().trim().equals(""))
-                    {
-                        configTable.getSelectionModel().clearSelection();
-                    }
+                    // Keep the status field in step with the final selection.
+                    int selectedRow = configTable.getSelectedRow();
+                    statusField.setText(selectedRow < 0 ? "" : configTable.getModel().getValueAt(configTable.convertRowIndexToModel(selectedRow), 2).toString());
                 }
             }
         }
