@@ -444,9 +444,14 @@ public class GlobalVariablesSpecialRegisters extends AcsJPanel implements Consta
 
             // Don't add the rows bit by bit as the data is added. When all the data is available, then set it.
             // This way the display would not be jumpy with items adding/changing as they were added.
-            m_rows = tempRows;
+            final ArrayList<Object[]> finalRows = tempRows;
+            AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(new Runnable() {
+                public void run() {
+                    m_rows = finalRows;
 
-            fireTableDataChanged();
+                    fireTableDataChanged();
+                }
+            }, true);
         }
 
         private class NoLongerTheModelException extends AcsException {
