@@ -467,7 +467,8 @@ class RunSqlScriptsMessagesHtml extends JPanel implements RunSqlScriptsMessages,
                     textArea.setDocument(acsDoc);
                     textArea.setEditable(false);
 
-                    m_rss.m_fontChooser.addComponentAndUpdate(textArea); //  hook up text pane to the ACS font chooser scheme
+                    if (m_rss.m_fontChooser != null)
+                        m_rss.m_fontChooser.addComponentAndUpdate(textArea); //  hook up text pane to the ACS font chooser scheme
 
                     // m_pane now refers to the text area, so later ticks see a non-HTML document.
                     m_scrollPane.setViewportView(m_pane = textArea);
