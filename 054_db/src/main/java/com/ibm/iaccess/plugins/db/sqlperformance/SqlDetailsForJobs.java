@@ -500,7 +500,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements DbuConstants, Action
 
 			JScrollPane horizontalScrollPane = new JScrollPane();
 			horizontalScrollPane.setViewportView(m_statementTextArea);
-			m_verticalSplitPane.add(m_statementTextArea, JSplitPane.LEFT);
+			m_verticalSplitPane.add(horizontalScrollPane, JSplitPane.LEFT);
 
 			JScrollPane verticalScrollPane = new JScrollPane();
 			m_verticalSplitPane.add(verticalScrollPane, JSplitPane.RIGHT);
@@ -646,7 +646,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements DbuConstants, Action
 		@Override
 		public void mouseReleased(MouseEvent e)
 		{
-			bRightClick = e.isPopupTrigger();
+			bRightClick = bRightClick || e.isPopupTrigger();
 		}
 
 		@Override
