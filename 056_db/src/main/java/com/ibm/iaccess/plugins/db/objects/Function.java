@@ -358,7 +358,7 @@ public class Function extends Routine implements DbObject.Deletable {
 	@Override
 	public boolean isExternalRoutine() {
 		// Sourced functions never count as external, even when the base class says they are.
-		return (super.isExternalRoutine() && !m_origin.equals(Function.ORIGIN.SOURCED));
+		return (super.isExternalRoutine() && !Function.ORIGIN.SOURCED.equals(m_origin));
 	}
 
 	@Override
@@ -494,10 +494,10 @@ public class Function extends Routine implements DbObject.Deletable {
 					boolean returnChanged = false;
 					boolean bodyChanged = false;
 					// Compares the SET OPTION text with the saved clone's. Null against non-null
-					// counts as a change.
-					boolean optionChanged = Objects.isNull(m_setOptionStatement)
+					// counts as a change. Without a clone it stays false.
+					boolean optionChanged = Objects.nonNull(m_clone) && (Objects.isNull(m_setOptionStatement)
 							? Objects.nonNull(m_clone.getSetOptionStatement())
-							: !m_setOptionStatement.equals(m_clone.getSetOptionStatement());
+							: !m_setOptionStatement.equals(m_clone.getSetOptionStatement()));
 
 					// Signature, return and body are compared only for SQL routines. Without a
 					// clone they stay false.
