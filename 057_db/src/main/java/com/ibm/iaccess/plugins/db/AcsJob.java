@@ -406,7 +406,7 @@ public class AcsJob {
 	@SuppressWarnings("PMD.OverrideBothEqualsAndHashcodeCheck")
 	@Override
 	public int hashCode() {
-		return super.hashCode();
+		return Objects.hash(m_jobName, m_jobUser, m_jobNumber, m_systemName);
 	}
     
 }
