@@ -844,7 +844,7 @@ public class DBEnvironment implements Constants
         String jobID = m_connection.getServerJobIdentifier();
 
         //  Split the identifier into job number, user and name.
-        AcsJob job = new AcsJob(jobID.substring(20, 26), jobID.substring(10, 19), jobID.substring(0, 10), getSystemName());
+        AcsJob job = new AcsJob(jobID.substring(20, 26), jobID.substring(10, 20), jobID.substring(0, 10), getSystemName());
         return job;
     }
 
