@@ -129,7 +129,7 @@ public class JournalReceiverList extends AbstractSchemaScopedList
         addColumn(query, formatDateTimeColumn("OS.OBJCREATED"), AcsMriKeys_sql.COLUMN_DATE_CREATED);
         addColumn(query, "OS.OBJTEXT", AcsMriKeys_sql.COLUMN_TEXT);
         addColumn(query, "TMP.ODJRLB", AcsMriKeys_sql.COLUMN_JOURNAL_SYSTEM_SCHEMA, true);
-        query.append("FROM TABLE(QSYS2.OBJECT_STATISTICS('").append(getSchemaName().toSqlObjectReference()).append(" ', '*JRNRCV')) OS ");
+        query.append("FROM TABLE(QSYS2.OBJECT_STATISTICS('").append(getSystemSchemaName().toClParameter()).append("', '*JRNRCV')) OS ");
         // The outer join keeps every receiver even when the outfile has no matching row. Its
         // journal columns then come back null.
         query.append("LEFT OUTER JOIN QTEMP").append(m_env.getSeparator()).append(TEMPFILE).append(" TMP ON OS.OBJNAME = TMP.ODOBNM ");
