@@ -375,6 +375,9 @@ public class Alias extends DbObject implements DbObject.Scriptable, DbObject.Del
     // name only, so switching between *FIRST and *ALL is not counted as a change.
     SQLIdentifier cloneDatabase = clone.getAliasedObjectDatabase();
     IdentifierOrSpecialValue clonePartition = clone.getAliasedObjectPartition();
+    IdentifierOrSpecialValue thisPartition = this.getAliasedObjectPartition();
+    boolean thisHasPartitionName = Objects.nonNull(thisPartition) && thisPartition.hasName();
+    boolean cloneHasPartitionName = Objects.nonNull(clonePartition) && clonePartition.hasName();
 
     // The database counts as changed when exactly one side is null, or when both are set and
     // differ.
@@ -383,10 +386,10 @@ public class Alias extends DbObject implements DbObject.Scriptable, DbObject.Del
            (Objects.nonNull(this.getAliasedObjectDatabase()) && Objects.isNull(cloneDatabase)) ||
            (Objects.isNull(this.getAliasedObjectDatabase()) && Objects.nonNull(cloneDatabase)) ||
            (Objects.nonNull(this.getAliasedObjectDatabase()) && !this.getAliasedObjectDatabase().equals(cloneDatabase)) ||
-           (this.getAliasedObjectPartition().hasName() && !clonePartition.hasName())   ||
-           (!this.getAliasedObjectPartition().hasName() && clonePartition.hasName())   ||
-           (this.getAliasedObjectPartition().hasName() && clonePartition.hasName() && 
-            !this.getAliasedObjectPartition().getName().equals(clonePartition.getName()));
+           (thisHasPartitionName && !cloneHasPartitionName)   ||
+           (!thisHasPartitionName && cloneHasPartitionName)   ||
+           (thisHasPartitionName && cloneHasPartitionName && 
+            !thisPartition.getName().equals(clonePartition.getName()));
     
   }
 
