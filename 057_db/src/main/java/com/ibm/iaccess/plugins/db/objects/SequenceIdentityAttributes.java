@@ -232,9 +232,10 @@ public class SequenceIdentityAttributes
             sqlBuilder.append(keyword).append("NO CYCLE").append(value);
 
         // Minimum, maximum and cache are compared against translated display strings, so the NO
-        // forms are chosen only when the value was set from that same message text. Any other
-        // value, even an empty one, is written as a literal.
-        if (minimum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) ||
+        // forms are chosen only when the value was set from that same message text, or when an
+        // empty minimum or maximum means no limit. Any other value is written as a literal.
+        if (minimum.isEmpty() ||
+            minimum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) ||
             minimum.equals(Utils.mri(AcsMriKeys_db.MINIMUM_VALUE_FOR_DATA_TYPE)))
         {
             // Create NO MINVALUE syntax
@@ -246,7 +247,8 @@ public class SequenceIdentityAttributes
             sqlBuilder.append(keyword).append("MINVALUE ").append(minimum).append(value);
         }
 
-        if (maximum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) ||
+        if (maximum.isEmpty() ||
+            maximum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) ||
             maximum.equals(Utils.mri(AcsMriKeys_db.MAXIMUM_VALUE_FOR_DATA_TYPE)))
         {
             // Create NO MAXVALUE syntax
