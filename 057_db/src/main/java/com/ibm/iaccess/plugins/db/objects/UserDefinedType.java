@@ -92,7 +92,7 @@ public abstract class UserDefinedType extends Type implements Scriptable, Deleta
             return "";
         // QSYS2 is left off the displayed source type name; any other source schema is shown as a
         // qualifier.
-        SQLIdentifier visibleSchema = sourceSchema.equals(NameConstants.QSYS2) ? null : sourceSchema;
+        SQLIdentifier visibleSchema = Objects.equals(sourceSchema, NameConstants.QSYS2) ? null : sourceSchema;
         return NameTools.formatObjectNameForSQL(sourceType, visibleSchema, environment);
     }
 
