@@ -817,6 +817,7 @@ public class RunProcessor
 			else
 			{
 				if( Objects.nonNull( this.ewrEnv ) ) this.ewrEnv.close();
+				RunProcessor.this.rss.getActions().toggleExplainWhileRunning( true );
 			}
 		}
 
@@ -1315,6 +1316,7 @@ public class RunProcessor
 		//	Set type to run, get selection, and set running flag
 		AcsLogUtil.logFine( "Run type: " + runType ); //$NON-NLS-1$
 		this.runType = runType;
+		this.bStopAfterCurrent = false;
 		// Results are hidden only for multi-statement runs, and only when the setting asks for it.
 		this.bHideResults = ( RunType.RUN_ALL==runType || RunType.RUN_FROM_SELECTED==runType ) ? this.settings.isHideResultsOnRunMultiple() : false;
 		if( this.bHideResults  ) this.messages.postOutputMessage( MessageHandler.MessageType.WARNING, Utils.mri( AcsMriKeys_db.MSG_RSS_HIDING_RESULTS ) );
@@ -1390,6 +1392,7 @@ public class RunProcessor
 	{
 		// Closed at the end of every run, so this processor keeps no statement open between runs.
 		Utils.closeStmt( this.gpJdbcStatement );
+		this.gpJdbcStatement = null;
 		this.rss.setRunningState( null );
 	}
 
@@ -3622,7 +3625,7 @@ public class RunProcessor
 						QueuedMessage[] qms = this.jobLog.getMessages( -1, 0 );
 						debugMsgs = new ArrayList<>();
 
-						for( int i = this.startMessageIndex; i <= this.endMessageIndex; i++ )
+						for( int i = this.startMessageIndex; i <= this.endMessageIndex && i < qms.length; i++ )
 						{
 							QueuedMessage qm = qms[i];
 							if( qm.getID().startsWith( "CPI43" ) ) debugMsgs.add( qm ); //$NON-NLS-1$
@@ -3781,7 +3784,14 @@ public class RunProcessor
 					 stmtToFind = "refreshtable"; //$NON-NLS-1$
 					 AcsLogUtil.logFine( "Statement to find (no white space):" + stmtToFind ); //$NON-NLS-1$
 
-					 id = walkThroughPerformanceData( rs, stmtToFind, qqjfldColNum, stmtColNum );
+					 try( ResultSet rs2 = ShowStmtsSPCaller.getStatementsFromPerformanceData( this.veEnv,
+																							  this.monitor,
+																							  new ShowStmtsFilter(),
+																							  "ORDER BY 1 DESC" ); //$NON-NLS-1$
+						  Statement stmt2 = rs2.getStatement() )
+					 {
+						 id = walkThroughPerformanceData( rs2, stmtToFind, qqjfldColNum, stmtColNum );
+					 }
 				 }
 			}
 
