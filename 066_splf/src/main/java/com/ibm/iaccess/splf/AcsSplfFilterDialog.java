@@ -372,6 +372,8 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 
 		// Null job values are shown as empty fields. On OK, empty fields come back as "", not
 		// null.
+		if (!Boolean.getBoolean("com.ibm.iaccess.splf.FilterRestricted"))
+		{
 		m_textJobName      .setText((jobName == null) ? "" : jobName);
 
 		m_textJobUser      .setText((jobUser == null) ? "" : jobUser);
@@ -392,6 +394,7 @@ public class AcsSplfFilterDialog extends AcsJDialog // spooled file filtering di
 		{
 			m_radioSpecifyUserData.setSelected(true);
 			m_textUserData        .setText(userData);
+		}
 		}
 
 		m_buttonPane.setOkApplyAction(new OkAction());
