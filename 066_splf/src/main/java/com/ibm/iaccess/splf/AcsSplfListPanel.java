@@ -539,6 +539,7 @@ public class AcsSplfListPanel extends AcsJPanel implements AcsFileSystemDroppabl
             m_tableFiles.clear();  // release the current contents before the garbage collection below
             System.gc();
             // Mouse listeners, column widths and resize mode are carried over to the new table.
+            // Listeners of the kinds the new table installs for itself are not copied.
             // Listeners added through this panel's addMouseListener live on the table, so they
             // would otherwise be lost.
             final MouseListener [] existingMouseListeners = m_tableFiles.getMouseListeners();
@@ -549,8 +550,14 @@ public class AcsSplfListPanel extends AcsJPanel implements AcsFileSystemDroppabl
             // above still holds the old table, so its late rows land there and not in the new
             // list.
             m_tableFiles = new AcsTable<AcsSpooledFile>(AcsSpooledFile.getColumnNames());
+            final List<Class<?>> ownListenerClasses = new ArrayList<Class<?>>();
+            for (MouseListener ownMouseListener : m_tableFiles.getMouseListeners()) {
+                ownListenerClasses.add(ownMouseListener.getClass());
+            }
             for (MouseListener existingMouseListener : existingMouseListeners) {
-                m_tableFiles.addMouseListener(existingMouseListener);
+                if (!ownListenerClasses.contains(existingMouseListener.getClass())) {
+                    m_tableFiles.addMouseListener(existingMouseListener);
+                }
             }
             
             m_tableFiles.setColumnWidths(columnAndRowHeights);
