@@ -191,7 +191,11 @@ public class DataxferDownloadAggregateDialog extends AcsJDialog {
 
         // Only the clause of the owner's current tab is changed. If none of the three tabs
         // matches, nothing is written, but the dialog still closes.
-        if (reqDetails.isCurrentTabSelectClause())
+        if (reqDetails == null)
+        {
+            // Opened from a frame, so there is no owner tab whose clause could be changed.
+        }
+        else if (reqDetails.isCurrentTabSelectClause())
         {
             String selectColumnList = m_attrs.getSQLSelect();
             // "*" counts as an empty list, so the aggregate replaces it instead of giving "*,
