@@ -320,7 +320,7 @@ public class DataxferDownloadDisplayDialog extends AcsJDialog implements WindowL
             					    	//Display the number values as strings
             					    	colData = (null != m_resultSet.getBigDecimal(idx)) ?
             					    			   m_resultSet.getBigDecimal(idx).toPlainString() :
-            					    			   Double.toString(m_resultSet.getDouble(idx));
+            					    			   null;
             					    	
             					    	break;  
             					    }	            					    
