@@ -210,8 +210,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
                          final String dtDownloadNativeStmtStr = dtDownloadNativeStmtText.getText();
                          if (dtDownloadNativeStmtStr == null || dtDownloadNativeStmtStr.length() <= 0) {
                         	 dtDownloadNativeStmtText.setText((String)dtDownloadHostMetadataTable.getModel().getValueAt(selectedRow, 0));
-                        	 // m_attrs is updated at once, so the reload in windowGainedFocus
-                        	 // shows the same text.
+                        	 // m_attrs is updated at once.
                         	 m_attrs.setSQLSelectStmt(dtDownloadNativeStmtText.getText());
                          }
                          else {
@@ -225,8 +224,7 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
                                  .concat(dtDownloadNativeStmtStr.substring(caretPosition));
 
                              dtDownloadNativeStmtText.setText(newDownloadNativeStmtStr);
-                             // Kept in step with the text area for the same reason as the
-                             // empty-statement case.
+                             // Kept in step with the text area, as in the empty-statement case.
                              m_attrs.setSQLSelectStmt(newDownloadNativeStmtStr);
                          }
                      }
@@ -312,12 +310,13 @@ public class DataxferDownloadHostDataNativeDialog extends AcsJDialog implements 
     }
     
     /**
-     * Each time the dialog gains focus, the text area is replaced with the statement held in
-     * m_attrs.
+     * The first time the dialog gains focus, the text area is filled with the statement held in
+     * m_attrs; later focus changes leave the typed text alone.
      */
     public void windowGainedFocus(final WindowEvent e)
 	{
         dtDownloadNativeStmtText.setText(m_attrs.getSQLSelectStmt());
+        removeWindowFocusListener(this);
     }
 
     public void windowLostFocus(final WindowEvent e)
