@@ -69,10 +69,11 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 	private String m_groupCache = "";
 	private String m_havingCache = "";
 	private String m_orderCache = "";
+	private boolean m_missingFieldsCache = false;
 
 	
 	/**
-	 * Snapshots the six SQL clauses before any editing so that Cancel can put them back. The
+	 * Snapshots the six SQL clauses and the missing-fields flag before any editing so that Cancel can put them back. The
 	 * checkbox listener and the details action both get m_attrs while the dialog is open.
 	 */
 	public DataxferDownloadHostDataOptionsDialog(JFrame parent, String title, DataxferDownloadAttrs attrs) {
@@ -87,6 +88,7 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
         m_groupCache = m_attrs.getSQLGroupBy();
         m_havingCache = m_attrs.getSQLHaving();
         m_orderCache = m_attrs.getSQLOrderBy();
+        m_missingFieldsCache = m_attrs.getSQLMissingFields();
         
         // get the list of files selected
         String[] files = m_attrs.getHostInfoHostFile().split(",");
@@ -449,8 +451,8 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 							AcsInquiryMessage.InquiryChoice.YES, AcsInquiryMessage.InquiryChoice.NO});
 					if (AcsInquiryMessage.InquiryChoice.YES == DataxferClientEnv.getEnvironmentInstance().handleAcsInquiryMessage(this, msg)) {
 						// Stops with one token left so that the tail after the last marker is
-						// appended without a "?".
-						while (st.countTokens() > 1) {
+						// appended without a "?", unless the clause ends with a marker.
+						while (st.hasMoreTokens() && (st.countTokens() > 1 || sql.endsWith("?"))) {
 							// The "?" removed by the tokenizer is put back. The prefix up to and
 							// including this marker is shown to the label dialog so the user can
 							// see which marker is meant.
@@ -465,7 +467,9 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 								buf.append("/*" + label + "*/");
 							}
 						}
-						buf.append(st.nextToken()); // text after the last parm marker
+						if (st.hasMoreTokens()) {
+							buf.append(st.nextToken()); // text after the last parm marker
+						}
 					}
 				}
 			}
@@ -479,7 +483,7 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 
 		/**
 		 * Restores the six clauses captured in the constructor, discarding changes written to
-		 * m_attrs while the dialog was open. The missing-fields flag is not part of this restore.
+		 * m_attrs while the dialog was open. The missing-fields flag is restored as well.
 		 */
 		private void dtDownloadHostDataCancelActionPerformed(ActionEvent evt) {
 	        m_attrs.setSQLSelect(m_fieldCache);
@@ -488,6 +492,7 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 	        m_attrs.setSQLGroupBy(m_groupCache);
 	        m_attrs.setSQLHaving(m_havingCache);
 	        m_attrs.setSQLOrderBy(m_orderCache);
+	        m_attrs.setSQLMissingFields(m_missingFieldsCache);
         	setVisible(false);
         	dispose();
       	}
