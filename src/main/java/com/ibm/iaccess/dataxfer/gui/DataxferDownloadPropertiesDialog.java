@@ -1006,6 +1006,7 @@ public class DataxferDownloadPropertiesDialog extends AcsJDialog {
 			dtPropertyStartupAutoCheckBox.setText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_RUN_TRANSFER_AUTO));
 
 			// Checkbox Listener for dtPropertyStartupAutoCheckBox
+			getDtPropertyStartupAutoCloseCheckBox();
 			dtPropertyStartupAutoCheckBox
 					.addItemListener(new ItemListener() {
 						// Turning auto-run off clears and disables auto-close, so it is never left
