@@ -2769,7 +2769,7 @@ import javax.swing.event.CaretListener;
         else
         {
             sqlJoin = (String)dtDownloadRequestDetailsJoinOtherList.getSelectedValue();
-            m_attrs.setSQLOrderBy(sqlJoin);
+            m_attrs.setSQLJoinBy(sqlJoin);
             dtDownloadRequestDetailsJoinText.setText(sqlJoin);
         }
         setDtDownloadRequestDetailsJoinOtherListDisabled();
