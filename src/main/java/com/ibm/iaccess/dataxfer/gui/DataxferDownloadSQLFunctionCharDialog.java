@@ -298,7 +298,7 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
 	{
 		// On the where-clause tab, inserting a function leaves the parent ready for an operator:
 		// operator list on; NOT, function list, table and the other list off.
-		if(this.reqDetails.isCurrentTabWhereClause())
+		if(this.reqDetails != null && this.reqDetails.isCurrentTabWhereClause())
 		{
 			this.reqDetails.setDtDownloadWhereConditionNotListDisabled();
 			this.reqDetails.setDtDownloadRequestDetailWhereFuncListDisabled();
@@ -342,7 +342,7 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
 	{
 		// Cancel puts the parent back to choosing a function, column or NOT. The where clause is
 		// left unchanged.
-		if(this.reqDetails.isCurrentTabWhereClause())
+		if(this.reqDetails != null && this.reqDetails.isCurrentTabWhereClause())
 		{
 	        this.reqDetails.setDtDownloadRequestDetailWhereFuncListEnabled(false);
 			this.reqDetails.setDtDownloadWhereConditionNotListEnabled(true);
