@@ -258,7 +258,7 @@ public class DataxferDownloadSQLFunctionCurrentDialog extends AcsJDialog
 	{
 		// On the where-clause tab, the parent moves on to choosing an operator: NOT, function
 		// list, the other list and table off, operator list on.
-		if(this.reqDetails.isCurrentTabWhereClause())
+		if(this.reqDetails != null && this.reqDetails.isCurrentTabWhereClause())
 		{
 			this.reqDetails.setDtDownloadWhereConditionNotListDisabled();
 	        this.reqDetails.setDtDownloadRequestDetailWhereFuncListDisabled(); 	
@@ -288,7 +288,7 @@ public class DataxferDownloadSQLFunctionCurrentDialog extends AcsJDialog
 	{
 		// Cancel restores the function, NOT and table choices in the parent and leaves the where
 		// clause unchanged.
-		if(this.reqDetails.isCurrentTabWhereClause())
+		if(this.reqDetails != null && this.reqDetails.isCurrentTabWhereClause())
 		{
 	        this.reqDetails.setDtDownloadRequestDetailWhereFuncListEnabled(false);
 	        this.reqDetails.setDtDownloadWhereConditionNotListEnabled(true);
