@@ -187,7 +187,7 @@ public class DataxferDownloadSQLFunctionDialog extends AcsJDialog
 
     private void dtDownloadSQLFuncOKActionPerformed(@SuppressWarnings("unused") ActionEvent evt) {
     	//Update the screen, if necessary
-    	if (reqDetails.isCurrentTabWhereClause()){
+    	if (reqDetails != null && reqDetails.isCurrentTabWhereClause()){
     		reqDetails.setDtDownloadWhereConditionNotListDisabled();
     		reqDetails.setDtDownloadRequestDetailWhereFuncListDisabled();
     		reqDetails.setDtDownloadWhereTableDisabled();
@@ -213,7 +213,7 @@ public class DataxferDownloadSQLFunctionDialog extends AcsJDialog
      */
     private void dtDownloadSQLFuncCancelActionPerformed(@SuppressWarnings("unused") ActionEvent evt) {
     	//Update the screen, if necessary
-    	if ( reqDetails.isCurrentTabWhereClause() ){
+    	if ( reqDetails != null && reqDetails.isCurrentTabWhereClause() ){
     		reqDetails.setDtDownloadRequestDetailWhereFuncListEnabled(false);
     		reqDetails.setDtDownloadWhereConditionNotListEnabled(true);
     		reqDetails.setDtDownloadWhereTableEnabled();
