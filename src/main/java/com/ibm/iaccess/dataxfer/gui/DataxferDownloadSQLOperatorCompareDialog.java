@@ -198,7 +198,7 @@ public class DataxferDownloadSQLOperatorCompareDialog extends AcsJDialog
      */
     private void dtCompareOKActionPerformed(ActionEvent evt)
     {
-        if (reqDetails.isCurrentTabWhereClause())
+        if (reqDetails != null && reqDetails.isCurrentTabWhereClause())
         {
             reqDetails.setDtDownloadWhereConditionNotListDisabled();
             reqDetails.setDtDownloadRequestDetailWhereFuncListDisabled();
@@ -212,7 +212,7 @@ public class DataxferDownloadSQLOperatorCompareDialog extends AcsJDialog
 
         // A negated condition carries one more open parenthesis. Close it here and clear the flag
         // so it is closed only once.
-        if (reqDetails.isNegatedWhereCondition())
+        if (reqDetails != null && reqDetails.isNegatedWhereCondition())
         {
             where += ")";
             reqDetails.setNegatedWhereCondition(false);
@@ -230,7 +230,7 @@ public class DataxferDownloadSQLOperatorCompareDialog extends AcsJDialog
      */
     private void dtCompareCancelActionPerformed(ActionEvent evt)
     {
-        if (reqDetails.isCurrentTabWhereClause())
+        if (reqDetails != null && reqDetails.isCurrentTabWhereClause())
         {
             reqDetails.setDtDownloadWhereConditionNotListDisabled();
             reqDetails.setDtDownloadRequestDetailWhereFuncListDisabled();
