@@ -252,7 +252,7 @@ public DataxferDownloadSQLOperatorINDialog(DataxferDownloadRequestDetailDialog o
 		
 		// Tab state is updated before the clause is appended. OK disables the operator list and
 		// enables the other list for the next step.
-		if(reqDetails.isCurrentTabWhereClause())
+		if(reqDetails != null && reqDetails.isCurrentTabWhereClause())
 		{
 			/*Setting the tab components in proper state*/
 			reqDetails.setDtDownloadWhereConditionNotListDisabled();
@@ -270,7 +270,7 @@ public DataxferDownloadSQLOperatorINDialog(DataxferDownloadRequestDetailDialog o
 		
 		// A negated condition needs one more ")" to close its NOT group, giving " IN(1, 2)))". The
 		// flag is cleared so the next condition does not add it again.
-		if(reqDetails.isNegatedWhereCondition())
+		if(reqDetails != null && reqDetails.isNegatedWhereCondition())
 			{
 				sqlWhere = sqlWhere + ")";
 				reqDetails.setNegatedWhereCondition(false);
@@ -291,7 +291,7 @@ public DataxferDownloadSQLOperatorINDialog(DataxferDownloadRequestDetailDialog o
 	{
 		// Cancel leaves the WHERE text unchanged and re-enables the operator list, so another
 		// operator can be picked for the same open condition.
-		if(reqDetails.isCurrentTabWhereClause())
+		if(reqDetails != null && reqDetails.isCurrentTabWhereClause())
 		{
 			/*Setting the tab components in proper state*/
 			reqDetails.setDtDownloadWhereConditionNotListDisabled();
