@@ -248,7 +248,7 @@ public class DataxferDownloadSQLOperatorLikeDialog extends AcsJDialog
 	{
 		// Tab state is updated before the clause is appended. OK disables the operator list and
 		// enables the other list.
-		if(reqDetails.isCurrentTabWhereClause())
+		if(reqDetails != null && reqDetails.isCurrentTabWhereClause())
 		{
 			/*Setting the tab components in proper state*/
 			reqDetails.setDtDownloadWhereConditionNotListDisabled();
@@ -266,7 +266,7 @@ public class DataxferDownloadSQLOperatorLikeDialog extends AcsJDialog
 		
 		// A negated condition gets one more ")" for its NOT group, giving " LIKE 'AB%'))". The
 		// flag is cleared so later conditions do not repeat it.
-		if(reqDetails.isNegatedWhereCondition())
+		if(reqDetails != null && reqDetails.isNegatedWhereCondition())
 			{
 				sqlWhere = sqlWhere + ")";
 				reqDetails.setNegatedWhereCondition(false);
@@ -286,7 +286,7 @@ public class DataxferDownloadSQLOperatorLikeDialog extends AcsJDialog
 	{
 		// Cancel leaves the WHERE text unchanged and re-enables the operator list for another
 		// choice.
-		if(reqDetails.isCurrentTabWhereClause())
+		if(reqDetails != null && reqDetails.isCurrentTabWhereClause())
 		{
 			/*Setting the tab components in proper state*/
 			reqDetails.setDtDownloadWhereConditionNotListDisabled();
