@@ -1012,7 +1012,7 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 					}
 				}
 
-				if (!m_attrs.getClientInfoUseSpreadsheetStartPosition()) {
+				if (null != m_device && !m_attrs.getClientInfoUseSpreadsheetStartPosition()) {
 					final ActiveRange activeRange = ((DataxferDeviceExternal) m_device).getActiveRange();
 					m_attrs.setClientInfoSpreadsheetColumnStart(DataxferUtil.getSpreadsheetColumnAlphabetic(activeRange.getColumnStart()));
 					m_attrs.setClientInfoSpreadsheetRowStart(activeRange.getRowStart());
