@@ -227,6 +227,7 @@ public class DataxferFormLayout implements LayoutManager2
     public void removeLayoutComponent(Component comp)
     {
         this.formlayout.removeLayoutComponent(comp);
+        cache.remove(comp);
     }
 
     public void removeRow(int gridRowIndex)
