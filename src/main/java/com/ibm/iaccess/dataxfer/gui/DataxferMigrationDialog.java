@@ -288,7 +288,7 @@ public class DataxferMigrationDialog extends AcsJDialog
 							// twice is listed once, but one path spelled differently is treated as
 							// a new entry.
 							if (!m_listModel.contains(currentFile)) {
-							    m_listModel.addElement(currentFile);
+							    m_listModel.addElement(new AcsFile(currentFile.getPath()));
 								added = true;
 							}
 						}
