@@ -536,6 +536,11 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
                                                    mbrAttr.getMemberName());
 
                     }
+                    // Only file and member nodes yield an entry
+                    if (null == hostFile)
+                    {
+                        return;
+                    }
                     // In upload mode the list holds at most one entry, and each new Select
                     // replaces it. Download mode keeps a list that grows, with no duplicates.
                     if (!m_isDownload) // Upload case - replaceable
@@ -551,12 +556,11 @@ public class DataxferSystemBrowseDialog extends AcsJDialog implements TreeSelect
                         boolean exists = false;
                         for (int itemIndex = 0; itemIndex < m_listModel.getSize(); itemIndex++)
                         {
-                            String strItem = m_listModel.get(itemIndex).toString();
+                            String strItem = ((DataxferHostFile)m_listModel.get(itemIndex)).toSqlAccessString();
                             String strSelectedItem = hostFile.toSqlAccessString();
-                            // A listed entry counts as already present when its text contains the
-                            // new entry's SQL access string. The match is on a substring, not on
-                            // equality.
-                            if (strItem.contains(strSelectedItem))
+                            // A listed entry counts as already present when its SQL access string
+                            // equals the new entry's SQL access string.
+                            if (strItem.equals(strSelectedItem))
                             {
                                 exists = true;
                                 break;
