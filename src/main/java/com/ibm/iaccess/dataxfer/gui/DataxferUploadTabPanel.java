@@ -102,7 +102,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
     /**
      * True while the current DataxferUpload has not completed.
      */
-    private boolean m_requestInProgress = false;
+    private volatile boolean m_requestInProgress = false;
 
     private final DataxferApplicationContext m_context;
 
@@ -1194,8 +1194,8 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         }
         else {
             // The status poller starts before the connection is set up, so the running icon also
-            // shows during connection. It stops only when the request reports complete, and then
-            // it re-enables the GUI.
+            // shows during connection. It stops when the request reports complete or is marked
+            // idle, and then it re-enables the GUI.
             AcsThread dtStatusRunThread = new AcsThread(new DataxferUploadStatusAction());
             dtStatusRunThread.start();
 
@@ -1213,7 +1213,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
                 }
                 else {
                     // With no device to read from, the request is reported and marked idle without
-                    // executing.
+                    // executing; marking it idle also ends the status poller.
                     m_requestInProgress = false;
                     final DataxferException dxe =
                         DataxferException.activeSpreadsheetNotAssociatedToDeviceException();
@@ -1238,7 +1238,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
     }
 
     /**
-     * Requires m_device to be non-null. The PC file text and browse button stay disabled for an
+     * With no device the PC file fields are enabled. The PC file text and browse button stay disabled for an
      * external device, because its name comes from the device. Stop is disabled again because no
      * transfer is running.
      */
@@ -1250,7 +1250,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
         dtToIBMiSystemFileDetailsButton.setEnabled(true);
         dtToIBMiInputCombo.setEnabled(true);
 
-        if (m_device.isExternal())
+        if ((null != m_device) && m_device.isExternal())
         {
            dtToIBMiPCFileText.setEnabled(false);
            dtToIBMiPCFileBrowseButton.setEnabled(false);
@@ -1303,7 +1303,7 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
 
             // Polls every 500 ms. The row count shown is the value read at the last poll, and that
             // same count is repeated in the final warning, failure or success text.
-            while (!m_request.isComplete())
+            while (m_requestInProgress && !m_request.isComplete())
             {
                 try
                 {
@@ -1322,6 +1322,18 @@ public class DataxferUploadTabPanel extends AcsJPanel implements AcsEnterKeyable
                                                 AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED),
                                             m_rowStatusCnt));
                 dtToStatusField.repaint();
+            }
+
+            // A request marked idle without completing never ran; restore the idle status.
+            if (!m_request.isComplete())
+            {
+                dtToStatusField.setIcon(DataxferClientEnv.getImageIcon(
+                                            "mrm_resources/dt_status_normal.gif"));
+                dtToStatusField.setToolTipText(DataxferClientEnv.getString(
+                                                   AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_IDLE));
+                dtToStatusField.setText("");
+                enableUploadGuiComponents();
+                return;
             }
 
             // Warning takes precedence over exception when the request reports both.
