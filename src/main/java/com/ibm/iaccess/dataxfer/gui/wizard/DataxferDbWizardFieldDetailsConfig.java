@@ -582,7 +582,7 @@ public class DataxferDbWizardFieldDetailsConfig implements AcsConstants {
 			DataxferDbWizardFieldDetailsConfig otherObj = (DataxferDbWizardFieldDetailsConfig) obj;
 			// Identity is name plus index only. Type, length and the other settings are ignored,
 			// matching hashCode.
-			result = ((m_fieldName.equals(otherObj.getFieldName())) && 
+			result = ((getFieldName().equals(otherObj.getFieldName())) && 
 					(m_index == otherObj.getFieldIndex()));
 		}
 		return result;
