@@ -86,8 +86,9 @@ public class DataxferDbWizardFileDetailsAction extends AbstractAction implements
 		
 			DataxferDbWizardFieldDetailsConfig field = new DataxferDbWizardFieldDetailsConfig();
 			if (selectedIndex<0) {
-				contentTable.setRowSelectionInterval(0, 0);
-				selectedIndex = contentTable.getSelectedRow();
+				if (contentTable.getRowCount()>0)
+					contentTable.setRowSelectionInterval(0, 0);
+				selectedIndex = Math.max(contentTable.getSelectedRow(), 0);
 			}
 			// The new field takes the selected row's index, so addTableRow inserts it above that
 			// row.
@@ -102,7 +103,8 @@ public class DataxferDbWizardFileDetailsAction extends AbstractAction implements
 
 			DataxferDbWizardFieldDetailsConfig field = new DataxferDbWizardFieldDetailsConfig();			
 			if (selectedIndex<0) {
-				contentTable.setRowSelectionInterval(contentTable.getRowCount(), contentTable.getRowCount());
+				if (contentTable.getRowCount()>0)
+					contentTable.setRowSelectionInterval(contentTable.getRowCount()-1, contentTable.getRowCount()-1);
 				selectedIndex = contentTable.getSelectedRow();
 			}
 			// One past the selected row, so the new row lands below it.
