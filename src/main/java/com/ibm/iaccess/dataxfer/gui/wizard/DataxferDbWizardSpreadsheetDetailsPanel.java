@@ -107,10 +107,12 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
 
     tmpAttrs.setClientInfoSpreadsheetStart(sheeti); 
     tmpAttrs.setClientInfoSpreadsheetEnd(sheetj);
-    // These are written after the defaults above, so the start column and row always end up
-    // holding the text field and spinner values.
-    tmpAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
-    tmpAttrs.setClientInfoSpreadsheetRowStart(((Integer) dtSheetRowStart.getValue()).intValue());
+    // These are written only when a start position is used, so otherwise the defaults above
+    // are kept.
+    if(tmpAttrs.getClientInfoUseSpreadsheetStartPosition()) {
+      tmpAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
+      tmpAttrs.setClientInfoSpreadsheetRowStart(((Integer) dtSheetRowStart.getValue()).intValue());
+    }
     
     // send all sheets when no positions are selected, otherwise only one sheet
     if(!dtSpreadsheetUseStartPosition.isSelected() && !dtSpreadsheetUseEndPosition.isSelected()) {
