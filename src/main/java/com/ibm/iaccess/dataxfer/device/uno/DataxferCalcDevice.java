@@ -232,6 +232,14 @@ XSelectionChangeListener {
 					m_xDispIntercepter = new DispatchInterceptor();
 					m_xProviderIntercepter.registerDispatchProviderInterceptor(m_xDispIntercepter);
 				}
+				else {
+					if (null != m_xComponent) {
+						m_xComponent.addEventListener(this);
+					}
+					if (null != m_xProviderIntercepter) {
+						m_xProviderIntercepter.registerDispatchProviderInterceptor(m_xDispIntercepter);
+					}
+				}
 				
 				/*
 				 * Re-initialize instance variables
@@ -299,6 +307,7 @@ XSelectionChangeListener {
 				// document and skips bootstrapping.
 				if (m_isCalcDisposed) {
 					m_xContext = null;
+					m_oDesktop = null;
 					m_activeWkbookName = "";
 				}
 				/*
@@ -739,6 +748,13 @@ XSelectionChangeListener {
 								}
 								break;
 							}
+							default:
+								currSsCell.setCellType(DataxferConst.DtSpreadsheetCellType.Numeric);
+								cellval = DataxferUtil.stripZeros(BigDecimal.valueOf(currCell.getValue()).toPlainString(), ".");
+								if (cellval.endsWith(".0")) {
+									cellval = cellval.substring(0, cellval.indexOf('.'));
+								}
+								break;
 						}
 						}
 						else {
@@ -831,7 +847,11 @@ XSelectionChangeListener {
 				(oSource.Source instanceof XController) 		|| 
 				(oSource.Source instanceof XSelectionSupplier)) {
 			try {
-				m_rangeAddr = getCellRangeAddr();
+				CellRangeAddress rangeAddr = getCellRangeAddr();
+				if (null == rangeAddr) {
+					return;
+				}
+				m_rangeAddr = rangeAddr;
 				// The range is recorded even while inactive, but it is copied into the active
 				// range only while activated.
 				if (isActivated()) {
