@@ -219,6 +219,10 @@ public class GrTaskTree extends JPanel implements TreeSelectionListener, ItemLis
     /** Shows the description of the selected plugin, or of the selected tree, in the main window. */
     public void valueChanged(TreeSelectionEvent e)
     {
+        if (null == e.getNewLeadSelectionPath())
+        {
+            return;
+        }
         Object node = e.getPath().getLastPathComponent();
         for (GrTree tree : trees)
         {
