@@ -300,14 +300,14 @@ public class AcsEmulator implements AcsConstants
 			String codepageKey = term.getSession().getProperties().getProperty("codePageKey");
 			if (null != codepageKey && caps.contains(HmcCapability.LANGINFASTPATH))
 			{
-				lang = getLocaleForCodepage(codepageKey, term
-						.getSession().getProperties().getProperty("codePageKey"));
+				lang = getLocaleForCodepage(term.getSession().getProperties().getProperty("codePage"),
+						codepageKey);
 			}
 			System.out.println("Best guess language is " + lang);
 
 			String token = AcsHmcUtils.fastpathForSystem(sysConf, null == lang ? "" : lang);
 
-			System.out.println("fastpath token " + token);
+			System.out.println("fastpath token " + (null == token ? "not obtained" : "obtained"));
 
 			return token;
 		}
