@@ -39,7 +39,10 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
     private final AcsIfsDirectoryList m_directoryList;
 
     //Current system config
-    private AcsSystemConfig m_curSysConfig = null;
+    private volatile AcsSystemConfig m_curSysConfig = null;
+
+    //Serializes system switches started from the combo box
+    private final Object m_switchLock = new Object[0];
 
     //Panel containing file name search bar
     private final AcsIfsFilterPanel m_filterPanel;
@@ -173,6 +176,8 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
             {
                 public void run()
                 {
+                    synchronized (m_switchLock)
+                    {
                     // The new connection is obtained before the old one is disconnected. If
                     // signing on fails or is cancelled, the list keeps its current system and the
                     // combo box reverts to m_curSysConfig.
@@ -181,7 +186,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
                         // Get the selected system.
                         AcsSystemConfig selectedConfig = m_systemBox.getSelectedSystem();
                         // If we're still connected to the same system, don't do anything.
-                        if (selectedConfig.getUniqueKey().equals(m_curSysConfig.getUniqueKey()) &&
+                        if (m_curSysConfig != null && selectedConfig.getUniqueKey().equals(m_curSysConfig.getUniqueKey()) &&
                                 m_directoryList.getAS400().isConnectionAlive())
                         {
                             return;
@@ -229,6 +234,7 @@ public class AcsIfsSystemPanel extends AcsJPanel implements ActionListener
                         AcsLogUtil.logSevere(e);
                         m_systemBox.setSelectedItem(m_curSysConfig);
                         AcsMsgUtil.msg(m_frame, e);
+                    }
                     }
                 }
             };
