@@ -203,7 +203,7 @@ class AcsJarContentsCache implements Serializable {
 	    cl = null == pcl ? cl : pcl;
 	    AcsStartupUtil.addDelayedLog("JarCache looking up manifest using classloader: " + cl);
 
-	    final InputStream acsCrcData = cl.getResourceAsStream("/jarcacheinfo/acsjarcacheinfo.txt");
+	    final InputStream acsCrcData = cl.getResourceAsStream("jarcacheinfo/acsjarcacheinfo.txt");
 	    // Missing info data is not an error; the seed just omits it.
 	    if (null != acsCrcData) {
 		final int bufSize = 1024;
