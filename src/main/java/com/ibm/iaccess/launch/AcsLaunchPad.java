@@ -1118,7 +1118,7 @@ public class AcsLaunchPad
               // A manifest line that starts with one space continues the previous line. The space
               // is dropped and the rest is joined with no separator, so "Acs-Plugins: a.Fo"
               // followed by " o b.Bar" becomes "Acs-Plugins: a.Foo b.Bar".
-              if (continuationLine.substring(0, 1).equals(" "))
+              if (continuationLine.startsWith(" "))
               {
                 plugins.append(continuationLine.substring(1));
               }
@@ -1159,7 +1159,7 @@ public class AcsLaunchPad
             for (int j = i + 1; j < lines.length; j++)
             {
               String continuationLine = lines[j];
-              if (continuationLine.substring(0, 1).equals(" "))
+              if (continuationLine.startsWith(" "))
               {
                 classpaths.append(continuationLine.substring(1));
               }
