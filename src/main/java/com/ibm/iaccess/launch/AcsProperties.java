@@ -596,13 +596,13 @@ public enum AcsProperties
         File f = new File(AcsDirectoryNames.PWCACHES);
         f.mkdirs();
 
-        f.setExecutable(false);
+        f.setExecutable(false, false);
         f.setExecutable(true, true);
         
-        f.setWritable(false);
+        f.setWritable(false, false);
         f.setWritable(true, true);
         
-        f.setReadable(false);
+        f.setReadable(false, false);
         f.setReadable(true, true);
 
         // The non-short-circuit & evaluates all three checks. The directory must exist and be
