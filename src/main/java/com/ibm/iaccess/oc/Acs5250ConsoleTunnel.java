@@ -32,6 +32,8 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import javax.net.ssl.SSLParameters;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 @Copyright("(C) Copyright Example Corp. All Rights Reserved.\n")
@@ -80,7 +82,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 	 */
 	private volatile boolean m_isnegotiatecomplete = false;
 	/**
-	 * Holds the client's bytes from an incomplete negotiation, prepended on the next parse.
+	 * Holds the client's bytes from an incomplete negotiation, prepended on the next parse of client bytes.
 	 */
 	private byte[] m_buf = new byte[] {};
 	private final AcsClientServerSeeds m_seeds = new AcsClientServerSeeds();
@@ -421,18 +423,23 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 			throws OcIncompletePacketException {
 		StringBuilder sb = new StringBuilder(128);
 		sb.append(sourceAndTarget).append(": ");
-		// Bytes left over from an earlier incomplete call come first, followed by the new ones.
-		final byte[] buf = new byte[m_buf.length + newlen];
-		System.arraycopy(m_buf, 0, buf, 0, m_buf.length);
-		System.arraycopy(newbuf, 0, buf, m_buf.length, newlen);
+		// Toward the server, client bytes left over from an earlier incomplete call come first, followed by the new ones.
+		final byte[] held = AcsTCPTunnel.SourceAndTarget.PROXY_TO_SERVER == sourceAndTarget ? m_buf : new byte[] {};
+		final byte[] buf = new byte[held.length + newlen];
+		System.arraycopy(held, 0, buf, 0, held.length);
+		System.arraycopy(newbuf, 0, buf, held.length, newlen);
 		List<byte[]> outnegotiation = new ArrayList<byte[]>();
 		if (buf.length < 3) {
 			// at least IAC, command and option
 			throw new OcIncompletePacketException();
 		}
 		int i = 0;
-		while (i < buf.length && IAC == buf[i++]) {
+		while (i < buf.length && IAC == buf[i]) {
+			i++;
 			sb.append(hexName(IAC, AcsBaseUtilities.TelnetConstants.name(IAC)));
+			if (i >= buf.length) {
+				throw new OcIncompletePacketException();
+			}
 			byte cmd = buf[i++];
 			sb.append(hexName(cmd, AcsBaseUtilities.TelnetConstants.name(cmd)));
 			if (DO != cmd && WILL != cmd && WONT != cmd && SB != cmd) {
@@ -442,6 +449,9 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 					outnegotiation.add(IAC_SE);
 				}
 				continue;
+			}
+			if (i >= buf.length) {
+				throw new OcIncompletePacketException();
 			}
 			byte opt = buf[i++];
 			outnegotiation.add(new byte[] { IAC, cmd, opt });
@@ -559,7 +569,9 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 			dataOut.put(obuf);
 		}
 		// keep the client's unparsed bytes for the next call; the server's are forwarded as read
-		m_buf = i < buf.length && AcsTCPTunnel.SourceAndTarget.PROXY_TO_SERVER == sourceAndTarget ? adjustArraySize(buf, i, buf.length) : new byte[] {};
+		if (AcsTCPTunnel.SourceAndTarget.PROXY_TO_SERVER == sourceAndTarget) {
+			m_buf = i < buf.length ? adjustArraySize(buf, i, buf.length) : new byte[] {};
+		}
 		AcsLogUtil.logFine(sb);
 		return dataOut;
 	}
@@ -609,6 +621,11 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 		}
 		port = AcsPortMapper.AcsPort.DST.getWellKnownPort(useSSL);
 		m_toServer = useSSL ? SSLSocketFactory.getDefault().createSocket() : new Socket();
+		if (m_toServer instanceof SSLSocket) {
+			SSLParameters params = ((SSLSocket) m_toServer).getSSLParameters();
+			params.setEndpointIdentificationAlgorithm("HTTPS");
+			((SSLSocket) m_toServer).setSSLParameters(params);
+		}
 		AcsBaseUtilities.bindIfNeededAndConnect(m_toServer, new InetSocketAddress(m_host, port));
 	}
 	/**
@@ -917,6 +934,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 		} catch (IOException e) {
 			AcsLogUtil.logWarning(e);
 		}
+		m_keepaliveTimer.cancel();
 		m_timeStamps.mark(LastPerformedTimestamps.TERMINATE_ALL);
 	}
 	@Override
