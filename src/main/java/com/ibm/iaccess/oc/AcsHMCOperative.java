@@ -53,7 +53,7 @@ public class AcsHMCOperative implements AcsOperative {
 			for (AcsHMCQueryResultLine line : m_hmc.getLsCommandResults(parentComponent, " lsled -r sa -t virtuallpar -m '" + m_managedSys + "' --filter lpar_ids=" + m_partId)) {
 				String ledState = line.get("state");
 				if (null != ledState) {
-					isAttn = !"on".equalsIgnoreCase(ledState);
+					isAttn = "on".equalsIgnoreCase(ledState);
 					break;
 				}
 			}
@@ -206,7 +206,7 @@ public class AcsHMCOperative implements AcsOperative {
 
         private Date getDateFromHMCLine(AcsHMCQueryResultLine line) throws ParseException {
            String dateStr = line.get("time_stamp");
-           SimpleDateFormat dateParser = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+           SimpleDateFormat dateParser = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
 
            return dateParser.parse(dateStr);
 		}
