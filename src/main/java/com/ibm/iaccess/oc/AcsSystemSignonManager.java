@@ -220,13 +220,17 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
         AcsStsOperative ret = null;
 
         // grab an op
-        final AcsStsOperative nonTryingOp = getNonTryingSTSOp(parent, m_sys, false, 30000, showWaitDialogOnFallback);
+        AcsStsOperative nonTryingOp = getNonTryingSTSOp(parent, m_sys, false, 30000, showWaitDialogOnFallback);
         AcsOperative.BasicSysInfo obsi = nonTryingOp.getbsi(parent); // for logging
         AcsOperative.IplMode oiplmode = nonTryingOp.getiplmode(parent); // for logging and to see if we want it with secure sts
         AcsSpiLayer.logInfo("bsi: %s ipl: '%s'", new Object[] { obsi, oiplmode });
         // Only an IPL mode that allows SSL makes each pass open a second, secure operative with a
         // 20000 timeout. Otherwise authentication uses the operative opened above.
         boolean haveSts = oiplmode.isAllowedSsl();
+        if (haveSts)
+        {
+            nonTryingOp.close(); // each pass opens its own secure op
+        }
 
         OcPasswordPrompter pwPrompt = new OcPasswordPrompter(parent, m_sys);
         AcsOperative.AUTHSTATUS oas;
@@ -240,6 +244,10 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                 if (!pwPrompt.wasOKPressed())
                 {
                     AcsSpiLayer.logInfo("OK was not pressed");
+                    if (!haveSts)
+                    {
+                        nonTryingOp.close();
+                    }
                     throw new AcsUserCanceledException();
                 }
                 m_cachedUid = pwPrompt.getUid();
@@ -339,9 +347,8 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
             }
             catch (AcsException e)
             {
-                // close both ops before retrying or failing
+                // close the op before retrying or failing; without STS it is the first op
                 secureSysOp.close();
-                nonTryingOp.close();
                 if (e instanceof AcsUserCanceledException)
                 {
                     throw e; // our thing
@@ -354,6 +361,10 @@ public class AcsSystemSignonManager extends AcsBaseUtilities
                     // must nil out any previous failed password; otherwise we will repeatedly offer the wrong one up
                     m_cachedPwd = null;
                     AcsMsgUtil.msg(AcsGuiUtils.getParentWindow(parent), e);
+                    if (!haveSts)
+                    {
+                        nonTryingOp = getNonTryingSTSOp(parent, m_sys, false, 30000, showWaitDialogOnFallback);
+                    }
                     continue;
                 }
                 else
