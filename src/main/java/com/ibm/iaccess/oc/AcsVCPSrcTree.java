@@ -529,6 +529,7 @@ public class AcsVCPSrcTree extends AcsBaseUtilities implements AcsSrcDisplayer
     @Override
     public void insert(MutableTreeNode child, int index)
     {
+      child.setParent(this);
       m_children.add(index,child);
     }
     
