@@ -405,8 +405,10 @@ public class AcsLLMNR implements AcsConstants
                 m_ia = byAddr(bb.getBytes(IPV6_NET_BYTE_SIZE));
                 break;
             case TYPE_NS: // An authoritative name server for the owner domain
+                bb.skip(m_rdlength & 0xffff);
                 break;
             case TYPE_PTR: // A domain name used for reverse mapping
+                bb.skip(m_rdlength & 0xffff);
                 break;
             case TYPE_TXT:
                 m_txt = bb.getStringFromBytelenAscii();
@@ -415,6 +417,7 @@ public class AcsLLMNR implements AcsConstants
                 m_soa = new SoaRData(bb);
                 break;
             default:
+                bb.skip(m_rdlength & 0xffff);
                 break;
             }
 
