@@ -114,7 +114,9 @@ public class OcTcpDiscoveredList extends JList implements AcsConstants
 
     public void removeSystem(AcsOpconSystem sys)
     {
-      m_model.removeElement(sys);
+      String sysStr = getSysString(sys);
+      m_model.m_masterMap.remove(sysStr);
+      m_model.removeElement(sysStr);
       m_optPanel.updateQuantity(m_model.getTotalElements(), m_model.getFilteredElements(), m_model.m_errorString);
     }
     private static String getSysString(AcsOpconSystem sys)
