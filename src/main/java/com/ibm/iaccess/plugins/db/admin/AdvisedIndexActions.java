@@ -635,8 +635,11 @@ public class AdvisedIndexActions extends DbActionHandler implements Constants
                 showStmtsFilter.setIndexType(advisedIndex.getIndexType().equals(Utils.mri(AcsMriKeys_db.ENCODED_VECTOR)) ? "E" : "R");
                 showStmtsFilter.setIndexPageSize(advisedIndex.getPageSize());
                 showStmtsFilter.setIndexPartition(advisedIndex.partitionName);
-                showStmtsFilter.setSortSequenceTable(advisedIndex.getSortSequence().getSortSequence());
-                showStmtsFilter.setSortSequenceSchema(advisedIndex.getSortSequence().getSchema());
+                if (advisedIndex.getSortSequence() != null)
+                {
+                    showStmtsFilter.setSortSequenceTable(advisedIndex.getSortSequence().getSortSequence());
+                    showStmtsFilter.setSortSequenceSchema(advisedIndex.getSortSequence().getSchema());
+                }
             }
 
             // Launch the Work with Plan Cache Statements dialog.
