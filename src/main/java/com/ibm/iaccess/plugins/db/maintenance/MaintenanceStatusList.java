@@ -328,8 +328,8 @@ public class MaintenanceStatusList extends AbstractList {
 						row.add(statusObject.getDisplayStartTime());
 						row.add(statusObject.getDisplayElapsedTime());
 
-						// The constraint and partition cells are added only when the result set
-						// has at least 13 columns, so a row holds either 8 or 10 cells.
+						// The constraint and partition cells are read only when the result set
+						// has at least 13 columns; index-build rows otherwise get empty cells.
 						if (columnCount >= Query.CONSTRAINT_NAME) {
 							String name = resultSet.getString(Query.CONSTRAINT_NAME);
 							row.add(AcsStringUtil.isNullOrEmptyString(name) ? "" : //$NON-NLS-1$
@@ -339,6 +339,9 @@ public class MaintenanceStatusList extends AbstractList {
 							// An empty partition name is shown as the all-partitions text.
 							row.add(AcsStringUtil.isNullOrEmptyString(name) ? Utils.mri("ALL_PARTITIONS") : //$NON-NLS-1$
 								NameFactory.createSystemIdentifier(name, NameOrigin.QSYS2_DATABASE_STATUS.INDEX_BUILD_PARTITION).toDisplay());
+						} else if (ListType.INDEX_BUILDS.equals(m_listType)) {
+							row.add(""); //$NON-NLS-1$
+							row.add(""); //$NON-NLS-1$
 						}
 						
 						m_rows.add(row.toArray(new Object[row.size()]));
