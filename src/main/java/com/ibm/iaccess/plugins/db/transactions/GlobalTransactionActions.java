@@ -142,6 +142,7 @@ public class GlobalTransactionActions extends DbActionHandler implements Constan
 			menu.add(Utils.setL1cAction(createMenuItem(GlobalTransactionAction.JOBS, listener)));
 			if(transaction.getType().equals("XATL"))
 			{
+				menu.add(createMenuItem(GlobalTransactionAction.LOCKED_OBJECTS, listener));
 			}
 			menu.add(createMenuItem(GlobalTransactionAction.RESOURCE_STATUS, listener));
 			menu.add(new JPopupMenu.Separator());
