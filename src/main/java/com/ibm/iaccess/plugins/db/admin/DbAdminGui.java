@@ -148,8 +148,8 @@ public class DbAdminGui extends AcsJFrame
 
             final TreePath treePath = (m_treePath != null) ? m_treePath : m_dbTree.getSelectionPath();
 
-            // Every cached list view is removed and disposed. The view currently on the right is
-            // then put back under its own path and refreshed in place. Other nodes build a new
+            // Every cached list view is removed, and all but the one currently on the right are
+            // disposed. That view is then put back under its own path and refreshed in place. Other nodes build a new
             // view the next time they are selected. The keys are copied to an array first, so
             // removing entries doesn't disturb the iteration. When no list is showing, nothing
             // happens.
@@ -165,8 +165,12 @@ public class DbAdminGui extends AcsJFrame
                         if (oldTable == m_listViews.get(_treePath))
                         {
                             treePathToReuse = _treePath;
+                            m_listViews.remove(_treePath);
                         }
-                        m_listViews.remove(_treePath).dispose();
+                        else
+                        {
+                            m_listViews.remove(_treePath).dispose();
+                        }
                     }
                     if (treePathToReuse != null)
                     {
@@ -1903,6 +1907,10 @@ public class DbAdminGui extends AcsJFrame
                                             {
                                                 AbstractList absList =
                                                     newList(_treePath);
+                                                if (absList == null)
+                                                {
+                                                    return;
+                                                }
                                                 DbListView view =
                                                     new DbListView(absList,
                                                                    getListCaption(_treePath),
