@@ -64,7 +64,12 @@ public class FunctionDefinition extends RoutineBean
     public String getSource()
     {
         Function function = (Function) getObject();
-        return function.getSourceSpecificName() == null ? "" : function.getSourceSpecificName().toDisplay();
+        if (function.getSourceSpecificName() == null)
+        {
+            return "";
+        }
+        String name = function.getSourceSpecificName().toDisplay();
+        return function.getSourceSpecificSchema() == null || function.getSourceSpecificSchema().equals(function.getSchema()) ? name : function.getSourceSpecificSchema().toDisplay() + "." + name;
     }
 
     public void setSource(String source)
