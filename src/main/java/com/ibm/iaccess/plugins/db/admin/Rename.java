@@ -98,8 +98,13 @@ public class Rename extends AuimlDataBean implements TaskActionListener
             if (m_object instanceof Schema)
             {
                 // a schema is the library of its system name
+                boolean bSystemNameChanged = newSystemName != null && !newSystemName.equals(m_object.getSystemName());
+                if (!bSystemNameChanged && newName.equals(m_object.getName()))
+                {
+                    return;
+                }
                 Utils.runClCommandOnJdbcConnection("RNMOBJ OBJ(" + m_object.getSystemName().toClParameter() + ") OBJTYPE(*LIB) NEWOBJ("
-                                                   + (newSystemName != null ? newSystemName.toClParameter() : newName.toSqlObjectReference()) + ")", m_env);
+                                                   + (bSystemNameChanged ? newSystemName.toClParameter() : newName.toSqlObjectReference()) + ")", m_env);
             }
             else
             {
