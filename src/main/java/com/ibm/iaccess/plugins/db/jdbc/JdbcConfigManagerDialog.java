@@ -365,10 +365,9 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
-				// Only events fired while the selection is still adjusting update the status line.
-				// A selection change that arrives as a single non-adjusting event leaves the
-				// previous text in place.
-				if (e.getValueIsAdjusting()) { // user selects some row(s)
+				// Every selection event updates the status line, whether or not the selection is
+				// still adjusting.
+				{ // user selects some row(s)
 					int viewRow = configTable.getSelectedRow();
 					int modelRow;
 					if (viewRow < 0) {
@@ -381,7 +380,8 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 												modelRow,
 												2).toString());
 					}
-				} else {
+				}
+				if (!e.getValueIsAdjusting()) {
 					// Once adjusting ends, a blank status line means no path was shown. The
 					// selection is then cleared so the table does not look selected without a
 					// path, and this also happens when the path itself is blank.
