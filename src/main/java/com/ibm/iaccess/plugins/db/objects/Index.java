@@ -848,9 +848,9 @@ public class Index extends DbObject implements DbObject.Scriptable,
         {
           sb.append(" ");
           //have to check that where is not already declared.
-          if (m_sWhereClause.length() > 6)
+          if (m_sWhereClause.length() > 0)
           {
-            if (!(m_sWhereClause.substring(0,6).equalsIgnoreCase("WHERE ")))
+            if (!m_sWhereClause.regionMatches(true, 0, "WHERE ", 0, 6))
             {
               sb.append("WHERE ");
             }
@@ -887,6 +887,8 @@ public class Index extends DbObject implements DbObject.Scriptable,
         // Only non-EVI (non-Encoded vector index) index types support page size...
         if ((m_pageSize != null) &&
             (! m_pageSize.equals(Utils.mri(AcsMriKeys_db.DEFAULT))) &&
+            (! m_pageSize.equals(Utils.mri(AcsMriKeys_db.KEY_LENGTH))) &&
+            (! m_pageSize.equals(Utils.mri(AcsMriKeys_db.NOT_APPLICABLE))) &&
             (! m_pageSize.equals("64")) &&
             env.atVRMOrHigher(Constants.V5R4M0)         &&
             !m_indexType.equals(Utils.mri(AcsMriKeys_db.ENCODED_VECTOR))) {
