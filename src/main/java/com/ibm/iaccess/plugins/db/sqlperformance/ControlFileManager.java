@@ -653,7 +653,7 @@ public class ControlFileManager implements AnalysisConstants
         setParameter(stmt, FILE_FLAGS,       p.get(FILE_FLAGS, "")); //$NON-NLS-1$
         setParameter(stmt, STORAGE_LIMIT,    NO_STORAGE_SIZE_LIMIT); 
         setParameter(stmt, SCHEMA,           p.get(SCHEMA, "")); //$NON-NLS-1$
-        setParameter(stmt, JOB_COUNT,        "1"); //$NON-NLS-1$
+        setParameter(stmt, JOB_COUNT,        p.get(JOB_COUNT, "1")); //$NON-NLS-1$
         setParameter(stmt, USER_ID,          m_env.getUser());
         setParameter(stmt, TYPE_INDICATOR,   p.get(TYPE_INDICATOR, "")); //$NON-NLS-1$
         setParameter(stmt, START_DATE,       p.get(START_DATE, "")); //$NON-NLS-1$
