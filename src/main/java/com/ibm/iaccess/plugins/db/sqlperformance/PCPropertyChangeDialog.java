@@ -309,9 +309,9 @@ public class PCPropertyChangeDialog extends AcsJDialog
                         m_radioMax.setText(maxStr);
                     }
                     getM_buttonGroup().add(m_radioMax);
-                    // The initial value must lie within [min, max], or this constructor throws
-                    // IllegalArgumentException.
-                    SpinnerNumberModel model = new SpinnerNumberModel(m_initialSpinnerValue, m_minVal, m_maxVal, 1);
+                    // The initial value is kept within [min, max], as this constructor throws
+                    // IllegalArgumentException otherwise.
+                    SpinnerNumberModel model = new SpinnerNumberModel(Math.max(m_minVal, Math.min(m_maxVal, m_initialSpinnerValue)), m_minVal, m_maxVal, 1);
                     m_spinnerValue = new JSpinner();
                     this.m_spinnerValue.setModel(model);
                     this.add(m_spinnerValue, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
