@@ -744,9 +744,9 @@ public class DbfJobListGridBean implements Constants {
 	public static String formatJobQueueLibrary(Job detailJob)
 	{
 		try {
-			// This takes the text between the first '/' and the first ".LIB", or, when there is no
-			// ".LIB", the next '/'. For example "/LIBA/Q1" gives "LIBA". A value with no '/' is
-			// returned whole.
+			// This takes the text between the last ".LIB" and the '/' before it, or, when there is
+			// no ".LIB", between the first '/' and the next '/'. For example "/LIBA/Q1" gives
+			// "LIBA". A value with no '/' is returned whole.
 			String val = detailJob.getQueue();
 			if (val == null || val.trim().equals(""))
 				return "";
@@ -755,9 +755,11 @@ public class DbfJobListGridBean implements Constants {
 			if (ndx == -1)
 				return val;
 
-			int ndx2 = val.indexOf(".LIB");
+			int ndx2 = val.lastIndexOf(".LIB");
 			if (ndx2 == -1)
 				ndx2 = val.indexOf("/", ndx+1);
+			else
+				ndx = val.lastIndexOf("/", ndx2);
 
 			if (ndx2 == -1)
 				val = val.substring(ndx+1);
@@ -841,9 +843,11 @@ public class DbfJobListGridBean implements Constants {
 			if (ndx == -1)
 				return val;
 
-			int ndx2 = val.indexOf(".LIB");
+			int ndx2 = val.lastIndexOf(".LIB");
 			if (ndx2 == -1)
 				ndx2 = val.indexOf("/", ndx+1);
+			else
+				ndx = val.lastIndexOf("/", ndx2);
 
 			if (ndx2 == -1)
 				val = val.substring(ndx+1);
@@ -1253,7 +1257,7 @@ public class DbfJobListGridBean implements Constants {
 							continue;
 					}
 
-					if((currentUserBegins != null && !currentUserBegins.equals("*ALL")) && !currentUser.startsWith(currentUserBegins))
+					if((currentUserBegins != null && !currentUserBegins.equals("*ALL")) && !(currentUserStar > -1 ? currentUser.startsWith(currentUserBegins) : currentUser.equals(currentUserBegins)))
 						continue;
 					if(currentUserEnds != null && !currentUser.endsWith(currentUserEnds))
 						continue;
