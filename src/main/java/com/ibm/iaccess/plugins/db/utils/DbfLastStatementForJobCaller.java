@@ -615,7 +615,7 @@ public class DbfLastStatementForJobCaller implements Constants
                     dbObjectExplainSQL = DbObjectFactory.createSQLPackage(siObjectName, siSchema);
                 }              
                 
-                sDisplayAttributesAndHeaders[DISPLAY_OBJECT_NAME_AND_SCHEMA] = dbObjectExplainSQL.getQualifiedDisplayName(m_env);
+                sDisplayAttributesAndHeaders[DISPLAY_OBJECT_NAME_AND_SCHEMA] = (dbObjectExplainSQL != null) ? dbObjectExplainSQL.getQualifiedDisplayName(m_env) : siSchema.toDisplay() + m_env.getSeparator() + siObjectName.toDisplay();
                 sDisplayAttributesAndHeaders[DISPLAY_OBJECT_TYPE] = sObjectType;                   
             }
         }
