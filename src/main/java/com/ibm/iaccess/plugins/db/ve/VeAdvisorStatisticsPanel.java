@@ -451,7 +451,7 @@ public class VeAdvisorStatisticsPanel extends AcsJPanel{
        {
            // Row i of the table is read against index i of the m_s and m_id arrays. This holds
            // because load adds rows in the same order it fills the arrays.
-           if (((JCheckBox)m_table.getValueAt(i, 0)).isSelected())
+           if (((JCheckBox)m_table.getModel().getValueAt(i, 0)).isSelected())
            {
                // retrieve data
         	   DbfStatistic oneStat = new DbfStatistic();
