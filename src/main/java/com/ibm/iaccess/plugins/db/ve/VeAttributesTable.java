@@ -114,8 +114,8 @@ public class VeAttributesTable extends AcsJTable
     }
     if (c instanceof JLabel )
     {
-      // When the pattern equals the one it replaced, the component is returned as is, without the
-      // search highlight.
+      // Only when prev holds the current pattern is the component returned as is, without the
+      // search highlight; setPattern clears prev, so each search is highlighted.
       if  ((getDefaultRenderer().pattern != null  ) && (getDefaultRenderer().pattern.equals(getDefaultRenderer().prev) )) // no significant change since the last time
       {
         return c;
@@ -326,12 +326,12 @@ public class VeAttributesTable extends AcsJTable
 
     public void setPattern(String pattern2, boolean isIgnoreCase2) {
       // Returns early only for the same String instance with the same case flag; otherwise prev
-      // keeps the replaced pattern, which highlightSearchWord compares with the current one.
+      // is cleared, so highlightSearchWord does not skip highlighting for the new search.
       if (pattern2 == pattern && isIgnoreCase2==isIgnoreCase) {
         return;
       }
 
-      prev = pattern;
+      prev = null;
       pattern = pattern2;
       isIgnoreCase=isIgnoreCase2;
     }
