@@ -156,7 +156,7 @@ public class VeFileMenu extends JMenu implements ActionListener, Constants
     					// CANCEL stops the loop and leaves the windows not yet reached open.
     					if (answer == AcsInquiryMessage.InquiryChoice.CANCEL)
     					{
-    						return;
+    						break;
     					}
     					else if (answer == AcsInquiryMessage.InquiryChoice.NO_TO_ALL)
     					{
