@@ -157,6 +157,7 @@ public class VisualExplain extends AcsJFrame implements Constants
   //
   private PerformanceData m_monitor = null; // passed in monitor or new temp monitor
   private PerformanceData m_alternateMonitor = null; // Auxiliary PC Snapshot object for performing a refresh
+  private PerformanceData m_createdAlternateMonitor = null; // the auxiliary snapshot created by createAlternateMonitor
 
   // additional statement data retrieved from the plan cache; kept here so it can be cleaned up later
   private PerformanceData m_relatedStatementData = null;
@@ -1212,6 +1213,7 @@ public class VisualExplain extends AcsJFrame implements Constants
     // The snapshot is registered in QUSRSYS, and the returned library name is trimmed before use.
     String libName = new ControlFileManager(m_env).register(tempSnapName, "QUSRSYS", PerformanceData.Type.PC_SNAPSHOT);
     m_alternateMonitor = new PCSnapshot(tempSnapName, "QUSRSYS", libName.trim());
+    m_createdAlternateMonitor = m_alternateMonitor;
   }
 
   /**
@@ -1761,6 +1763,12 @@ public class VisualExplain extends AcsJFrame implements Constants
 
         if (m_env != null)
         {
+          // put the caller's monitor back as the main monitor if a refresh left them swapped
+          if (m_createdAlternateMonitor != null && m_monitor == m_createdAlternateMonitor && m_alternateMonitor != null)
+          {
+            m_monitor = m_alternateMonitor;
+            m_alternateMonitor = m_createdAlternateMonitor;
+          }
           // The main monitor is deleted only when it is temporary and marked for deletion. The
           // alternate snapshot is always deleted when it exists.
           if (m_bIsTempMonitor && m_bDeleteUnsavedTempMonitor)
@@ -2164,11 +2172,17 @@ public class VisualExplain extends AcsJFrame implements Constants
     // Ratios are stored as whole percentages, because the integer division truncates before the
     // division by 100.0. For example, a divider at 500 in a pane 683 high gives 50000 / 683 = 73,
     // stored as 0.73.
-    double ratioOfHeightToHorizontalDivider = ((100 * horizontalSplitPane.getDividerLocation()) / (horizontalSplitPane.getHeight())) / 100.0;
-    m_displaySettings.setStringValue(HORIZONTAL_DIVIDER_LOCATION, String.valueOf(ratioOfHeightToHorizontalDivider));
+    if (horizontalSplitPane.getHeight() > 0)
+    {
+      double ratioOfHeightToHorizontalDivider = ((100 * horizontalSplitPane.getDividerLocation()) / (horizontalSplitPane.getHeight())) / 100.0;
+      m_displaySettings.setStringValue(HORIZONTAL_DIVIDER_LOCATION, String.valueOf(ratioOfHeightToHorizontalDivider));
+    }
 
-    double ratioOfWidthToVerticalDivider = ((100 * verticalSplitPane.getDividerLocation()) / (verticalSplitPane.getWidth())) / 100.0;
-    m_displaySettings.setStringValue(VERTICAL_DIVIDER_LOCATION, String.valueOf(ratioOfWidthToVerticalDivider));
+    if (verticalSplitPane.getWidth() > 0)
+    {
+      double ratioOfWidthToVerticalDivider = ((100 * verticalSplitPane.getDividerLocation()) / (verticalSplitPane.getWidth())) / 100.0;
+      m_displaySettings.setStringValue(VERTICAL_DIVIDER_LOCATION, String.valueOf(ratioOfWidthToVerticalDivider));
+    }
 
     // With the flag off, as in launchVEForCompare, save() is called without the frame, so the
     // window dimensions are not saved.
@@ -2211,7 +2225,7 @@ public class VisualExplain extends AcsJFrame implements Constants
    */
   public String getMonitorType()
   {
-    return (PerformanceData.Type.PC_SNAPSHOT == getMonitor().getType()) ? Utils.mri(AcsMriKeys_db.PLAN_CACHE_SNAPSHOT) : Utils.mri(AcsMriKeys_db.SQL_PERFORMANCE_MONITOR);
+    return (getMonitor() != null && PerformanceData.Type.PC_SNAPSHOT == getMonitor().getType()) ? Utils.mri(AcsMriKeys_db.PLAN_CACHE_SNAPSHOT) : Utils.mri(AcsMriKeys_db.SQL_PERFORMANCE_MONITOR);
   }
 
   //
