@@ -303,7 +303,7 @@ import java.util.Objects;
       // If no Schema object was found, a system identifier is built straight from the typed text,
       // so tables and views are still looked up by the user's name.
       SystemIdentifier schemaName = (Objects.isNull(schema) ? NameFactory.createSystemIdentifier(getAliasTableViewSchema(), NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA) : schema.getSystemName());
-      tablesAndViews = retrieveTablesAndViews(schemaName);
+      tablesAndViews = retrieveTablesAndViews(schemaName, env);
     }
     catch (NameException exception)
     {
@@ -751,12 +751,17 @@ import java.util.Objects;
    */
   private DbObjectList retrieveTablesAndViews(SystemIdentifier schemaName)
   {
+    return retrieveTablesAndViews(schemaName, m_env);
+  }
+
+  private DbObjectList retrieveTablesAndViews(SystemIdentifier schemaName, DBEnvironment env)
+  {
     DbObjectList tableViewList = new DbObjectList();
     if ( Objects.nonNull(schemaName) )
     {
       try
       {
-        tableViewList.append(DbObjectList.getTables(m_env,null,schemaName));
+        tableViewList.append(DbObjectList.getTables(env,null,schemaName));
       }
       catch (SQLException | NameException exception)
       {
@@ -764,7 +769,7 @@ import java.util.Objects;
       }
       try
       {
-        tableViewList.append(DbObjectList.getViews(m_env,null,schemaName));
+        tableViewList.append(DbObjectList.getViews(env,null,schemaName));
       }
       catch (SQLException | NameException exception)
       {
