@@ -214,7 +214,7 @@ public class AliasListInclude extends AuimlDataBean implements TaskActionListene
         break;
       }
     }
-    m_settings.setOwner(m_sOwner.trim().equals(m_vdOwner[0].getTitle()) ? "" : m_sOwner);
+    m_settings.setOwner(m_sOwner.trim().equalsIgnoreCase(m_vdOwner[0].getTitle()) ? "" : m_sOwner);
 
     m_settings.save();
   }
