@@ -111,9 +111,8 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
       String query = buildViolatingRowsQuery();
 
       Script mustExecute = buildSetupScript();
-      // Setup runs before the viewer opens; if it throws, the viewer is not shown and no cleanup
-      // is registered.
-      mustExecute.execute(true);
+      // Setup runs before the viewer opens; if setup or opening the viewer throws, the viewer is not
+      // shown and the cleanup runs at once.
       final Script toCleanup = buildCleanupScript();
 
       // Runs when the Result Set Viewer closes. Errors are only logged, since no dialog is left to
@@ -130,14 +129,23 @@ public class CheckPendingConstraintRows<T extends Constraint & Constraint.CheckP
         }
       };
 
-      DataActions.resultSetViewer(query,
-                                  MessageFormat.format(Utils.mri("PANEL_TITLE_FOR_EDIT_CHECK_PENDING_CONSTRAINT"),
-                                    m_constraint.getQualifiedDisplayName(m_env),
-                                    m_env.getSystemAndDBForPanelTitle()),
-                                  m_env,
-                                  m_parent,
-                                  label,
-                                  cleanupRunnable);
+      try
+      {
+        mustExecute.execute(true);
+        DataActions.resultSetViewer(query,
+                                    MessageFormat.format(Utils.mri("PANEL_TITLE_FOR_EDIT_CHECK_PENDING_CONSTRAINT"),
+                                      m_constraint.getQualifiedDisplayName(m_env),
+                                      m_env.getSystemAndDBForPanelTitle()),
+                                    m_env,
+                                    m_parent,
+                                    label,
+                                    cleanupRunnable);
+      }
+      catch (Exception setupException)
+      {
+        cleanupRunnable.run();
+        throw setupException;
+      }
     }
     catch (NameException | SQLException | AcsException | NotFoundException exc)
     {
