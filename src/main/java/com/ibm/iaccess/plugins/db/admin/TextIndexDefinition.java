@@ -37,6 +37,7 @@ import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Data bean for the OmniFind text index definition panel. The caller may specify:
@@ -865,8 +866,8 @@ public class TextIndexDefinition extends AuimlDataBean implements TaskActionList
   {
     // A function change is reported only while the index is marked as implementing a UDF. Either a
     // different schema or a different function name counts as a change.
-    return (m_index != null) && (m_bImplementsUDF) && ((!m_index.functionSchema.equals(m_functionSchema
-        .getName())) || (!m_index.functionName.equals(m_functionName)));
+    return (m_index != null) && (m_bImplementsUDF) && ((!Objects.equals(m_index.functionSchema,
+        (m_functionSchema == null) ? null : m_functionSchema.getName())) || (!Objects.equals(m_index.functionName, m_functionName)));
   }
 
   private boolean didUpdateFrequencyChange()
