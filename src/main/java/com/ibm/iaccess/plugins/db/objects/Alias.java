@@ -434,12 +434,14 @@ public class Alias extends DbObject implements
             else
             {            	
                 IdentifierOrSpecialValue clonedPartition = clone.getAliasedObjectPartition();              
-                // Both this partition and the clone's must be non-null here. Only partition names
+                // A null partition counts as having no name. Only partition names
                 // are compared. Two special values, or a special value against no name, count as
                 // unchanged.
-                if(aliasedObjectPartition.hasName() && !clonedPartition.hasName() ||
-            	   !aliasedObjectPartition.hasName() && clonedPartition.hasName() || 
-            	   aliasedObjectPartition.hasName() && clonedPartition.hasName() && 
+                boolean hasPartName = Objects.nonNull(aliasedObjectPartition) && aliasedObjectPartition.hasName();
+                boolean clonedHasPartName = Objects.nonNull(clonedPartition) && clonedPartition.hasName();
+                if(hasPartName && !clonedHasPartName ||
+            	   !hasPartName && clonedHasPartName || 
+            	   hasPartName && clonedHasPartName && 
             	   !aliasedObjectPartition.getName().equals(clonedPartition.getName()))
             	    return true;
             }
