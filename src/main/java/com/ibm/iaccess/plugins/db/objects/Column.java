@@ -180,6 +180,13 @@ public class Column extends DbObject
             sb.append("NOT NULL ");
         if (m_implicitlyHidden)
             sb.append("IMPLICITLY HIDDEN ");
+        if (m_implementsFieldProcedure)
+        {
+            sb.append("FIELDPROC ").append(m_fieldProcedureSchema == null ? m_fieldProcedureProgram.toSqlObjectReference() : m_fieldProcedureSchema.toSqlObjectReference() + env.getSeparator() + m_fieldProcedureProgram.toSqlObjectReference());
+            if (m_fieldProcedureParameterList != null && m_fieldProcedureParameterList.length() > 0)
+                sb.append('(').append(m_fieldProcedureParameterList).append(')');
+            sb.append(' ');
+        }
         String description = Utils.mri(AcsMriKeys_db.CREATING_OBJECT, getDisplayName(), getDisplayType());
         script.add(new ScriptOperation(Script.ADD_COLUMN, Script.SQL_STATEMENT, sb.toString(), false, description, env));
         String heading = (pad(m_heading1) + pad(m_heading2) + m_heading3).replaceAll("\\s+$", "");
