@@ -674,6 +674,8 @@ public class DataTypeAttributes implements Constants, DataTypeConstants
             oDataTypeAttrs.setEncodingMethod(m_encodingMethod);
             oDataTypeAttrs.setLengthUnit(m_lengthUnit);
             oDataTypeAttrs.setIsNormalized(m_bIsNormalized);
+            oDataTypeAttrs.setNativeDataType(m_cNativeDataType);
+            oDataTypeAttrs.setVariableLength(m_bVariableLength);
         return oDataTypeAttrs;
     }
     
