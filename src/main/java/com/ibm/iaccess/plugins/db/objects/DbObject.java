@@ -209,7 +209,8 @@ public abstract class DbObject implements Cloneable, Constants
     @Override
     public int hashCode()
     {
-        return Objects.hash(getClass().getName(), m_name != null ? m_name : m_systemName);
+        // Equal objects may be known by SQL name, system name or both, so only the class is hashed.
+        return Objects.hash(getClass().getName());
     }
 
     @Override
