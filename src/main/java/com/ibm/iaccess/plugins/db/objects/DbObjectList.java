@@ -1947,9 +1947,9 @@ public class DbObjectList extends Vector<DbObject> implements Constants
 			try (Statement stmt = env.getConnection().createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
 				 ResultSet rset = stmt.executeQuery(queryString.toString()))
 			{
-				// Only the first matching row is read, so this path returns at most one foreign
-				// key.
-				if (rset.next())
+				// Every matching row is read, so each foreign key referencing the constraint is
+				// returned.
+				while (rset.next())
 				{
 					try
 					{
