@@ -309,9 +309,9 @@ public class Procedure extends Routine implements DbObject.Deletable {
                     if (m_bUseSetOptionStatement) {
                         // The SET OPTION text is compared only when it is in use. A null value on
                         // both sides counts as unchanged.
-                        bSetOptionChanged = Objects.isNull(m_setOptionStatement) ? Objects.nonNull(m_clone.getSetOptionStatement()) : !m_setOptionStatement.equals(m_clone.getSetOptionStatement());
+                        bSetOptionChanged = Objects.nonNull(m_clone) && (Objects.isNull(m_setOptionStatement) ? Objects.nonNull(m_clone.getSetOptionStatement()) : !m_setOptionStatement.equals(m_clone.getSetOptionStatement()));
                     }
-                    bSQLBodyChanged = Objects.isNull(m_body) ? Objects.nonNull(m_clone.getBody()) : !m_body.equals(m_clone.getBody());
+                    bSQLBodyChanged = Objects.nonNull(m_clone) && (Objects.isNull(m_body) ? Objects.nonNull(m_clone.getBody()) : !m_body.equals(m_clone.getBody()));
                 }
                 
                 // A changed signature, SET OPTION or body needs a full REPLACE. Passing null as
