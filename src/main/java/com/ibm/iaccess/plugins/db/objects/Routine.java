@@ -1173,7 +1173,7 @@ public abstract class Routine extends DbObject implements DbObject.Scriptable {
           sql.append("\n"); //NOI18N
         sql.append("PARAMETER STYLE "); //NOI18N
         // The stored codes differ from the SQL keywords: "DB2GNRL" becomes DB2GENERAL and "NULLS"
-        // becomes GENERAL WITH NULLS. Any other value, including DB2SQL, is written as SQL.
+        // becomes GENERAL WITH NULLS. DB2SQL is kept as DB2SQL. Any other value is written as SQL.
         if (getParameterStyle().equals(ParameterStyle.DB2GENERAL)) {
           sql.append("DB2GENERAL "); //NOI18N
         } else if (getParameterStyle().equals(ParameterStyle.GENERAL)) {
@@ -1182,6 +1182,8 @@ public abstract class Routine extends DbObject implements DbObject.Scriptable {
           sql.append("GENERAL WITH NULLS "); //NOI18N
         } else if (getParameterStyle().equals(ParameterStyle.JAVA)) {
           sql.append("JAVA "); //NOI18N
+        } else if (getParameterStyle().equals(ParameterStyle.DB2SQL)) {
+          sql.append("DB2SQL "); //NOI18N
         } else {
           sql.append("SQL "); //NOI18N
         }
@@ -1208,7 +1210,7 @@ public abstract class Routine extends DbObject implements DbObject.Scriptable {
     // DBINFO applies to external routines with SQL style, or external functions with DB2GENERAL style
     if (isExternalRoutine() &&
            ((Objects.nonNull(getParameterStyle()) && getParameterStyle().equals(ParameterStyle.SQL)) ||
-           (this instanceof Function && getParameterStyle().equals(ParameterStyle.DB2GENERAL)))) {
+           (this instanceof Function && ParameterStyle.DB2GENERAL.equals(getParameterStyle())))) {
       if (Objects.isNull(orginialRoutine) || isPassDBInfo() != orginialRoutine.isPassDBInfo()) {
         if (sql.length() > 0)
           sql.append("\n"); //NOI18N
