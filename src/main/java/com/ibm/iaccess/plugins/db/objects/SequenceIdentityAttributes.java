@@ -151,12 +151,12 @@ public class SequenceIdentityAttributes implements Constants {
 		// Minimum and maximum are compared with the translated choice text. A value holding that
 		// text becomes NO MINVALUE or NO MAXVALUE, so these fields must be set from the same
 		// message keys.
-		if (minimum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) || minimum.equals(Utils.mri(AcsMriKeys_db.MINIMUM_VALUE_FOR_DATA_TYPE))) 			{
+		if (minimum.isEmpty() || minimum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) || minimum.equals(Utils.mri(AcsMriKeys_db.MINIMUM_VALUE_FOR_DATA_TYPE))) 			{
 			options.append(set).append("NO MINVALUE").append(delim); //$NON-NLS-1$
 		} else {
 			options.append(set).append("MINVALUE ").append(minimum).append(delim); //$NON-NLS-1$
 		}
-		if (maximum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) || maximum.equals(Utils.mri(AcsMriKeys_db.MAXIMUM_VALUE_FOR_DATA_TYPE))) 			{
+		if (maximum.isEmpty() || maximum.equals(Utils.mri(AcsMriKeys_db.USE_START_VALUE)) || maximum.equals(Utils.mri(AcsMriKeys_db.MAXIMUM_VALUE_FOR_DATA_TYPE))) 			{
 			options.append(set).append("NO MAXVALUE").append(delim); //$NON-NLS-1$
 		} else {
 			options.append(set).append("MAXVALUE ").append(maximum).append(delim); //$NON-NLS-1$
