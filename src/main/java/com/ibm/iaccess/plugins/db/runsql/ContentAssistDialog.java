@@ -295,7 +295,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 					localProposals = completionRequestLocal.getProposals();
 				}
 			}
-			return localProposals;
+			return Objects.isNull(localProposals) ? Collections.emptyList() : localProposals;
 		});
 	}
 	
@@ -614,7 +614,7 @@ public class ContentAssistDialog extends AcsResizableUndecoratedDialog implement
 							// is inclusive. Example: base 100, begin 3, end 5 removes 3 characters
 							// starting at 103. The end is clamped to the last document index. When
 							// the start is exactly at the document end, nothing is removed.
-							doc.remove(caretPosition, Math.min(endReplaceOffset, docLength - 1) - beginReplaceOffset + 1);
+							doc.remove(caretPosition, Math.min(offset + endReplaceOffset, docLength - 1) - caretPosition + 1);
 						} else if (caretPosition > docLength) {
 							caretPosition = docLength;
 						}
