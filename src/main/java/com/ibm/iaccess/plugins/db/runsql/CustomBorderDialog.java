@@ -258,6 +258,7 @@ public class CustomBorderDialog extends AcsJDialog
   
   private void saveSettings()
   {
+    if (Objects.isNull(systemConfig)) return;
     try {
       systemConfig.setRssCustomBorder(showBorderChk.isSelected());
       systemConfig.setRssCustomBorderWidth((Integer) borderWidthSpinner.getValue());
@@ -319,7 +320,8 @@ public class CustomBorderDialog extends AcsJDialog
       // The chooser starts from the saved image path, not from the text field. It falls back to
       // the user's home directory when that path is empty, has no parent, or its parent directory
       // does not exist.
-      String borderImageFilePath = systemConfig.getRssCustomBorderImage();
+      String borderImageFilePath = Objects.nonNull(systemConfig) ? 
+          systemConfig.getRssCustomBorderImage() : null;
       if (AcsStringUtil.isNullOrEmptyString(borderImageFilePath) ||
           Objects.isNull((new File(borderImageFilePath)).getParentFile()) ||
           !(new File(borderImageFilePath)).getParentFile().exists()) {
