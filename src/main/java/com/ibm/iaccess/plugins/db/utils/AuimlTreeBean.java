@@ -732,6 +732,7 @@ public class AuimlTreeBean extends AuimlDataBean implements TaskActionListener
 				// whereOrAndConditionApplied decides between WHERE and AND. With no filters at all
 				// this clause starts the WHERE, giving "WHERE DBXREL = 'Y' ".
 				queryTables.append((whereOrAndConditionApplied? "AND " : "WHERE ") + "DBXREL = 'Y' ");
+				whereOrAndConditionApplied = true;
 		    
 				// Types are restricted only when not every type is wanted. Tables bring PF and MQ,
 				// and views bring LF, to match the folder grouping used when the tree is built.
