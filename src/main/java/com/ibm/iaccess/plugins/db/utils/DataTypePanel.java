@@ -604,6 +604,7 @@ public class DataTypePanel extends AcsJPanel implements AcsConstants, DataTypeCo
             {
                 // Initialize the data type combo box and GUI
                 m_dataTypeCombo = new AcsJComboBox<>(dataTypeList.toArray(new String[dataTypeList.size()]));
+                m_dataTypeCombo.setSelectedItem(m_dataType.getDataType());
                 initGUIForDifferentType(m_dataTypeCombo.getSelectedItemAsType());
                 // The same order rule applies here: rebuild the layout first, then load. Disabling
                 // comes last because enableAllComponents acts on whatever combo m_dataTypeCombo
