@@ -387,7 +387,7 @@ public class TableActions extends CommonActions {
                         // The separator from the environment is placed between QSYS2 and the
                         // catalog view name, so the statement follows the connection's naming
                         // convention.
-                        sb.append("SELECT MAX(SYSTEM_INDEX_NAME), MAX(SYSTEM_INDEX_SCHEMA) FROM QSYS2"
+                        sb.append("SELECT DISTINCT SYSTEM_INDEX_NAME, SYSTEM_INDEX_SCHEMA FROM QSYS2"
                                 + m_env.getSeparator() + "SYSPARTITIONINDEXES ");
                         sb.append("WHERE SYSTEM_TABLE_SCHEMA = ");
                         // The schema and name are added as literals typed for the catalog columns
