@@ -210,7 +210,7 @@ public class WorkWithIndexesActions extends DbActionHandler implements Constants
       return m_indexAdvisorActions.handleAction(action, tableList);
     }
     
-    if (action instanceof WorkWithIndexesAction)
+    if (action instanceof WorkWithIndexesAction && action != WorkWithIndexesAction.DEFAULT)
     {
       WorkWithIndexesAction action2 = (WorkWithIndexesAction) action;
       switch (action2) 
@@ -252,11 +252,12 @@ public class WorkWithIndexesActions extends DbActionHandler implements Constants
       // pass parent down to actual object handler 
       actionHandler.setParent(m_parent);
 
-      // DEFAULT maps to the handler's default action; a null default returns false.
+      // DEFAULT maps to the handler's default action; a null default, or DEFAULT again from a
+      // handler built for a mixed selection, returns false.
       if (WorkWithIndexesAction.DEFAULT.equals(action))
         action = actionHandler.getDefaultAction();
       
-      if (action != null)
+      if (action != null && action != WorkWithIndexesAction.DEFAULT)
         return actionHandler.handleAction(action, list);
     }
 
