@@ -2731,7 +2731,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                         objectTypeDisplay =  Utils.mri(AcsMriKeys_db.SQL_PACKAGE);
                         dbObject = DbObjectFactory.createSQLPackage(object, schema);
                     }
-                    displayAttributes[DISPLAY_OBJECT_NAME_AND_SCHEMA] = dbObject.getQualifiedDisplayName(m_env); 
+                    displayAttributes[DISPLAY_OBJECT_NAME_AND_SCHEMA] = dbObject != null ? dbObject.getQualifiedDisplayName(m_env) : sSchema + m_env.getSeparator() + sObject; 
                     displayAttributes[DISPLAY_OBJECT_TYPE] = objectTypeDisplay; 
                 }                  
             
