@@ -142,7 +142,7 @@ public class FunctionList extends AbstractSchemaScopedList implements AbstractLi
         String whereClause = m_includeSettings.getWhereClauseExpression();
         m_bFiltered = AcsStringUtil.isValidNonEmptyString(whereClause);
         if (m_bFiltered)
-             sb.append(" AND ").append(whereClause);
+             sb.append(" AND ").append(whereClause).append(" ");
         StringBuilder query = new StringBuilder(250);
         // Scalar functions take their return type from the SYSPARMS row with ROWTYPE 'C'; table
         // functions (TYPE 'T') skip the join and get a TABLE literal instead.
