@@ -65,7 +65,7 @@ public class AcsSimpleSqlParser implements AcsSqlParser
   {
     m_text = text;
     // Indexes found while scanning m_lower are used to cut text from m_text.
-    m_lower = m_text.toLowerCase();
+    m_lower = lowerSameLength(m_text);
     m_debug = debug;
 
     // Count semicolons to initialize m_entries to be the right
@@ -80,6 +80,16 @@ public class AcsSimpleSqlParser implements AcsSqlParser
     m_entries = new ArrayList<ParseEntry>(semis);
     m_cutPoints = new ArrayList<CutPoint>();
     m_endIndex = m_lower.length();
+  }
+
+  // Lowers each character on its own, independent of the default locale, so the result has the
+  // same length as the input and indexes stay aligned with m_text.
+  private static String lowerSameLength(String _str)
+  {
+    char[] chars = _str.toCharArray();
+    for (int i = 0; i < chars.length; ++i)
+      chars[i] = Character.toLowerCase(chars[i]);
+    return new String(chars);
   }
 
   void debug(Object o)
