@@ -332,7 +332,7 @@ public interface AcsSqlParser extends AcsConstants
 				if(!line.trim().isEmpty() && line.matches("\\s*--.*"))
 				{
 					if(line.matches("(?i)\\s*--\\s*(desc|description)\\s*:.*"))
-						return line.replaceFirst("\\s*--\\s*(desc|description)\\s*:","").trim();
+						return line.replaceFirst("(?i)\\s*--\\s*(desc|description)\\s*:","").trim();
 				}
 			}
 			
