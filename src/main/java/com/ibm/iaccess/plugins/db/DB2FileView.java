@@ -81,7 +81,7 @@ public class DB2FileView extends FileSystemView
 				}
 			}};
 		case 2:
-			for (String tbl : getTablesForSchema(dir.getParentFile().getParentFile().getName()))
+			for (String tbl : getTablesForSchema(dir.getParentFile().getName()))
 				files.add(new File(dir, tbl));
 			return files.toArray(new File[0]);
 		default:
