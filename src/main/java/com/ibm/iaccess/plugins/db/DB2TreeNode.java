@@ -117,7 +117,7 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 	}
 
 	/**
-	 * Only ROOT, DATABASE and SCHEMA report as expandable.
+	 * Only ROOT, DATABASE, SCHEMA and TYPE report as expandable.
 	 */
 	public boolean isExpandable() {
 		switch (m_type)
@@ -125,9 +125,9 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 		case ROOT:
 		case SCHEMA:
 		case DATABASE:
+		case TYPE:
 			return true;
 		case OBJECT:
-		case TYPE:
 		default:
 			return false;
 		}
@@ -197,11 +197,11 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 				list.add(new DB2TreeNode(this, m_env, Type.SCHEMA, "QIWS", DataType.ALLOBJS));
 			break;
 		default:
-			// Only TABLES is listed. node[1] is passed as the schema name, so the path array must
-			// have at least two entries.
+			// Only TABLES is listed. The parent SCHEMA node's name is the schema name; node[1] of
+			// the path is the database node.
 			if (m_dType == DataType.TABLES)
 			{
-				for (String tbl : getTablesForSchema(node[1]))
+				for (String tbl : getTablesForSchema(m_parent.m_name))
 					list.add(new DB2TreeNode(this, m_env, Type.OBJECT, tbl, m_dType));
 					
 			}
@@ -238,9 +238,8 @@ public class DB2TreeNode implements AcsDynamicNode, AcsConstants
 
 	private List<String> getTablesForSchema(String schema) {
 		ArrayList<String> tables = new ArrayList<String>();
-		try
+		try (PreparedStatement aPS = m_env.getConnection().prepareStatement("SELECT * FROM qsys2.systables WHERE table_schema = ?"))
 		{
-			PreparedStatement aPS = m_env.getConnection().prepareStatement("SELECT * FROM qsys2.systables WHERE table_schema = ?");
 			aPS.setString(1, schema);
 			ResultSet aRS = aPS.executeQuery();
 			while (aRS.next())
