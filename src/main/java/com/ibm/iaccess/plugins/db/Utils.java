@@ -255,17 +255,19 @@ public abstract class Utils implements AnalysisConstants
 	 */
 	public static void closeRSandStmt(ResultSet rs)
 	{
-		closeRS(rs);
+		Statement stmt = null;
 		try
 		{
 			// The result set is closed before its statement. Any failure here, including a null
 			// rs, is logged at fine and not thrown.
-			closeStmt(rs.getStatement());
+			stmt = rs.getStatement();
 		}
 		catch (Exception e)
 		{
 			AcsLogUtil.logFine(e);
 		}			
+		closeRS(rs);
+		closeStmt(stmt);
 	}
 	
 	/**
