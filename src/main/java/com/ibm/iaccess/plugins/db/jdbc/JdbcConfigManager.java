@@ -73,14 +73,25 @@ public class JdbcConfigManager implements JdbcConstants
 			// so both forms resolve to the same file.
 			AcsFile file = getConfigFile(defaultName);
 			// Reading the properties comes before the existence check. For a missing file this
-			// yields the built-in defaults, which are then written out as Default.jdbc.
+			// yields the built-in defaults, which are written out as Default.jdbc unless that
+			// file already exists.
 			config = getSavedConfig(defaultName);
 			if(!file.exists())
 			{
-				// create setting and create the file
-				saveConfig(config, "Default.jdbc", null);
-				JdbcConfigSettings settings = new JdbcConfigSettings("Default", "Default Settings", getConfigPath("Default.jdbc"), true);
-				saveConfigSettings(settings);
+				if(getConfigFile("Default.jdbc").exists())
+				{
+					// keep the existing Default file
+					config = getSavedConfig("Default.jdbc");
+				}
+				else
+				{
+					// create setting and create the file
+					saveConfig(config, "Default.jdbc", null);
+					JdbcConfigSettings settings = new JdbcConfigSettings("Default", "Default Settings", getConfigPath("Default.jdbc"), true);
+					saveConfigSettings(settings);
+				}
+				setDefaultConfig("Default");
+				defaultName = "Default.jdbc";
 			}
 			else if(defaultName.equals("Default.jdbc") && !found)
 			{
