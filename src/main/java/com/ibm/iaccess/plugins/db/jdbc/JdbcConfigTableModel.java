@@ -176,7 +176,7 @@ public class JdbcConfigTableModel extends AbstractTableModel implements
 		// Looks up settings by the bare name s to decide the default tag.
 		JdbcConfigSettings sets = (JdbcConfigSettings)AcsEnvironment.getEnvironment().getSettingsManager().getSavableNoException(JdbcConfigSettings.class, s);
 		String isDefault = ""; //$NON-NLS-1$
-		if(sets.getIsDefault())
+		if(null != sets && sets.getIsDefault())
 			isDefault = " (default)"; //$NON-NLS-1$
 		data.add(new JdbcConfigSettingsData(s + isDefault, description, path));
 		fireTableDataChanged();
