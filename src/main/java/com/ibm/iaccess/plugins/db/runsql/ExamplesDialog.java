@@ -575,6 +575,12 @@ public class ExamplesDialog extends AcsJDialog implements Constants
          }
       }
 
+      // Same empty placeholder as the search uses, so m_categories[0] below always exists.
+      if( m_mapVisibleExamples.isEmpty() )
+      {
+         m_mapVisibleExamples.put( "", "", new ExampleFile("") );
+      }
+
       setCategories();
       setDescriptions( m_categories[0] );
    }
