@@ -578,11 +578,12 @@ public class RunProcessor implements Constants {
             catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            // On abort or setup failure only the connection is closed.
+            // On abort or setup failure the connection is closed and the action is enabled again.
             if (bAbort || !setup()) {
                 if (ewrEnv != null) {
                     ewrEnv.close();
                 }
+                m_rss.enableVeEwrAction(true);
             }
             else {
                 // After a successful launch, ewrEnv and the snapshot are left open, having been
@@ -1143,6 +1144,7 @@ public class RunProcessor implements Constants {
 
         // Display messages that depend on run mode chosen
         String msg;
+        m_bHideResults = false;
         switch (m_runType) {
             case RUN_ALL:
                 m_bHideResults = optionsMenu.isHideResultsOnMultiple();
@@ -1206,6 +1208,7 @@ public class RunProcessor implements Constants {
      * them.
      */
     private void startProcessing() {
+        m_bStopAfterCurrent = false;
         m_rss.setRunningState(this); // disable actions that shouldn't be
         // allowed while running
     }
@@ -1220,6 +1223,7 @@ public class RunProcessor implements Constants {
      * more entry, and the error is kept for reporting.
      */
     private List<AcsSqlParser.ParseEntry> parseScript(String script) {
+        m_parseException = null;
         AcsSqlParser parser = AcsSqlParser.factory.getParser(AcsSqlParser.PARSER_TYPE.SIMPLE_PARSER, script, true);
 
         try {
@@ -3231,13 +3235,15 @@ public class RunProcessor implements Constants {
 
     /**
      * Lists the statements recorded in a CALL's monitor. The panel must not delete the temporary
-     * monitor, since dispose hands it to m_veDetails.cleanup.
+     * monitor, since dispose hands it to the cleanup of the VeDetails it was created for.
      */
     private class VeShowStatements extends AcsJFrame {
         private final DisplaySettings m_displaySettings;
+        private final VeDetails m_showVeDetails;
 
         public VeShowStatements(AcsSqlParser.ParseEntry pe) {
             super(m_rss);
+            m_showVeDetails = m_veDetails;
             m_displaySettings = new DisplaySettings(getClass(), /* defaultX */900, /* defaultY */350,
                 /* defaultWidth */600, /* default_height */200);
             setTitle(AcsResourceUtil.getString(AcsMriKeys_db.STATEMENTS) + " " + "-" + " " + pe.getTabName()); //$NON-NLS-1$ //$NON-NLS-2$
@@ -3254,7 +3260,7 @@ public class RunProcessor implements Constants {
             // Window placement is saved before the frame is disposed.
             m_displaySettings.save(VeShowStatements.this);
             super.dispose();
-            m_veDetails.cleanup();
+            m_showVeDetails.cleanup();
         }
     }
 }
