@@ -862,6 +862,9 @@ public class RunSqlScripts extends AcsJFrame implements Constants
 				catch (final Exception e)
 				{
 					AcsLogUtil.logSevere(e);
+					if (m_env != null)
+						m_env.close();
+					m_env = null;
 	            	if (isDisposed()) // Don't want to bring up dialogs if we're shutting down
 	            		return; 
 	            	if (!(e instanceof AcsUserCanceledException))
