@@ -841,7 +841,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
                      }
                      if (sortColumn.getIndex() == 1) {  // Name column
                         // Sort name case-insensitively
-                        sb.append("UPPER(\"Name\")" + sortIncrement);
+                        sb.append("UPPER(" + HEADING_NAME + ")" + sortIncrement);
                      } else {
                         // The formatted date heading is a string, so sorting by its ordinal would
                         // order by text. The raw "Date Started" and "Time Started" columns kept in
@@ -854,7 +854,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
                         }
                         // Add secondary sort by name if sorted by anything other than name
                         sb.append(", ");
-                        sb.append("UPPER(\"Name\")" + sortIncrement);
+                        sb.append("UPPER(" + HEADING_NAME + ")" + sortIncrement);
                      }
                      sb.append(" ");
                      bAdded = true;
