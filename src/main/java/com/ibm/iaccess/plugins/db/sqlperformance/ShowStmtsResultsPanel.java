@@ -174,11 +174,11 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements AnalysisConstant
 
 
 							SortColumn[] columns=getSortColumns();
-							// SortKey takes model column indexes, so SortColumn.getIndex() is used
-							// as the model index here.
+							// SortKey takes 0-based model column indexes, so the 1-based
+							// SortColumn.getIndex() is reduced by one here.
 							List<RowSorter.SortKey> list=new ArrayList<RowSorter.SortKey>(columns.length);
 							for(SortColumn column : columns)
-								list.add(new RowSorter.SortKey(column.getIndex(),
+								list.add(new RowSorter.SortKey(column.getIndex() - 1,
 									column.isAscending()?SortOrder.ASCENDING:SortOrder.DESCENDING));
 
 							m_table.getTable().setRowSorter(sorter);
@@ -874,7 +874,7 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements AnalysisConstant
 				}
 				else
 				{
-					String sRefresh = (String)m_table.getModelValueAt(rowIndex, m_columnCount - 3);
+					String sRefresh = (String)m_table.getModelValueAtFromView(rowIndex, m_columnCount - 3);
 					// Empty or "-" refresh values count as 0; so does a non-numeric value, which
 					// is only logged.
 					if (AcsStringUtil.isNullOrEmptyString(sRefresh) || sRefresh.trim().equals("-")) //$NON-NLS-1$
