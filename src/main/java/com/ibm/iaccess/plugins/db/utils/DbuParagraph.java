@@ -127,8 +127,8 @@ public class DbuParagraph implements DbuToolTipElement, DbuLineElement {
 	  if ( temp >= 0 && temp != text.length()-1) {
         /** The substring begins with text from first, up to the next space.  **/
         subStr = text.substring(first,temp);
-        // If that substring is *less* wide than the minimum width
-        if ( m_metrics.stringWidth( subStr) < width ) {
+        // If that substring is no wider than the minimum width
+        if ( m_metrics.stringWidth( subStr) <= width ) {
           // Then bump index marking the end of the sub-string to the next word.
           last = temp;
           // Grow the line up to the next space and measure again.
@@ -150,7 +150,7 @@ public class DbuParagraph implements DbuToolTipElement, DbuLineElement {
         // We are at the last few characters of the text block
         subStr = text.substring(first);
         // Can they fit on the same line?  If so, tack it on.
-        if ( m_metrics.stringWidth( subStr) < width) {
+        if ( m_metrics.stringWidth( subStr) <= width) {
           // The remaining text fits and becomes the final line.
           line = new DbuLine( subStr, font, m_metrics);
           line.setJustification( justification);
