@@ -205,6 +205,8 @@ public class VeAdvisorIndexPanel extends AcsJPanel
 						String c = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();
 						if (c.length() != 0)
 							columns.addElement(c.replaceAll(",", ", "));
+						else
+							columns.addElement(c);
 						iconId.addElement(new Integer(nodeObject.iconId));
 						String schemaName = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();
 						String sortName = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();
