@@ -217,6 +217,8 @@ public class VeSaveDialog extends AcsJDialog
                 // Failures inside saveTheData either throw, which is handled by the catch below,
                 // or show their own error inquiry.
                 saveTheData(name, schema.getSystemName().toClParameter());
+                if (!m_bSaveSuccessful)
+                    return;
                 close();
                 AcsGuiUtils.runOnEDT(new Runnable()
                 {
