@@ -514,7 +514,7 @@ public class Parameter implements DataTypeConstants, Constants
         buf.append("AS "+m_asXMLCastType.getScript(env, "PARAMETER_XML_CAST_DATA").get(0).getStatement()+" ");
 
         // LOCATOR after an XML cast is only written for CLOB, DBCLOB and BLOB.
-        String dataType = m_dataTypeAttributes.getDataType();
+        String dataType = m_asXMLCastType.getDataType();
         if (dataType.equals("CLOB")||dataType.equals("DBCLOB")||dataType.equals("BLOB"))
           buf.append(m_bXMLCastAsLocator ? "LOCATOR " : "");
       }
