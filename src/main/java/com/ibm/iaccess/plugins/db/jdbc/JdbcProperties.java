@@ -1221,8 +1221,8 @@ public class JdbcProperties extends Properties
     NO_COMMIT           (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_NC_NONE), "none"), //$NON-NLS-1$
     UNCOMMITTED_READ    (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_UR_CHG) , "read uncommitted"), //$NON-NLS-1$ 
     CURSOR_STABILITY    (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_CS)    , "read committed"), //$NON-NLS-1$ 
-    READ_STABILITY      (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_RS_ALL), "serializable"), //$NON-NLS-1$
-    REPEATABLE_READ     (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_RR)    , "repeatable read"); //$NON-NLS-1$
+    READ_STABILITY      (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_RS_ALL), "repeatable read"), //$NON-NLS-1$
+    REPEATABLE_READ     (Utils.mri(AcsMriKeys_db.JDBC_COMMIT_RR)    , "serializable"); //$NON-NLS-1$
     
     // Text representing the isolation level.
     private final String text;
@@ -1335,7 +1335,7 @@ public class JdbcProperties extends Properties
       // "032768" still resolves to LT_32.
       try
       {
-        String sizeString = properties.getProperty(PROPERTY, "-1"); //$NON-NLS-1$
+        String sizeString = properties.getProperty(PROPERTY, DEFAULT.value());
         // Integer division drops any remainder. A stored "32768" gives 32 and matches LT_32. A
         // stored "40000" gives 39, matches no entry and falls back to DEFAULT.
         int    kilobytes  = Integer.parseInt(sizeString) / 1024;
