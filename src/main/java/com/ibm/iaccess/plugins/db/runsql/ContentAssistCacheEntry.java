@@ -25,6 +25,7 @@ public class ContentAssistCacheEntry
 {
 	private final SqlCompletionItemProvider completionProvider;
 	private DBEnvironment cacheEnvironment = null;
+	private volatile boolean cacheEnvironmentOpening = false;
 	
 	protected ContentAssistCacheEntry(final AS400JDBCConnection connection) throws SQLException
 	{
@@ -37,8 +38,9 @@ public class ContentAssistCacheEntry
 		// The background connection opens once, asynchronously. Until it exists, the update
 		// methods only reset provider state. If newInstance fails, the field stays null and a
 		// later update tries again.
-		if (Objects.isNull(cacheEnvironment))
+		if (Objects.isNull(cacheEnvironment) && !cacheEnvironmentOpening)
 		{
+			cacheEnvironmentOpening = true;
 			// Open a separate background connection for content assist caching
 			AcsThreadPool.runInGlobalDaemonPool(() ->
 			{
@@ -66,6 +68,10 @@ public class ContentAssistCacheEntry
 				catch (final AcsException | SQLException e)
 				{
 					Utils.logException("Failed to get separate connection for content assist background caching", e);
+				}
+				finally
+				{
+					cacheEnvironmentOpening = false;
 				}
 			});
 		}
