@@ -164,10 +164,13 @@ public class ResultsUploadPrompt extends AcsJDialog {
                     AcsGuiUtils.runOnEDT(ResultsUploadPrompt.this::close);
 
                     rsTable.enableActivityListener(false); // turn off while writing to table
-                    rsTable.uploadDataToDb2Table(
-                            NameTools.formatObjectNameForSQL(sqlID, schema.getName(), environment),
-                            replaceTable);
-                    rsTable.enableActivityListener(true);
+                    try {
+                        rsTable.uploadDataToDb2Table(
+                                NameTools.formatObjectNameForSQL(sqlID, schema.getName(), environment),
+                                replaceTable);
+                    } finally {
+                        rsTable.enableActivityListener(true);
+                    }
                 } catch (NameException e_) {
                     // A NameException carries only text, so it is wrapped as a no-dump error
                     // message.
