@@ -486,13 +486,13 @@ public class SourcePhysicalFile implements ScriptSource
          int totalSz = currentSz + len;
          if (totalSz < m_maxRowWidth) // Case 1: currentSz + tv.length() < m_max, append all of tv, continue
          {
-            m_sbCurrentRow.append(tv);
+            addToRow(tv);
             if (SimpleLexer.TokenType.NEWLINE.equals(tt))
                addToBatch(); // a newline ends the row
          }
          else if (totalSz == m_maxRowWidth) // Case 2: currentSz + tv.length() == m_max, append all of tv, commit row, continue
          {
-            m_sbCurrentRow.append(tv);
+            addToRow(tv);
             addToBatch();
          }
          else
