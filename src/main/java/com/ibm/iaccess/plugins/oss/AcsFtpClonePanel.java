@@ -156,12 +156,15 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
         m_textRepoLoc.setEnabled(false);
         m_checkCreateRepoDef.setSelected(true);
         m_checkDisableOnlineRepos.setSelected(true);
-        // Added before the default radio is selected below, so that selection already runs this
-        // code.
+        // Acts only when the custom choice changes; the default choice's state is set up above.
         m_radioCustomRepo.addChangeListener(new ChangeListener() {
+            private boolean m_wasCustom = false;
+
             @Override
             public void stateChanged(ChangeEvent e) {
                 boolean isCustom = m_radioCustomRepo.isSelected();
+                if (isCustom == m_wasCustom) return;
+                m_wasCustom = isCustom;
                 m_textRepoLoc.setEnabled(isCustom);
                 m_labelDefaultRepo.setEnabled(!isCustom);
 
@@ -255,6 +258,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                         // One callback is shared by every send task. Its state and
                                         // the synchronized block make concurrent failures prompt
                                         // the user one at a time.
+                                        final boolean[] aborted = {false};
                                         OSSSetupTasks.SendFileTask.SendFileCallback cb = new OSSSetupTasks.SendFileTask.SendFileCallback() {
                                             private boolean m_isAbortedAfterError = false;
                                             // Time of the last "yes". Failures that started before
@@ -292,6 +296,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                                         // prompting.
                                                         AcsFtpClonePanel.this.m_taskList.cancelAllTasks();
                                                         this.m_isAbortedAfterError = true;
+                                                        aborted[0] = true;
                                                     }
                                                     else {
                                                         this.m_lastRetryChoiceTimestamp = new Date().getTime();
@@ -323,14 +328,14 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                             System.out.println("Task done: "+task);
                                         }
 
+                                        if (aborted[0]) return;
+
                                         if (m_checkCreateRepoDef.isSelected()) {
                                             System.out.println("Creating repo definition");
-                                            // The default source keeps the remote URL as base. A
-                                            // custom source points at the local copy, e.g.
+                                            // The base points at the local copy, e.g.
                                             // "/QOpenSys/QIBM/UserData/rpm_repos/" + "myrepo"; the
                                             // label already supplies the slash.
-                                            String baseURL = (!m_radioCustomRepo.isSelected() ? m_labelDefaultRepo.getText() :
-                                                    (m_labelDest.getText() + m_textDest.getText().trim()));
+                                            String baseURL = (m_labelDest.getText() + m_textDest.getText().trim());
                                             OSSSetupTasks.RepoAddTask task
                                                     = new OSSSetupTasks.RepoAddTask(AcsFtpClonePanel.this, m_conn, m_textDest.getText().trim(), baseURL);
 
