@@ -94,6 +94,10 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
         catch (AcsSystemConfig.EmptySystemNameException e)
         {
           AcsMsgUtil.msg(AcsYumConnectDialog.this, e);
+          AcsGuiUtils.runLaterOnEDT(() -> {
+            AcsGuiUtils.enableComponents(true, new Component[] { m_textPW, m_textContainer,
+                m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
+          });
           return;
         }
 
@@ -110,6 +114,10 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
         {
           AcsMsgUtil.msg(AcsYumConnectDialog.this, new AcsMessage[] { new AcsMessage(
               AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, "Please enter authentication information") });
+          AcsGuiUtils.runLaterOnEDT(() -> {
+            AcsGuiUtils.enableComponents(true, new Component[] { m_textPW, m_textContainer,
+                m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
+          });
           return;
         }
         // Every input is captured into a final here, so the worker uses this snapshot and not
