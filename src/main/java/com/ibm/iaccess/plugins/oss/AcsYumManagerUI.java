@@ -76,7 +76,9 @@ public class AcsYumManagerUI extends AcsJFrame
 			if (e.getSource()==m_utilsRepoClone)
 			{
 				AcsYumSSHContext context = m_yum.getContext();
-				new AcsFtpClonePanel(AcsYumManagerUI.this, context.getSys(), context.getConnection()).setVisible(true);
+				// The clone writes to the connected system, so without a connection it is refused as a query is.
+				if (null==context)  AcsMsgUtil.msg(AcsYumManagerUI.this, new java.io.IOException("Not Connected"));
+				else  new AcsFtpClonePanel(AcsYumManagerUI.this, context.getSys(), context.getConnection()).setVisible(true);
 			}
 		}
 		
