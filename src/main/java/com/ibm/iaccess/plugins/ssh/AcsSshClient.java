@@ -167,10 +167,10 @@ public interface AcsSshClient extends AcsConstants {
                 } else {
                     // buscar una clase que funcione con ésto, valor absoluto de exe incluido.
                     // hay que ser justos colocandole mayor prioridad que tendría un nombre de un tipo de terminal.
-                    if (prefClient.toLowerCase(LOCROOT).endsWith("putty.exe")) m_impls.addFirst(WinPuttyCustomClient.class);
-                    // This is also added with addFirst after the PuTTY entry, so
-                    // FullUserCustomClient ends up first and WinPuttyCustomClient second.
+                    // This is also added with addFirst before the PuTTY entry, so
+                    // WinPuttyCustomClient ends up first and FullUserCustomClient second.
                     m_impls.addFirst(FullUserCustomClient.class);
+                    if (prefClient.toLowerCase(LOCROOT).endsWith("putty.exe")) m_impls.addFirst(WinPuttyCustomClient.class);
                 }
             } // else no, segun la especificación de AcsSshClient.PROP_PREFERRED_CLIENT, no hay preferencias que imponer
         }
@@ -428,6 +428,12 @@ public interface AcsSshClient extends AcsConstants {
         public void launch(Component parentComponent, AcsSystemConfig conf) throws AcsException, IOException {
             final List<String> list = new LinkedList<String>();
             list.add("-ssh");
+            final String port = TerminalType.PUTTY.getPortOption(conf);
+            if (!port.isEmpty()) {
+                // PuTTY takes the port with an upper-case -P.
+                list.add("-P");
+                list.add(port);
+            }
             list.addAll(factory.getSSHOptionsForPuTTY());
             list.add(factory.getUser(parentComponent, conf)+"@"+conf.getConnectionString());
             AcsSshClient.factory.launch(parentComponent, conf, m_exe.getAbsolutePath(), list);
