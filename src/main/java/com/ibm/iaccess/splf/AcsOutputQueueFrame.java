@@ -152,6 +152,8 @@ public class AcsOutputQueueFrame extends AcsJFrame {
         if (src == m_itemExit) {
           // Hiding first runs the overriding setVisible, which stops directory monitoring before
           // dispose.
+          saveViewInformation();
+          m_panelTasks.cancelAllTasks();
           m_winRef.setVisible(false);
           m_winRef.dispose();
         } else if (src == m_itemView) {
@@ -676,10 +678,11 @@ public class AcsOutputQueueFrame extends AcsJFrame {
       m_downloadedFiles.startMonitoring(DOWNLOAD_PANE_REFRESH_RATE_IN_MILLIS);
     } else {
       m_downloadedFiles.stopMonitoring();
+      return;
     }
 
-    // This runs after monitoring was started or stopped above, so a hidden download pane has its
-    // monitoring stopped again by setupSplitPanes.
+    // This runs only for a shown frame, after monitoring was started above, so a hidden download
+    // pane has its monitoring stopped again by setupSplitPanes.
     setupSplitPanes();
   }
 
