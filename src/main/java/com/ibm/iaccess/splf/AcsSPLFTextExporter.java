@@ -437,7 +437,7 @@ public class AcsSPLFTextExporter implements AcsConstants
         }
         catch (Exception ex)
         {
-
+            throw new RuntimeException(ex);
         }
     }
 
@@ -465,6 +465,7 @@ public class AcsSPLFTextExporter implements AcsConstants
         int receiverSize=RECEIVER_STRUCT_SIZE;
         String listStatus = "*OPEN";
         String RVprevious = "";
+        Exception writeFailure = null; // thrown after the handle and the file are closed
         do {
 
             byte[] data = invokeQGYRSPL( listStatus, startingIdx, pagesRemaining, RVprevious, requestSize );
@@ -549,6 +550,7 @@ public class AcsSPLFTextExporter implements AcsConstants
                         } //end try
                         catch(Exception e)
                         {
+                            if (null == writeFailure) writeFailure = e;
                         } // end catch
                         pageRecordOffset += nextSize;
                     }
@@ -588,7 +590,9 @@ public class AcsSPLFTextExporter implements AcsConstants
             output.close();
         }
         catch (Exception e) {
+            throw new RuntimeException(e); // the last lines are written out by the close
         }
+        if (null != writeFailure) throw new RuntimeException(writeFailure);
 
         return;
     }
