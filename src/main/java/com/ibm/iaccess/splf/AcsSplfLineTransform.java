@@ -15,6 +15,7 @@ import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -36,14 +37,16 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
     @Override
     public void run()
     {
+	PrintObjectInputStream poStream = null;
+	OutputStream os = null;
 	try
 	{
 	    // With no destination set, output goes to a new temporary file with the ".txt" extension.
-	    File f = m_dest != null ? (m_dest) : AcsFile.createTempFile("acssplf-", getFileExtension());
+	    File f = m_dest != null ? (m_dest) : (m_dest = AcsFile.createTempFile("acssplf-", getFileExtension()));
 	    PrintParameterList ppl = new PrintParameterList();
 	    ppl.setParameter(88, "*JOB");
 	    updateProgressStatus(5D, 100D);
-	    PrintObjectInputStream poStream = m_splf.getSpooledFile().getInputStream(ppl);
+	    poStream = m_splf.getSpooledFile().getInputStream(ppl);
 	    // Cancellation is checked between each setup step and before every character. A cancelled
 	    // run skips the final progress update and the done action.
 	    if (m_isCancelled)
@@ -52,7 +55,7 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
 	    }
 	    // Cp037 is an EBCDIC code page, so host bytes are decoded from EBCDIC here.
 	    final InputStreamReader in = new InputStreamReader(new BufferedInputStream(poStream), "Cp037");
-	    OutputStream os = new BufferedOutputStream(new FileOutputStream(f));
+	    os = new BufferedOutputStream(new FileOutputStream(f));
 	    if (m_isCancelled)
 	    {
 		return;
@@ -83,6 +86,7 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
 	    AcsTimeElapsedCalculator timeCalc = new AcsTimeElapsedCalculator();
 	    os.flush();
 	    os.close();
+	    os = null;
 	    // Closing the input runs on a daemon pool thread, so this task doesn't wait on it.
 	    AcsThreadPool.runInGlobalDaemonPool(new Runnable()
 	    {
@@ -100,6 +104,7 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
 		    }
 		}
 	    });
+	    poStream = null;
 	    System.out.println("num bytes: " + numBytesRead);
 	    updateProgressStatus(100D, 100D);
 	    // Runs only after a full, uncancelled copy; an exception or cancel skips it.
@@ -125,6 +130,11 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
 	    {
 		AcsMsgUtil.msg(null, e);
 	    }
+	}
+	finally
+	{
+	    closeQuietly(os);
+	    closeQuietly(poStream);
 	}
     }
 
@@ -189,5 +199,21 @@ public class AcsSplfLineTransform extends AcsSplfTransformTask
     public void setDoneAction(Runnable doneAction)
     {
 	m_doneAction = doneAction;
+    }
+
+    private static void closeQuietly(Closeable c)
+    {
+	if (c == null)
+	{
+	    return;
+	}
+	try
+	{
+	    c.close();
+	}
+	catch (IOException e)
+	{
+	    AcsLogUtil.logFine(e);
+	}
     }
 }
