@@ -65,6 +65,7 @@ public class AcsSplfListPanel  extends AcsJPanel implements AcsFileSystemDroppab
 	  private final SplfStatusBar m_statusBar;
 	  private final JMenu m_popupMenuOrigin;
 	  private final boolean m_isPdfSupportedOnSystem;
+	  private final List<MouseListener> m_addedMouseListeners = new ArrayList<MouseListener>();
 	  
 	  
 	  
@@ -213,7 +214,7 @@ public class AcsSplfListPanel  extends AcsJPanel implements AcsFileSystemDroppab
 	
 		
 		this.m_popupMenuOrigin = rightClickPopupMenuOrigin;
-		m_tableFiles.addMouseListener(new PopupMenuMouseClickListener());
+		addMouseListener(new PopupMenuMouseClickListener());
 		
 		this.m_isPdfSupportedOnSystem = isPdfSupportedOnHostSystem;
 	}
@@ -246,11 +247,12 @@ public class AcsSplfListPanel  extends AcsJPanel implements AcsFileSystemDroppab
 	  
 
 	  /**
-	   * Listeners added to the panel go to the table instead. setSplfList copies the table's
+	   * Listeners added to the panel go to the table instead. setSplfList adds these
 	   * listeners to each replacement table, so they survive a refresh.
 	   */
 	  @Override
 	  public synchronized void addMouseListener(MouseListener l) {
+	    m_addedMouseListeners.add(l);
 	    m_tableFiles.addMouseListener(l);
 	  }
 
@@ -442,7 +444,7 @@ public class AcsSplfListPanel  extends AcsJPanel implements AcsFileSystemDroppab
 				  m_currentOutqPuller.cancel();
 			  
 
-		      MouseListener[] mouseListeners = m_tableFiles.getMouseListeners();
+		      MouseListener[] mouseListeners = m_addedMouseListeners.toArray(new MouseListener[0]);
 	    
 	    int[] columnWidths = m_tableFiles.getColumnWidths();
 	    int prevCol = m_tableFiles.getAutoResizeMode();
