@@ -56,9 +56,10 @@ public class AcsSplfPdfTransform extends AcsSplfTransformTask
 		return;
 	    }
 
-	    // With no destination set, output goes to a new temp file, and m_dest stays null.
+	    // With no destination set, output goes to a new temp file, which becomes m_dest.
 	    File dest = (null == m_dest) ? AcsFile.createTempFile("acssplf-", //$NON-NLS-1$
 		    getFileExtension()) : m_dest;
+	    m_dest = dest;
 
 	    // transform the spooled file to PDF on the host
 	    PrintParameterList print_parms = new PrintParameterList();
