@@ -26,8 +26,9 @@ public class AcsSplfUserAsciiTransform extends AcsSplfTransformTask {
 	public void run() {
 		try {
 			// When no destination was set, output goes to a new temp file with this task's
-			// extension, but m_dest stays null, so getFile still returns null.
+			// extension, which is kept in m_dest so getFile returns it.
 			File file = null == m_dest ? AcsFile.createTempFile("acssplf-", getFileExtension()) : m_dest;
+			m_dest = file;
 			// Fetching the spooled file message is only for console output; any failure is
 			// swallowed so the copy still runs.
 			try {
