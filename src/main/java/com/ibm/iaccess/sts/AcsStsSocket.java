@@ -6,6 +6,7 @@ import com.ibm.iaccess.baselite.AcsByteBuffer;
 import com.ibm.iaccess.baselite.AcsPortMapper;
 import com.ibm.iaccess.plugins.spi.AcsSpiLayer;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -80,10 +81,16 @@ public class AcsStsSocket {
 				if (0 < spins) {
 					AcsSpiLayer.logFinest(String.format("%s spun %d\n", m_sc.toString(), spins));
 				}
+				if (total < length) {
+					throw new EOFException("end of stream after " + total + " of " + length + " bytes");
+				}
 			} else {
 				int total = 0, delta;
 				while ((total < length) && ((delta = m_socket.getInputStream().read(b, total, length - total)) >= 0)) {
 					total += delta;
+				}
+				if (total < length) {
+					throw new EOFException("end of stream after " + total + " of " + length + " bytes");
 				}
 			}
 			return b;
