@@ -313,7 +313,7 @@ public class QueryBuilder {
                 + "         data_type, length, numeric_precision, numeric_scale, is_nullable, datetime_precision, ccsid, ordinal_position,\n"
                 + "         long_comment, column_text, qsys2.delimit_name(table), qsys2.delimit_name(file), qsys2.delimit_name(schema), qsys2.delimit_name(library), type, text, comment,\n"
                 + "         qsys2.delimit_name(base_table), qsys2.delimit_name(base_file), qsys2.delimit_name(base_schema), qsys2.delimit_name(base_library), qsys2.delimit_name(base_table_type),\n"
-                + "         qsys2.delimit_name(base_table_text), qsys2.delimit_name(base_table_comment)\n"
+                + "         base_table_text, base_table_comment\n"
                 + "    FROM alias, LATERAL (\n"
                 + "           SELECT *\n"
                 + "             FROM qsys2.syscolumns2 \n"
@@ -555,7 +555,7 @@ public class QueryBuilder {
         // @formatter:off
         return "SELECT DISTINCT qsys2.delimit_name(o.objlongschema) AS schema,\n"
             + "       qsys2.delimit_name(o.objlib) AS library,\n"
-            + "       o.text AS schema_text,\n" + "       d.catalog_name AS catalog_name\n"
+            + "       o.objtext AS schema_text,\n" + "       d.catalog_name AS catalog_name\n"
             + "  FROM TABLE(qsys2.object_statistics('QTEMP', '*FILE')) o\n" + "  LEFT JOIN qsys2.syscatalogs d\n"
             + "    ON COALESCE(d.catalog_aspnum, 0) = o.iasp_number  WHERE \n" + TABLE_FILTER_FOR_QTEMP + "AND d.catalog_type = 'LOCAL'\n"
             + "  OPTIMIZE FOR ALL ROWS\n" + "  FOR READ ONLY";
