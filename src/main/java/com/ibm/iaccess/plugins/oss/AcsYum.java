@@ -175,6 +175,9 @@ public class AcsYum implements AcsConstants
     // <name>.<arch> <version> <repo>
     String REGEX = "^([^\\s]+)\\.([^\\.\\s]+)\\s+([^\\s]+)\\s+([^\\s]+)\\s*";
     Pattern p = Pattern.compile(REGEX);
+    // yum wraps a row with a long name onto a second, indented line. The first part is kept here
+    // and joined with the next line.
+    String pending = "";
     for (String line : results.getStdout())
     {
       // Header lines such as "Installed Packages" are skipped by their suffix and never reach the
@@ -187,21 +190,33 @@ public class AcsYum implements AcsConstants
         continue;
       }
 
+      line = pending + line;
       Matcher m = p.matcher(line);
 
       if (m.find())
       {
+        pending = "";
         String name = m.group(1);
         String arch = m.group(2);
         String ver = m.group(3);
         String repo = m.group(4);
         ret.add(new PackageDef(name, arch, ver, repo));
       }
+      else if (pending.isEmpty())
+      {
+        // Possibly the first part of a wrapped row; try it with the next line.
+        pending = line + " ";
+      }
       else
       {
         // The line didn't match so something unexpected was passed back. Bail.
         throw new IOException("Unexpected output: " + line);
       }
+    }
+    // A last line that matched nothing is unexpected output too.
+    if (!pending.isEmpty())
+    {
+      throw new IOException("Unexpected output: " + pending.trim());
     }
 
     return ret;
