@@ -101,7 +101,7 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 	private boolean m_updateIndicator = false;
 	private final DataxferUpdateIndicatorListener updateIndicatorListener = new DataxferUpdateIndicatorListener();
 	private JButton dtFromIBMiStopTransferButton;
-	private boolean m_requestInProgress = false;
+	private volatile boolean m_requestInProgress = false;
 	private final DataxferApplicationContext m_context;
 	private AcsActionAdapter m_adapter = null;
 	/**
@@ -1102,7 +1102,7 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 		if (!m_request.isCanceled()) {
 			// The status thread starts before the connection is opened, so the running icon and
 			// row count also cover the connection phase. The thread ends once the request reports
-			// complete.
+			// complete or is marked idle.
 			final AcsThread t = new AcsThread(new DataxferDownloadStatusAction(), "DtStatusThread"); //$NON-NLS-1$
 			t.start();
 			m_request.initConnection(m_attrs.getClientInfoOutputDevice().getOrigin(), reuseRequestConnection);
@@ -1163,7 +1163,7 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 				}
 			} else {
 				// Without a device nothing is transferred, and the same error as for an
-				// unassociated external output is reported.
+				// unassociated external output is reported; marking it idle also ends the status thread.
 				m_requestInProgress = false;
 				final DataxferException e = DataxferException.activeSpreadsheetNotAssociatedToDeviceException();
 				DataxferClientEnv.logSevere(e);
@@ -1190,13 +1190,12 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 		dtFromIBMiSystemDataOptionButton.setEnabled(true);
 		dtFromIBMiOutputCombo.setEnabled(true);
 		// The details button stays disabled for Display output. The name field and browse button
-		// also stay disabled for external devices, so m_device must be set for any non-Display
-		// output.
+		// also stay disabled for external devices; with no device they are enabled.
 		if (m_attrs.getClientInfoOutputDevice() != DataxferConst.DtfOutputDevice.Display) {
 			dtFromIBMiOutputDetailButton.setEnabled(true);
 		}
 		if (m_attrs.getClientInfoOutputDevice() != DataxferConst.DtfOutputDevice.Display) {
-			if (!m_device.isExternal()) {
+			if (null == m_device || !m_device.isExternal()) {
 				dtFromIBMiPCFileText.setEnabled(true);
 				dtFromIBMiPCFileBrowseButton.setEnabled(true);
 			}
@@ -1243,7 +1242,7 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 		public void run() {
 			dtFromStatusField.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_status_run.gif"));
 			dtFromStatusField.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_RUNNING));
-			while (!m_request.isComplete()) {
+			while (m_requestInProgress && !m_request.isComplete()) {
 				try {
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
@@ -1254,6 +1253,14 @@ public class DataxferDownloadTabPanel extends AcsJPanel implements AcsEnterKeyab
 				m_rowStatusCnt = m_request.getRowStatus();
 				dtFromStatusField.setText(String.format(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_ROWS_TRANSFERRED), m_rowStatusCnt));
 				dtFromStatusField.repaint();
+			}
+			// A request marked idle without completing never ran; restore the idle status.
+			if (!m_request.isComplete()) {
+				dtFromStatusField.setIcon(DataxferClientEnv.getImageIcon("mrm_resources/dt_status_normal.gif"));
+				dtFromStatusField.setToolTipText(DataxferClientEnv.getString(AcsMriKeys_dataxferswing.DT_TOOLTIP_REQUEST_IDLE));
+				dtFromStatusField.setText("");
+				enableDownloadGuiComponents();
+				return;
 			}
 			// A warning takes precedence over an exception when the final icon is chosen.
 			if (m_request.hasWarning()) {
