@@ -644,7 +644,7 @@ public class Delete extends AuimlDataBean implements TaskActionListener
 		{
 			// The first matching branch wins, so an object that is an instance of more than one
 			// listed type goes only to the earliest segment tested. An object of a type not tested
-			// below lands in no segment and is absent from the returned list.
+			// below goes to listTempParents, after the tables.
 			if (object instanceof Table)
 			{
 				if (object.getType().equals("MQ")) //$NON-NLS-1$
@@ -700,6 +700,8 @@ public class Delete extends AuimlDataBean implements TaskActionListener
 				listSchema.add(object);
 			else if (object instanceof Database)
 				listDatabase.add(object);
+			else
+				listTempParents.add(object);
 		}
 
 		// Don't delete a view separately when its associated OmniFind text index is also being deleted
