@@ -477,9 +477,8 @@ public static DbObjectList getForeignKeys( DBEnvironment conDb,
 		  stmt2 = conDb.getConnection().createStatement();
 		  ResultSet rs2 = stmt2.executeQuery(pstmtString.toString());
 
-		  // Only the first referencing foreign key found is returned, even when several rows
-		  // match.
-		  if (rs2.next())
+		  // Every referencing foreign key found is returned.
+		  while (rs2.next())
 		  {
             ForeignKey fkey = DbObjectFactory.createForeignKey( NameFactory.createSQLIdentifier(rs2.getString(2),NameOrigin.QSYS2_SYSREFCST.CONSTRAINT_NAME), 
                                                                 NameFactory.createSQLIdentifier(rs2.getString(1),NameOrigin.QSYS2_SYSREFCST.CONSTRAINT_SCHEMA), 
