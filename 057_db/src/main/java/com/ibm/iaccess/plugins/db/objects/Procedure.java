@@ -237,9 +237,8 @@ public class Procedure extends Routine implements DbObject.Deletable
 						if (Objects.nonNull(m_clone) && !doesSignatureMatch(m_clone.getParameters(env)))
 							bSignatureChanged = true;
 	
-						// From here on this path reads m_clone without a null check, so altering
-						// an SQL routine requires a saved clone.
-						if (m_bUseSetOptionStatement)
+						// Without a saved clone, SET OPTION and body count as unchanged.
+						if (m_bUseSetOptionStatement && Objects.nonNull(m_clone))
 						{
 							if (Objects.isNull(m_setOptionStatement))
 							{
@@ -253,11 +252,11 @@ public class Procedure extends Routine implements DbObject.Deletable
 
 						if (Objects.isNull(m_body))
 						{
-							bBodyChanged = Objects.nonNull(m_clone.getBody());
+							bBodyChanged = Objects.nonNull(m_clone) && Objects.nonNull(m_clone.getBody());
 						}
 						else
 						{
-							bBodyChanged = !m_body.equals(m_clone.getBody());
+							bBodyChanged = Objects.nonNull(m_clone) && !m_body.equals(m_clone.getBody());
 						}
 					}
 					
