@@ -107,7 +107,7 @@ private final String TEMPFILE;
 		addColumn(sql, "OS.OBJDEFINER", AcsMriKeys_db.COLUMN_DEFINER);
 		addColumn(sql, formatDateTimeColumn("OS.OBJCREATED"), AcsMriKeys_db.COLUMN_DATE_CREATED);
 		addColumn(sql, "OS.OBJTEXT", AcsMriKeys_db.COLUMN_TEXT, true);
-		sql.append("FROM TABLE(QSYS2.OBJECT_STATISTICS('" + getSchemaName().toSqlObjectReference() + " ', '*JRNRCV')) OS ");
+		sql.append("FROM TABLE(QSYS2.OBJECT_STATISTICS('" + getSystemSchemaName().toClParameter() + "', '*JRNRCV')) OS ");
 		// Outer joins keep every receiver from OBJECT_STATISTICS even when it has no outfile row
 		// or SQL schema.
 		sql.append("LEFT OUTER JOIN QTEMP" + m_env.getSeparator() + TEMPFILE + " TMP ON OS.OBJNAME = TMP.ODOBNM ");
