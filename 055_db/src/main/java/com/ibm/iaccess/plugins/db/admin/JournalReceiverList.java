@@ -166,8 +166,8 @@ implements AbstractList.PopulatedViaSql
 		// OBJECT_STATISTICS drives the row set. Because both joins are outer, a receiver with no
 		// matching DSPOBJD row is still listed, with null journal name and journal schema.
 		sb.append("FROM TABLE(QSYS2.OBJECT_STATISTICS('"). //$NON-NLS-1$
-				append(getSchemaName().toSqlObjectReference()).
-				append(" ', '*JRNRCV')) OS "); //$NON-NLS-1$
+				append(getSystemSchemaName().toClParameter()).
+				append("', '*JRNRCV')) OS "); //$NON-NLS-1$
 
 		// Take the output from CL:DSPOBJD and join into the list
 		sb.append("LEFT OUTER JOIN QTEMP").append(m_env.getSeparator()). //$NON-NLS-1$
