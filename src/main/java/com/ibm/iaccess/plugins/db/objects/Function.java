@@ -428,11 +428,10 @@ public class Function extends Routine implements DbObject.Deletable
   }
 
 
-  // An origin must be set before this is called. Sourced functions are never reported as external,
-  // even when the base class says so.
+  // Sourced functions are never reported as external, even when the base class says so.
   public boolean isExternalRoutine()
   {
-    return super.isExternalRoutine() && m_origin.equals(Origin.SOURCED) == false;
+    return super.isExternalRoutine() && Origin.SOURCED.equals(m_origin) == false;
   }
 
 
@@ -596,11 +595,10 @@ public class Function extends Routine implements DbObject.Deletable
             boolean bBodyChanged = false;
 
             // A null SET OPTION statement on both this function and the saved clone counts as
-            // unchanged. This line reads m_clone directly, so ALTER expects saveOriginalAsClone to
-            // have run first.
-            boolean bOptionsChanged = Objects.isNull(m_setOptionStatement) ?
+            // unchanged. Without a saved clone it stays false.
+            boolean bOptionsChanged = Objects.nonNull(m_clone) && (Objects.isNull(m_setOptionStatement) ?
                                         Objects.nonNull(m_clone.getSetOptionStatement()) :
-                                        m_setOptionStatement.equals(m_clone.getSetOptionStatement()) == false;
+                                        m_setOptionStatement.equals(m_clone.getSetOptionStatement()) == false);
 
             if (isSQLRoutine())
             {
