@@ -53,6 +53,8 @@ public class SaveStatementsDialog extends AcsJDialog
 	private final List<String> m_joinFields;
 	private final DBEnvironment m_env;
 	private boolean m_bSaveSuccessful = false;
+	// True while m_targetData is registered but its table has not yet been created.
+	private boolean m_bTableCreatePending = false;
 
 	public SaveStatementsDialog(Window parent, PerformanceData dataSet, List<String> jFlds, PerformanceData targetDataSet, final DBEnvironment env)
 	{
@@ -170,10 +172,12 @@ public class SaveStatementsDialog extends AcsJDialog
 			// The value returned by register is trimmed before it is passed to create.
 			m_targetData = PerformanceData.create(type, name, schema, new ControlFileManager(m_env).register(name, schema, type).trim());
 			bCreateTable = true;
+			m_bTableCreatePending = true;
 		}
 
 		// Now save the data
-		saveTheData(bCreateTable);
+		saveTheData(bCreateTable || m_bTableCreatePending);
+		m_bTableCreatePending = false;
 	}
 
 	public void saveTheData(boolean bCreateTable) throws Exception

@@ -48,6 +48,8 @@ public class SaveStatementsDialog extends AcsJDialog
     private final List<String> m_joinFields;
     private final DBEnvironment m_env;
     private boolean m_bSaveSuccessful = false;
+    // True while m_targetData is registered but its table has not yet been created.
+    private boolean m_bTableCreatePending = false;
 
     // ----------------------------------------------------------------------------------------
 
@@ -205,7 +207,7 @@ public class SaveStatementsDialog extends AcsJDialog
 
         // A new dataset is built whenever there is no target or the name or schema differs from
         // the current one. This takes the CREATE TABLE path; an unchanged name and schema append
-        // to the existing table instead.
+        // to the existing table instead, once that table has been created.
         if (m_targetData == null || !m_targetData.getName().equals(name) ||
             !m_targetData.getSystemSchema().equals(schema)) {
             PerformanceData.Type newType =
@@ -217,9 +219,11 @@ public class SaveStatementsDialog extends AcsJDialog
             m_targetData = PerformanceData.create(newType, name, schema,
                                                   new ControlFileManager(m_env).register(name, schema, newType).trim());
             bCreateTable = true;
+            m_bTableCreatePending = true;
         }
 
-        saveTheData(bCreateTable);
+        saveTheData(bCreateTable || m_bTableCreatePending);
+        m_bTableCreatePending = false;
     }
 
     // ----------------------------------------------------------------------------------------

@@ -60,6 +60,8 @@ public class SaveStatementsDialog extends AcsJDialog
     final private DBEnvironment m_env;
 
     private boolean m_bSaveSuccessful = false;
+    // True while m_targetData is registered but its table has not yet been created.
+    private boolean m_bTableCreatePending = false;
 
     /**
      * Constructor for a new SaveTo operation.
@@ -347,9 +349,11 @@ public class SaveStatementsDialog extends AcsJDialog
                         ? PerformanceData.Type.PC_SNAPSHOT : m_sourceData.getType();
                 String fileName = new ControlFileManager(m_env).register(name, schema, t);
                 m_targetData = PerformanceData.create(t, name, schema, fileName.trim());
+                m_bTableCreatePending = true;
             }
 
-            SaveStatementsDialog.this.saveTheData(doCreate);
+            SaveStatementsDialog.this.saveTheData(doCreate || m_bTableCreatePending);
+            m_bTableCreatePending = false;
         }
 
         private boolean isCanceled()
