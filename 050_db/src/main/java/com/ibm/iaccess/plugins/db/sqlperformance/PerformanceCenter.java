@@ -1084,7 +1084,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
                         		// Sorting by creator descending, for example, yields ORDER BY 4
                         		// DESC, UPPER("Name") DESC FOR READ ONLY.
                         		if (col.getIndex() == 1)
-                        			query.append("UPPER(\"Name\")" + colStr);
+                        			query.append("UPPER(" + HEADING_NAME + ")" + colStr);
                         		else {
                         			//sort by date, then time started
                         			if (col.getIndex() == RS_DATE_COLUMN)
@@ -1094,7 +1094,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
                         				query.append(col.getIndex() + colStr);
                         			query.append(", ");
                         			//order by proper name as a last resort
-                        			query.append("UPPER(\"Name\")" + colStr);
+                        			query.append("UPPER(" + HEADING_NAME + ")" + colStr);
                         		}
                         		query.append(" ");
                         		first = true;
