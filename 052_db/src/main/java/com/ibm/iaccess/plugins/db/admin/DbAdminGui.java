@@ -1011,7 +1011,7 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
                 if (currentList != null) {
                     TreePath path = null;
                     Set<TreePath> pathsSet = m_listViews.keySet();
-                    // Every cached view, the one on screen included, is removed and disposed. The
+                    // Every cached view is removed, and all but the one on screen are disposed. The
                     // displayed view is then put back under its old path, and the rest are rebuilt
                     // when next opened.
                     TreePath[] keys = pathsSet.toArray(new TreePath[pathsSet.size()]);
@@ -1019,7 +1019,8 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
                         if (currentList == m_listViews.get(key)) {
                             path = key;
                         }
-                        m_listViews.remove(key).dispose();
+                        DbListView v = m_listViews.remove(key);
+                        if (v != currentList) v.dispose();
                     }
                     if (path != null) {         // Keep the current list view registered
                         m_listViews.put(path, currentList);
@@ -1251,9 +1252,6 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
                 }
             });
             m_tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-            // The root is selected before the selection listener is attached, so this first
-            // selection opens no list view.
-            m_tree.setSelectionRow(0);
                 m_tree.addTreeSelectionListener(new TreeSelectionListener() {
                     public void valueChanged(TreeSelectionEvent e) {
                         TreePath selectionPath = e.getNewLeadSelectionPath();
@@ -1264,6 +1262,8 @@ public class DbAdminGui extends AcsJFrame implements DbActionHandler.Refreshable
                         initializeActionsMenu();
                     }
                 });
+            // The root is selected after the selection listener is attached, so it opens its list.
+            m_tree.setSelectionRow(0);
             // This refreshes the selected node, which is the root selected just above. It does
             // nothing when no row is selected.
             refresh();                          // Populate main nodes of tree
