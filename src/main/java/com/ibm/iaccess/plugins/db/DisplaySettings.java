@@ -117,13 +117,9 @@ public class DisplaySettings extends AcsAbstractSavable
         setSize(frame.getSize());
         
         int extendedState =frame.getExtendedState();
-        // A minimized window is stored as NORMAL so the next applyTo never opens it iconified.
-        // Other states, such as maximized, are stored unchanged.
-        if (extendedState == AcsJFrame.ICONIFIED)
-        {
-            // Clear the saved minimized state
-    	    extendedState = AcsJFrame.NORMAL;
-        }
+        // A minimized window is stored without its ICONIFIED bit so the next applyTo never opens
+        // it iconified. Other bits, such as maximized, are stored unchanged.
+        extendedState &= ~AcsJFrame.ICONIFIED;
         setExtendedState(extendedState);
 
         setLocation(frame.getLocation());
