@@ -113,10 +113,9 @@ public class DisplaySettings extends AcsAbstractSavable
     {
         setSize(frame.getSize());
         int extendedState = frame.getExtendedState();
-        // A minimized frame is stored as NORMAL so it does not reopen minimized. Only the exact
-        // ICONIFIED value is replaced; combined bits such as ICONIFIED|MAXIMIZED_BOTH are stored
-        // unchanged.
-        setExtendedState((extendedState == Frame.ICONIFIED) ? Frame.NORMAL : extendedState);
+        // A minimized frame is stored without its ICONIFIED bit so it does not reopen minimized;
+        // other bits such as MAXIMIZED_BOTH are stored unchanged.
+        setExtendedState(extendedState & ~Frame.ICONIFIED);
         setLocation(frame.getLocation());
         save();
     }
