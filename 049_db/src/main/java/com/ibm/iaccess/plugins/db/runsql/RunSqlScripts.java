@@ -1130,6 +1130,7 @@ public class RunSqlScripts extends AcsJFrame implements DbToolsMenu.DbToolsMenuI
 				catch (Exception e)
 				{
 					AcsLogUtil.logSevere(e);
+					m_env = null;
 					// A window disposed during connecting shows no error dialog.
 					if (isDisposed())
 						return;
