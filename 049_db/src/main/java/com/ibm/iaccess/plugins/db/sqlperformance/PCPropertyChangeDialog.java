@@ -304,8 +304,9 @@ public class PCPropertyChangeDialog extends AcsJDialog
                 {
                     m_spinnerValue = new JSpinner();
                     this.add(m_spinnerValue, new GridBagConstraints(1, 5, 1, 1, 0.0, 0.0, GridBagConstraints.LINE_START, GridBagConstraints.NONE, new Insets(0, 0, 0, 0), 0, 0));
-                    // SpinnerNumberModel requires the initial value to lie between min and max.
-                    m_spinnerValue.setModel(new SpinnerNumberModel(m_initialSpinnerValue, m_minVal, m_maxVal, 1));
+                    // SpinnerNumberModel requires the initial value to lie between min and max, so
+                    // it is kept within them.
+                    m_spinnerValue.setModel(new SpinnerNumberModel(Math.max(m_minVal, Math.min(m_maxVal, m_initialSpinnerValue)), m_minVal, m_maxVal, 1));
                 }
                 {
                     m_radioResetThresholds = new JRadioButton();
