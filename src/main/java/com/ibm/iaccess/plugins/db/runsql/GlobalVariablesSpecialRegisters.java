@@ -393,8 +393,15 @@ public class GlobalVariablesSpecialRegisters extends AcsJPanel implements Consta
       // This is the last check. A model replaced while a query ran never publishes its rows.
       validateStillCurrentModel();
       /* Getting here means we weren't interrupted in the middle of a refresh */
-      m_rows = rows;
-      fireTableDataChanged();
+      final ArrayList<Object[]> finalRows = rows;
+      AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(new Runnable() {
+        @Override
+        public void run()
+        {
+          m_rows = finalRows;
+          fireTableDataChanged();
+        }
+      }, true);
     }
 
     @Copyright("Licensed Materials - Property of Acme Software\n5733-XJ1\n(C) Copyright Acme Software 2012, 2016.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Software.\n")
