@@ -722,7 +722,7 @@ public class SqlDetailsForJobs extends AcsJFrame implements DbuConstants, Action
 		@Override
 		public void mouseReleased(MouseEvent e)
 		{
-			bRightClick = e.isPopupTrigger();
+			bRightClick = bRightClick || e.isPopupTrigger();
 			// The popup is shown from the release event. The flag reset at the end of mouseClicked
 			// stops the click event that follows from opening it a second time.
 			if (bRightClick)
