@@ -91,9 +91,8 @@ public class DB2FileView extends FileSystemView
 	
 	private List<String> getTablesForSchema(String schema) {
 		ArrayList<String> tables = new ArrayList<String>();
-		try
+		try (PreparedStatement aPS = m_env.getConnection().prepareStatement("SELECT * FROM qsys2.systables WHERE table_schema = ?"))
 		{
-			PreparedStatement aPS = m_env.getConnection().prepareStatement("SELECT * FROM qsys2.systables WHERE table_schema = ?");
 			aPS.setString(1, schema);
 			ResultSet aRS = aPS.executeQuery();
 			while (aRS.next())
