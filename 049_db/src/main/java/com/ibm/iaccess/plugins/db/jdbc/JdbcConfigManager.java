@@ -76,15 +76,24 @@ public class JdbcConfigManager implements JdbcConstants
             AcsFile defaultFile = getConfigFile(configName);
             properties = getSavedConfig(configName);
 
-            // Only the chosen config's file is checked, but a missing one is always recreated as
-            // Default.jdbc. Because getSavedConfig falls back to built-in defaults when no file
-            // exists, the new file holds those defaults, and a "Default" settings entry is flagged
-            // as the default.
+            // Only the chosen config's file is checked. When it is missing, an existing
+            // Default.jdbc is kept and used; otherwise Default.jdbc is created from the built-in
+            // defaults that getSavedConfig falls back to. Either way "Default" is flagged as the
+            // default.
             if (!defaultFile.exists())
             {
-                saveConfig(properties, "Default.jdbc", null);
-                JdbcConfigSettings jdbcConfigSettings = new JdbcConfigSettings("Default", "Default Settings", getConfigPath("Default.jdbc"), true);
-                saveConfigSettings(jdbcConfigSettings);
+                if (getConfigFile("Default.jdbc").exists())
+                {
+                    properties = getSavedConfig("Default.jdbc");
+                }
+                else
+                {
+                    saveConfig(properties, "Default.jdbc", null);
+                    JdbcConfigSettings jdbcConfigSettings = new JdbcConfigSettings("Default", "Default Settings", getConfigPath("Default.jdbc"), true);
+                    saveConfigSettings(jdbcConfigSettings);
+                }
+                setDefaultConfig("Default");
+                configName = "Default.jdbc";
             }
             else if (configName.equals("Default.jdbc") && !foundDefault)
             {
