@@ -186,7 +186,7 @@ public class JdbcConfigTableModel extends AbstractTableModel
         // The default flag comes from the saved entry with this name, so the entry must be saved
         // before the row is added.
         JdbcConfigSettings configSettings = (JdbcConfigSettings) AcsEnvironment.getEnvironment().getSettingsManager().getSavableNoException(JdbcConfigSettings.class, displayName);
-        data.add(new JdbcConfigSettingsData(displayName, description, path, configSettings.getIsDefault()));
+        data.add(new JdbcConfigSettingsData(displayName, description, path, null != configSettings && configSettings.getIsDefault()));
         fireTableDataChanged();
     }
 
