@@ -454,8 +454,10 @@ public class ExamplesDialog extends AcsJDialog implements Constants
             catch (Exception exc) { AcsLogUtil.logFine(exc); } // Don't throw formatting exceptions
         }
 
+        if (m_mapVisibleExamples.isEmpty())
+            m_mapVisibleExamples.put("", "", new ExampleFile("")); // Same empty placeholder as the search, so m_categories has an element 0
+
         setCategories();
-        // Relies on at least one visible example, so that m_categories has an element 0.
         setDescriptions(m_categories[0]);
     }
 
