@@ -557,6 +557,8 @@ public class ExamplesDialog extends AcsJDialog {
 		// Determine current content based on the visible VRM
 		visibleExamplesMap.clear();
 		applyVrm(visibleExamplesMap);
+		if (visibleExamplesMap.isEmpty())
+			visibleExamplesMap.put("", "", new Example("", null));
 		
 		// Draw the category and descriptions combos
 		setCategoriesToDisplay();
