@@ -3144,7 +3144,12 @@ public class RunProcessor implements Constants {
                 // with REFRESH TABLE.
                 userStmtStripped = "refreshtable";
                 AcsLogUtil.logFine("Statement to find (no white space):" + userStmtStripped);
-                if (!m_env.atExactVRM(Constants.V6R1M0)) {
+                if (m_env.atVRMOrHigher(Constants.V6R1M0)) {
+                    // The first walk read the rows forward to their end, so they are read again.
+                    Utils.closeRSandStmt(rsDetailedInfo);
+                    rsDetailedInfo = ShowStmtsSPCaller.getStatements(m_env, monitor, new ShowStmtsFilter(), orderBy);
+                }
+                else {
                     rsDetailedInfo.afterLast();
                 }
                 stmtID = walkThroughPerformanceData(rsDetailedInfo, userStmtStripped, qqjfldIndex, statementIndex, timestampIndex);

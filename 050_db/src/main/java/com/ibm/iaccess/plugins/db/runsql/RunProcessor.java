@@ -3389,7 +3389,13 @@ public class RunProcessor implements Constants {
 				String refreshMQT = "refreshtable";
 				logFine("Statement to find (no white space):" + refreshMQT);
 				
-				if( !m_veEnv.atExactVRM(Constants.V6R1M0) )
+				if( m_veEnv.atVRMOrHigher(Constants.V6R1M0) )
+				{
+					// The first walk read the rows forward to their end, so they are read again.
+					closeRSandStmt(rs);
+					rs = ShowStmtsSPCaller.getStatements(m_veEnv, monitor, new ShowStmtsFilter(), orderBy);
+				}
+				else
 				rs.afterLast();
 	
 				// A CREATE TABLE that is not found is matched against "refreshtable" instead, so

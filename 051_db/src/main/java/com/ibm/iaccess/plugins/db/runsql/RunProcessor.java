@@ -2925,7 +2925,7 @@ public class RunProcessor implements Constants {
                         QueuedMessage[] msgs = jobLog.getMessages(-1, 0);
 
                         dbMsgs = new ArrayList();
-                        for (int i = startMessageIndex; i <= endMessageIndex; ++i) {
+                        for (int i = startMessageIndex; i <= endMessageIndex && i < msgs.length; ++i) {
                             QueuedMessage msg = msgs[i];
                             if (msg.getID().startsWith("CPI43")) //$NON-NLS-1$
                             {
@@ -3069,7 +3069,12 @@ public class RunProcessor implements Constants {
                 uniformStatement = "refreshtable"; //$NON-NLS-1$
                 AcsLogUtil.logFine("Statement to find (no white space):" + uniformStatement); //$NON-NLS-1$
 
-                if (!veEnv.atExactVRM(Constants.V6R1M0)) {
+                if (veEnv.atVRMOrHigher(Constants.V6R1M0)) {
+                    // The first walk read the rows forward to their end, so they are read again.
+                    Utils.closeRSandStmt(rs);
+                    rs = ShowStmtsSPCaller.getStatementsFromPerformanceData(veEnv, monitor, filter, orderBy);
+                }
+                else {
                     rs.afterLast();
                 }
 
