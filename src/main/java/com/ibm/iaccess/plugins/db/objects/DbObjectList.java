@@ -3616,10 +3616,11 @@ public class DbObjectList extends Vector<DbObject> implements Constants
                     tableObject.setRestoreDeferred(Objects.nonNull(results.getString(17)) ? results.getString(17).trim().equals("Y") : false);
 
                     // CONTROL codes: C is column access control, R is row access control, B is
-                    // both. Empty, as on older releases, turns column access control off.
+                    // both. Empty, as on older releases, turns column and row access control off.
                     String acValues = results.getString(18).trim();
                     if(acValues.equals("")) {
                         tableObject.setColumnAccessControl(false);
+                        tableObject.setRowAccessControl(false);
                     } else {
                         if(acValues.equals("C") || acValues.equals("B")) tableObject.setColumnAccessControl(true);
                         if(acValues.equals("R") || acValues.equals("B")) tableObject.setRowAccessControl(true);
