@@ -273,7 +273,7 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 						int modelRow = configTable.convertRowIndexToModel(viewRow);
 						String name = configTable.getModel()
 								.getValueAt(modelRow, 0).toString();
-						JdbcConfigManager.setDefaultConfig(name);
+						JdbcConfigManager.setDefaultConfig(removeJdbcDefaultTag(name));
 						myModel.refresh();
 					} else if (source == editButton) {
 						int modelRow = configTable.convertRowIndexToModel(viewRow);
