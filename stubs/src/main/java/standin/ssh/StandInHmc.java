@@ -33,7 +33,7 @@ final class StandInHmc
     private static synchronized void refcode(String... words)
     {
         String[] line = new String[1 + words.length];
-        line[0] = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss").format(new Date());
+        line[0] = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new Date());
         System.arraycopy(words, 0, line, 1, words.length);
         s_refcodes.add(0, line);
     }
