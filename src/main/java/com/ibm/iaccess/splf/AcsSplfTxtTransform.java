@@ -73,6 +73,7 @@ public class AcsSplfTxtTransform extends AcsSplfTransformTask
 	{
 	    File dest = (null == m_dest) ? AcsFile.createTempFile("acssplf-", //$NON-NLS-1$
 		    getFileExtension()) : m_dest;
+	    m_dest = dest;
 
 	    // Boolean.getBoolean is true only when the system property equals "true", ignoring case;
 	    // otherwise the local exporter is used.
