@@ -60,9 +60,10 @@ public class AcsSplfRawBytesTransform extends AcsSplfTransformTask
 	{
 		try
 		{
-			// With no destination set, output goes to a new temp file, and m_dest stays null.
+			// With no destination set, output goes to a new temp file, which becomes m_dest.
 			File dest = (null == m_dest) ? AcsFile.createTempFile("acssplf-", //$NON-NLS-1$
 				getFileExtension()) : m_dest;
+			m_dest = dest;
 			updateProgressStatus(5, 100);
 			if (m_isCancelled)
 			{
