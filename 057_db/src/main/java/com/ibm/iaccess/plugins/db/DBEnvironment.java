@@ -811,7 +811,7 @@ public class DBEnvironment implements Constants
         String overrideQaqqini = "CALL QSYS2" + getSeparator() + PROCEDURE_NAME + " (" + option.toString() + ", '" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
                 + AcsStringUtil.validOrDefault(settingToChange, "").trim().replace("'", "''") + "', '" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
                 + AcsStringUtil.validOrDefault(newValue, "").trim().replace("'", "''") + "')"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-        try (Statement call = m_connection.createStatement())
+        try (Statement call = (Objects.isNull(m_connection) ? getConnection() : m_connection).createStatement())
         {
             AcsLogUtil.logFine("Changing QAQQINI settings for " + getServerJob().toString() + ": " + overrideQaqqini); //$NON-NLS-1$ //$NON-NLS-2$
             call.execute(overrideQaqqini);
