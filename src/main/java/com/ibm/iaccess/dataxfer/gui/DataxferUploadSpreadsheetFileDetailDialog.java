@@ -228,8 +228,10 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
     
     newAttrs.setClientInfoSpreadsheetStart(beginSheet);
     newAttrs.setClientInfoSpreadsheetEnd(endSheet);
-    newAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
-    newAttrs.setClientInfoSpreadsheetRowStart((Integer) dtSheetRowStart.getValue());
+    if (newAttrs.getClientInfoUseSpreadsheetStartPosition()) {
+      newAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
+      newAttrs.setClientInfoSpreadsheetRowStart((Integer) dtSheetRowStart.getValue());
+    }
     
     try
     {
