@@ -1029,7 +1029,7 @@ public class AnalysisReportViewer extends AcsJFrame implements ActionListener, A
 		}
 		public void mouseReleased(MouseEvent e)
 		{
-			bRightClick = e.isPopupTrigger();
+			bRightClick = bRightClick || e.isPopupTrigger();
 		}
 		public void mouseClicked(MouseEvent e)
 		{
@@ -1099,7 +1099,7 @@ public class AnalysisReportViewer extends AcsJFrame implements ActionListener, A
 		}
 		public void mouseReleased(MouseEvent e)
 		{
-			bRightClick = (e.getSource() instanceof JTableHeader ) && e.isPopupTrigger();
+			bRightClick = bRightClick || ((e.getSource() instanceof JTableHeader ) && e.isPopupTrigger());
 		}
 		public void mouseClicked(MouseEvent e)
 		{

@@ -610,7 +610,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
             }
 
             public void mouseReleased(MouseEvent e) {
-               bRightClick = e.isPopupTrigger();
+               bRightClick = bRightClick || e.isPopupTrigger();
             }
 
             public void mouseClicked(MouseEvent e) {
@@ -669,7 +669,7 @@ public class PerformanceCenter extends AcsJFrame implements ActionListener, Perf
             }
 
             public void mouseReleased(MouseEvent e) {
-               bRightClick = (e.getSource() instanceof JTableHeader) && e.isPopupTrigger();
+               bRightClick = bRightClick || ((e.getSource() instanceof JTableHeader) && e.isPopupTrigger());
             }
 
             public void mouseClicked(MouseEvent e) {

@@ -1548,7 +1548,7 @@ public class ShowStmtsResultsPanel extends AcsJPanel implements AnalysisConstant
 			bRightClick= e.getSource() instanceof JTableHeader && e.isPopupTrigger();
 		}
 		public void mouseReleased(MouseEvent e) {
-			bRightClick= e.getSource() instanceof JTableHeader && e.isPopupTrigger();
+			bRightClick= bRightClick || (e.getSource() instanceof JTableHeader && e.isPopupTrigger());
 		}
 
 		public void mouseClicked(MouseEvent e)
