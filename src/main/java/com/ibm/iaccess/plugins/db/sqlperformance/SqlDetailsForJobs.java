@@ -1055,16 +1055,18 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
      */
     private void callVisualExplain() {
         final DBEnvironment env = getEnvironment();       
+        ControlFileManager control = null;
+        PCSnapshot snapshot = null;
         try {
             // Generate snapshot file name
             String snapName = PerformanceData.generateUniqueName(env);
 
             // Register snapshot data file
-            ControlFileManager control = new ControlFileManager(env);
+            control = new ControlFileManager(env);
             String dataLib = control.register(snapName, "QUSRSYS", PerformanceData.Type.PC_SNAPSHOT); //$NON-NLS-1$
             
             // Create new PC Snapshot
-            PCSnapshot snapshot = new PCSnapshot(snapName, "QUSRSYS", dataLib.trim()); //$NON-NLS-1$
+            snapshot = new PCSnapshot(snapName, "QUSRSYS", dataLib.trim()); //$NON-NLS-1$
             
             // Save show statements data to snapshot.
             ShowStmtsFilter filter = new ShowStmtsFilter();
@@ -1117,6 +1119,11 @@ public class SqlDetailsForJobs extends AcsJFrame implements ActionListener {
                                  qqjfld, m_statementText, recordCount, this);            
         } catch (Exception e) {
             AcsLogUtil.logSevere(e);
+            AcsMsgUtil.msg(this, e);
+            if (snapshot != null) {
+                try { snapshot.unlockDataFile(env); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+                try { control.delete(snapshot, true); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+            }
         }                              
     }
     
