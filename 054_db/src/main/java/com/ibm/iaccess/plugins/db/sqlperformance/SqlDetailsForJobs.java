@@ -1570,12 +1570,13 @@ public class SqlDetailsForJobs extends AcsJFrame implements DbuConstants, Action
 	{
 		Object o = null;
 		byte[] viewToExplain = null;
-		PCSnapshot snapshot;
+		PCSnapshot snapshot = null;
+		ControlFileManager controlFileMgr = null;
 
 		try
 		{            
 			String newName = PerformanceData.generateUniqueName(m_env);
-			ControlFileManager controlFileMgr = new ControlFileManager(m_env);
+			controlFileMgr = new ControlFileManager(m_env);
 			String fileName = controlFileMgr.register(newName, "QUSRSYS", PerformanceData.Type.PC_SNAPSHOT);
 
 			snapshot = new PCSnapshot(newName, "QUSRSYS", fileName.trim());
@@ -1618,6 +1619,11 @@ public class SqlDetailsForJobs extends AcsJFrame implements DbuConstants, Action
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			AcsMsgUtil.msg(this, e);
+			if (snapshot != null) {
+				try { snapshot.unlockDataFile(m_env); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+				try { controlFileMgr.delete(snapshot, true); } catch (Exception ex) { AcsLogUtil.logFine(ex); }
+			}
 			return;
 		}
 
