@@ -429,12 +429,10 @@ public class DbAdminGui extends AcsJFrame
                     });
                 }
             });
-            // The tree starts with row 0 selected before the selection listener is added, so this
-            // initial selection does not open a list. refresh() below needs a selection to exist,
-            // so it must stay after setSelectionRow.
+            // Row 0 is selected after the selection listener is added, so the root's list opens.
+            // refresh() below needs a selection to exist, so it must stay after setSelectionRow.
             m_tree.getSelectionModel()
                   .setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-            m_tree.setSelectionRow(0);
             m_tree.addTreeSelectionListener(new TreeSelectionListener()
             {
                 @Override
@@ -449,6 +447,7 @@ public class DbAdminGui extends AcsJFrame
                     initializeActionsMenu();
                 }
             });
+            m_tree.setSelectionRow(0);
 
             refresh();
         }
