@@ -165,6 +165,20 @@ class DbAdminPluginTest
     }
 
     @Test
+    void newIndexsScriptPutsWhereBeforeAShortConditionEntered() throws Exception
+    {
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        Table table = (Table) DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier(StandInHost.get(StandInHost.USER), NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA)).get(0);
+        // the New Index entries: a key column, a where clause of 6 characters, a name; the page size left as it is
+        IndexDefinition definition = new IndexDefinition(env, new AcsUserTaskManager((java.awt.Container) null), table, false, false);
+        definition.setKeyColumns("NAME");
+        definition.setWhereClause("ID > 0");
+        definition.setName("ITEMS_POS");
+        String script = ((Index) definition.getObject()).getScript(env).toString(false, false);
+        assertTrue(script.contains(") WHERE ID > 0 "), script);
+    }
+
+    @Test
     void renameStoresTheNameTheUserEnters() throws Exception
     {
         String user = StandInHost.get(StandInHost.USER);
