@@ -66,7 +66,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
- * rename through the table actions changes the table's name in the database; its generated SQL, run as generated in Run
+ * rename through the table actions changes the table's name in the database, and one of the user's schema to a new name renames the schema; its generated SQL, run as generated in Run
  * SQL Scripts after the table is dropped, creates it again and labels it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
  * create them (New Schema, kept after an error, reads the name as it is now), and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
  * constraint's and a foreign key's Definition close on OK with nothing changed; Data > View shows the rows in a window
@@ -201,6 +201,26 @@ class DbAdminPluginTest
         new CommonActions(env).rename(table);
 
         assertEquals("GOODS", DbObjectList.getTables(env, null, schema).get(0).getName().toDisplay());
+    }
+
+    @Test
+    void renameOfASchemaToANewNameRenamesIt() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        Schema schema = (Schema) new SchemaListManager(env).getUsersSchemaListNoQtemp().get(0);
+        // as the Schemas list's Rename of the user's schema: a new name, then OK
+        Thread rename = new Thread(() -> new CommonActions(env).rename(schema));
+        rename.start();
+        enterAndPress(dialog("Rename"), "NewName", "GOODS", "OK");
+        rename.join(30_000);
+        try (PreparedStatement p = env.getConnection().prepareStatement("SELECT SCHEMA_NAME FROM QSYS2.SYSSCHEMAS WHERE SCHEMA_NAME IN (?, 'GOODS')"))
+        {
+            p.setString(1, user);
+            ResultSet r = p.executeQuery();
+            assertTrue(r.next());
+            assertEquals("GOODS", r.getString(1));
+        }
     }
 
     @Test
