@@ -2,6 +2,7 @@ package com.ibm.iaccess.oc;
 
 import static com.ibm.iaccess.test.EventThread.onEdt;
 import static com.ibm.iaccess.test.EventThread.waitFor;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -18,6 +19,7 @@ import com.ibm.iaccess.baselite.AcsMessage;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_commonswing;
 import com.ibm.iaccess.mri.reused.CwbMriKeys_cwbopaoc;
+import com.ibm.iaccess.oc.plugins.AcsMriKeys_oc;
 import com.ibm.iaccess.oc.plugins.AcsVCPPlugin;
 import com.ibm.iaccess.sts.VCPCOMMAND;
 import java.awt.Component;
@@ -45,7 +47,7 @@ import standin.sts.StandInServiceTools;
  * VCP signs on to the stand-in service tools (on port 3001, where the program goes when the system's
  * port mapper does not answer), shows its reference codes and sends a panel function; a wrong
  * password gets the program's own message. The same through a hardware console over SSH (the stand-in SSH
- * host answers its commands).
+ * host answers its commands), with no attention shown while the partition's attention light is off.
  */
 class AcsVCPPluginTest
 {
@@ -182,6 +184,8 @@ class AcsVCPPluginTest
             });
             // the hardware console changed the partition's IPL source: the panel shows IPL type A
             waitFor(() -> hasLabel(frame, "A") ? "" : null);
+            // the stand-in's attention light is off: the panel shows no attention
+            assertFalse(onEdt(() -> hasLabel(frame, AcsResourceUtil.getString(AcsMriKeys_oc.VCP_ATTENTION))));
             onEdt(() -> { frame.dispose(); return null; });
         }
         finally
@@ -192,7 +196,7 @@ class AcsVCPPluginTest
 
     private static boolean hasLabel(Component c, String text)
     {
-        if (c instanceof AcsJLabel && text.equals(((AcsJLabel) c).getText())) return true;
+        if (c instanceof AcsJLabel && c.isVisible() && text.equals(((AcsJLabel) c).getText())) return true;
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
                 if (hasLabel(child, text)) return true;
