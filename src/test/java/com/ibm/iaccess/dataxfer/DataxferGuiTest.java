@@ -4,9 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.ibm.iaccess.baselite.AcsInquiryMessage.InquiryChoice;
+import com.ibm.iaccess.dataxfer.gui.DataxferDownloadHostDataOptionsDialog;
+import com.ibm.iaccess.dataxfer.gui.DataxferDownloadParameterLabelInputDialog;
 import com.ibm.iaccess.dataxfer.gui.DataxferDownloadTabPanel;
 import com.ibm.iaccess.dataxfer.plugins.DataxferGuiPlugin;
 import com.ibm.iaccess.launch.AcsLaunchPad;
+import com.ibm.iaccess.test.EventThread;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
@@ -26,13 +30,18 @@ import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** DTGUI: the data transfer window opens from the main window's menu, and a download runs from its download tab. */
+/**
+ * DTGUI: the data transfer window opens from the main window's menu, a download runs from its download tab, and its data options
+ * keep a WHERE clause's markers labelled.
+ */
 class DataxferGuiTest
 {
     @TempDir
@@ -90,6 +99,13 @@ class DataxferGuiTest
         return f.get(o);
     }
 
+    /** The showing window of the type; or the window after, once that has closed. */
+    private static Window shown(Class<?> type, Window after) throws Exception
+    {
+        return EventThread.waitFor(() -> null != after && !after.isShowing() ? after
+            : Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && type.isInstance(w)).findFirst().orElse(null));
+    }
+
     @Test
     void downloadFromWindow() throws Exception
     {
@@ -124,5 +140,34 @@ class DataxferGuiTest
         {
         }
         assertEquals(List.of("1,\"Anna\",12.5,\"01/02/24\"", "2,\"Bert\",-3.75,\"12/31/23\"", "3,\"Cleo\",1000.0,\"\""), Files.readAllLines(csv.toPath()));
+
+        JOptionPane done = waitFor(JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> done.setValue(InquiryChoice.OK));
+
+        // Data Options: a WHERE clause that ends with a marker, OK, Yes to labelling the markers, a label for each
+        AbstractButton dataOptions = (AbstractButton) field(tab, "dtFromIBMiSystemDataOptionButton");
+        EventThread.waitUntil(dataOptions::isEnabled);
+        SwingUtilities.invokeLater(dataOptions::doClick);
+        Window options = shown(DataxferDownloadHostDataOptionsDialog.class, null);
+        JTextComponent where = (JTextComponent) field(options, "dtDownloadHostDataWhereText");
+        SwingUtilities.invokeAndWait(() -> where.setText("ID > ? AND BAL > ?"));
+        SwingUtilities.invokeLater(((AbstractButton) field(options, "dtDownloadHostOptionsOK"))::doClick);
+        JOptionPane ask = waitFor(JOptionPane.class);
+        SwingUtilities.invokeAndWait(() -> ask.setValue(InquiryChoice.YES));
+        for (char label = 'a';; label++)
+        {
+            Window prompt = shown(DataxferDownloadParameterLabelInputDialog.class, options);
+            if (prompt == options)
+            {
+                break;
+            }
+            AbstractButton ok = (AbstractButton) field(prompt, "dtDownloadParameterLabelOkButton");
+            String text = String.valueOf(label);
+            SwingUtilities.invokeAndWait(() -> {
+                find(prompt, JTextField.class).setText(text);
+                ok.doClick();
+            });
+        }
+        assertEquals("ID > ?/*a*/ AND BAL > ?/*b*/", ((DataxferDownloadAttrs) field(tab, "m_attrs")).getSQLWhere());
     }
 }
