@@ -78,8 +78,7 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
       {
         // All inputs, including OK, are disabled so a second click cannot start a parallel
         // connect. The worker's finally re-enables them on the EDT.
-        AcsGuiUtils.enableComponents(false, new Component[] { m_textPW, m_textContainer,
-            m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
+        enableInputs(false);
       }
 
       @Override
@@ -94,10 +93,7 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
         catch (AcsSystemConfig.EmptySystemNameException e)
         {
           AcsMsgUtil.msg(AcsYumConnectDialog.this, e);
-          AcsGuiUtils.runLaterOnEDT(() -> {
-            AcsGuiUtils.enableComponents(true, new Component[] { m_textPW, m_textContainer,
-                m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
-          });
+          AcsGuiUtils.runLaterOnEDT(() -> enableInputs(true));
           return;
         }
 
@@ -114,10 +110,7 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
         {
           AcsMsgUtil.msg(AcsYumConnectDialog.this, new AcsMessage[] { new AcsMessage(
               AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, "Please enter authentication information") });
-          AcsGuiUtils.runLaterOnEDT(() -> {
-            AcsGuiUtils.enableComponents(true, new Component[] { m_textPW, m_textContainer,
-                m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
-          });
+          AcsGuiUtils.runLaterOnEDT(() -> enableInputs(true));
           return;
         }
         // Every input is captured into a final here, so the worker uses this snapshot and not
@@ -257,10 +250,7 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
           }
           finally
           {
-            AcsGuiUtils.runLaterOnEDT(() -> {
-              AcsGuiUtils.enableComponents(true, new Component[] { m_textPW, m_textContainer,
-                  m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
-            });
+            AcsGuiUtils.runLaterOnEDT(() -> enableInputs(true));
           }
         };
 
@@ -316,6 +306,15 @@ public class AcsYumConnectDialog extends AcsJDialog implements AcsConstants
     m_textPW.setText("");
     // "/" is the default container, which AcsYum treats as no install root.
     m_textContainer.setText("/");
+  }
+
+  /**
+   * Enables or disables every input, OK and Cancel included.
+   */
+  private void enableInputs(boolean enable)
+  {
+    AcsGuiUtils.enableComponents(enable, new Component[] { m_textPW, m_textContainer,
+        m_textUser, m_buttonCancel, m_comboSys, m_buttonOk });
   }
 
   /**
