@@ -367,19 +367,17 @@ public class JdbcConfigManagerDialog extends AcsJDialog implements
 			public void valueChanged(ListSelectionEvent e) {
 				// Every selection event updates the status line, whether or not the selection is
 				// still adjusting.
-				{ // user selects some row(s)
-					int viewRow = configTable.getSelectedRow();
-					int modelRow;
-					if (viewRow < 0) {
-						statusField.setText("");
-					} else {
-						modelRow = configTable.convertRowIndexToModel(viewRow);
-						statusField
-								.setText(configTable.getModel()
-										.getValueAt(
-												modelRow,
-												2).toString());
-					}
+				int viewRow = configTable.getSelectedRow();
+				int modelRow;
+				if (viewRow < 0) {
+					statusField.setText("");
+				} else {
+					modelRow = configTable.convertRowIndexToModel(viewRow);
+					statusField
+							.setText(configTable.getModel()
+									.getValueAt(
+											modelRow,
+											2).toString());
 				}
 				if (!e.getValueIsAdjusting()) {
 					// Once adjusting ends, a blank status line means no path was shown. The
