@@ -221,17 +221,16 @@ public class DataxferUploadSpreadsheetFileDetailDialog extends AcsJDialog {
       newAttrs.setClientInfoSpreadsheetRowEnd((Integer)dtSheetRowEnd.getValue());
     }
     
-    if (!newAttrs.getClientInfoUseSpreadsheetStartPosition()) {
+    if (newAttrs.getClientInfoUseSpreadsheetStartPosition()) {
+      newAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
+      newAttrs.setClientInfoSpreadsheetRowStart((Integer) dtSheetRowStart.getValue());
+    } else {
       newAttrs.setClientInfoSpreadsheetColumnStart("A");
       newAttrs.setClientInfoSpreadsheetRowStart(1);
     }
     
     newAttrs.setClientInfoSpreadsheetStart(beginSheet);
     newAttrs.setClientInfoSpreadsheetEnd(endSheet);
-    if (newAttrs.getClientInfoUseSpreadsheetStartPosition()) {
-      newAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
-      newAttrs.setClientInfoSpreadsheetRowStart((Integer) dtSheetRowStart.getValue());
-    }
     
     try
     {

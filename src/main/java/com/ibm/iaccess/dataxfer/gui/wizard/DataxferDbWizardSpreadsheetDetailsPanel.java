@@ -97,7 +97,10 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
   	  tmpAttrs.setClientInfoSpreadsheetRowEnd(((Integer) dtSheetRowEnd.getValue()).intValue() );
     }
     
-    if(!tmpAttrs.getClientInfoUseSpreadsheetStartPosition() ) {
+    if(tmpAttrs.getClientInfoUseSpreadsheetStartPosition()) {
+      tmpAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
+      tmpAttrs.setClientInfoSpreadsheetRowStart(((Integer) dtSheetRowStart.getValue()).intValue());
+    } else {
   	  tmpAttrs.setClientInfoSpreadsheetColumnStart("A"); //$NON-NLS-1$
       tmpAttrs.setClientInfoSpreadsheetRowStart(1);
     }
@@ -107,12 +110,6 @@ public class DataxferDbWizardSpreadsheetDetailsPanel extends AcsJPanel
 
     tmpAttrs.setClientInfoSpreadsheetStart(sheeti); 
     tmpAttrs.setClientInfoSpreadsheetEnd(sheetj);
-    // These are written only when a start position is used, so otherwise the defaults above
-    // are kept.
-    if(tmpAttrs.getClientInfoUseSpreadsheetStartPosition()) {
-      tmpAttrs.setClientInfoSpreadsheetColumnStart(dtSheetColStartText.getText());
-      tmpAttrs.setClientInfoSpreadsheetRowStart(((Integer) dtSheetRowStart.getValue()).intValue());
-    }
     
     // send all sheets when no positions are selected, otherwise only one sheet
     if(!dtSpreadsheetUseStartPosition.isSelected() && !dtSpreadsheetUseEndPosition.isSelected()) {
