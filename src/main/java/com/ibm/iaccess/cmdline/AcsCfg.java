@@ -470,7 +470,7 @@ public class AcsCfg implements AcsGlobalScopedPlugin
             
             if ( system.hasServiceAddress() )
             {  
-               System.out.println("    "+localize(AcsMriKeys_connections.KEY_SERVICE_NAME_COLON)+" "+val); //$NON-NLS-1$  //$NON-NLS-2$ 
+               System.out.println("    "+localize(AcsMriKeys_connections.KEY_SERVICE_NAME_COLON)+" "+system.getSystemServiceAddress()); //$NON-NLS-1$  //$NON-NLS-2$ 
 
             }
 
