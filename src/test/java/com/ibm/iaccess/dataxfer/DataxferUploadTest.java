@@ -13,9 +13,11 @@ import java.util.List;
 import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
 
 /**
- * UPLOAD: a saved .dttx request sends a CSV file (described by its .fdfx) into a table, an .xlsx file that a download wrote
+ * UPLOAD: a saved .dttx request sends a CSV file (described by its .fdfx) into a table, an .xlsx or .xls file that a download wrote
  * back into a table, and a CSV file into a table it creates from a field reference file, behind the licence request.
  */
 class DataxferUploadTest extends DataxferHostTest
@@ -70,17 +72,19 @@ class DataxferUploadTest extends DataxferHostTest
         assertEquals(List.of("10|Dora|5.25|2024-03-04", "11|Emil|0.50|2024-05-06"), sql("SELECT * FROM DXFER.CUSTNEW ORDER BY ID"));
     }
 
-    @Test
-    void downloadedXlsxIntoTable() throws Exception
+    /** Row 1 stays empty above the start: an .xls once read one row less for it. */
+    @ParameterizedTest
+    @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
+    void downloadedSpreadsheetIntoTable(DataxferConst.DtClientFileType type) throws Exception
     {
         sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
-        // DXFER.CUST downloaded to an .xlsx (with its headings, from B2) and its .fdfx, then that file uploaded from B2
-        File xlsx = dir.resolve("cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
+        // DXFER.CUST downloaded to a spreadsheet (with its headings, from B2) and its .fdfx, then that file uploaded from B2
+        File xlsx = dir.resolve(type == DataxferConst.DtClientFileType.Biff8 ? "cust.xls" : "cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
         DataxferDownloadAttrs down = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
         down.setHostInfoHostName("localhost");
         down.setHostInfoHostFile("DXFER/CUST");
         down.setClientInfoClientFile(xlsx.getAbsolutePath());
-        down.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        down.setClientInfoClientFileType(type);
         down.setClientInfoSaveFDF(true);
         down.setClientInfoFDFFile(fdfx.getAbsolutePath());
         down.setClientInfoUseSpreadsheetStartPosition(true);
@@ -89,7 +93,7 @@ class DataxferUploadTest extends DataxferHostTest
         down.setClientInfoSpreadsheetColumnStart("B");
         down.writeFile(dir.resolve("down.dtfx").toString());
         assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
-        try (ZipFile zip = new ZipFile(xlsx))
+        if (type == DataxferConst.DtClientFileType.ExcelOoXml) try (ZipFile zip = new ZipFile(xlsx))
         {
             assertTrue(new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8").contains("<dimension ref=\"B2:E5\"/>"));
         }
@@ -97,7 +101,7 @@ class DataxferUploadTest extends DataxferHostTest
         up.setHostInfoHostName("localhost");
         up.setHostInfoHostFile("DXFER/CUSTUP");
         up.setClientInfoClientFile(xlsx.getAbsolutePath());
-        up.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        up.setClientInfoClientFileType(type);
         up.setClientInfoFdfFile(fdfx.getAbsolutePath());
         up.setClientInfoUseSpreadsheetStartPosition(true);
         up.setClientInfoSpreadsheetStart(1);

@@ -159,8 +159,8 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
 
         m_sheetIndex++;
 
-        // Counts only rows physically present in the file, so empty gaps are not included.
-        int row_max = m_sheet.getPhysicalNumberOfRows();
+        // Counts the sheet's rows up to its last one, empty gaps included.
+        int row_max = m_sheet.getLastRowNum() + 1;
 
         int maxSpan = 0;
         // Both positions give the inclusive row range, so 0-based rows 2 through 9 give 8. End
@@ -178,7 +178,7 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
         {
           maxSpan = (1 < m_sheetIndex) ? row_max : row_max - m_sheetRowStart;
         }
-        // A span outside 1..row_max is replaced by the physical row count, and an empty sheet
+        // A span outside 1..row_max is replaced by the row count, and an empty sheet
         // still gets 1. A span of 50 on a 20-row sheet gives 20.
         m_rowMax = (0 < maxSpan && maxSpan <= row_max) ? maxSpan : (row_max > 0) ? row_max : 1;
 
