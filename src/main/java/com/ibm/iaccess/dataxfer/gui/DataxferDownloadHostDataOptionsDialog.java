@@ -20,7 +20,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
-import java.util.StringTokenizer;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -441,22 +440,20 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 			if (0 <= sql.indexOf("/*")) {
 				// labels already exist
 			} else {
-				// Splitting on "?" leaves one token more than the number of markers when text sits
-				// on both sides of each marker. For example, "A = ? AND B > 5" gives the tokens "A
-				// = " and " AND B > 5", so one marker and one prompt.
-				StringTokenizer st = new StringTokenizer(sql, "?");
-				if (st.countTokens() > 1) {
-					// tokenized string has one more token than the number of parm markers
+				// Splitting on "?" keeps the text before, between and after the markers, even when
+				// empty, so there is one part more than the number of markers. For example,
+				// "? < B AND C = ?" gives "", " < B AND C = " and "", so two markers and two prompts.
+				String[] parts = sql.split("\\?", -1);
+				if (parts.length > 1) {
 					AcsInquiryMessage msg = new AcsInquiryMessage(AcsMriKeys_acsdataxfermsg.IDS_ASK_FOR_PARM_LABELS, new AcsInquiryMessage.InquiryChoice[] {
 							AcsInquiryMessage.InquiryChoice.YES, AcsInquiryMessage.InquiryChoice.NO});
 					if (AcsInquiryMessage.InquiryChoice.YES == DataxferClientEnv.getEnvironmentInstance().handleAcsInquiryMessage(this, msg)) {
-						// Stops with one token left so that the tail after the last marker is
-						// appended without a "?", unless the clause ends with a marker.
-						while (st.hasMoreTokens() && (st.countTokens() > 1 || sql.endsWith("?"))) {
-							// The "?" removed by the tokenizer is put back. The prefix up to and
+						// Each marker in turn, with the text before it, then the tail after the last one.
+						for (int i = 0; i < parts.length - 1; i++) {
+							// The "?" removed by the split is put back. The prefix up to and
 							// including this marker is shown to the label dialog so the user can
 							// see which marker is meant.
-							String ds = st.nextToken() + "?";
+							String ds = parts[i] + "?";
 							buf.append(ds);
 							StringBuilder label = new StringBuilder(100);
 							DataxferDownloadParameterLabelInputDialog dspmd = new DataxferDownloadParameterLabelInputDialog(this, m_attrs, ds, label);
@@ -467,9 +464,7 @@ public class DataxferDownloadHostDataOptionsDialog extends AcsJDialog implements
 								buf.append("/*" + label + "*/");
 							}
 						}
-						if (st.hasMoreTokens()) {
-							buf.append(st.nextToken()); // text after the last parm marker
-						}
+						buf.append(parts[parts.length - 1]); // text after the last parm marker
 					}
 				}
 			}
