@@ -309,7 +309,7 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
 		}
 		
 		// Builds "(" + function + "(" + column, then the optional format and one closing
-		// parenthesis. With function F, column C and format T the text is "(F(C T)". The leading
+		// parenthesis. With function F, column C and format T the text is "(F(C, T)". The leading
 		// "(" stays open in the appended text.
 		String str = "(";
 		str += DataxferConst.SQL_CONDITION_FUNCTION_ARRAY[0] + "(";
@@ -317,11 +317,11 @@ public class DataxferDownloadSQLFunctionCharDialog extends AcsJDialog
 		
 		String tmpStr = (String)this.dtDownloadCharAggregateFormatCombo.getSelectedItem();
 		
-		// An empty format entry adds nothing, not even the space, so function F and column C give
+		// An empty format entry adds nothing, not even the comma, so function F and column C give
 		// "(F(C)".
 		if(!tmpStr.isEmpty())
 		{
-			str += " ";
+			str += ", ";
 			str += tmpStr;
 		}
 
