@@ -780,8 +780,10 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 			if (null != m_toServer) {
 				m_toServer.close();
 			}
-			// A fresh session negotiates anew, so parsing is switched back on.
+			// A fresh session negotiates anew, so parsing is switched back on and the last
+			// client's unparsed bytes are dropped.
 			m_isnegotiatecomplete = false;
+			m_buf = new byte[] {};
 			// The local client is awaited before the server connection is opened.
 			connectToPcIfNeeded();
 			connectToServerIfNeeded();
