@@ -162,7 +162,6 @@ public class SaveStatementsDialog extends AcsJDialog
 	private void saveTheData(String name, String schema) throws Exception
 	{
 		// This means we are pushing data into an existing data set
-		boolean bCreateTable = false;
 		// Else create the the data set
 		if (m_targetData == null || !m_targetData.getName().equals(name) || !m_targetData.getSystemSchema().equals(schema))
 		{
@@ -171,12 +170,11 @@ public class SaveStatementsDialog extends AcsJDialog
 			PerformanceData.Type type = m_sourceData.getType() == PerformanceData.Type.LIVE_PLAN_CACHE ? PerformanceData.Type.PC_SNAPSHOT : m_sourceData.getType();
 			// The value returned by register is trimmed before it is passed to create.
 			m_targetData = PerformanceData.create(type, name, schema, new ControlFileManager(m_env).register(name, schema, type).trim());
-			bCreateTable = true;
 			m_bTableCreatePending = true;
 		}
 
 		// Now save the data
-		saveTheData(bCreateTable || m_bTableCreatePending);
+		saveTheData(m_bTableCreatePending);
 		m_bTableCreatePending = false;
 	}
 

@@ -230,11 +230,9 @@ public class SaveStatementsDialog extends AcsJDialog
      */
     private void saveTheData(String targetName, String targetSystemSchema) throws Exception
     {
-        boolean bCreatingTable = false;
-
         // A new data set is registered when no target was given or the name or schema differs from
-        // it. Otherwise the existing target is reused and rows are appended to it (bCreatingTable
-        // stays false).
+        // it. Otherwise the existing target is reused and rows are appended to it, once
+        // its table has been created.
         if (m_targetData == null || 
             !m_targetData.getName().equals(targetName) || 
             !m_targetData.getSystemSchema().equals(targetSystemSchema))
@@ -252,11 +250,10 @@ public class SaveStatementsDialog extends AcsJDialog
             // throws.
             m_targetData = PerformanceData.create(type, targetName, targetSystemSchema, fileName);
 
-            bCreatingTable = true;
             m_bTableCreatePending = true;
         }
 
-        saveTheData(bCreatingTable || m_bTableCreatePending);
+        saveTheData(m_bTableCreatePending);
         m_bTableCreatePending = false;
     }
 

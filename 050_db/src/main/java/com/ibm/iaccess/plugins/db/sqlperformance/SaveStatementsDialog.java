@@ -203,8 +203,6 @@ public class SaveStatementsDialog extends AcsJDialog
      */
     private void saveTheData(String name, String schema) throws Exception
     {
-        boolean bCreateTable = false;
-
         // A new dataset is built whenever there is no target or the name or schema differs from
         // the current one. This takes the CREATE TABLE path; an unchanged name and schema append
         // to the existing table instead, once that table has been created.
@@ -218,11 +216,10 @@ public class SaveStatementsDialog extends AcsJDialog
             // first, and its trimmed return value is passed to create.
             m_targetData = PerformanceData.create(newType, name, schema,
                                                   new ControlFileManager(m_env).register(name, schema, newType).trim());
-            bCreateTable = true;
             m_bTableCreatePending = true;
         }
 
-        saveTheData(bCreateTable || m_bTableCreatePending);
+        saveTheData(m_bTableCreatePending);
         m_bTableCreatePending = false;
     }
 

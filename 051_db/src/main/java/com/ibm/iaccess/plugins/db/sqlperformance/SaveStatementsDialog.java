@@ -338,12 +338,10 @@ public class SaveStatementsDialog extends AcsJDialog
 
         private void saveTheData(String name, String schema)
                 throws SQLException, AcsException, IOException {
-            boolean doCreate = false;
             // A new destination is registered and its table is created
             if (Objects.isNull(m_targetData) || !m_targetData.getName().equals(name)
                     || !m_targetData.getSystemSchema().equals(schema))
             {
-                doCreate = true;
                 PerformanceData.Type t =
                         m_sourceData.getType() == PerformanceData.Type.LIVE_PLAN_CACHE
                         ? PerformanceData.Type.PC_SNAPSHOT : m_sourceData.getType();
@@ -352,7 +350,7 @@ public class SaveStatementsDialog extends AcsJDialog
                 m_bTableCreatePending = true;
             }
 
-            SaveStatementsDialog.this.saveTheData(doCreate || m_bTableCreatePending);
+            SaveStatementsDialog.this.saveTheData(m_bTableCreatePending);
             m_bTableCreatePending = false;
         }
 
