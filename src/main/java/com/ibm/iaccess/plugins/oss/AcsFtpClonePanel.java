@@ -258,9 +258,9 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                         // One callback is shared by every send task. Its state and
                                         // the synchronized block make concurrent failures prompt
                                         // the user one at a time.
+                                        // Set when the user declines a retry: later failures don't prompt, and no repo is defined.
                                         final boolean[] aborted = {false};
                                         OSSSetupTasks.SendFileTask.SendFileCallback cb = new OSSSetupTasks.SendFileTask.SendFileCallback() {
-                                            private boolean m_isAbortedAfterError = false;
                                             // Time of the last "yes". Failures that started before
                                             // it retry without asking again.
                                             private long m_lastRetryChoiceTimestamp = 0L;
@@ -271,7 +271,7 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                                 // before the blocking prompt.
                                                 AcsGuiUtils.offThreadRepaint(AcsFtpClonePanel.this.m_taskList);
                                                 synchronized (this) {
-                                                    if (this.m_isAbortedAfterError) {
+                                                    if (aborted[0]) {
                                                         //if the user has already aborted the transfer, then do not prompt: just let the thread exit quietly
                                                         return false;
                                                     }
@@ -295,7 +295,6 @@ public class AcsFtpClonePanel extends AcsJDialog implements AcsConstants {
                                                         // cancelled. The flag keeps later failures from
                                                         // prompting.
                                                         AcsFtpClonePanel.this.m_taskList.cancelAllTasks();
-                                                        this.m_isAbortedAfterError = true;
                                                         aborted[0] = true;
                                                     }
                                                     else {
