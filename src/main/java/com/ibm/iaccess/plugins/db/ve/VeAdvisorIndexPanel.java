@@ -203,10 +203,7 @@ public class VeAdvisorIndexPanel extends AcsJPanel
 						else
 							indexType.addElement(Utils.mri(BINARY_RADIX));
 						String c = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();
-						if (c.length() != 0)
-							columns.addElement(c.replaceAll(",", ", "));
-						else
-							columns.addElement(c);
+						columns.addElement(c.replaceAll(",", ", "));
 						iconId.addElement(new Integer(nodeObject.iconId));
 						String schemaName = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();
 						String sortName = ((String[]) pairs.get(((Integer) createColumns.get(i++)))) [1].trim();

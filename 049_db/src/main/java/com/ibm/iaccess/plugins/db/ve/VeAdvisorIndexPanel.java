@@ -191,10 +191,7 @@ public class VeAdvisorIndexPanel extends AcsJPanel {
 	                        indexType.add(type);
 
 	                        String col = (pairs.get((indexPairs.get(4+pairCount))))[1].trim();
-	                        if(col.length()!=0){
-	                        	col = col.replaceAll(",", ", ");
-	                        }
-	                        columns.add(col);
+	                        columns.add(col.replaceAll(",", ", "));
 
 	                        iconId.add(new Integer(icon.iconId));
 	    	                String sort =(pairs.get((indexPairs.get(5+pairCount))))[1];
