@@ -1120,8 +1120,9 @@ public class DataxferDownload extends DataxferRequest implements DataxferDataLis
     	StringBuilder sb = new StringBuilder(250);
     	// Each "?" marker is replaced by a value the user types. For example, "A = ? AND B = ?
     	// ORDER BY C" splits into "A = ", " AND B = " and " ORDER BY C", which gives two prompts.
-    	// The values are placed in the text exactly as entered.
-    	String[] parmBits = queryText.split("\\?");
+    	// Empty parts are kept, so a marker at the end of the text is asked for too. The values
+    	// are placed in the text exactly as entered.
+    	String[] parmBits = queryText.split("\\?", -1);
     	
     	for (int i=0; i < parmBits.length; i++) 
     	{
