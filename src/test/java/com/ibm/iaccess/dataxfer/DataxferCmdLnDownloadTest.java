@@ -87,6 +87,15 @@ class DataxferCmdLnDownloadTest extends DataxferHostTest
     }
 
     @Test
+    void noMatchingRowsToFileIsNoError() throws Exception
+    {
+        File csv = dir.resolve("none.csv").toFile();
+        String out = console(() -> assertTrue(cldownload(null, "SELECT * FROM DXFER/CUST WHERE NAME = 'Nowhere'", csv, DataxferConst.DtClientFileType.Csv)));
+        assertTrue(out.contains(new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_NO_MATCH_DATA).toString()), out);
+        assertFalse(csv.exists());
+    }
+
+    @Test
     void sqlToDisplay() throws Exception
     {
         String out = console(() -> assertTrue(cldownload(null, "SELECT NAME, OPENED FROM DXFER/CUST WHERE ID > 1 ORDER BY ID", null, null)));

@@ -42,7 +42,8 @@ public class AS400JDBCResultSet implements ResultSet
     public void beforeFirst() throws SQLException { r.beforeFirst(); }
     public void cancelRowUpdates() throws SQLException { r.cancelRowUpdates(); }
     public void clearWarnings() throws SQLException { r.clearWarnings(); }
-    public void close() throws SQLException { r.close(); fetched(false); }
+    /** The result's description is read before the close, so that it stays readable after it. */
+    public void close() throws SQLException { if (!r.isClosed()) getMetaData(); r.close(); fetched(false); }
     public void deleteRow() throws SQLException { r.deleteRow(); }
     public int findColumn(String columnLabel) throws SQLException { return r.findColumn(columnLabel); }
     public boolean first() throws SQLException { return r.first(); }
