@@ -9,6 +9,8 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.Window;
 
+import javax.swing.SwingUtilities;
+
 import com.ibm.eNetwork.HOD.common.gui.HFileDialog;
 import com.ibm.eNetwork.HOD.common.gui.HFrame;
 
@@ -99,12 +101,18 @@ public class AWTUtil
     }
 
     /**
-     * Lays out the component again; with the flag set its whole window is laid out.
+     * Lays out the component again; with the flag set its whole window is laid out. The layout is done on the
+     * event thread: directly when called there, else posted to it.
      */
     public static void validateComponent(Component c, boolean wholeWindow, String type)
     {
         if (c == null)
             return;
+        if (!SwingUtilities.isEventDispatchThread())
+        {
+            SwingUtilities.invokeLater(() -> validateComponent(c, wholeWindow, type));
+            return;
+        }
         c.invalidate();
         Component top = c;
         if (wholeWindow)
