@@ -418,9 +418,9 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
             for (int loop = 0; loop < vIdx; loop++)
             {
                 // Each row before the field adds one inserted newline, so the 1-based field start
-                // is shifted by its row count. Rows are taken as 80 columns here: a field starting
-                // at 161 gives rowCount 2 and blanking begins at index 162.
-                int rowCount = (_start[loop] - 1) / 80;
+                // is shifted by its row count. Rows use the screen's column count: on an 80-column
+                // screen a field starting at 161 gives rowCount 2 and blanking begins at index 162.
+                int rowCount = (_start[loop] - 1) / screenSize.getScreenCols();
                 for (int pos = _start[loop] - 1 + rowCount; pos < (_end[loop] + rowCount); pos++)
                 {
                     if (tempStringBuffer.charAt(pos) != '\n')
@@ -588,6 +588,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 
                         // Add text and rows/cols to the LinkedHashMap
                         lhm.put(Integer.toString(lhm.size() + 1), screenInfo);
+                    } else {
+                        return;
                     }
                 } else if (traditional) {
                     // Put the current terminal at any stage for a further display
@@ -800,7 +802,9 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
             // Cursor and OIA are invisible.
             historyTerminal.setCursorVisible(false);
             historyTerminal.setOIAVisible(false);
+            historyTerminal.removeMouseListener(this);
             historyTerminal.addMouseListener(this);
+            historyTerminal.removeKeyListener(this);
             historyTerminal.addKeyListener(this);
             historyTerminal.validate();
             historyScreenFrame.getContentPane().add("Center", historyTerminal);
@@ -890,21 +894,23 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
         Properties remapProp = null;
 
         // This is a linear search by key. screenNo changes only when the key is found.
-        Set s = lhm.entrySet();
-        Iterator it = s.iterator();
-        Map.Entry curEntry;
-        while (it.hasNext()) {
-            curEntry = (Map.Entry) it.next();
-            String tempNo = (String) curEntry.getKey();
-            if (tempNo.equalsIgnoreCase(no)) {
-                if (simple) {
-                    screenInfo = (String[]) curEntry.getValue();
-                } else if (traditional) {
-                    screenInfo1 = (ECLPSUpdate) curEntry.getValue();
-                    remapProp = (Properties) colorRemapProperties.get(Integer.parseInt(tempNo) - 1);
+        synchronized (historyLock) {
+            Set s = lhm.entrySet();
+            Iterator it = s.iterator();
+            Map.Entry curEntry;
+            while (it.hasNext()) {
+                curEntry = (Map.Entry) it.next();
+                String tempNo = (String) curEntry.getKey();
+                if (tempNo.equalsIgnoreCase(no)) {
+                    if (simple) {
+                        screenInfo = (String[]) curEntry.getValue();
+                    } else if (traditional) {
+                        screenInfo1 = (ECLPSUpdate) curEntry.getValue();
+                        remapProp = (Properties) colorRemapProperties.get(Integer.parseInt(tempNo) - 1);
+                    }
+                    screenNo = Integer.parseInt(tempNo);
+                    break;
                 }
-                screenNo = Integer.parseInt(tempNo);
-                break;
             }
         }
         if (simple) {
@@ -983,7 +989,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
         if (e.getButton() == java.awt.event.MouseEvent.BUTTON1 && e.getSource() instanceof HLabel) {
             // In simple mode historyTerminal stays null, so every click reloads. In traditional
             // mode, clicking the screen already shown does nothing.
-            if (historyTerminal == null || !e.getComponent().getName().equalsIgnoreCase(screenNoLabel.getText())) {
+            if (historyTerminal == null || !historyScreenFrame.isShowing()
+                    || !e.getComponent().getName().equalsIgnoreCase(screenNoLabel.getText())) {
                 String nos = e.getComponent().getName();
                 getTheScreen(nos);
                 if (e.getComponent().getName().equalsIgnoreCase(Integer.toString(1))) {
