@@ -9,6 +9,8 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.URI;
 import java.net.URL;
 import java.util.Enumeration;
@@ -165,6 +167,19 @@ public class AcsHelp {
         }
         return -1;
     }
+
+    private static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+    }
+
+    private static File toJarFile(String versionFile) throws Exception {
+        String jarPath = versionFile.substring(0, versionFile.indexOf(33));
+        return jarPath.startsWith("file:/") ? new File(new URI(jarPath)) : new File(jarPath);
+    }
     
     /**
      * Returns true when the local copy already matches or extraction completes, and false on any
@@ -212,11 +227,10 @@ public class AcsHelp {
                     // versionFile will begin with something like 'file:/'
                     // ...and end with something like '.jar\!/filename'.
                     LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
-                    // For example, "file:/opt/a/acshodmri.jar!/acshodmri_version" minus 5
-                    // characters keeps the leading '/', and the cut at char 33 ('!') gives
+                    // For example, "file:/opt/a/acshodmri.jar!/acshodmri_version" is cut at
+                    // char 33 ('!') and the file URI "file:/opt/a/acshodmri.jar" gives
                     // "/opt/a/acshodmri.jar".
-                    int prefixLength = versionFile.startsWith("file:/") ? 5 : 0;
-                    jarSource = new File(versionFile.substring(prefixLength, versionFile.indexOf(33)));
+                    jarSource = toJarFile(versionFile);
                 } else {
                     LogUtility.logConfig("Treating as an intact acsbundle.jar.");
                     try (InputStream jarStream = classLoader.getResourceAsStream(ACSHODMRI)) {
@@ -230,9 +244,7 @@ public class AcsHelp {
                         jarSource = File.createTempFile("acshodmri", ".jar");
                         LogUtility.logConfig("Temporary file: " + jarSource);
                         try (FileOutputStream out = new FileOutputStream(jarSource)) {
-                            while(jarStream.available() > 0){
-                                out.write(jarStream.read());
-                            }
+                            copyStream(jarStream, out);
                         }
                     }
                 }
@@ -255,9 +267,7 @@ public class AcsHelp {
                                 f.getParentFile().mkdirs();
                                 try (InputStream is = jar.getInputStream(file);
                                         FileOutputStream fos = new FileOutputStream(f)) {
-                                    while(is.available() > 0){
-                                        fos.write(is.read());
-                                    }
+                                    copyStream(is, fos);
                                 }
                             }
                         }
@@ -422,19 +432,15 @@ public class AcsHelp {
                 // versionFile will begin with something like 'file:/'
                 // ...and end with something like '.jar\!/filename'.
                 LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
-                // Here 6 characters are dropped, removing "file:/" entirely before cutting at the
-                // '!' separator.
-                int prefixLength = versionFile.startsWith("file:/") ? 6 : 0;
-                jarFile = new File(versionFile.substring(prefixLength, versionFile.indexOf(33)));
+                // The part before the '!' separator is converted from a file URI to a path.
+                jarFile = toJarFile(versionFile);
             } else {
                 LogUtility.logConfig("Treating as an intact acsbundle.jar.");
                 jarFile = File.createTempFile("acshodmri", ".jar");
                 LogUtility.logConfig("Temporary file: " + jarFile);
                 try (InputStream jarStream = classLoader.getResourceAsStream(ACSHODMRI);
                         FileOutputStream out = new FileOutputStream(jarFile)) {
-                    while(jarStream.available() > 0){
-                        out.write(jarStream.read());
-                    }
+                    copyStream(jarStream, out);
                 }
             }
 
@@ -449,9 +455,7 @@ public class AcsHelp {
                         file.getParentFile().mkdirs();
                         try (InputStream is = jar.getInputStream(entry);
                                 FileOutputStream fos = new FileOutputStream(file)) {
-                            while(is.available() > 0){
-                                fos.write(is.read());
-                            }
+                            copyStream(is, fos);
                         }
                     }
                 }
