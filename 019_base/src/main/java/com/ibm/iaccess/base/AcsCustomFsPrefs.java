@@ -63,7 +63,7 @@ class AcsCustomFsPrefs extends java.util.prefs.AbstractPreferences implements co
 	 * Maps each prefs.dat file to the Properties object of the node that owns it. The map stores
 	 * that same object, not a copy, so later puts on the node also change the cached entry.
 	 */
-	private static final Map<File, java.util.Properties> m_prefsprops = new HashMap<>();
+	private static final Map<File, java.util.Properties> m_prefsprops = Collections.synchronizedMap(new HashMap<>());
 
 	/**
 	 * Defaults to true when the property is absent.
@@ -521,6 +521,8 @@ class AcsCustomFsPrefs extends java.util.prefs.AbstractPreferences implements co
 		}
 		m_children.clear();
 
+		m_prefsprops.remove(getPrefFile());
+
 		// topmost call handles doing the delete on the filesystem recursively
 		AcsFileUtils.recursiveDelete(getDirectoryFile());
 	}
@@ -531,6 +533,10 @@ class AcsCustomFsPrefs extends java.util.prefs.AbstractPreferences implements co
 		// Only an actual removal marks the node dirty. flushSpi then queues the write.
 		if (null != m_values.remove(key)) {
 			m_flushNeeded = true;
+			// An empty node is never written, so the stored file of its last value goes now.
+			if (m_values.isEmpty()) {
+				getPrefFile().delete();
+			}
 		}
 
 		try {
