@@ -51,8 +51,11 @@ public class  SrAuiDataGroupCreator extends SrAuiCreator
 
 		// createSingle compares cd.m_element with this value to decide whether a caption becomes
 		// the window title instead of a panel border.
-		cd.m_element = 9;
-		setCaptionComponent( wde, m_renderer.getWindow(), 133 );
+		if( wde.getParentElement() == null )
+			{
+			cd.m_element = 9;
+			setCaptionComponent( wde, m_renderer.getWindow(), 133 );
+			}
 
 		// Style names match case-insensitively. A null or unknown style gives a plain panel, and
 		// SERIAL gives null.
