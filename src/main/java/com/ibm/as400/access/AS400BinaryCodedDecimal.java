@@ -66,13 +66,19 @@ public class AS400BinaryCodedDecimal implements AcsConstants
   }
 
   /**
-   * Inserts a point decimalPosition_ characters from the end of the buffer's string form, so
+   * Inserts a point decimalPosition_ characters from the end of the buffer's digit string, so
    * "12345" with position 2 gives "123.45". A position below zero or above the string length
    * throws StringIndexOutOfBoundsException.
    */
   public String getBCDString()
   {
-    String ret = bcd_.toString();
+    ByteBuffer buf = bcd_.duplicate();
+    StringBuilder sb = new StringBuilder(buf.remaining());
+    while (buf.hasRemaining())
+    {
+      sb.append((char)('0' + (buf.get() & 0x0F)));
+    }
+    String ret = sb.toString();
     int i = ret.length()-decimalPosition_;
     return new String(ret.substring(0,i) + "." + ret.substring(i));
   }
