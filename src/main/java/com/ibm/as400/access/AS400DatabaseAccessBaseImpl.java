@@ -377,6 +377,8 @@ public class AS400DatabaseAccessBaseImpl implements AS400DatabaseAccessBase
               }
               fieldList.add(fAtr);
             }
+            rs.close();
+            sqlStatement.close();
           } 
           catch (SQLException e)
           {
