@@ -369,12 +369,16 @@ public class AS400DatabaseAccessImpl implements AS400DatabaseAccess, AcsConstant
         // uses a simple, updatable Statement 
         // to execute the string command and return the update count
         int rc = 0;
+        Statement stmt = null;
         try {
-            Statement stmt = m_connImpl.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+            stmt = m_connImpl.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
             rc = stmt.executeUpdate(query);
         }
         catch (SQLException e) {
             throw AS400DatabaseException.createSQLError(e);
+        }
+        finally {
+            if (stmt != null) try { stmt.close(); } catch (SQLException e) { }
         }
         return rc;
     }
@@ -787,18 +791,19 @@ public class AS400DatabaseAccessImpl implements AS400DatabaseAccess, AcsConstant
     
     /**
      * Hands out a single shared streamed statement. The first call creates it and every later call
-     * returns that same object, closed and reopened if still open. A stream or result set obtained
+     * returns that same object, closed and reopened, while it is still open; once it has been
+     * closed, a new one replaces it. A stream or result set obtained
      * earlier through this object therefore does not survive the next streamed query.
      */
     private AS400StreamedStatement createStreamStatement() throws AS400DatabaseException
     {
-        // reuse the first streamed statement if one exists
+        // reuse the first streamed statement if one exists and is still open
         if( 1 <= m_streamedStmts.size() ) {
             // close and reopen it if it is still open
             AS400StreamedStatement statement = m_streamedStmts.elementAt(0);
             // The reused statement is returned without a connection check.
-            if(!statement.isClosed()) statement.closeAndReopen();
-            return statement;
+            if(!statement.isClosed()) { statement.closeAndReopen(); return statement; }
+            m_streamedStmts.removeElementAt(0);
         }
         AS400StreamedStatement statement = null;
         try {
