@@ -68,12 +68,16 @@ public class AS400DatabaseException extends SQLException implements AcsConstants
      * @return next DB exception, as AS400DatabaseException, or null if there is none
      **/
     public AS400DatabaseException getNextDatabasesException(){
-      // Each call wraps the next exception in a new instance through the constructor without a job
-      // id. A chained AS400DatabaseException therefore loses its job id and internal-error flag
-      // here.
+      // A chained AS400DatabaseException is returned as is. Any other next exception is wrapped in
+      // a new instance through the constructor without a job id, and the wrapper keeps the rest of
+      // the chain.
       SQLException next = super.getNextException();
       if (next == null) return null;
-      return AS400DatabaseException.createSQLError(next);
+      if (next instanceof AS400DatabaseException) return (AS400DatabaseException) next;
+      AS400DatabaseException wrapped = AS400DatabaseException.createSQLError(next);
+      SQLException rest = next.getNextException();
+      if (rest != null) wrapped.setNextException(rest);
+      return wrapped;
     }
 
     /**
