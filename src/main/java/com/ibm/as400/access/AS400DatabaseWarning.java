@@ -23,7 +23,7 @@ import java.sql.SQLWarning;
     */
     private AS400DatabaseWarning(SQLWarning warn)
     {
-      super (warn);
+      super (warn.getMessage(), warn.getSQLState(), warn.getErrorCode(), warn);
     }
 
     private AS400DatabaseWarning(SQLWarning warn, String jobId)
