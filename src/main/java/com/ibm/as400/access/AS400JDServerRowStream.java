@@ -207,7 +207,9 @@ public class AS400JDServerRowStream {
                 m_totalRowCnt++;
             }
 
-            m_rowData.setRowIndex(m_arrayIndex);
+            if (m_rowData != null) {
+                m_rowData.setRowIndex(m_arrayIndex);
+            }
 
         } catch (SQLException e) {
             throw AS400DatabaseException.createSQLError(e);
@@ -217,7 +219,7 @@ public class AS400JDServerRowStream {
     //////////////////////////////////////////////
     //Determines if there is a current row on the stream. //
     public boolean isValid() {
-        if ((m_resultData != null) && ((m_arrayIndex >= 0) && (m_arrayIndex < 0))) {
+        if ((m_resultData != null) && ((m_arrayIndex >= 0) && (m_arrayIndex < m_currRowCnt))) {
             return true;
         } else {
             return false;
