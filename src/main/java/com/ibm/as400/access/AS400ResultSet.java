@@ -346,7 +346,7 @@ private static final int NOT_KNOWN = -9999;
               if (truncated > 0) { // There is truncation.
                   // If doing an update, throw an exception.
 
-                  if (m_jdbcConnImpl.getVRM() >= JDUtilities.vrm610 && isUpdate) {
+                  if (m_jdbcConnImpl != null && m_jdbcConnImpl.getVRM() >= JDUtilities.vrm610 && isUpdate) {
                       throw AS400DatabaseException.createSQLError("07006");
                   } else {
 
