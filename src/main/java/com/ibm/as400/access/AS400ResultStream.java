@@ -412,6 +412,8 @@ public class AS400ResultStream implements Iterable<ResultCell>
         try {
           value = getValue(this.m_col);
         } catch (SQLException e) {
+          this.cellBlockCnt += 1;
+          this.cellTotal += 1;
           if (hasNext()) {
             return next();
           }
