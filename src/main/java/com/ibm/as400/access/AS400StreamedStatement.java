@@ -147,6 +147,14 @@ public class AS400StreamedStatement
         //Clear out any warnings associated with the old query.
         m_resultStream.clearWarnings();
       }      
+      if(streamFetchInProgress && m_rowStream != null)
+      {
+        if(m_rowStream.endStreamFetch())
+          streamFetchInProgress = false;
+        
+        //Clear out any warnings associated with the old query.
+        m_rowStream.clearWarnings();
+      }
       m_resultStream      = null;
       m_closed            = true;
     }
