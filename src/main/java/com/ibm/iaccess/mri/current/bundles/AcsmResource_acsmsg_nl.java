@@ -290,7 +290,7 @@ public class AcsmResource_acsmsg_nl extends ListResourceBundle {
 	{ AcsMriKeys_acsmsg.MSG_NATIVE_ENVAEXISTS,
 			"MSGNTV001 - Een omgeving met die naam bestaat al." },
 	{ AcsMriKeys_acsmsg.MSG_NATIVE_ENVNOEXIST,
-			"MSGNTV002 - De opgegeven omgeving bestaat al." },
+			"MSGNTV002 - De opgegeven omgeving bestaat niet." },
 	{
 			AcsMriKeys_acsmsg.MSG_NATIVE_DEL_ACTIVEENV,
 			"MSGNTV003 - De omgeving die momenteel actief is, kan niet worden gewist." },
