@@ -79,7 +79,7 @@ public class AcsmResource_commonswing_no
 		{ AcsMriKeys_commonswing.KEY_ENABLE_TOOLTIP_MSGS,	"Aktiver verkt\u00f8ytipsmeldinger" },
 		{ AcsMriKeys_commonswing.KEY_END_ALL_PROCESSES,		"Avslutt alle prosesser" },
 		{ AcsMriKeys_commonswing.KEY_GENERAL,				"Generelt" },
-		{ AcsMriKeys_commonswing.KEY_GENERAL_HELP,			"Oppgavene under <html><b>Generelt</b> er de mest brukte oppgavene.  Tilleggsinformasjon er tilgjengelig "
+		{ AcsMriKeys_commonswing.KEY_GENERAL_HELP,			"<html>Oppgavene under <b>Generelt</b> er de mest brukte oppgavene.  Tilleggsinformasjon er tilgjengelig "
 															+ "for hver oppgave n\u00e5r du holder pekeren over oppgaven eller navigerer mellom oppgavene med piltastene.<p>"
 															+ "Oppgavene i denne gruppen krever en systemkonfigurasjon. Hvis du skal tilf\u00f8ye eller endre en systemkonfigurasjon, velger du <b>Systemkonfigurasjoner</b> fra "
 															+ "<b>administrasjonsoppgavene</b>.</html>" },
