@@ -75,8 +75,8 @@ public class AcsmResource_commonswing_pt extends ListResourceBundle
         		"tarefas de <b>Gestão</b>.  No separador <b>Consola</b>, seleccione <b>Consola HMC 5250</b> e introduza o <b>Nome do sistema " +
         		"central / endereço de IP </b>. " +
         		"</html>"}, 
-        {AcsMriKeys_commonswing.KEY_CONSOLE_HELP,"Tarefas de " +
-        		"<html><b>Consola</b> fornecem acesso a consolas para os seus sistemas IBM i. " +
+        {AcsMriKeys_commonswing.KEY_CONSOLE_HELP,"<html>Tarefas de " +
+        		"<b>Consola</b> fornecem acesso a consolas para os seus sistemas IBM i. " +
         		"Informações adicionais estão disponíveis para cada tarefa ou por mover o cursor sobre " +
         		"a tarefa ou por utilizar as teclas com setas para navegar por entre as tarefas.<p>" +
         		"Tarefas neste grupo requerem um configuração do sistema com uma configuração de consola. " + 
@@ -105,8 +105,8 @@ public class AcsmResource_commonswing_pt extends ListResourceBundle
 		{AcsMriKeys_commonswing.KEY_ENABLE_TOOLTIP_MSGS, "Activar as mensagens de sugestão de ferramentas"},
 		{AcsMriKeys_commonswing.KEY_END_ALL_PROCESSES, "Terminar todos os processos"},
 		{AcsMriKeys_commonswing.KEY_GENERAL, "Geral "},
-        {AcsMriKeys_commonswing.KEY_GENERAL_HELP,"As tarefas " +
-        		"<html><b>Gerais</b> são as tarefas utilizadas mais frequentemente. " +
+        {AcsMriKeys_commonswing.KEY_GENERAL_HELP,"<html>As tarefas " +
+        		"<b>Gerais</b> são as tarefas utilizadas mais frequentemente. " +
         		"Informações adicionais estão disponíveis para cada tarefa ou por mover o cursor sobre " +
         		"a tarefa ou por utilizar as teclas com setas para navegar por entre as tarefas.<p>" +
         		"As tarefas neste grupo requerem uma configuração do sistema. Para adicionar ou " +
@@ -142,8 +142,8 @@ public class AcsmResource_commonswing_pt extends ListResourceBundle
 		{AcsMriKeys_commonswing.KEY_LOGS_DIRECTORY, "Directório de registos"},
 		{AcsMriKeys_commonswing.KEY_MANAGE_CONSOLE, "Consola HMC 5250 "},
 		{AcsMriKeys_commonswing.KEY_MANAGEMENT, "Gestão"},
-        {AcsMriKeys_commonswing.KEY_MANAGEMENT_HELP,"Tarefas de " +
-        		"<html><b>Gestão</b> definem e consolidam configurações dos seus sistemas IBM i. " +
+        {AcsMriKeys_commonswing.KEY_MANAGEMENT_HELP,"<html>Tarefas de " +
+        		"<b>Gestão</b> definem e consolidam configurações dos seus sistemas IBM i. " +
         		"Informações adicionais estão disponíveis para cada tarefa ou por mover o cursor sobre " +
         		"a tarefa ou por utilizar as teclas com setas para navegar por entre as tarefas." +
         		"</html>"}, 
