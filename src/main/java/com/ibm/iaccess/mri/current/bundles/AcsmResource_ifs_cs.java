@@ -152,7 +152,7 @@ public class AcsmResource_ifs_cs extends ListResourceBundle {
 		{AcsMriKeys_ifs.MESSAGE_PANEL_TITLE,"Zprávy"},  // --- The title of the property panel in which the messages are placed.
 		{AcsMriKeys_ifs.MESSAGE_PANEL_ERROR,"Došlo k chybě. Další informace získáte z předchozích podrobných zpráv. Bude následovat zpracování čištění"},
 		{AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_CLEANUP,"Při odebírání dočasných objektů došlo k chybě. Další informace získáte z předchozích podrobných zpráv."},
-		{AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_ASP, "Nelze načíst informace o oblasti ASP pro % s v %s."},
+		{AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_ASP, "Nelze načíst informace o oblasti ASP pro %s v %s."},
 		{AcsMriKeys_ifs.MESSAGE_PANEL_ERROR_PERMISSION_DENIED, "Odepřená oprávnění: %s"},
 		{AcsMriKeys_ifs.MESSAGE_PANEL_SAVF_CREATE, "Ukládání %s do %s"}, //put library and remote system into location string
 		{AcsMriKeys_ifs.MESSAGE_PANEL_SAVF_CREATE_CUR, "Ukládání %s do %s pro aktuální vydání "}, //put library and remote system into location string
