@@ -207,7 +207,7 @@ public class AcsmResource_ifs_hu extends ListResourceBundle {
                 
                 // Paste Messages
                 { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_START, "Beillesztés előkészítése" },
-                { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_OBJECT_EXISTS, "% s már létezik" },
+                { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_OBJECT_EXISTS, "%s már létezik" },
                 { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_OBJECT_NOTREPLACED, "%s nem lett felülírva."},
                 { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_STOP, "%s nem lett felülírva. A rendszer nem másolja át a fennmaradó objektumokat."},
                 { AcsMriKeys_ifs.MESSAGE_PANEL_PASTE_OBJECT_REPLACED, "%s felülírva" },
