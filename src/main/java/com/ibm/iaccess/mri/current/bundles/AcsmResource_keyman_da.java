@@ -35,7 +35,7 @@ public class AcsmResource_keyman_da extends ListResourceBundle {
                 {IDS_MENU_KDBFILE, "&N\u00f8gledatabasefil"},
                 {IDS_MENUITEM_CREATE, "Opret..."},
                 {IDS_MENUITEM_CLOSE, "Luk"},
-                {IDS_MENUITEM_CHGPW, "Skift bibliotek..."},
+                {IDS_MENUITEM_CHGPW, "Skift kodeord..."},
                 {IDS_LABEL_DATATYPE, "Datatype:"},
                 {IDS_LABEL_KEYSIZE, "N\u00f8glest\u00f8rrelse:"},
                 {IDS_LABEL_CERTPROPS, "Egenskaber for certifikat"},
