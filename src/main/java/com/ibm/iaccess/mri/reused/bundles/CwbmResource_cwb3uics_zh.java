@@ -32,7 +32,7 @@ public class CwbmResource_cwb3uics_zh extends ListResourceBundle
     						{ CwbMriKeys_cwb3uics.ICM_CWB_INVALID_PARAMETERS, "输入参数无效。"},
     						{ CwbMriKeys_cwb3uics.ICM_CWB_VERSION_INVALID, "版本无效"},
     						{ CwbMriKeys_cwb3uics.ICM_CWB_CONFIG_ERROR, "配置错误。"},
-    						{ CwbMriKeys_cwb3uics.ICM_CWB_IC_NOT_FOUND, "可在此位置找到“信息中心”。 "},
+    						{ CwbMriKeys_cwb3uics.ICM_CWB_IC_NOT_FOUND, "在此位置找不到“信息中心”。 "},
     						{ CwbMriKeys_cwb3uics.ICM_CWB_CHANGE_LOCATION, "请更改位置或在此位置安装“信息中心”。"},
     						{ CwbMriKeys_cwb3uics.ICM_CWB_CRITICAL_ERROR, "发生了严重错误。信息中心无法继续运行。"},
     						{ CwbMriKeys_cwb3uics.ICM_CWB_GENERAL_ERROR, "处理期间发生错误。请检查记录以获取其他的详细信息。"},
