@@ -3042,8 +3042,8 @@ public class ECLConnection implements Runnable{
 		boolean rc = false;
 		int curIndex = getBackupIndex();
 		for (int i = curIndex ; i < 3 ; i++) {
-			String host = getHost(i).trim();
-			if (host.length() != 0)
+			String host = getHost(i);
+			if (host != null && host.trim().length() != 0)
 				rc = true;
 		}
 		return rc;
@@ -3068,8 +3068,8 @@ public class ECLConnection implements Runnable{
 		// configured. Example: index 1 with hostBackup2 blank gives true.
 		boolean rc = true;
 		for (int i = curIndex+1; i < 3 ; i++) {
-			String host = getHost(i).trim();
-			if (host.length() != 0)
+			String host = getHost(i);
+			if (host != null && host.trim().length() != 0)
 				rc = false;
 		}			
 		return rc;	
