@@ -63,7 +63,18 @@ public class ECLField {
 
     /** Copies the field's text into buf (up to len characters) and returns the count copied. */
     public int GetString(char[] buf, int len) throws ECLErr {
-        return ps.GetString(buf, Math.min(len, buf.length), start, Math.min(len, length));
+        int n = ps.GetString(buf, Math.min(len, buf.length), start, Math.min(len, length));
+        // A field after the last attribute goes on at the first position of the screen.
+        int more = Math.min(Math.min(len, buf.length), length) - n;
+        if (more > 0) {
+            char[] c = new char[more];
+            ps.GetString(c, more, 1, more);
+            System.arraycopy(c, 0, buf, n, more);
+            n += more;
+            if (n < buf.length)
+                buf[n] = 0;
+        }
+        return n;
     }
 
     public String getString() {

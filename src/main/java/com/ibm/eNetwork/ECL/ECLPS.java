@@ -316,7 +316,7 @@ public abstract class ECLPS implements ECLConstants {
                 next++;
             int len = next - a - 1;
             if (len > 0)
-                v.addElement(new ECLField(this, (a + 1) % Size + 1, Math.min(len, Size - (a + 1) % Size),
+                v.addElement(new ECLField(this, (a + 1) % Size + 1, len,
                         FieldPlane[a]));
             a = next % Size;
         } while (a != first);

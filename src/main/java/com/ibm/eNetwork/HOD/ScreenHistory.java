@@ -449,7 +449,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				while (ef != null) {
 					if (ef.IsProtected() == false && ef.IsDisplay() == false) {
 						startIndexes[numUnprotectedFields] = ef.GetStart();
-						endIndexes[numUnprotectedFields] = ef.GetEnd();
+						endIndexes[numUnprotectedFields] = Math.min(ef.GetEnd(), ps.GetSize()); // a field may wrap to the screen start
 						numUnprotectedFields = numUnprotectedFields + 1;
 					}
 					ef = fieldList.GetNextField(ef);
