@@ -147,7 +147,7 @@ public class ECLPSUpdate implements ECLConstants
     char[]  historyCharAttrHostPlane = aPS.historyCharAttrHostPlane;
     char[]  historyColorPlane = aPS.historyColorPlane;
     char[]  historyColorAttributesPlane = aPS.historyColorAttributesPlane;
-    char[]  historyFieldPlane = aPS.historyExfieldPlane;
+    char[]  historyFieldPlane = aPS.historyFieldPlane;
     char[]  historyExfieldPlane = aPS.historyExfieldPlane;
     char[]  historyDBCSPlane = aPS.historyDBCSPlane;
     char[]  historyGridPlane = aPS.historyGridPlane;
