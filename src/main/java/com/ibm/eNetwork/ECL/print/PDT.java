@@ -979,11 +979,13 @@ public class PDT implements PDTConstants, Serializable, java.beans.PropertyChang
     */
    public void addPropertyChangeListener(java.beans.PropertyChangeListener l)
    {
+              if (changes == null) changes = new java.beans.PropertyChangeSupport(this);
               changes.addPropertyChangeListener(l);
    }
 
    public void removePropertyChangeListener(java.beans.PropertyChangeListener l)
    {
+              if (changes == null) changes = new java.beans.PropertyChangeSupport(this);
               changes.removePropertyChangeListener(l);
    }
   
