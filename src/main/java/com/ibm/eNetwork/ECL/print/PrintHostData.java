@@ -130,10 +130,7 @@ public abstract class PrintHostData implements ECLConstants, PDTConstants, PDCon
     protected byte[] cccByte = new byte[2];
     protected byte[] cccHeader;
     protected byte[] cccTrailer;
-    /**
-     * Static, so it is shared by every instance. This class only ever sets it to true.
-     */
-    protected static boolean bCccLength = false;
+    protected boolean bCccLength = false;
     protected static boolean bOverrideDefaults = false;
 
     protected int numberOfScreens;
@@ -681,7 +678,7 @@ public abstract class PrintHostData implements ECLConstants, PDTConstants, PDCon
 		short VerticalPel   = LogPixelsY;
 
         byte[] b = pd.getPDT().getCmd(305);
-		short PageLengthType = (b != null)?(short)b[0]:(short) 0;
+		short PageLengthType = (b != null)?(short)(b[0] & 0xFF):(short) 0;
 
 		if (pd.getPDT().getCmd(27) != null)
 		{
@@ -1360,7 +1357,7 @@ public abstract class PrintHostData implements ECLConstants, PDTConstants, PDCon
                 // Each data character must map through its table entry to exactly one byte. Two
                 // such characters are paired and read as hex, e.g. '4' then '1' sends the single
                 // byte 0x41. A pair that does not parse is sent as the two raw characters.
-                if (inBuffer.length == 1)
+                if (inBuffer != null && inBuffer.length == 1)
                 {
                 	if (cccByte[0] == (byte) 0x00 && cccByte[1] == (byte) 0x00)
                 	{
