@@ -338,7 +338,7 @@ public class AutoDeviceName5250
      {
 
       // Compute number of characters to insert
-      int sizeOfLocalName = DEVICE_NAME_MAXLEN - idxIn
+      int sizeOfLocalName = DEVICE_NAME_MAXLEN - idxOut
         - numberOfSubstitutionsToGo;
       if (trimRight)
        sizeOfLocalName++;
