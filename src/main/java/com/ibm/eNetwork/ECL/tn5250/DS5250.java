@@ -57,6 +57,7 @@ public class DS5250 extends DataStream {
     private int[] keySwitches = new int[3];
     private int errorRow;
     private final java.util.Vector savedScreens = new java.util.Vector();
+    private int nextSaveId;
 
     public DS5250(ECLSession session, ECLPS ps) {
         super(session, ps);
@@ -474,7 +475,8 @@ public class DS5250 extends DataStream {
     private void sendSavedScreen() {
         Object[] s = {new char[][] {ps52.TextPlane.clone(), ps52.HostPlane.clone(), ps52.FieldPlane.clone()},
                 new java.util.Vector(ps52.fft), Integer.valueOf(ps52.cursorSBA)};
-        int id = savedScreens.size() % 256;
+        int id = nextSaveId;
+        nextSaveId = (nextSaveId + 1) % 256;
         if (savedScreens.size() >= 256)
             savedScreens.setElementAt(s, id);
         else
