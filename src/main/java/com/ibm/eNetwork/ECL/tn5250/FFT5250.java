@@ -517,7 +517,10 @@ public class FFT5250 extends Vector implements FFT5250Intf
 							retField = null;
 							break;
 						}
-						retField = (Field5250)elementAt(nextResequence - 1);
+						if (nextResequence == 0)
+							retField = (Field5250)elementAt(i + 1);
+						else
+							retField = (Field5250)elementAt(nextResequence - 1);
 						if (retField.isMDTField() == true)
 							break;
 						retField = null;
@@ -1189,6 +1192,7 @@ public class FFT5250 extends Vector implements FFT5250Intf
 						diff2 = (nextcol > curcol) ? nextcol - curcol : curcol - nextcol;
 						if (diff1 > diff2)
 						{
+							thiscol = nextcol;
 							if (key == DOWN)
 							{
 								pos = nextpos + 1;
