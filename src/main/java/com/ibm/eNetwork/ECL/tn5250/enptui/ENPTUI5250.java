@@ -1116,7 +1116,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 					width=esf.getSize().width + 2;
 				int toppos = esf.getTopPosition();
 				int temppos = toppos+width;
-				if(((toppos%cols)+width)>=80)
+				if(((toppos%cols)+width)>=cols)
 					rowpos = rowpos + 1;
 				pos = rowpos*cols+(temppos%cols);
 			}
@@ -1995,7 +1995,8 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 		}
 		for (idx = numberOfEntries - 1; idx >= 0 ;idx--){
 			enpPMBEvent = (ENPTUIProgrammableMouseButtonEvent)enpPMBEventList.elementAt(idx);
-			if( enpPMBEvent.isSingleEvent() && enpPMBEvent.isQueueSingleEvent() ) {
+			if( enpPMBEvent.isSingleEvent() && enpPMBEvent.isQueueSingleEvent()
+					&& enpPMBEvent.getFirstEvent() == firstEvent ) {
 				return enpPMBEvent.getAIDCode();
 			}
 		}
@@ -2037,7 +2038,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 			// inbound data: row, column and AID
 			screenCols = ps.GetSizeCols();
 			enpPMBInbound[0] = (short)((prevPos/screenCols) + 1);
-			enpPMBInbound[1] = (short)(prevPos % screenCols);
+			enpPMBInbound[1] = (short)((prevPos % screenCols) + 1);
 			enpPMBInbound[2] = aidCode;
 
 			ps.processAIDCode((short) 0x0080);
@@ -2590,7 +2591,7 @@ public class ENPTUI5250 extends Vector implements Extension5250Interface, ECLCon
 		current++;
 		current++;
 		int Horz = buffer[current++];
-		if( minorLen >= minMinorLen - 1 &&
+		if( minorLen >= maxMinorLen - 1 &&
 				construct != PLAIN_BOX && construct != V_RULED_BOX ) {
 			if( Horz < 1 ) {
 				return SC_NG_GRID_HVOPT;
