@@ -174,7 +174,7 @@ protected void processMinorStructures( int current, short[] buffer, int len )
 				current += minorLen - 1; len -= minorLen;
 			break;
 
-			default: current += (minorLen - 1); break;
+			default: current += (minorLen - 1); len -= minorLen; break;
 		}
 	}
 }
@@ -276,8 +276,8 @@ protected void draw( PS5250 ps )
 
 	if( bDrawLine )
 	{
-		// The line goes on screen row menuRows, starting at column startCol.
-		int pos = startCol + ( screenCols * menuRows );
+		// The line goes on the screen row just below the menu rows, starting at column startCol.
+		int pos = startCol + ( screenCols * ( ( getTopPosition() / screenCols ) + menuRows ));
 		int len = endCol - startCol + 1;
 		// Unless SuppressAttr is set, the first and last cells take attributes and only the cells
 		// between them get line characters. For example, columns 0 to 9 give 8 characters at
