@@ -425,6 +425,7 @@ public class ENPTUISelectionField extends ENPTUIConstruct {
 				break;
 			default:
 				current += (minorLen - 1); //skip code and data
+				len -= (minorLen - 1);
 				break;
 			}
 		}
@@ -715,7 +716,7 @@ public class ENPTUISelectionField extends ENPTUIConstruct {
 
             if (!bExit) {
                 if (index == 0)
-                    index = choiceTextList.size() - 1;
+                    index = choiceTextList.size();
 
                 for (int i=index; i>0; i--) {
                     ENPTUIChoiceText tempct = (ENPTUIChoiceText) choiceTextList.elementAt(i-1);
