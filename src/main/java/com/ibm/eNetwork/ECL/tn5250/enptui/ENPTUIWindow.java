@@ -413,10 +413,10 @@ public class ENPTUIWindow extends ENPTUIConstruct {
 
 				if (DBCSsession) {
 					// In a DBCS session, a column starting at the top position or at top + width +
-					// 4 has its SO/SI adjusted. Other columns have their planes cleared before the
+					// 5 has its SO/SI adjusted. Other columns have their planes cleared before the
 					// attribute is written.
 					if ((pos == getTopPosition())
-							|| (pos == getTopPosition() + getSize().width + 4))
+							|| (pos == getTopPosition() + getSize().width + 5))
 						ps.adjustSOSI(pos + (i * screenCols), 1);
 					else
 						ps.clearPlane(pos + (i * screenCols), 1);
