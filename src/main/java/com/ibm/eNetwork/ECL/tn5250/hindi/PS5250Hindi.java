@@ -133,7 +133,7 @@ public ECLPSHindiServices GetPSHindiServices()
 		while (HindiPlane[m]<=endCol) {
 	  		c	   = TextPlane[m];
 			if (c ==  0x00) c = ' ';	    // null character becomes a blank
-			// A cell with bit 0x08 set in ExfieldPlane is copied as a blank.
+			// A cell without the display bit 0x08 in ExfieldPlane is copied as a blank.
 			if (!( (ExfieldPlane[m++] & 8) != 8))
 				buffer[n++] = c;
 			else
@@ -252,7 +252,7 @@ protected boolean keyDown (int key, boolean characterKey) {
   				case 127: {
 	                // check if we are in named field 
 	                currField=getCurrentField(GetCursorPos());
-	                if(currField.isProtected()){
+	                if(currField == null || currField.isProtected()){
 				        handled = super.keyDown(key, characterKey);
 				        return handled;
 				    }
@@ -309,7 +309,7 @@ protected boolean keyDown (int key, boolean characterKey) {
   				case 1007: {
 	                // check if we are in named field 
 	                currField=getCurrentField(GetCursorPos());
-	                if(currField.isProtected()){
+	                if(currField == null || currField.isProtected()){
 				        handled = super.keyDown(key, characterKey);
 				        return handled;
 				    }
