@@ -353,24 +353,36 @@ implements ActionListener,  ItemListener, TextListener
                      (frameStatus == 3) ||
                      (frameStatus == 6) ||
                      (frameStatus == 4)))
+                     try {
                      if (input.length() <= 5)
 	                    changeValue = Integer.parseInt(input);
 	                else
 	                    changeValue = Integer.parseInt(input.substring(0,4));
+                     } catch (NumberFormatException ex) {
+                         changeValue = 0;
+                     }
             }                
         }
         else {
             if (searchType == HOST_CODE || searchType == PC_CODE)
+                try {
                 if (input.length() < 5)
 	                changeValue = Integer.parseInt(input, 16);
 	            else
 	                changeValue = Integer.parseInt(input.substring(0,3), 16);
+                } catch (NumberFormatException ex) {
+                    changeValue = 0;
+                }
 	                
             if (searchType == HOSTHAN_CODE || searchType == JIS_CODE)
+                try {
                 if (input.length() <= 5)
 	                changeValue = Integer.parseInt(input);
 	            else
 	                changeValue = Integer.parseInt(input.substring(0,4));						
+                } catch (NumberFormatException ex) {
+                    changeValue = 0;
+                }
         }            
     }
     
@@ -497,10 +509,10 @@ implements ActionListener,  ItemListener, TextListener
                    lTempValue = parent.getUDC().getHostCodeUpBoundByIndex(selectedIndex);
                 break;
             case HOSTHAN_CODE:
-                // Mirror of stepUp: reaching low bound - 1 resets to up bound + 1, and the
+                // Mirror of stepUp: falling to low bound - 1 or below resets to up bound + 1, and the
                 // decrement then lands on the up bound.
                 while (! ((UDCJapan)parent.getUDC()).isValidHostHanCode(lTempValue)) {
-                    if (lTempValue == ((UDCJapan)parent.getUDC()).getHostHanCodeLowBound() - 1)
+                    if (lTempValue <= ((UDCJapan)parent.getUDC()).getHostHanCodeLowBound() - 1)
                         lTempValue = ((UDCJapan)parent.getUDC()).getHostHanCodeUpBound() + 1;
                     lTempValue --;
                 }
@@ -511,7 +523,7 @@ implements ActionListener,  ItemListener, TextListener
                 break;
             case JIS_CODE:
                 while (! ((UDCJapan)parent.getUDC()).isValidJisCode(lTempValue)) {
-                    if (lTempValue == ((UDCJapan)parent.getUDC()).getJisCodeLowBound() - 1)
+                    if (lTempValue <= ((UDCJapan)parent.getUDC()).getJisCodeLowBound() - 1)
                         lTempValue = ((UDCJapan)parent.getUDC()).getJisCodeUpBound() + 1;
                     lTempValue --;
                 }
