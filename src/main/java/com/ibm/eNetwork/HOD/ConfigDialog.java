@@ -281,14 +281,17 @@ public class ConfigDialog extends HDialog implements java.awt.event.ActionListen
     }
   }
 
-  // A key pressed on the data panel confirms the dialog.
+  // Pressing Enter on the data panel confirms the dialog.
   public void keyTyped(KeyEvent e)
   {}
 
   public void keyPressed(KeyEvent e)
   {
-    // The key is replayed as an OK click, so it goes through the same validation as the button.
-    actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, ""));
+    // Enter is replayed as an OK click, so it goes through the same validation as the button.
+    if (e.getKeyCode() == KeyEvent.VK_ENTER)
+    {
+      actionPerformed(new ActionEvent(ok, ActionEvent.ACTION_PERFORMED, ""));
+    }
   }
 
   public void keyReleased(KeyEvent e)
