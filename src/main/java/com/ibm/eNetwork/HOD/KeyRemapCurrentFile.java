@@ -44,6 +44,7 @@ public class KeyRemapCurrentFile
                 catch (GenericHODException e)
                 {
                     p = new Properties();
+                    file = null;
                 }
             }
             context = new CurrentContext(p, file);
