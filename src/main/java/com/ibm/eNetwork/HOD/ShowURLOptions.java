@@ -712,8 +712,12 @@ public class ShowURLOptions extends HDialog implements ActionListener, ItemListe
 
   public void windowClosing(WindowEvent we)
   {
-    // Closing the window behaves like Cancel and discards unsaved edits.
-    actionPerformed(new ActionEvent(cancelButton, ActionEvent.ACTION_PERFORMED, null));
+    // Closing the window behaves like Cancel and discards unsaved edits, except while hotspots
+    // are disabled and Cancel is locked, when the dialog is only hidden.
+    if (hotspotsDisabled)
+      setVisible(false);
+    else
+      actionPerformed(new ActionEvent(cancelButton, ActionEvent.ACTION_PERFORMED, null));
   }
 
   public void windowOpened(WindowEvent we)
