@@ -226,7 +226,8 @@ public class AcsHelp
             {
                LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
                int length = (f.startsWith("file:/")) ? 5 : 0;
-               jar = new JarFile(new File(f.substring(length, f.indexOf('!'))));
+               String jarPath = f.substring(length, f.indexOf('!'));
+               jar = new JarFile((length > 0) ? new File(new URI("file:" + jarPath)) : new File(jarPath));
             } else {
                // The help jar is nested inside another archive, so it is copied to a temporary
                // file first, because JarFile needs a file on disk.
@@ -243,8 +244,7 @@ public class AcsHelp
                LogUtility.logConfig("Temporary file: " + temp);
                FileOutputStream ostream = new FileOutputStream(temp);
 
-               while (revisedIs.available() > 0)
-                  ostream.write(revisedIs.read());
+               revisedIs.transferTo(ostream);
 
                ostream.close();
                revisedIs.close();
@@ -274,8 +274,7 @@ public class AcsHelp
                      InputStream zis = jar.getInputStream(entry);
                      FileOutputStream ostream2 = new FileOutputStream(lang);
 
-                     while (zis.available() > 0)
-                        ostream2.write(zis.read());
+                     zis.transferTo(ostream2);
 
                      ostream2.close();
                      zis.close();
@@ -471,10 +470,11 @@ public class AcsHelp
             if (vf.endsWith(ACSHODMRI+"!/"+VERSION))
             {
                LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
-               // Here all 6 characters of "file:/" are dropped, so
-               // "file:/C:/acs/acshodmri.jar!/acshodmri_version" gives "C:/acs/acshodmri.jar".
-               int length = (vf.startsWith("file:/")) ? 6 : 0;
-               jar = new JarFile(new File(vf.substring(length, vf.indexOf('!'))));
+               // Here the 5 characters of "file:" are dropped and the rest is read back as a file
+               // URI, so "file:/C:/acs/acshodmri.jar!/acshodmri_version" gives "C:\acs\acshodmri.jar".
+               int length = (vf.startsWith("file:/")) ? 5 : 0;
+               String jarPath = vf.substring(length, vf.indexOf('!'));
+               jar = new JarFile((length > 0) ? new File(new URI("file:" + jarPath)) : new File(jarPath));
             } else {
                LogUtility.logConfig("Treating as an intact acsbundle.jar.");
                InputStream revisedIs = cl.getResourceAsStream(ACSHODMRI);
@@ -482,8 +482,7 @@ public class AcsHelp
                LogUtility.logConfig("Temporary file: " + temp);
                FileOutputStream ostream = new FileOutputStream(temp);
 
-               while (revisedIs.available() > 0)
-                  ostream.write(revisedIs.read());
+               revisedIs.transferTo(ostream);
 
                ostream.close();
                revisedIs.close();
@@ -507,8 +506,7 @@ public class AcsHelp
                InputStream zis = jar.getInputStream(entry);
                FileOutputStream ostream2 = new FileOutputStream(f);
 
-               while (zis.available() > 0)
-                  ostream2.write(zis.read());
+               zis.transferTo(ostream2);
 
                ostream2.close();
                zis.close();
