@@ -296,12 +296,12 @@ public class AcsOnly
 			{
 				final String SECTION = (config.getProperty("Terminal", "host") == null ? "HostPrintTerminal" : "Terminal");
 		
-				// Every returned key is written back into the one section chosen below, using the
-				// same Terminal-host test as the removal.
+				// The bypass credentials go back into Terminal, where they were read; every other
+				// returned key goes into the section chosen by the same Terminal-host test as the removal.
 				for(Enumeration en = props.propertyNames(); en.hasMoreElements();) {
 					final String s = en.nextElement().toString();
 					LogUtility.logConfig("Restoring value of " + s);
-					config.putProperty(SECTION, s, props.getProperty(s));
+					config.putProperty(s.startsWith("ssoBypassSignon") ? "Terminal" : SECTION, s, props.getProperty(s));
 				}
 			}
 			catch(Throwable t) { LogUtility.logSevere(t); }
