@@ -258,6 +258,7 @@ public class CellRenderer extends JLabel implements ListCellRenderer
 
     // set text
     setText(" " + toDraw);
+    setConnectionIcon(toDraw);
 
     // set colors
     setBackground(list.getBackground());
