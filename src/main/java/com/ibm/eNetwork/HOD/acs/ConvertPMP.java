@@ -249,7 +249,7 @@ public class ConvertPMP {
             } else {
                 // Only the first two parts of the split are used, so a value containing '=' is cut
                 // at its first '='.
-                keys = entry.split("=");
+                keys = entry.split("=", -1);
                 if (color == true) {
                     entries[x][0] = "Color_" + keys[0].trim(); // "Color_" + start token
                 } else {
