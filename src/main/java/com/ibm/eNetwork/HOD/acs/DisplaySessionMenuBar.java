@@ -308,7 +308,7 @@ public class DisplaySessionMenuBar extends SessionMenuBar implements ZipPrintLis
                 addHMenuItem(mi, "KEY_SET_DEFAULT_PROFILE", "KEY_SET_DEFAULT_PROFILE_HELP", KeyEvent.VK_P, 88); 
 		
       // no security item for LAN consoles
-    		if (!sessionUI.getSessionConfig().isLanConsole()) 
+    		if (!isLiveMenuBar() || !sessionUI.getSessionConfig().isLanConsole()) 
     		{
                 addSeparator(mi, 89);
                 addHMenuItem(mi, "KEY_SECURITY_ELLIPSES", "KEY_SECURITY_HELP", KeyEvent.VK_S, 90);   				
