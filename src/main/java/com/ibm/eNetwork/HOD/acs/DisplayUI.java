@@ -110,7 +110,7 @@ private class GlobalSetting
      */
     public void setShortValue(String value)
     {
-      if(Sounds.isStockWavFile(this.value) || value.equals(noSound))
+      if(Sounds.isStockWavFile(this.value) || list == defaultSoundFiles || value.equals(noSound))
       {
         this.value = value;
       }
