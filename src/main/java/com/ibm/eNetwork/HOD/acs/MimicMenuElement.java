@@ -107,6 +107,8 @@ public class MimicMenuElement implements ActionListener, ChangeListener {
       debugPrint(prefixTab, newMenu);
       // add ActionListener to delegate actions
       mi.addActionListener(this);
+      mi.addChangeListener(this);
+      newMenu.setEnabled(mi.isEnabled());
       menuItem = newMenu;
     } else if (source instanceof JMenuItem) {
       JMenuItem mi = (JMenuItem) source;
