@@ -37,6 +37,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.Charset;
@@ -300,8 +301,9 @@ public class PdtCompileUI extends HDialog implements ActionListener, FocusListen
       pw = new PrintWriter(bw, true);
     }
     catch (Exception e) {
-      // the log could not be set up
+      // the log could not be set up; messages still go to the text area
       LogUtility.logWarning(e);
+      pw = new PrintWriter(new StringWriter());
     }
   }
 
@@ -657,8 +659,10 @@ public class PdtCompileUI extends HDialog implements ActionListener, FocusListen
         File jarFile = File.createTempFile("acshod2", ".jar");
         LogUtility.logConfig("Temporary file: " + jarFile);
         FileOutputStream fos = new FileOutputStream(jarFile);
-        while (is.available() > 0) {
-          fos.write(is.read());
+        byte[] buf = new byte[1024];
+        int len;
+        while ((len = is.read(buf)) != -1) {
+          fos.write(buf, 0, len);
         }
         fos.close();
         is.close();
