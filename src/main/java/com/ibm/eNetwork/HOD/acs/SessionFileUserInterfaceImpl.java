@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.nio.channels.FileChannel;
+import java.nio.file.Files;
 import java.util.Properties;
 
 /**
@@ -113,6 +114,7 @@ public class SessionFileUserInterfaceImpl
    protected void saveSession()
    {
       File configFile = null;
+      byte[] originalContent = null;
 
       // ACS-only properties are kept out of the exported file. They are restored below, outside
       // the try, so this happens even when the export fails.
@@ -127,8 +129,11 @@ public class SessionFileUserInterfaceImpl
          // If the hidden session file existed, we cannot write to it directly
          // in Windows.  So, we must delete the the file first.
          if (Environment.isWindows() && saveHidden)
+         {
+            originalContent = Files.readAllBytes(file.toPath());
             if (!file.delete())
                LogUtility.logSevere("Logic error: hidden file failed to delete prior to save.");
+         }
 
          // If a converted KMP file is being saved with the session file,
          // copy it next to the session file.
@@ -140,6 +145,7 @@ public class SessionFileUserInterfaceImpl
 
          // Save the file
          new SessionFile(this, this).exportFile();
+         originalContent = null;
          LogUtility.logConfig("Save complete: file exists = " + file.exists());
 
          // If the hidden session file existed, now that it has been
@@ -154,6 +160,18 @@ public class SessionFileUserInterfaceImpl
       } catch (Throwable t)
       {
          LogUtility.logSevere(t);
+         // Put back the original hidden session file content if the export did not complete.
+         if (originalContent != null)
+         {
+            try
+            {
+               Files.write(file.toPath(), originalContent);
+               SessionManager.setHiddenFileAttribute(file, true);
+            } catch (Throwable t2)
+            {
+               LogUtility.logSevere(t2);
+            }
+         }
       }
 
       // restore ACS properties just removed, if necessary
