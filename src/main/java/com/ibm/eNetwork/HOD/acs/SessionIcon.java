@@ -204,12 +204,17 @@ public class SessionIcon
         
     protected boolean save()
         {
-        // Only a null target returns false. Otherwise the icon's configuration is written to the
-        // target.
-        if (target != null)
+        // A null target, or a session with neither a batch file nor an icon, returns false.
+        // Otherwise the batch file or the icon's configuration is written to the target.
+        if (target != null && (isBatchIcon() || icon != null))
             {
-	        SessionFileUserInterfaceImpl ui = new SessionFileUserInterfaceImpl(icon.getConfig(), target);
-            ui.saveSession();
+            if (isBatchIcon())
+                batch.saveSessionAs(target);
+            else
+                {
+	            SessionFileUserInterfaceImpl ui = new SessionFileUserInterfaceImpl(icon.getConfig(), target);
+                ui.saveSession();
+                }
             return true;
             }
         else
