@@ -353,12 +353,13 @@ public class SessionManager
 				getInstance().setUniqueIconName(icon);
 				getInstance().start5250Session(icon, null);
 			}
+			return;
 		}
 		catch (Throwable e)
 		{
 			LogUtility.logSevere(e);
 		}
-		// Reached after a successful start as well as after a failure. It exits only when shutdown
+		// Reached only after a failure. It exits only when shutdown
 		// finds no session, window or dialog keeping the application open.
 		getInstance().shutdown();
 	}
@@ -1222,10 +1223,10 @@ public class SessionManager
 			else
 			{
 				String message = AcsHod.getMessage("ACS0010", profile.getAbsolutePath());
-				// A retry goes through sessionFileMenuOpen, so a valid pick on retry replaces this
-				// session instead of running beside it.
+				// A retry goes through sessionFileMenuRunOther, so a valid pick on retry runs beside
+				// this session.
 				if (CommonDialogs.isDialogAnswerYes(sessionUI.getParent(), sessionUI.getWindowTitle(), message))
-					sessionFileMenuOpen(sessionUI);
+					sessionFileMenuRunOther(sessionUI);
 			}
 		}
 	}
