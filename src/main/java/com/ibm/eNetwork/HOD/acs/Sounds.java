@@ -12,6 +12,8 @@ import java.util.Iterator;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineListener;
 import javax.sound.sampled.LineUnavailableException;
 import javax.sound.sampled.UnsupportedAudioFileException;
 
@@ -138,6 +140,23 @@ public class Sounds
 			// sound again.
 			clip.setFramePosition(0);
 			clip.start();
+		}
+
+		/**
+		 * Plays the sound once and closes the clip when playback stops.
+		 */
+		private void playOnce()
+		{
+			clip.addLineListener(new LineListener() {
+				public void update(LineEvent e)
+				{
+					if (e.getType() == LineEvent.Type.STOP)
+					{
+						clip.close();
+					}
+				}
+			});
+			play();
 		}
 
 		public boolean isSameSoundFile(String sound)
@@ -294,7 +313,7 @@ public class Sounds
 						{
 							// A reserved index sound that's not in the list.
 							s = instance.new Sound(i);
-							s.play();
+							s.playOnce();
 							return;
 						}
 					}
@@ -303,7 +322,7 @@ public class Sounds
 			else
 			{
 				s = instance.new Sound(fileName);
-				s.play();
+				s.playOnce();
 				return;
 			}
 		}
