@@ -79,9 +79,12 @@ public class CodePage
         byte[] b = new byte[256];
         for (int i = 0; i < 256; i++)
             b[i] = (byte) i;
-        CharBuffer cb = host.decode(ByteBuffer.wrap(b));
-        for (int i = 0; i < 256 && i < cb.limit(); i++)
-            toUnicode[i] = cb.get(i);
+        for (int i = 0; i < 256; i++)
+        {
+            CharBuffer cb = host.decode(ByteBuffer.wrap(b, i, 1));
+            if (cb.limit() > 0)
+                toUnicode[i] = cb.get(0);
+        }
         pcCodePage = getDefaultPrinterCodePage();
     }
 
