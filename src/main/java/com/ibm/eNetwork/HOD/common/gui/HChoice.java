@@ -1,12 +1,15 @@
 package com.ibm.eNetwork.HOD.common.gui;
 
 import javax.swing.JComboBox;
+import javax.swing.plaf.ComboBoxUI;
 
 /**
  * Drop-down choice of strings with the AWT choice accessors.
  */
 public class HChoice extends JComboBox<String>
 {
+    private boolean uiChanging;
+
     public HChoice()
     {
         super();
@@ -37,7 +40,27 @@ public class HChoice extends JComboBox<String>
      */
     public void removeAll()
     {
-        removeAllItems();
+        if (uiChanging)
+        {
+            super.removeAll();
+        }
+        else
+        {
+            removeAllItems();
+        }
+    }
+
+    public void setUI(ComboBoxUI ui)
+    {
+        uiChanging = true;
+        try
+        {
+            super.setUI(ui);
+        }
+        finally
+        {
+            uiChanging = false;
+        }
     }
 
     public void setAccessName(String name)
