@@ -234,7 +234,7 @@ public abstract class TerminalIconConfig implements WindowListener, ActionListen
 			moveIconToPropStanza(config, "FTPTerminal");
 
 		// Build the data panel, which we will use to display the desired properties
-		dataPanelSession = new DataPanelSession(configDialog.getTitle(), config.getProperty("Terminal", "sessionType"),
+		dataPanelSession = new DataPanelSession(configDialog != null ? configDialog.getTitle() : "", config.getProperty("Terminal", "sessionType"),
 				env, config, false);
 
 		if (configDialog != null)
