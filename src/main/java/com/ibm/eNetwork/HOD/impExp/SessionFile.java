@@ -417,7 +417,8 @@ public class SessionFile {
                                                     // physical line
                                                     swallowedLine = getLine();
                                                     // Only one extra line is read ahead. If that line
-                                                    // has no "=" after its first character, it is
+                                                    // has no "=" after its first character and is not
+                                                    // blank or a section header, it is
                                                     // merged; otherwise it is handed back to the main
                                                     // loop at the bottom.
                                                     swallowLine = false;
@@ -426,7 +427,8 @@ public class SessionFile {
                                                         delim = swallowedLine
                                                                 .indexOf("=",1);
 
-                                                        if (delim == -1) {
+                                                        if (delim == -1 && swallowedLine.length() != 0
+                                                                && swallowedLine.charAt(0) != '[') {
                                                             // A line without "="
                                                             // continues the
                                                             // AppProfiles value;
