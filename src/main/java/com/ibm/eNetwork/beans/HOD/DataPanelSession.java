@@ -8,10 +8,12 @@ import javax.swing.JTabbedPane;
 
 import com.ibm.eNetwork.HOD.Config;
 import com.ibm.eNetwork.HOD.common.Environment;
+import com.ibm.eNetwork.HOD.common.PkgCapability;
 
 /**
  * The configuration panel of a display session: its pages (connection, service location, file
- * transfer) on tabs, all filled from and read into one set of properties.
+ * transfer) all filled from and read into one set of properties; service location and file
+ * transfer get a tab only where the package has that function (PkgCapability 23 and 7).
  */
 public class DataPanelSession extends DataPanel
 {
@@ -41,6 +43,10 @@ public class DataPanelSession extends DataPanel
         pages = new DataPanel[] { connection, slp, fileTransfer };
         JTabbedPane tabs = new JTabbedPane();
         tabs.addTab(env.nls("KEY_CONNECTION"), connection);
+        if (PkgCapability.hasSupport(23))
+            tabs.addTab(env.nls("KEY_SLP_SCOPE"), slp);
+        if (PkgCapability.hasSupport(7))
+            tabs.addTab(env.nls("KEY_FILE_TRANSFER"), fileTransfer);
         add(tabs, BorderLayout.CENTER);
     }
 
