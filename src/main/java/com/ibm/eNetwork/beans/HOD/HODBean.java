@@ -230,7 +230,11 @@ public abstract class HODBean
 	    properties.put(key, value);
 
 	    if (DebugFlag.DEBUG && traceLevel >= TRACE_NORMAL) {
-		traceMessage("setProperty():1: "+ key + "=" + value);
+		if ("password".equals(key)) {
+		    traceMessage("setProperty():1: "+ key + "=xxxxxx");
+		} else {
+		    traceMessage("setProperty():1: "+ key + "=" + value);
+		}
 	    }
 	} else if (!oldValue.equals(value)) {
 	    // check for veto
@@ -421,7 +425,11 @@ public abstract class HODBean
      */
     public Properties getProperties() {
 	if (DebugFlag.DEBUG && traceLevel >= TRACE_NORMAL) {
-	    traceMessage("getProperties():"+properties.toString());
+	    Properties traced = (Properties) properties.clone();
+	    if (traced.containsKey("password")) {
+		traced.put("password", "xxxxxx");
+	    }
+	    traceMessage("getProperties():"+traced.toString());
 	}
 	// Callers get a copy, so changes to the returned object do not reach this bean.
 	return (Properties) properties.clone();
@@ -504,7 +512,7 @@ public abstract class HODBean
      */
     protected void unknownProperty(String key, Object value) {
 	if (DebugFlag.DEBUG && traceLevel >= TRACE_MAXIMUM) {
-	    traceMessage("unknownProperty(): "+ key +"="+value);
+	    traceMessage("unknownProperty(): "+ key +"="+ ("password".equals(key) ? "xxxxxx" : value));
 	}
 	// The value must be a String, or the cast throws a ClassCastException.
 	properties.put(key, (String) value);
