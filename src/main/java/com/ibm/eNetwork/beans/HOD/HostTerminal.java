@@ -91,6 +91,11 @@ public abstract class HostTerminal extends SessionPanelBean
     {
         scratchPad = new ScratchPad(frame, this, mini);
         setScratchPosition(frame);
+        if (maximized && frame.isShowing())
+        {
+            java.awt.Point p = frame.getLocationOnScreen();
+            scratchPad.setLocation(p.x + frame.getWidth() - scratchPad.getWidth(), p.y);
+        }
         scratchPad.setVisible(true);
         return scratchPad;
     }
