@@ -194,6 +194,7 @@ class PlayThread extends Thread implements ECLRecoNotify, ECLRecoDebugListener
       if (disposed) {
 	  return;
       }
+      disposed = true;
       boolean setRemoved = false;
       Enumeration eHostIds    = null;
       String strHostId        = null;
@@ -307,6 +308,7 @@ class PlayThread extends Thread implements ECLRecoNotify, ECLRecoDebugListener
        if (mPause) {
      Macro.timer.resumeTimer(this);
      eclSR.SetActive(true);
+     mPause = false;
      // Runs recognition once against the current screen, since notifications during the pause were
      // ignored.
      eclSR.DoReco();
