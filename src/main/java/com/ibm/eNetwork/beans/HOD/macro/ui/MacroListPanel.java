@@ -734,8 +734,8 @@ public class MacroListPanel
     	}
     	else if (macroLocation == 2) {
     		if (localSupport)
-	        lstLoc.select(2);
-	        else lstLoc.select(1);
+	        lstLoc.select(environment.isRemovecurrentSessionOption() ? 1 : 2);
+	        else lstLoc.select(environment.isRemovecurrentSessionOption() ? 0 : 1);
     	} else if (macroLocation == 3) {
 			// Code 3 selects the first user row. Other codes change no selection.
 			lstLoc.select(fixedLocCount);
@@ -1458,7 +1458,9 @@ public class MacroListPanel
     		// comparison. An empty macro selection does nothing in deleteMacros.
     		if (lstMacros != null && source == lstMacros.getListObject()) {
     			new Thread(new MLPExecutePopupCommand(msgLoader.get("KEY_DELETE"), macroLocation, lstMacros.getSelectedItems())).start();
-    		} else	if (lstLoc != null && source == lstLoc.getListObject()) {
+    		} else	if (lstLoc != null && source == lstLoc.getListObject()
+    				&& lstLoc.getSelectedIndex() >= fixedLocCount
+    				&& environment.getLockMacroSaveLocations() == null) {
     			deleteUserLocation();
     		}
     	} else if (keyCode == KeyEvent.VK_F10 && kevt.isShiftDown()) {
