@@ -82,6 +82,8 @@ public class ENPTUIChoiceSelectionField extends ENPTUISelectionField {
 						len++;
 					}
 				}
+				if (len > 1)
+					currRow++;
 			}
 
 			// Fewer choices than numOfCols: no row ever filled, so the total width is used.
@@ -117,7 +119,7 @@ public class ENPTUIChoiceSelectionField extends ENPTUISelectionField {
 			int row = (tmpstart / screenCols) + 1;
 			// Clip the box if it runs past the end of the row
 			if ((tmpstart + spacesBetween) > (row * screenCols)) {
-				spacesBetween -= tmpstart % screenCols + (spacesBetween - 80);
+				spacesBetween -= tmpstart % screenCols + (spacesBetween - screenCols);
 			}
 
 			setBounds(xpos, ypos, spacesBetween, currRow - 1);
