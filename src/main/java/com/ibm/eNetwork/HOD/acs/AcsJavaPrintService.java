@@ -63,6 +63,20 @@ public class AcsJavaPrintService {
 			// Orientation is stored as a double string and cast back to the PageFormat int
 			// constant.
 			pageFormat.setOrientation((int) getDouble("PrtScrnPageOrientation", pageFormat.getOrientation()));
+			// The saved imageable area is in oriented page coordinates, so map it back onto the
+			// paper. The margins above are used when nothing is saved.
+			double x = getDouble("PrtScrnPageImagableX", pageFormat.getImageableX());
+			double y = getDouble("PrtScrnPageImagableY", pageFormat.getImageableY());
+			double w = getDouble("PrtScrnPageImagableWidth", pageFormat.getImageableWidth());
+			double h = getDouble("PrtScrnPageImagableHeight", pageFormat.getImageableHeight());
+			if (pageFormat.getOrientation() == PageFormat.LANDSCAPE) {
+				paper.setImageableArea(y, paperHeight - (x + w), h, w);
+			} else if (pageFormat.getOrientation() == PageFormat.REVERSE_LANDSCAPE) {
+				paper.setImageableArea(paperWidth - (y + h), x, h, w);
+			} else {
+				paper.setImageableArea(x, y, w, h);
+			}
+			pageFormat.setPaper(paper);
 		}
 	}
 
