@@ -142,7 +142,7 @@ public class JPSState
         m_charWidth = CHAR_WIDTH_10_CPI;
         m_charAdvance = CHAR_ADVANCE_10_CPI;
         m_maxCharAdvance = CHAR_ADVANCE_10_CPI;
-        m_wideCharAdvance = CHAR_WIDTH_10_CPI;
+        m_wideCharAdvance = CHAR_ADVANCE_10_CPI;
 
         // DBCS fonts default to 7.5 LPI, SBCS fonts to 6 LPI.
         m_lineAdvance = m_isDBCS ? LINE_ADVANCE_7_5_LPI : LINE_ADVANCE_6_LPI;
