@@ -456,8 +456,23 @@ public class AcsAttachThread extends AcsDaemonThread
     {
       while (true)
       {
-        AcsAttachThread aThread = new AcsAttachThread(serverSocket.accept() );
-        aThread.start();
+        Socket accepted = serverSocket.accept();
+        try
+        {
+          AcsAttachThread aThread = new AcsAttachThread(accepted);
+          aThread.start();
+        }
+        catch (Exception e)
+        {
+          debug(e);
+          try
+          {
+            accepted.close();
+          }
+          catch (Exception e2)
+          {
+          }
+        }
       }
     }
     catch (Exception e)
@@ -556,6 +571,7 @@ public class AcsAttachThread extends AcsDaemonThread
           {
             debug("Usernames did not match; rejecting attach");
             pw.println(serverUser);   // send server username to client
+            return;
           }
         }
         else if (response.startsWith(ACSDISPLAYID))
@@ -574,6 +590,7 @@ public class AcsAttachThread extends AcsDaemonThread
           {
             debug("Display ID did not match; rejecting attach");
             pw.println(serverDisplayId);   // send server display ID to client
+            return;
           }
         }
         else
