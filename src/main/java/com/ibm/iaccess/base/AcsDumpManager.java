@@ -1052,7 +1052,7 @@ public enum AcsDumpManager implements AcsConstants
              final RuntimeMXBean rb = ManagementFactory.getRuntimeMXBean();
              beginSection( pw, TENLFS, "Runtime Statistics" );
              pw.writeln( "\n\t" + "Name: " + rb.getName() );               //$NON-NLS-1$
-             pw.writeln( "\n\t" + "Boot Classpath: " + rb.getBootClassPath() ); //$NON-NLS-1$
+             pw.writeln( "\n\t" + "Boot Classpath: " + ( rb.isBootClassPathSupported() ? rb.getBootClassPath() : "unsupported" ) ); //$NON-NLS-1$
              pw.writeln( "\n\t" + "ClassPath: " + rb.getClassPath() );     //$NON-NLS-1$
              pw.writeln( "\n\t" + "Library Path: " + rb.getLibraryPath() ); //$NON-NLS-1$
              pw.writeln( "\t" + "Management Spec version: " + rb.getManagementSpecVersion() ); //$NON-NLS-1$
@@ -1296,7 +1296,7 @@ public enum AcsDumpManager implements AcsConstants
      */
     private static void createHotSpotHeapDump(){
         try{
-            final String pathString = getHeapDumpFile().getAbsolutePath();
+            final String pathString = getOutputFile( "heap", "hprof" ).getAbsolutePath(); //$NON-NLS-1$
             // When no HotSpot bean was found, m_hotspotMBean is null and getClass throws. That
             // exception and any failure from dumpHeap are only logged at fine level. The true
             // argument asks for live objects only.
