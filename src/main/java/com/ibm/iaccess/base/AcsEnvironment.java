@@ -1247,7 +1247,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
 
         // check additional plugin jar
         String defaultLink = AcsBaseUtilities.isRunningInternal()
-                ? "http://intranet.vendor.example/EducationExchange/acs_addon_plugins/acsinternal.jar"
+                ? "https://intranet.vendor.example/EducationExchange/acs_addon_plugins/acsinternal.jar"
                 : "";
         String addonPluginJars = AcsProperties.getProperties().getProperty("com.ibm.iaccess.addonPlugins", defaultLink);
         for (String addonJar : addonPluginJars.trim().split("[;]+"))
@@ -1259,6 +1259,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
                 {
                     // 1. construct the url
                     URL url = getURLForConfigString(addonJar);
+                    checkPluginJarProtocol(url);
                     // 2. construct the uri
                     URI uri = url.toURI();
                     System.out.println("checking for external plugin at " + uri);
@@ -1287,6 +1288,7 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
                         for (String jar : jarsToAdd)
                         {
                             URL jarurl = uri.resolve(jar).toURL();
+                            checkPluginJarProtocol(jarurl);
                             jarurls.add(jarurl);
                         }
                     }
@@ -1324,6 +1326,14 @@ public enum AcsEnvironment implements AcsBridge, AcsConstants
                     AcsLogUtil.logConfig("Plugin jar not processed: " + addonJar);
                 }
             }
+        }
+    }
+
+    private static void checkPluginJarProtocol(URL url) throws IOException
+    {
+        if ("http".equalsIgnoreCase(url.getProtocol()))
+        {
+            throw new IOException("Plugin jar location must use https or a local file: " + url);
         }
     }
 
