@@ -60,6 +60,10 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
     {
     private final WeakReference<T>  m_ref;
     /**
+     * Set only when paging the value out failed, so the value stays reachable in memory.
+     */
+    private volatile T              m_pinned;
+    /**
      * -1 means the value has not been written to the temp file yet.
      */
     private long                    m_fileOffs = -1;
@@ -128,7 +132,8 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
 
     public T getIfInMemory()
       {
-      return m_ref.get();
+      T t = m_ref.get();
+      return null != t ? t : m_pinned;
       }
 
     private byte[] getObjBytes(T val) throws AcsException
@@ -222,6 +227,7 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
                 }
               catch (AcsException e)
                 {
+                eldest.getKey().m_pinned = eldest.getValue();
                 AcsLogUtil.logSevere(e);
                 }
               }};
@@ -287,9 +293,16 @@ public class AcsFilePagingList<T extends Serializable> implements List<T>, AcsCo
   @Override
   public boolean contains(Object o)
     {
-    for (Map.Entry<ListEntry, T> e : m_hardReferences.entrySet())
-      if (e.getValue().equals(o))
-        return true;
+    try
+      {
+      for (ListEntry le : m_data)
+        if (le.get().equals(o))
+          return true;
+      }
+    catch (AcsException e)
+      {
+      throw new RuntimeException(e);
+      }
     return false;
     }
 
