@@ -404,11 +404,12 @@ implements ActionListener, ChangeListener
   {
     Object target = e.getSource();
 
-    // OK closes after save whatever the tabs returned; save has already shown any validation error
-    // or restart notice.
+    // OK closes after save only when the General tab's check passed; save has already shown any
+    // validation error or restart notice.
     if (target.equals(ok)) {
       save();
-      setVisible(false);
+      if (generalTab.valid)
+        setVisible(false);
     } else if (target.equals(apply)) {
       save();
       // Apply stays enabled when the General tab's last check failed, so the user can correct the
@@ -419,7 +420,7 @@ implements ActionListener, ChangeListener
       setVisible(false);
     }
 
-    // OK and Cancel both leave the dialog hidden and are disposed here; Apply keeps it open.
+    // A hidden dialog (OK after a passed check, or Cancel) is disposed here; Apply keeps it open.
     if (!isVisible()) {
       dispose();
     }
@@ -818,7 +819,9 @@ public void stateChanged(ChangeEvent e) {
     private void setCurrentLicenseRefreshInterval(int newVal) {
     	// Only the editor text is set, formatted with the editor's own number format; the spinner
     	// model is not touched here.
-    	String formatted=((JSpinner.NumberEditor)lmCacheTime.getEditor()).getFormat().format(newVal);
+    	DecimalFormat editorFormat=((JSpinner.NumberEditor)lmCacheTime.getEditor()).getFormat();
+    	editorFormat.setGroupingUsed(false);
+    	String formatted=editorFormat.format(newVal);
     	((JSpinner.NumberEditor)lmCacheTime.getEditor()).getTextField().setText(formatted);
     }
     
