@@ -320,7 +320,7 @@ public final class AcsHmcConnection implements AcsConstants {
 	 * Compares the simple class name, ignoring case; any other component, visible or not, gives
 	 * false.
 	 */
-	private boolean isVisibleVCPFrame(Component parent) { 	return parent.getClass().getSimpleName().equalsIgnoreCase("AcsVCPFrame") ? parent.isVisible() : false;  }  //$NON-NLS-1$
+	private boolean isVisibleVCPFrame(Component parent) { 	return null != parent && parent.getClass().getSimpleName().equalsIgnoreCase("AcsVCPFrame") ? parent.isVisible() : false;  }  //$NON-NLS-1$
 
 	public AcsHmcConnection(Component parent, AcsSystemConfig sys) throws IOException {
         // Needs a service address and rejects LAN console configurations, since this class only
