@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -129,6 +130,9 @@ public enum AcsHmcUtils implements AcsConstants
 			if (isSecure)
 			{
 				SSLSocket ssls = (SSLSocket)socket;
+				SSLParameters sslParams = ssls.getSSLParameters();
+				sslParams.setEndpointIdentificationAlgorithm("HTTPS"); //$NON-NLS-1$
+				ssls.setSSLParameters(sslParams);
 				ssls.startHandshake();
 			}
 
@@ -256,6 +260,9 @@ public enum AcsHmcUtils implements AcsConstants
 			if (isSecure)
 			{
 				SSLSocket ssls = (SSLSocket)socket;
+				SSLParameters sslParams = ssls.getSSLParameters();
+				sslParams.setEndpointIdentificationAlgorithm("HTTPS"); //$NON-NLS-1$
+				ssls.setSSLParameters(sslParams);
 				ssls.startHandshake();
 			}
 
