@@ -532,13 +532,15 @@ public class AcsL1CLauncher implements AcsConstants
         {
             try
             {
-                // The shared client is closed here whether the sign-on succeeds or fails.
+                // The shared client is closed and then rebuilt here whether the sign-on succeeds or fails.
                 m_client.close();
             }
             catch (IOException e)
             {
                 AcsLogUtil.logWarning(e);
             }
+            m_client =
+                    HttpClients.custom().setDefaultCookieStore(m_cookieStore).build();
         }
     }
 
