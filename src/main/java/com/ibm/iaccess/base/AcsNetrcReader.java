@@ -238,6 +238,8 @@ public class AcsNetrcReader implements AcsConstants
 		
 		AcsLogUtil.logFine("Reading from credentials cache at " + file);
 		AcsLogUtil.logFine("Is timestamp different?" + diffTimestamp);
+		m_data.clear();
+		m_defaultLogin = null;
 			
 		BufferedReader br = null;
 		try{
