@@ -78,7 +78,7 @@ public class AcsRegFileBuilder implements AcsConstants{
 
 				if(val instanceof CharSequence){
 
-					builder.append(String.format("\"%s\"=\"%s\"", m_key, val.toString()));
+					builder.append(String.format("\"%s\"=\"%s\"", m_key, val.toString().replace("\\", "\\\\").replace("\"", "\\\"")));
 
 					builder.append("\r\n");
 
