@@ -69,6 +69,7 @@ public class AcsSecurityManager extends SecurityManager implements AcsConstants
 					}
                 }
 			}
+			throw se;
 		}
 	}
 	
