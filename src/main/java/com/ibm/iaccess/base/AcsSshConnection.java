@@ -522,6 +522,19 @@ public final class AcsSshConnection implements AcsConstants
     {
 	AcsLogUtil.logFine("command: " + command);
 	ChannelAccessor ca = getNewCommandChannel(parent, command);
+	final BufferedReader err = ca.getCommandOutputErr();
+	new AcsDaemonThread(() -> {
+	    try
+	    {
+		while (null != err.readLine())
+		{
+		}
+	    }
+	    catch (IOException e)
+	    {
+		AcsLogUtil.logFine(e);
+	    }
+	}, "HMC command stderr-").start();
 	List<String> l = new LinkedList<String>();
 	String line = null;
 	ca.getCommandInput().close();
@@ -624,6 +637,7 @@ public final class AcsSshConnection implements AcsConstants
 	String rfile = AcsStringUtil.isValidNonEmptyString(remotePath) ? remotePath : lfile.getName();
 
 	String command = "scp -t " + quoteForRemoteShell(rfile); //$NON-NLS-1$
+	doConnect(parent, CHANNEL_CONNECT_TIMEOUT);
 	ChannelExec channel = (ChannelExec) m_session.openChannel("exec");
 
 	channel.setCommand(command);
