@@ -776,7 +776,8 @@ public class AcsSystemConfig extends AcsAbstractSavable
     /** A connection object for this system, not yet signed on. */
     private AS400 newAS400(String user, char[] password)
     {
-        AS400 as400 = new AS400(getConnectionString(), user, null == password ? null : new String(password));
+        AS400 as400 = (null == user) ? new AS400(getConnectionString())
+            : new AS400(getConnectionString(), user, null == password ? null : new String(password));
         if (getUseSSL()) as400 = new SecureAS400(as400);
         try
         {
@@ -974,7 +975,7 @@ public class AcsSystemConfig extends AcsAbstractSavable
         try
         {
             GSSManager manager = AcsGSSManager.isUsable() ? new AcsGSSManager() : GSSManager.getInstance();
-            GSSName name = manager.createName(KERBEROS_SERVICE + getConnectionString(), GSSName.NT_HOSTBASED_SERVICE);
+            GSSName name = manager.createName(KERBEROS_SERVICE + getHostName(), GSSName.NT_HOSTBASED_SERVICE);
             GSSContext context = manager.createContext(name, new Oid(AcsGSSManager.KRB5_MECH), null, GSSContext.DEFAULT_LIFETIME);
             try
             {
