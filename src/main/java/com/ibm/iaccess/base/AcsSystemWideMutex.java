@@ -91,10 +91,10 @@ public interface AcsSystemWideMutex {
         }
 
         @Override
-        public synchronized boolean acquire(int msTimeout) throws InterruptedException {
+        public boolean acquire(int msTimeout) throws InterruptedException {
 
             if (0 == msTimeout) m_processLock.lock();
-            else m_processLock.tryLock(msTimeout, TimeUnit.MILLISECONDS);
+            else if (!m_processLock.tryLock(msTimeout, TimeUnit.MILLISECONDS)) return false;
 
             try {
                 // A non-null m_locks marks ownership for isLockHeld. An I/O failure or an
@@ -108,12 +108,15 @@ public interface AcsSystemWideMutex {
                     if (null == lock) channel.close(); // the channel lives as long as its lock
                 }
                 m_locks = lock;
+                if (null == m_locks) m_processLock.unlock();
                 return null != m_locks;
             } catch (IOException e) {
                 AcsLogUtil.logSevere(e);
+                m_processLock.unlock();
                 return false;
             } catch (OverlappingFileLockException e) {
                 AcsLogUtil.logWarning(e);
+                m_processLock.unlock();
                 return false;
             }
         }
@@ -188,11 +191,11 @@ public interface AcsSystemWideMutex {
 
         @Override
         public boolean acquire() {
+            m_processLock.lock();
             synchronized (m_ownedMutexes) {
-                m_processLock.lock();
                 // If the name is already owned in this process, the call returns false rather than
                 // re-entering the native mutex.
-                if (isLockHeld()) return false;
+                if (isLockHeld()) { m_processLock.unlock(); return false; }
                 try {
                     m_acquireWithoutTimeoutMethod.invoke(m_mutex);
                     m_ownedMutexes.add(m_name);
@@ -201,28 +204,31 @@ public interface AcsSystemWideMutex {
                 catch (Exception e) {
                     AcsLogUtil.logFine(e);
                 }
+                m_processLock.unlock();
                 return false;
             }
         }
 
         @Override
         public boolean acquire(int msTimeout) throws InterruptedException {
+            if (0 == msTimeout) m_processLock.lock();
+            else if (!m_processLock.tryLock(msTimeout, TimeUnit.MILLISECONDS)) return false;
             synchronized (m_ownedMutexes) {
-                if (0 == msTimeout) m_processLock.lock();
-                else m_processLock.tryLock(msTimeout, TimeUnit.MILLISECONDS);
 
-                if (isLockHeld()) return false;
+                if (isLockHeld()) { m_processLock.unlock(); return false; }
                 boolean b = false;
                 try {
                     // The reflective call returns a boxed Boolean. An exception leaves b false, so
                     // the name is not recorded as owned.
                     b = (Boolean) m_acquireWithTimeoutMethod.invoke(m_mutex, msTimeout);
                     if (b) m_ownedMutexes.add(m_name);
+                    else m_processLock.unlock();
                     return b;
 
                 } catch (Exception e) {
                     AcsLogUtil.logWarning(e);
                 }
+                m_processLock.unlock();
                 return b;
             }
         }
