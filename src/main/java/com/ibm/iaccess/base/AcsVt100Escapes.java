@@ -127,6 +127,11 @@ public class AcsVt100Escapes implements AcsConstants
         return new ClearEOL();
       }
 
+      if ("m".equals(grp))
+      {
+        return new ColorEsc("0");
+      }
+
       // The caretPos argument is ignored, and the caret goes to the document start.
       if ("H".equals(grp))
       {
