@@ -276,6 +276,22 @@ public class AcsVt100Terminal extends JPanel implements AcsConstants
             }
         }
 
+        private int completeUtf8Length(byte[] bytes)
+        {
+            int i = bytes.length - 1;
+            int back = 0;
+            while (i >= 0 && back < 3 && (bytes[i] & 0xC0) == 0x80)
+            {
+                i--;
+                back++;
+            }
+            if (i < 0)
+                return bytes.length;
+            int lead = bytes[i] & 0xFF;
+            int need = lead >= 0xF0 ? 4 : lead >= 0xE0 ? 3 : lead >= 0xC0 ? 2 : 1;
+            return (bytes.length - i < need) ? i : bytes.length;
+        }
+
         /**
          * Overwrite mode. At the end of the document the text is appended. Otherwise the same
          * number of characters is removed before inserting. For example, with length 10, caret 7
@@ -290,10 +306,14 @@ public class AcsVt100Terminal extends JPanel implements AcsConstants
                 return;
             byte[] bytes = m_queuedAppendText.toByteArray();
             m_queuedAppendText.reset();
+            int complete = completeUtf8Length(bytes);
+            m_queuedAppendText.write(bytes, complete, bytes.length - complete);
+            if (0 == complete)
+                return;
 
             try
             {
-                String insertString = new String(bytes, "UTF-8");
+                String insertString = new String(bytes, 0, complete, "UTF-8");
                 if ('\0' == insertString.charAt(0))
                     System.out.println("null byte?");
                 // Any NUL that reached the buffer is shown as a space.
@@ -396,7 +416,7 @@ public class AcsVt100Terminal extends JPanel implements AcsConstants
             // the pipe is full.
             final PipedInputStream retCommandInputPipe = new PipedInputStream(1024);
             final PipedOutputStream directOutputPipe = new PipedOutputStream(retCommandInputPipe);
-            final OutputStreamWriter retCommandStream = new OutputStreamWriter(directOutputPipe);
+            final OutputStreamWriter retCommandStream = new OutputStreamWriter(directOutputPipe, "UTF-8");
 
             channel.setInputStream(retCommandInputPipe);
             DataConsumer dataConsumer = new DataConsumer(defaultStyle);
