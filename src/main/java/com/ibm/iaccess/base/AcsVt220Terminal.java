@@ -17,6 +17,11 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.PipedInputStream;
 import java.io.PipedOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import javax.swing.JPanel;
@@ -61,17 +66,27 @@ public class AcsVt220Terminal extends JPanel implements AcsConstants
 			// make room.
 			final PipedInputStream pis = new PipedInputStream(1024);
 			final PipedOutputStream directOutputPipe = new PipedOutputStream(pis);
-			final OutputStreamWriter retCommandStream = new OutputStreamWriter(directOutputPipe);
+			final OutputStreamWriter retCommandStream = new OutputStreamWriter(directOutputPipe, "UTF-8");
 			_channel.setInputStream(pis);
-			// Every byte the remote sends is queued as its own runnable. m_writeCursor is read and
+			// Every character decoded from the remote output as UTF-8 is queued as its own runnable. m_writeCursor is read and
 			// changed only inside those runnables.
 			_channel.setOutputStream(new OutputStream()
 			{
 				int m_writeCursor = 0;
+				private final CharsetDecoder m_decoder = StandardCharsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE);
+				private final ByteBuffer m_inBytes = ByteBuffer.allocate(8);
+				private final CharBuffer m_outChars = CharBuffer.allocate(8);
 				@Override
 				public synchronized void write(final int i) throws IOException
 				{
-					final char c = (char)i;
+					m_inBytes.put((byte)i);
+					m_inBytes.flip();
+					m_decoder.decode(m_inBytes, m_outChars, false);
+					m_inBytes.compact();
+					m_outChars.flip();
+					while(m_outChars.hasRemaining())
+					{
+					final char c = m_outChars.get();
 					AcsGuiUtils.runLaterOnEDT(new Runnable()
 					{
 						public static final String COPYRIGHT = "Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2018.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n";
@@ -119,6 +134,8 @@ public class AcsVt220Terminal extends JPanel implements AcsConstants
 							textArea.setCaretPosition(m_writeCursor);
 						}
 					});
+					}
+					m_outChars.clear();
 				}
 			});
 			// connect to the channel
