@@ -46,6 +46,7 @@ public class AcsnFluent implements AcsConstants
             dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             dbf.setExpandEntityReferences(false);
+            dbf.setNamespaceAware(true);
             DocumentBuilder db = dbf.newDocumentBuilder();
             // The locale form becomes the service's tag form, for example "pt_BR" becomes "pt-br".
             String tl = language.replace('_', '-').toLowerCase(LOC_US);
