@@ -161,13 +161,16 @@ public class AcsActionAdapter extends AcsAdapterBase implements ActionListener {
 		// process the rest on separate thread.
         m_adapterThr = new AcsDaemonThread("ActionAdapter-") {
         	public void run() {
-        		m_adapter.acsActionPerformed( _e );
-        		// Re-enabling comes after the call, so an exception from acsActionPerformed skips
-        		// it and the source stays disabled.
-        		if (m_isAutoDisable) {
-        			// This runs off the EDT, so setJComponentEnabled queues the change with
-        			// invokeLater.
-        			setJComponentEnabled(_e, true);
+        		try {
+        			m_adapter.acsActionPerformed( _e );
+        		} finally {
+        			// Re-enabling runs in a finally block, so the source is re-enabled even when
+        			// acsActionPerformed throws.
+        			if (m_isAutoDisable) {
+        				// This runs off the EDT, so setJComponentEnabled queues the change with
+        				// invokeLater.
+        				setJComponentEnabled(_e, true);
+        			}
         		}
         	}
         };
