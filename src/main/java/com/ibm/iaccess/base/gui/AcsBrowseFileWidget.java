@@ -11,6 +11,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 import javax.swing.event.DocumentListener;
 import javax.swing.filechooser.FileFilter;
@@ -104,9 +105,9 @@ public class AcsBrowseFileWidget extends AcsInsetPanel implements ActionListener
 	public void actionPerformed(ActionEvent e) {
 		// Only the browse button opens the chooser; other event sources are ignored.
 		if (e.getSource()==m_buttonBrowse) {
-			m_jfc.showDialog(this, m_jfc.getApproveButtonText());
-			// The text field changes only when the chooser reports a selected file.
-			if (m_jfc.getSelectedFile() != null) {
+			int result = m_jfc.showDialog(this, m_jfc.getApproveButtonText());
+			// The text field changes only when the chooser is approved with a selected file.
+			if (result == JFileChooser.APPROVE_OPTION && m_jfc.getSelectedFile() != null) {
 				m_textFileName.setText(m_jfc.getSelectedFile().getAbsolutePath());
 			}
 		}
