@@ -40,7 +40,7 @@ public class AcsBusy extends AcsInsetPanel implements Runnable, ActionListener {
 
     private ActionListener listener = null;
     private Component component = null;
-    private Thread animation = null;
+    private volatile Thread animation = null;
     /**
      * Eight frames, indexes 0 to 7, loaded from 1.png through 8.png.
      */
@@ -207,7 +207,9 @@ public class AcsBusy extends AcsInsetPanel implements Runnable, ActionListener {
             if (null == animation) {
                 animation = new AcsDaemonThread(this, AcsBusy.class.getSimpleName()+"-");
             }
-            offset = 0;
+            synchronized (this) {
+                offset = 0;
+            }
             if (isStopVisible) {
                 stop.setIcon(stopImage);
                 // The component is notified only when the stop button is visible and the component
@@ -236,7 +238,9 @@ public class AcsBusy extends AcsInsetPanel implements Runnable, ActionListener {
     public void stopAnimation() {
         try {
             // The run loop exits at its next check, within about one 100 ms sleep.
-            offset = -1;
+            synchronized (this) {
+                offset = -1;
+            }
             label.setIcon(emptyImage);
             if (isStopVisible) {
                 stop.setIcon(emptyImage);
@@ -269,17 +273,24 @@ public class AcsBusy extends AcsInsetPanel implements Runnable, ActionListener {
     @Override
     public void run()
     {
-        while (offset >= 0) {
-            // Wraps after the eighth frame; at 100 ms per frame a full cycle takes 800 ms.
-            if (offset == 8) {
-                offset = 0;
+        while (Thread.currentThread() == animation) {
+            int frame;
+            synchronized (this) {
+                if (offset < 0) {
+                    break;
+                }
+                // Wraps after the eighth frame; at 100 ms per frame a full cycle takes 800 ms.
+                if (offset == 8) {
+                    offset = 0;
+                }
+                frame = offset++;
             }
 
-            label.setIcon(images[offset++]);
+            label.setIcon(images[frame]);
 
             try {
                 // Interrupts are swallowed, so the loop ends only through offset becoming
-                // negative.
+                // negative or this thread no longer being the current animation.
                 Thread.sleep(100L);
             } catch (Throwable t) {
                 // nothing to do
