@@ -80,12 +80,13 @@ public class AcsContainerKeyListener implements KeyListener
     {
         public void componentAdded(ContainerEvent e)
         {
-            initComponentIfNeeded(e.getChild());
+            initComponentAndChildren(e.getChild());
         }
         public void componentRemoved(ContainerEvent e)
         {
             // Only the removed child loses the key listener; its descendants keep theirs.
             e.getChild().removeKeyListener(m_keyListener);
+            m_initializedComponents.remove(e.getChild());
         }
     }
 
