@@ -156,6 +156,10 @@ public enum AcsContainerMnemonicAssigner implements AcsConstants
              * For now, we're only doing it for characters from the button's text in
              * an unintuitive, brain-dead way that just needs to work for the moment.
              */
+            if (null == button.getText())
+            {
+                continue;
+            }
             for (char character : button.getText().toCharArray()) 
             { 
                 // The first character of the text is taken if no mapped button under the same
