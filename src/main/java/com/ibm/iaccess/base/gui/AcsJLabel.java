@@ -38,7 +38,7 @@ public class AcsJLabel extends JPanel implements AcsConstants
 	}
 	public AcsJLabel setWrap(boolean isWrap)
 	{
-		m_comp.setLineWrap(true);
+		m_comp.setLineWrap(isWrap);
 		m_comp.setWrapStyleWord(isWrap);
 		return this;
 	}
