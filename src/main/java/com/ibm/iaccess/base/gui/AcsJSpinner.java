@@ -49,6 +49,7 @@ public class AcsJSpinner extends JSpinner implements AcsConstants
 
 		if (stripInvalidChars)
 		{
+			m_numEdt.getFormat().setGroupingUsed(false);
 			m_numEdt.getTextField().getDocument().addDocumentListener(new DocumentListener()
 			{
 				public static final String COPYRIGHT = "Licensed Materials - Property of Example Vendor\n5733-XJ1\n(C) Copyright Example Vendor Inc. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Vendor Inc.\n";
