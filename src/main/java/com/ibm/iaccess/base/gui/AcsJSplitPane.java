@@ -22,11 +22,11 @@ public class AcsJSplitPane extends JSplitPane
 	//
 	public void add(Component comp, Object constraints)
 	{
-		// In right-to-left, LEFT and RIGHT are swapped so they name the leading and trailing
+		// In a right-to-left horizontal split, LEFT and RIGHT are swapped so they name the leading and trailing
 		// sides. Other constraints pass through unchanged.
-		if (LEFT.equals(constraints) && !isLTR())
+		if (LEFT.equals(constraints) && !isLTR() && getOrientation() == HORIZONTAL_SPLIT)
 			super.add(comp, RIGHT);
-		else if (RIGHT.equals(constraints) && !isLTR())
+		else if (RIGHT.equals(constraints) && !isLTR() && getOrientation() == HORIZONTAL_SPLIT)
 			super.add(comp, LEFT);
 		else
 			super.add(comp, constraints);
