@@ -299,7 +299,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
     }
 
     /**
-     * Font height minus row height, measured once on the first font change and reused for every
+     * Row height minus font height, measured once on the first font change and reused for every
      * later row height.
      */
     private boolean m_rowHeightDifferentialCalced = false;
@@ -311,7 +311,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
         if(!m_rowHeightDifferentialCalced)
         {
             // Uses getGraphics, so the table must be displayable when the font changes.
-            m_rowHeightDifferential = getGraphics().getFontMetrics().getHeight() - getRowHeight();
+            m_rowHeightDifferential = getRowHeight() - getGraphics().getFontMetrics().getHeight();
             m_rowHeightDifferentialCalced = true;
         }
 
@@ -530,7 +530,7 @@ public class AcsJTable extends JTable implements KeyListener, FocusListener
                                     Math.max(8 + getTableHeader().
                                                     getDefaultRenderer().
                                                         getTableCellRendererComponent(this, getColumnModel().getColumn(idx).getHeaderValue(), true, true, -1, idx).getPreferredSize().width,
-                                             4 + m_renderer.getMaxWidthForColumn(idx)));
+                                             4 + (null == m_renderer ? 0 : m_renderer.getMaxWidthForColumn(idx))));
         }
         setColumnWidths(widths);
     }
