@@ -103,8 +103,12 @@ public class AcsPleaseWaitDialog extends AcsJDialog implements Runnable
 				});
 
 				// Now run the runnable task
-				m_runnable.run();
-
+				try
+				{
+					m_runnable.run();
+				}
+				finally
+				{
 				// Finally, we're done, so hide the dialog
 				SwingUtilities.invokeLater(new Runnable()
 				{
@@ -119,6 +123,7 @@ public class AcsPleaseWaitDialog extends AcsJDialog implements Runnable
 						close();
 					}
 				});
+				}
 			}
 		};
 		t.start();
