@@ -46,16 +46,16 @@ public class AcsStatusBar extends AcsJPanel
 	}
 
 	/**
-	 * Set status if the time specified by millis hasn't passed since the last update
+	 * Set status if the time specified by millis has passed since the last update
 	 * @param status message to set
 	 * @param millis milliseconds
 	 * @return this status bar
 	 */
 	public AcsStatusBar setStatusIfTimeElapsed(String status, long millis)
 	{
-		// The status is dropped once more than millis have passed since the last setStatus. For
-		// example, with millis 500 and 800 ms elapsed, nothing changes.
-		if(millis< m_lastUpdate.timeSince().getTotalMillis())
+		// The status is dropped until millis have passed since the last setStatus. For
+		// example, with millis 500 and 300 ms elapsed, nothing changes.
+		if(millis> m_lastUpdate.timeSince().getTotalMillis())
 			return this;
 		return setStatus(status); 
 	}
