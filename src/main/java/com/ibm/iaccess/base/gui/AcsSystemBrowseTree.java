@@ -14,11 +14,14 @@ import com.ibm.iaccess.launch.AcsLaunchPad;
 
 import java.awt.Component;
 import java.io.IOException;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JDialog;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -157,6 +160,8 @@ public class AcsSystemBrowseTree extends AcsJTree
 	{
 		private boolean m_browseMembers = true;
 
+		private final Set<DefaultMutableTreeNode> m_loading = new HashSet<DefaultMutableTreeNode>();
+
 		SystemTreeExpansionListener(boolean browseMembers)
 		{
 			m_browseMembers = browseMembers;
@@ -182,7 +187,7 @@ public class AcsSystemBrowseTree extends AcsJTree
                 final DefaultMutableTreeNode firstObj = 
 				(DefaultMutableTreeNode) getModel().getChild(node, 0);
                 Object object = firstObj.getUserObject();
-                if (object.toString().equals("..."))
+                if (object.toString().equals("...") && m_loading.add(node))
                 {
     				// The host request runs on a pool thread. The expansion goes ahead at once,
     				// showing the placeholder until the children arrive.
@@ -199,27 +204,52 @@ public class AcsSystemBrowseTree extends AcsJTree
                             if (userObject instanceof AcsHostQsysElement)
                             {
                                 AcsHostQsysElement acsObject = (AcsHostQsysElement) userObject;
-                                List<AcsHostQsysElement> children;
+                                List<AcsHostQsysElement> children = null;
+                                IOException failure = null;
                                 try
                                 {
                                     children = acsObject.getChildren(m_as400);
-                                    // Starting at index 1 leaves the placeholder at index 0 while
-                                    // inserting, so firstObj still names it when it is removed.
-                                    m_model.insertFileChildren(node, children, 1);
 								}
 								catch (IOException e1)
 								{
 									e1.printStackTrace();
 									AcsLogUtil.logFine(e1);
-									// Only IOException is reported to the user. The finally block
-									// still removes the placeholder, leaving the node without
-									// children and never reloaded.
-									AcsMsgUtil.msg(m_treeRef, e1);
+									failure = e1;
 								}
 								finally
 								{
+									final List<AcsHostQsysElement> loaded = children;
+									final IOException error = failure;
+									// The tree is updated on the event dispatch thread.
+									SwingUtilities.invokeLater(new Runnable()
+									{
+										@Override
+										public void run()
+										{
+											try
+											{
+												if (loaded != null)
+												{
+													// Starting at index 1 leaves the placeholder at index 0 while
+													// inserting, so firstObj still names it when it is removed.
+													m_model.insertFileChildren(node, loaded, 1);
+												}
+												if (error != null)
+												{
+													// Only IOException is reported to the user. The finally block
+													// still removes the placeholder, leaving the node without
+													// children and never reloaded.
+													AcsMsgUtil.msg(m_treeRef, error);
+												}
+											}
+											finally
+											{
+												m_loading.remove(node);
 									// remove the placeholder node in the GUI
 									m_model.removeNodeFromParent(firstObj);									
+											}
+										}
+									});
 								}
                             }
     					}
@@ -330,8 +360,7 @@ public class AcsSystemBrowseTree extends AcsJTree
 	{
 		/**
 		 * Called once for each child before its node is created. Returning false omits the element
-		 * and everything under it. It is invoked inside the task passed to
-		 * AcsThreadPool.runInGlobalDaemonPool.
+		 * and everything under it. It is invoked on the event dispatch thread.
 		 */
 		boolean shouldElementBeShownInTree(AcsHostQsysElement element);
 	}
