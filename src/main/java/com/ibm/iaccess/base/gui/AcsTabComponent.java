@@ -294,7 +294,7 @@ public class AcsTabComponent extends JPanel implements AcsConstants
         // Counts down so removing a tab never shifts the indexes still to be visited.
         for (int counter = m_tabbedPane.getTabCount(); --counter>=0; )
         {
-            Component tabComponent = m_tabbedPane.getTabComponentAt(counter);
+            Component tabComponent = m_tabbedPane.getComponentAt(counter);
             if (tabComponent instanceof NotifyOnCloseTabComponent)
                 ((NotifyOnCloseTabComponent)tabComponent).close();
             m_tabbedPane.removeTabAt(counter);
@@ -306,7 +306,7 @@ public class AcsTabComponent extends JPanel implements AcsConstants
         // Removes every tab, this one included, then puts this tab back.
         for (int counter = m_tabbedPane.getTabCount(); --counter>=0; )
         {
-            Component tabComponent = m_tabbedPane.getTabComponentAt(counter);
+            Component tabComponent = m_tabbedPane.getComponentAt(counter);
             if (tabComponent != m_tabComponent)
                 if (tabComponent instanceof NotifyOnCloseTabComponent)
                     ((NotifyOnCloseTabComponent)tabComponent).close();
