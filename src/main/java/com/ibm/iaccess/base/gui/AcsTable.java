@@ -3,6 +3,7 @@ package com.ibm.iaccess.base.gui;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.baselite.AcsConstants;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -29,6 +30,7 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
 
   private static final long serialVersionUID = 1L;
   AcsTableModel<T> m_tableModel;
+  private transient boolean m_removingComponent;
   private final List<Integer> m_selectAllExclusionColumns =
     new LinkedList<Integer>();
 
@@ -117,8 +119,27 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
   }
 
   @Override
+  public void remove(Component comp)
+  {
+    m_removingComponent = true;
+    try
+    {
+      super.remove(comp);
+    }
+    finally
+    {
+      m_removingComponent = false;
+    }
+  }
+
+  @Override
   public void remove(int row)
   {
+    if (m_removingComponent)
+    {
+      super.remove(row);
+      return;
+    }
     m_tableModel.remove(row);
     m_tableModel.fireTableDataChanged();
     AcsGuiUtils.offThreadRepaint(getParent());
@@ -295,12 +316,13 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
      */
     private void updateColumnClassesOnAdd(T item)
     {
-      // Each added row widens every column's cached class. The row's value for every column must
-      // be non-null here, because its class is read.
+      // Each added row widens every column's cached class. A null value leaves the column's
+      // cached class as it is.
       for(int i = 0; i < m_columnNames.length; i++)
       {
+        Object value = item.getItemToRenderForColumn(i);
         m_columnClasses[i] = findCommonBaseClass(m_columnClasses[i],
-          item.getItemToRenderForColumn(i).getClass());
+          null == value ? null : value.getClass());
       }
     }
 
@@ -419,5 +441,6 @@ public class AcsTable<T extends AcsTable.AcsTableDisplayable> extends AcsJTable
   public void clear()
   {
     m_tableModel.clear();
+    m_tableModel.fireTableDataChanged();
   }
 }
