@@ -173,7 +173,7 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
         	while(!m_isDone){
         		synchronized (m_completionLock) {
 					try {
-						m_completionLock.wait();
+						if (!m_isDone) m_completionLock.wait();
 						
 						// short delay after being notified
 						Thread.sleep(10); 
@@ -291,10 +291,17 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
                 if (percentComplete != m_lastKnownPercent) {
                     // m_lastKnownPercent starts at 0, so a report of 0% does not fire a table
                     // update.
-                    m_progressBar.setValue(percentComplete);
+                    final int newPercent = percentComplete;
                     m_lastKnownPercent = percentComplete;
-                    // tell the table to repaint the new progress
-                    m_tableRef.m_tableModel.fireTableDataChanged();
+                    AcsGuiUtils.runSynchronouslyOnEDTAndEatExceptions(new Runnable() {
+                        @SuppressWarnings("synthetic-access")
+                        @Override
+                        public void run() {
+                            m_progressBar.setValue(newPercent);
+                            // tell the table to repaint the new progress
+                            m_tableRef.m_tableModel.fireTableDataChanged();
+                        }
+                    }, false);
                 }
             }
         }
@@ -309,9 +316,12 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
         public void run() {
             // Runs on a pool thread. A canceled wrapper is not marked done here, so its bar is not
             // filled by this path.
-            m_task.run();
-            if (!m_isCancelled) {
-                taskIsDone();
+            try {
+                m_task.run();
+            } finally {
+                if (!m_isCancelled) {
+                    taskIsDone();
+                }
             }
         }
 
