@@ -144,13 +144,13 @@ public class AcsTimedTaskProgressBar extends JProgressBar {
 		public void run() {
 			try {
 				m_task.run();
-				taskComplete(ProgressBarFinishStatus.COMPLETED, null);
+				threadComplete(this, ProgressBarFinishStatus.COMPLETED, null);
 			} catch (Exception exception) {
 				// Interruptions come from cancel or the timeout, which have already reported their
 				// own status.
 				if (!(exception instanceof InterruptedException)) {
 					AcsLogUtil.logWarning(exception);
-					taskComplete(ProgressBarFinishStatus.EXCEPTION, exception);
+					threadComplete(this, ProgressBarFinishStatus.EXCEPTION, exception);
 				}
 			}
 		}
@@ -229,10 +229,21 @@ public class AcsTimedTaskProgressBar extends JProgressBar {
 		m_timer = new Timer(true);
 		// remove the existing value of this
 		setValue(0);
+		m_isComplete = false;
 		// restart the ProgressBarUpdater
 		m_timer.schedule(new ProgressBarUpdater(), 0, 40);
 		// restart the TaskThread
 		m_taskThread.start();
+	}
+
+	/**
+	 * Reports a finish from a task thread only if it is still the current one.
+	 */
+	private synchronized void threadComplete(TaskThread thread,
+			ProgressBarFinishStatus status, Exception e) {
+		if (thread == m_taskThread) {
+			taskComplete(status, e);
+		}
 	}
 
 	/**
