@@ -21,6 +21,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.lang.reflect.Method;
 import java.net.URI;
+import java.util.Arrays;
 import java.util.Collection;
 
 import javax.swing.ImageIcon;
@@ -203,6 +204,7 @@ public class AcsWizard extends AcsJDialog implements ActionListener
 	{
 		try
 		{
+			if (Arrays.asList(c.getListeners(ActionListener.class)).contains(this)) return;
 			Method addActionListener = c.getClass().getMethod("addActionListener", ActionListener.class);
 			addActionListener.invoke(c, this);
 		}
