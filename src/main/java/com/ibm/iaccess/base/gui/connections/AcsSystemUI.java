@@ -88,7 +88,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
       add(pnlConfig, BorderLayout.CENTER);
       add(pnlButton, BorderLayout.SOUTH);
 
-      pack();
+      addDynamicTabs();
 
       pack();
       initTabs(_sysConfig);
