@@ -37,9 +37,8 @@ public abstract class AcsTab extends AcsInsetPanel
   /** return validated status */
   protected boolean saveTabChanges(AcsSystemConfig aSystem)
   {
-    // The default reports failure, so a tab that does not override this blocks every save of the
-    // dialog.
-    return false;
+    // The default reports success, so a tab with nothing to save does not block the dialog's save.
+    return true;
   }
   
   protected void requestTabFocus()
