@@ -361,7 +361,7 @@ public class AcsDynamicTree<T extends AcsDynamicNode> extends JPanel {
 	private class Node implements TreeNode {
 		private final AcsDynamicNode m_node;
 		/**
-		 * Guarded by its own monitor. The fetch thread writes it, and Swing reads it through the
+		 * Guarded by its own monitor. The event thread writes it, and Swing reads it through the
 		 * TreeNode methods.
 		 */
 		private final List<Node> m_children = new ArrayList<Node>();
@@ -455,41 +455,46 @@ public class AcsDynamicTree<T extends AcsDynamicNode> extends JPanel {
 			// thread.
 			try {
 				m_isRefreshing = true;
-				synchronized (m_children) {
-					m_children.clear();
-					m_children.add(getDummyNode(this, "Loading...", true));
-					nodeChildrenChanged(this);
-				}
+				setChildren(Collections.singletonList(getDummyNode(this, "Loading...", true)));
 				final List<AcsDynamicNode> children;
 				try {
 					// Called outside the lock, so Swing reads are not blocked during a slow fetch.
 					children = m_node.getChildren(getStringPath());
 				} catch (Exception e) {
-					synchronized (m_children) {
-						m_children.clear();
-						// A single non-animated placeholder carries the exception's message as its
-						// text. That text is null when the exception has no message.
-						m_children.add(getDummyNode(this,
-								e.getLocalizedMessage(), false));
-					}
+					// A single non-animated placeholder carries the exception's message as its
+					// text. That text is null when the exception has no message.
+					setChildren(Collections.singletonList(getDummyNode(this,
+							e.getLocalizedMessage(), false)));
 					e.printStackTrace();
 					return;
 				}
-				synchronized (m_children) {
-					m_children.clear();
-					// A null list from getChildren throws here after the clear, leaving the node
-					// with no children.
-					for (AcsDynamicNode child : children) {
-						Node convertedChild = new Node(this, child);
-						m_children.add(convertedChild);
-					}
+				List<Node> converted = new ArrayList<Node>();
+				// A null list from getChildren throws here, leaving the loading placeholder in
+				// place.
+				for (AcsDynamicNode child : children) {
+					Node convertedChild = new Node(this, child);
+					converted.add(convertedChild);
 				}
+				setChildren(converted);
 			} finally {
 				// The flag is cleared and a second structure event is posted on every exit,
 				// including the error return, so the final children replace the placeholder.
 				m_isRefreshing = false;
 				nodeChildrenChanged(this);
 			}
+		}
+
+		private void setChildren(final List<Node> _children) {
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					synchronized (m_children) {
+						m_children.clear();
+						m_children.addAll(_children);
+					}
+					m_model.nodeStructureChanged(Node.this);
+				}
+			});
 		}
 
 		/**
