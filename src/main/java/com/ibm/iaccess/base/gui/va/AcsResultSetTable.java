@@ -783,6 +783,11 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 		}
 		return true;
 	}
+
+	private static boolean isUnsizedType(int _type)
+	{
+		return Types.DATE == _type || Types.TIME == _type || Types.BOOLEAN == _type || Types.ROWID == _type || Types.SQLXML == _type;
+	}
 	
     public int getRowCount()
     {
@@ -926,6 +931,8 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
 										createStmt += md.getColumnTypeName(column);
 										createStmt += "(" + md.getScale(column) + ")";
 									}
+									else if (isUnsizedType(md.getColumnType(column)))
+										createStmt += md.getColumnTypeName(column);
 									else if (! RsFile.isNumericType(md.getColumnType(column)))
 									{
 										createStmt += md.getColumnTypeName(column);
