@@ -930,9 +930,9 @@ public class VaResultSetModel extends AbstractTableModel implements AcsConstants
 		}
 
 		// Start the fetch thread if it isn't running.
-		if (!m_fetchThread.isAlive())
+		if (!m_fetchThread.isAlive() && !m_doneFetching)
 		{
-			// This check alone does not stop a second start after the thread has finished.
+			// Once fetching is done, a start is skipped.
 			m_fetchThread.start();
 		}
 
