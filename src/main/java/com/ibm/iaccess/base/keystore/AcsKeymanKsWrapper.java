@@ -457,7 +457,7 @@ public class AcsKeymanKsWrapper implements AcsConstants
 		m_ks.deleteEntry(oldName);
 
 		// Add new entry
-		m_ks.setEntry(p_newAlias, existingEntry.getEnclosed(), null);
+		m_ks.setEntry(p_newAlias, existingEntry.getEnclosed(), existingEntry.getEnclosed() instanceof KeyStore.TrustedCertificateEntry ? null : new KeyStore.PasswordProtection(m_pw));
 
 		// The file is saved before the event fires, so listeners see a store that is already
 		// written.
@@ -479,7 +479,7 @@ public class AcsKeymanKsWrapper implements AcsConstants
 		{
 			try
 			{
-				KeyStore.Entry thisEntry = m_ks.getEntry(alias, null);
+				KeyStore.Entry thisEntry = m_ks.isKeyEntry(alias) ? m_ks.getEntry(alias, new KeyStore.PasswordProtection(m_pw)) : m_ks.getEntry(alias, null);
 
 				// Entries are compared with areEntriesEqual rather than equals
 				if (areEntriesEqual(thisEntry, e))
@@ -721,14 +721,14 @@ public class AcsKeymanKsWrapper implements AcsConstants
 			String currentName = baseAlias;
 			long idx = 2;
 
-			while (aliasToEntriesThis.containsKey(currentName))
+			while (aliasToEntriesThis.containsKey(currentName) || m_ks.containsAlias(currentName))
 			{
 				currentName = baseAlias + "-" + idx; //$NON-NLS-1$
 				++idx;
 			}
 
-			// Entries are stored with null protection.
-			m_ks.setEntry(currentName, _e.getEnclosed(), null);
+			// Trusted cert entries are stored with null protection, key entries under the keystore password.
+			m_ks.setEntry(currentName, _e.getEnclosed(), _e.getEnclosed() instanceof KeyStore.TrustedCertificateEntry ? null : new KeyStore.PasswordProtection(m_pw));
 			// Adding the name to the local map lets later clashes in the same merge see it too.
 			aliasToEntriesThis.put(currentName, _e);
 		}
