@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.io.Writer;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
@@ -129,6 +130,16 @@ public class L1CRequestListenerFrame extends AcsJFrame
     private void handle(HttpExchange ex) throws IOException
     {
         String name = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        String origin = ex.getRequestHeaders().getFirst("Origin");
+        // a browser marks where a request comes from: Origin on a script's request, Sec-Fetch-Site on any
+        String site = ex.getRequestHeaders().getFirst("Sec-Fetch-Site");
+        if (null == origin ? null != site && !"none".equals(site) : !isAllowedOrigin(origin))
+        {
+            log(new Date() + " " + ex.getRemoteAddress() + " " + name + ": 403");
+            ex.sendResponseHeaders(403, -1);
+            ex.close();
+            return;
+        }
         String answer;
         int code = 200;
         try
@@ -149,11 +160,28 @@ public class L1CRequestListenerFrame extends AcsJFrame
         log(new Date() + " " + ex.getRemoteAddress() + " " + name + ": " + answer);
         byte[] b = answer.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-        ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
+        if (null != origin)
+            ex.getResponseHeaders().set("Access-Control-Allow-Origin", origin);
         ex.sendResponseHeaders(code, b.length);
         try (OutputStream out = ex.getResponseBody())
         {
             out.write(b);
+        }
+    }
+
+    private boolean isAllowedOrigin(String origin)
+    {
+        final AcsSystemConfig sys = m_sys;
+        try
+        {
+            // the page must come from the system, or with no system from a configured one
+            String host = new URI(origin).getHost();
+            return null != host && (null == sys ? null != AcsSystemConfig.getExisting(host)
+                : host.equalsIgnoreCase(sys.getHostName()) || host.equalsIgnoreCase(sys.getConnectionString()));
+        }
+        catch (Exception e)
+        {
+            return false;
         }
     }
 
