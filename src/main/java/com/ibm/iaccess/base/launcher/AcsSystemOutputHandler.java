@@ -40,7 +40,7 @@ public class AcsSystemOutputHandler implements AcsProcessOutputHandler
             // not closed here.
             while(null != (curLine = reader.readLine()))
             {
-                destination.print("child process " + m_argStr + " :" + curLine);
+                destination.println("child process " + m_argStr + " :" + curLine);
             }
         }
         catch(IOException io_e)
