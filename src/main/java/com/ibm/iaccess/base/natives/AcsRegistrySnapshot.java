@@ -151,6 +151,7 @@ public class AcsRegistrySnapshot implements AcsConstants
       for (String suspectKey : m_data.key1Set()) // super-key
          if (!key.equals(suspectKey) // don't include key itself in result set; only subkeys
             && suspectKey.startsWith(key) // key is requested parent
+            && (key.endsWith("\\") || suspectKey.charAt(key.length()) == '\\') // parent ends at a path separator
             && !suspectKey.replace(key, "").replaceFirst("^\\\\", "").contains("\\")) // is a direct child (no additional levels)
             if (recursive)
             {
