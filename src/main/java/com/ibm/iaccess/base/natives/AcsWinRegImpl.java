@@ -104,7 +104,7 @@ class AcsWinRegImpl extends AcsConfigBridge {
                 sb.append(String.format("[" + HKCU_ENV + ENV_CFG + COMM_STR + "]", m_envName, m_sysName)); //$NON-NLS-1$ //$NON-NLS-2$
                 sb.append(newLine);
                 if (m_valueData instanceof CharSequence)
-                    sb.append(String.format("\"%s\"=\"%s\"", m_valueName, m_valueData.toString())); //$NON-NLS-1$
+                    sb.append(String.format("\"%s\"=%s", m_valueName, toRegStringData(m_valueData.toString()))); //$NON-NLS-1$
                 else if (m_valueData instanceof Integer)
                     sb.append(String.format("\"%s\"=dword:%08x", m_valueName, (Integer) m_valueData)); //$NON-NLS-1$
                 else
@@ -113,6 +113,21 @@ class AcsWinRegImpl extends AcsConfigBridge {
             }
             sb.append(newLine);
             return sb.toString();
+        }
+
+        /**
+         * Formats string data for a .reg file. Text with line breaks is written as hex(1), which
+         * is still a REG_SZ value; other text is quoted with backslashes and quotes escaped.
+         */
+        private static String toRegStringData(String s) {
+            if (s.indexOf('\r') >= 0 || s.indexOf('\n') >= 0) {
+                StringBuilder hex = new StringBuilder("hex(1):"); //$NON-NLS-1$
+                for (char c : (s + '\0').toCharArray())
+                    hex.append(String.format("%02x,%02x,", c & 0xff, (c >> 8) & 0xff)); //$NON-NLS-1$
+                hex.setLength(hex.length() - 1);
+                return hex.toString();
+            }
+            return "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
         }
     }
 
