@@ -103,6 +103,9 @@ public class AcsByteBufferDynamic {
 	 * An empty otherBytes always matches.
 	 */
 	public boolean startsWith(byte[] otherBytes) {
+		if (otherBytes.length > m_baos.size()) {
+			return false;
+		}
 		byte[] myCorrespondingBytes = subSequence(0, otherBytes.length);
 		return Arrays.equals(myCorrespondingBytes, otherBytes);
 	}
