@@ -31,7 +31,7 @@ public class AcsDblKeyHashMap<T, K, P> implements Serializable {
 
 	public P get(T key1, K key2, P defaultValue) {
 		Map<K, P> map = m_data.get(key1);
-		return map == null ? null : map.get(key2);
+		return (map == null || !map.containsKey(key2)) ? defaultValue : map.get(key2);
 	}
 
 	public P get(T key1, K key2) {
