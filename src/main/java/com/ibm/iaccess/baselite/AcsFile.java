@@ -455,8 +455,8 @@ public class AcsFile extends File implements AcsConstants
       }
       // Segment count minus one is the directory distance: "a/b/c.txt" splits into 3 parts, giving
       // depth 2, and "c.txt" gives 0.
-      int depthComputed = relativized.toString().split("/").length - 1;
-      return depthComputed > depth ? target : new AcsFile(relativized.toString().replace('/', FILESEPCHAR));
+      int depthComputed = relativized.getPath().split("/").length - 1;
+      return depthComputed > depth ? target : new AcsFile(relativized.getPath().replace('/', FILESEPCHAR));
    }
 
    private boolean isRelative() {
@@ -507,7 +507,11 @@ public class AcsFile extends File implements AcsConstants
          return list;
       }
       int count = 0;
-      for ( AcsFile f : listFiles() ) {
+      final AcsFile[] children = listFiles();
+      if ( null == children ) {
+         return list;
+      }
+      for ( AcsFile f : children ) {
          // count is incremented before the check, so a folder contributes at most maxElementCount
          // - 1 children; with 3, only the first 2 entries are listed, and a value of 1 or less
          // lists none. Returning here ends the listing of this folder only.
