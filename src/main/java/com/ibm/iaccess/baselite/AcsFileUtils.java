@@ -274,6 +274,8 @@ public final class AcsFileUtils implements AcsConstants
             for (ZipEntry e; null != (e = zis.getNextEntry());)
             {
                 final File f = new File(dir, e.getName());
+                if (!f.getCanonicalFile().toPath().startsWith(dir.getCanonicalFile().toPath()))
+                    throw new IOException("Zip entry outside the target directory: " + e.getName());
                 if (e.isDirectory())
                     f.mkdirs();
                 else if (null == regex || e.getName().matches(regex))
