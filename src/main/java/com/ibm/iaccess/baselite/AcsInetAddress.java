@@ -731,19 +731,26 @@ public class AcsInetAddress implements AcsConstants
         int[] temp = new int[8];
         // Groups are taken alternately from the end and the start. -1 markers are never consumed,
         // so the gap between them stays zero: "1::2" gives 1:0:0:0:0:0:0:2.
-        for( int i = 0, j = 7; i < 4 && !ipbytes.isEmpty() && 3 < j; i++, j-- )
+        for( int i = 0, j = 7; !ipbytes.isEmpty() && i <= j; )
         {
+            boolean took = false;
             if( -1 != ipbytes.getLast() )
             {
-                temp[j] = ipbytes.removeLast();
+                temp[j--] = ipbytes.removeLast();
+                took = true;
             }
-            if( ipbytes.isEmpty() )
+            if( ipbytes.isEmpty() || i > j )
             {
                 break; //the remaining groups stay zero
             }
             else if( -1 != ipbytes.getFirst() )
             {
-                temp[i] = ipbytes.removeFirst();
+                temp[i++] = ipbytes.removeFirst();
+                took = true;
+            }
+            if( !took )
+            {
+                break; //only gap markers remain
             }
         }
 
