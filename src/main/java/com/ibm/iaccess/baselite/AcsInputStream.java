@@ -78,6 +78,15 @@ public class AcsInputStream extends InputStream
         return m_bytesRead.get();
     }
 
+    /**
+     * @see InputStream#close()
+     */
+    @Override
+    public void close() throws IOException
+    {
+        m_stream.close();
+    }
+
     @Override
     public boolean markSupported()
     {
