@@ -96,7 +96,7 @@ public class AcsVersion implements Comparable<AcsVersion>, AcsConstants
                     {
                         break;
                     }
-                    result = o.elementAtPosition(i).compareTo(0);
+                    result = Integer.valueOf(0).compareTo(o.elementAtPosition(i));
                 }
             }
             else if (this.length() > o.length())
