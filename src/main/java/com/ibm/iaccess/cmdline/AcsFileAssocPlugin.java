@@ -193,7 +193,7 @@ public class AcsFileAssocPlugin implements AcsGlobalScopedPlugin
             // Runs only after every extension thread finished without a stored exception.
             String launcherAbsPath = (new AcsFile( g_launcher )).getAbsolutePath();
             AcsProcessLauncherUtils.shellCommand(
-                    "ftype AcsFile="+launcherAbsPath+" \"%1\"" ); //$NON-NLS-1$ //$NON-NLS-2$
+                    "ftype AcsFile=\""+launcherAbsPath+"\" \"%1\"" ); //$NON-NLS-1$ //$NON-NLS-2$
 
             AcsMsgUtil.msg( parent_, new AcsMessage(
                     AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE,
