@@ -187,7 +187,7 @@ public class AcsKinit implements AcsGlobalScopedPlugin
     }
 
     /**
-     * Invokes Kinit with arguments "-f", principal and, when given, the password. The
+     * Invokes Kinit with arguments "-f" and, when given, the principal and the password. The
      * prerequisites are checked again first because the GUI and CL entry points do not check them.
      */
     private void runKinit(char[] pwd, String principal, boolean isCL) throws AcsException
@@ -213,7 +213,8 @@ public class AcsKinit implements AcsGlobalScopedPlugin
                       throw new AcsUnknownFailureException();
                 }
             }
-            argsList.add( principal );
+            if( null != principal )
+                argsList.add( principal );
 
             if( null != pwd )
                 argsList.add( new String( pwd ));
