@@ -154,15 +154,15 @@ public class AcsMessagePlugin implements AcsGlobalScopedPlugin {
     // The environment uses the same locale that the bundle is loaded with.
     AcsEnvironment.INSTANCE.setLocale(locale);
 
-    // display the keys
+    // display the translated messages
     ResourceBundle rb = ResourceBundle.getBundle(basename, locale, this.getClass().getClassLoader(),
         new AcsResourceManager.AcsPropertyUtf8Control());
     Enumeration<String> keys = rb.getKeys();
     while (keys.hasMoreElements()) {
       String key = keys.nextElement();
-      // Each key is shown as a message with only OK. Any other answer, such as closing the box,
+      // Each key's translated value is shown as a message with only OK. Any other answer, such as closing the box,
       // stops the walk over the remaining keys.
-      if (AcsInquiryMessage.InquiryChoice.OK != AcsMsgUtil.inqmsg(null, new AcsInquiryMessage(key,
+      if (AcsInquiryMessage.InquiryChoice.OK != AcsMsgUtil.inqmsg(null, new AcsInquiryMessage(rb.getString(key),
           new AcsInquiryMessage.InquiryChoice[] { AcsInquiryMessage.InquiryChoice.OK }))) {
         return;
       }
