@@ -96,7 +96,18 @@ public class AcsSimpleFileChooserDialog extends AcsJDialog
 	 */
 	public void setOkApplyAction(Runnable okApplyAction)
 	{
-		m_buttonPane.setOkApplyAction(okApplyAction);
+		final Runnable action = okApplyAction;
+		m_buttonPane.setOkApplyAction(new Runnable()
+		{
+			public void run()
+			{
+				m_wasOkPressed = true;
+				if (action != null)
+				{
+					action.run();
+				}
+			}
+		});
 	}
 	
 	/**
