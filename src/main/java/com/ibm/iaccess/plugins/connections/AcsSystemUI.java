@@ -89,6 +89,7 @@ public class AcsSystemUI extends AcsJDialog implements ActionListener, KeyListen
 
       pack();
 
+      addDynamicTabs();
       pack();
 
       // Runs after both panels exist because it uses the tabs and the Apply button.
