@@ -34,8 +34,8 @@ public abstract class AcsTab extends AcsInsetPanel
 
   protected boolean saveTabChanges(AcsSystemConfig sysConfig)
   {
-    // The default fails, so a tab that does not override this blocks every save in AcsSystemUI.
-    return false;
+    // The default succeeds, so a tab that does not override this does not block saving in AcsSystemUI.
+    return true;
     // sub classes which override this will save tab data from the tab.
   }
   
