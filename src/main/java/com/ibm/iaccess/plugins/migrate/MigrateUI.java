@@ -714,7 +714,9 @@ public class MigrateUI extends AcsJDialog implements ActionListener, KeyListener
 					}
 				}
     			AcsLogUtil.logConfig("Added system: "+(rchsci != null));
-    			table.addRow(createRow(scc));
+    			if (rchsci != null){
+    				table.addRow(createRow(scc));
+    			}
     			AcsLogUtil.logConfig("Saved new system ("+scc.getHostName()+") >"+scc.getSystemServiceAddress()+"<");
     		}
     	}
