@@ -27,7 +27,7 @@ public class AcsmResource_sql_pt_BR extends ListResourceBundle
         {AcsMriKeys_sql.COLUMN_SYSTEM_NAME, "Nome do Sistema"},          //$NON-NLS-1$ //$NON-NLS-2$
         {AcsMriKeys_sql.COLUMN_STATUS, "Barra de Status"},          //$NON-NLS-1$ //$NON-NLS-2$
         {AcsMriKeys_sql.COLUMN_SCHEMA, "Esquema"},          //$NON-NLS-1$ //$NON-NLS-2$
-        {AcsMriKeys_sql.COLUMN_TABLE, "Cancelar"},          //$NON-NLS-1$ //$NON-NLS-2$
+        {AcsMriKeys_sql.COLUMN_TABLE, "Tabela"},          //$NON-NLS-1$ //$NON-NLS-2$
         {AcsMriKeys_sql.COLUMN_CREATED_BY, "Criado Por"},          //$NON-NLS-1$ //$NON-NLS-2$
         {AcsMriKeys_sql.COLUMN_DATE_CREATED, "Data de Criação"},          //$NON-NLS-1$ //$NON-NLS-2$
         {AcsMriKeys_sql.COLUMN_METRIC, "Métrica"},          //$NON-NLS-1$ //$NON-NLS-2$
