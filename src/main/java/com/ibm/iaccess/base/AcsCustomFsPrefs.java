@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -38,7 +39,7 @@ class AcsCustomFsPrefs extends AbstractPreferences implements AcsConstants {
     @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2020.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
     private enum DeferredOperationType { CHILD, FLUSH, SYNC }
     
-    private static final Set<AcsCustomFsPrefs> m_pendingFlushes = new HashSet<>();
+    private static final Set<AcsCustomFsPrefs> m_pendingFlushes = Collections.synchronizedSet(new HashSet<>());
     
     /**
      * Idle threads end after one second, so no thread stays alive when nothing is queued. Up to
@@ -61,9 +62,8 @@ class AcsCustomFsPrefs extends AbstractPreferences implements AcsConstants {
             // A node already in m_pendingFlushes is not queued again until deferredFlush removes
             // it, so repeated flush() calls collapse into one write.
             if (DeferredOperationType.FLUSH == deferredoperationtype) {
-                if (m_pendingFlushes.contains(prefs))
+                if (!m_pendingFlushes.add(prefs))
                     return;
-                m_pendingFlushes.add(prefs);
                 
                 @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2020.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
                 class PrefsFlusher implements Runnable {
@@ -143,7 +143,7 @@ class AcsCustomFsPrefs extends AbstractPreferences implements AcsConstants {
 
     private static final AcsCustomFsPrefs m_userRoot = new AcsCustomFsPrefs();
     
-    private static final Map<File, Properties> m_prefsprops = new HashMap<>();
+    private static final Map<File, Properties> m_prefsprops = Collections.synchronizedMap(new HashMap<>());
 
     public static AcsCustomFsPrefs userRoot() {
         return m_userRoot;
@@ -421,16 +421,21 @@ class AcsCustomFsPrefs extends AbstractPreferences implements AcsConstants {
         for (AcsCustomFsPrefs child : getChildren())
             child.removeNodeSpi();
         m_children.clear();
+        m_prefsprops.remove(getPrefFile());
         // Children are removed first, then the whole directory tree is deleted.
         AcsFileUtils.recursiveDelete(getDirectoryFile());
     }
 
     @Override
     protected synchronized void removeSpi(String key) {
-        m_values.remove(key);
+        if (null != m_values.remove(key)) {
+            m_flushNeeded = true;
+            // An empty node is never written, so the stored file of its last value goes now.
+            if (m_values.isEmpty())
+                getPrefFile().delete();
+        }
         try {
-            // Removal does not set m_flushNeeded, so a flush is queued only if the flag is already
-            // set.
+            // Removing a stored value sets m_flushNeeded, so the flush below rewrites the file.
             flushSpi();
         } catch (BackingStoreException e) {
             AcsLogUtil.logWarning(new AcsException(e));
