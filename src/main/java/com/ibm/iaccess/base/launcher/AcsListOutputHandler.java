@@ -48,8 +48,8 @@ public class AcsListOutputHandler implements AcsProcessOutputHandler, Iterable<S
 				}
 				ccsid = System.getenv("QIBM_PASE_CCSID"); //$NON-NLS-1$
 				return AcsCcsidUtils.ccsidToEncoding(Integer.valueOf(ccsid), false);
-			} catch (UnsupportedCharsetException | IOException e) {
-				// An unsupported CCSID or a conversion failure falls back to UTF-8.
+			} catch (UnsupportedCharsetException | NumberFormatException | IOException e) {
+				// A missing, non-numeric or unsupported CCSID, or a conversion failure, falls back to UTF-8.
 				AcsLogUtil.logWarning(e);
 			}
 			return "UTF-8"; //$NON-NLS-1$
