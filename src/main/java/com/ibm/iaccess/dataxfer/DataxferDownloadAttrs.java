@@ -132,9 +132,9 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
     public DataxferDownloadAttrs(DataxferConst.DataxferOrigin origin, String filepath) throws DataxferException {
         this(origin);
         super.readFile(filepath);
-        // Marks the attributes as file-loaded; every object built without a file path keeps the
-        // flag true.
-        m_isACSConverted = false;
+        // An ACS profile counts as converted; any other profile is marked file-loaded. Every
+        // object built without a file path keeps the flag true.
+        m_isACSConverted = isACSFileRead();
     }
     
     public void setLibraryListEdit(DataxferLibraryListEdit<DataxferLibListEntry> libList) {
@@ -430,9 +430,9 @@ public class DataxferDownloadAttrs extends DataxferAttrs implements DataxferConn
         }
 
         //we will need to convert from UnicodeText to Text if that is the case
-        if (fileType == DtClientFileType.UnicodeText) {
+        if (fileType == DtClientFileType.UnicodeText && outputDevice != DtfOutputDevice.Html) {
             // This runs after the Html device reset and checks the original type, so a UnicodeText
-            // file is always stored as Text.
+            // file is stored as Text unless the Html device set the Html file type.
             setClientInfoClientFileType(DtClientFileType.Text);
         }
 
