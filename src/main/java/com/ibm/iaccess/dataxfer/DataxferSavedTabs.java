@@ -123,6 +123,7 @@ public class DataxferSavedTabs implements AcsConstants
 				// loadFromFile trims the lines, so stray whitespace is harmless.
 				out.write(""+pathToWrite+'\n'); //$NON-NLS-1$
 			}
+			out.flush();
 		}
 		finally
 		{
