@@ -74,7 +74,7 @@ public enum DataxferUtil implements AcsConstants {
                     s = input.substring(i,j+1);
                 }
             } else if (((j - i) == 0) && (i > 0)){
-                s = input.substring(i-1,j);
+                s = (j == decimalInd) ? input.substring(i-1,j) : input.substring(i,j+1);
             } else if (((j - i) == 0) && (i == 0) && (j==0)){
                 s = input;
             } else if (((j - i) >= 1) && (i >= 0) && (k > j)){
@@ -375,7 +375,7 @@ public enum DataxferUtil implements AcsConstants {
             }
         }
         if (needsDelimiter) { // files and libs have same delimiting characters
-            fileNameSB = new StringBuilder(fileName.replaceAll("\"", "\"\"")); // double interior
+            fileNameSB = new StringBuilder(fileNameSB.toString().replaceAll("\"", "\"\"")); // double interior
                                                                                // double quotes
             fileNameSB.insert(0, doubleQuoteChar);
             fileNameSB.append(doubleQuoteChar);
