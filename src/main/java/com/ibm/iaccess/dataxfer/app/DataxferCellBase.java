@@ -194,4 +194,10 @@ public class DataxferCellBase implements DataxferCell, Comparable<DataxferCell>,
 		return inputObject.compareTo(this) == 0;
 	}
 
+	@Override
+	public int hashCode()
+	{
+		return 31 * m_rowNum + m_colNum;
+	}
+
 }
