@@ -1135,6 +1135,7 @@ public class DataxferUpload extends DataxferRequest
 						{
 							throw DataxferException.dataTooLongForField(e, "" + cell.getRowNumber(), "" + cell.getColumnNumber(), m_fieldList.get(ind-1).getFieldName());
 						}
+						throw e;
 					}
 				}
 			}
