@@ -98,7 +98,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
     private int m_colMax = 0;
     private int m_sheetMax = 0;
     private final Hashtable<Integer, Boolean> m_cancelMap = new Hashtable<Integer, Boolean>();
-    private final AcsLinkedBlockingDeque<DataxferEvent> m_cancelQueue = new AcsLinkedBlockingDeque<DataxferEvent>(10);
+    private AcsLinkedBlockingDeque<DataxferEvent> m_cancelQueue = new AcsLinkedBlockingDeque<DataxferEvent>(10);
     private AcsThread m_cancelThread;
     private final HashMap<Integer, AcsThread> m_threadMap = new HashMap<Integer, AcsThread>();
 
@@ -179,6 +179,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
                 * Start the event cancel thread.
                 */
                 if ((null == m_cancelThread) || (!m_cancelThread.isAlive())) {
+                    m_cancelQueue = new AcsLinkedBlockingDeque<DataxferEvent>(10);
                     m_cancelThread = new AcsThread("Excel device event cancel thread") {
                         @Override
                         public void run() {
@@ -1321,7 +1322,7 @@ public class DataxferExcelDevice extends DataxferDeviceExternal {
                 if (device.isActivated()) {
                     if (device.getActiveWorkbookName().equals(workbookName)) {
                         //Update the ranges with the device's
-                        device.setSelection(address);
+                        device.setSelection("Sheet" + sheetNumber + "!" + address);
                     }
                 }
             }
