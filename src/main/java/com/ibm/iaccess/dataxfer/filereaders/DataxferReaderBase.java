@@ -267,7 +267,8 @@ abstract class DataxferReaderBase implements AcsConstants
                         case Character:
                             if ( ! scanCharType.equals(DttCharDataTypes.SystemDeterminesType))
                             {
-                                if (fldType.equals(DttCharDataTypes.Char.getStringValue())) {
+                                if (   fldType.equals(scanCharType.getStringValue())
+                                    || fldType.equals(DttCharDataTypes.Char.getStringValue())) {
                                     // everything is okay, do nothing
                                 } else {
                                     throw DataxferException.scanMismatch(null, cell.getRowNumber(), cell.getColumnNumber());
