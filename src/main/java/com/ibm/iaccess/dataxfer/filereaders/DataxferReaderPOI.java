@@ -153,7 +153,8 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
 
       // The fetched sheet is offset by m_sheetStart. With m_sheetStart 1, the first call opens POI
       // sheet index 1.
-      if (m_sheetIndex < m_workbook.getNumberOfSheets())
+      if (m_sheetStart + m_sheetIndex < m_workbook.getNumberOfSheets()
+        && (!m_useSheetEndPos || m_sheetStart + m_sheetIndex <= m_sheetEnd))
       {
         m_sheet = m_workbook.getSheetAt(m_sheetStart + m_sheetIndex);
 
@@ -164,15 +165,15 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
 
         int maxSpan = 0;
         // Both positions give the inclusive row range, so 0-based rows 2 through 9 give 8. End
-        // only gives the 0-based end row. Start only gives the rest of the first sheet, and later
-        // sheets are read in full.
+        // only gives rows 0 through the end row. Start only gives the rest of the first sheet, and
+        // later sheets are read in full.
         if (m_useSheetStartPos && m_useSheetEndPos)
         {
           maxSpan = m_sheetRowEnd - m_sheetRowStart + 1;
         }
         else if ((!m_useSheetStartPos) && m_useSheetEndPos)
         {
-          maxSpan = m_sheetRowEnd;
+          maxSpan = m_sheetRowEnd + 1;
         }
         else if (m_useSheetStartPos && (!m_useSheetEndPos))
         {
@@ -189,7 +190,7 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
 
         // getLastCellNum is one past the last cell index. Cells A through E with start column B
         // give 5 - 1 = 4 fields.
-        m_fieldCnt = (null != m_row) ? m_row.getLastCellNum() - m_sheetColStart : 1;
+        m_fieldCnt = (null != m_row) ? Math.max(1, m_row.getLastCellNum() - m_sheetColStart) : 1;
 
         // An explicit column range overrides the width of the first row.
         if (m_useSheetStartPos && m_useSheetEndPos)
@@ -274,9 +275,10 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
       if (m_row != null)
       {
         m_isRowAdvanced = true;
-        // Each row takes its width from its own cells, so rows may yield different cell counts.
-        // m_cellMax never shrinks.
-        m_fieldCnt = (null != m_row) ? m_row.getLastCellNum() - m_sheetColStart : 1;
+        // Without an explicit column range, each row takes its width from its own cells, so rows
+        // may yield different cell counts. m_cellMax never shrinks.
+        if (!m_useSheetEndPos)
+          m_fieldCnt = (null != m_row) ? Math.max(1, m_row.getLastCellNum() - m_sheetColStart) : 1;
         m_cellMax = Math.max(m_cellMax, m_rowMax * m_fieldCnt);
       }
       // Counts missing rows too, so row positions stay aligned with the sheet.
@@ -318,8 +320,8 @@ public abstract class DataxferReaderPOI extends DataxferReaderBase implements Da
           }
           case Cell.CELL_TYPE_NUMERIC:
           {
-            // A numeric cell whose format is in neither list keeps the default type and "".
-            if (m_attrs.getPropertiesConvSpreadsheetDateTime() == true)
+            // A numeric cell whose format is in neither list is formatted as a number.
+            if (m_attrs.getPropertiesConvSpreadsheetDateTime() == true && (isDateType(stdCell) || isTimeType(stdCell)))
             {
               if (isDateType(stdCell))
               {
