@@ -409,7 +409,7 @@ implements DataxferReader {
                   }
                 } else {
                   quoteCount++;
-                  if (inQuotes && (m_buffer.length() > 0) && (quoteCount==3)) {
+                  if (!inQuotes && (m_buffer.length() > 0) && (quoteCount==3)) {
                     m_buffer.append(theChar);
                     inQuotes=true;
                     quoteCount=1;
