@@ -23,6 +23,7 @@ import javax.xml.parsers.SAXParserFactory;
 import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.apache.poi.openxml4j.exceptions.OpenXML4JException;
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.openxml4j.opc.PackageAccess;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
@@ -121,7 +122,7 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
 		
 	    }
 	    /// Get the file location and open the file package to be used for extracting the data
-            m_pkg = OPCPackage.open(m_clientFile.getAbsolutePath()); 
+            m_pkg = OPCPackage.open(m_clientFile.getAbsolutePath(), PackageAccess.READ); 
             m_reader = new XSSFReader(m_pkg);  // creating XSSFReader to loop thru the sheets
 
             // Build the map of sheet relationship ids (r:id) to sheet metadata
@@ -339,7 +340,8 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
             m_it = m_queue.iterator();
             m_isInitialized = true;
                 
-            if (m_sheetIndex < m_metadataKeyArray.length) // m_sheetIndex < number of sheets
+            if (m_sheetIndex < m_metadataKeyArray.length // m_sheetIndex < number of sheets
+                    && (!m_useSheetEndPos || m_sheetIndex < m_sheetEnd)) // and not past the end sheet
             {
                 SheetMetaData sheetMetadata = m_metadataList.get (m_metadataKeyArray[m_sheetIndex]);
                 m_rowMax = sheetMetadata.getRowCount();
@@ -431,6 +433,8 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
                 return data;
             }
 
+            while (true)
+            {
             data = m_it.next(); // get the next record from the queue
             if (null != data)
             {
@@ -444,11 +448,12 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
             // process the spreadsheet positioning
             if(m_sheetStart == m_sheetIndex && !isCellStart(data))
             {
-        	return (hasNext() ? next() : null);
+        	if (!hasNext()) { return null; }
+        	continue;
             }
             
-            // Checked with this cell's row and column already recorded, so a cell that reaches the
-            // end position is not returned.
+            // Checked with this cell's row and column already recorded, so a cell past the end
+            // position is not returned.
             if(isEnd())
             {
         	return null;
@@ -480,7 +485,8 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
             }
             else
             {
-        	return (hasNext() ? next() : null);
+        	if (!hasNext()) { return null; }
+            }
             }
         }
 
@@ -522,9 +528,9 @@ public class DataxferReaderXlsxEvent extends DataxferReaderBase implements Datax
         	    int stop = 0;
         	}
         	// Example: with end sheet 2, row 10 and column 4, a cell on sheet 2 at (11,1) or
-        	// (10,4) ends reading, but (10,3) does not. On any other sheet this is false.
+        	// (10,5) ends reading, but (10,4) does not. On any other sheet this is false.
         	isEnd = ((m_sheetEnd == m_sheetIndex) && ((m_sheetRowEnd < m_curRowNum) 
-        		|| (m_sheetRowEnd <= m_curRowNum) && (m_sheetColEnd <= m_curColNum)));
+        		|| (m_sheetRowEnd <= m_curRowNum) && (m_sheetColEnd < m_curColNum)));
             }
             return isEnd;
         }
