@@ -263,7 +263,7 @@ public class DataxferXlsxEventHandler implements Runnable {
 				m_insideCell = true;
 				final String cellRef = attributes.getValue(ATTR_CELL_REFERENCE);
 				String substr; 
-				int firstDigitIndex = getFirstDigitIndex(cellRef);
+				int firstDigitIndex = (cellRef == null) ? -1 : getFirstDigitIndex(cellRef);
 				int col = 0;
 				int row = 0;
 				// With no digits, or with digits missing after the letters, the row and column
@@ -396,7 +396,7 @@ public class DataxferXlsxEventHandler implements Runnable {
 		public void cell(String cellReference, 
 				 		 String formattedValue, XSSFComment comment)
 		{
-			if (m_dxCell.isTypeNumeric())
+			if (m_dxCell.isTypeNumeric() && isNumber(m_dxCell.getData()))
 			{
 				double x = Double.parseDouble(m_dxCell.getData());
 
@@ -405,7 +405,7 @@ public class DataxferXlsxEventHandler implements Runnable {
 	            {
 	            	// A styled number shown differently from its raw value may be a date or a time;
 	            	// otherwise the raw value is sent as a plain number.
-        		    if( isDateType(formattedValue) )
+        		    if( isDateType(formattedValue) && !isTimeType(formattedValue) )
         		    {
         		        m_dxCell.setCellType(DataxferConst.DtSpreadsheetCellType.Date);
         		        // false selects the 1900 date system. The integer part of x counts days
@@ -426,7 +426,12 @@ public class DataxferXlsxEventHandler implements Runnable {
 	            }
 	            else  m_dxCell.setData(m_numFmt.format(x));
 			}
-			else  m_dxCell.setData(formattedValue);
+			else
+			{
+				// Error cells and ISO date cells hold text that is not a number.
+				if (m_dxCell.isTypeNumeric()) m_dxCell.setCellType(DataxferConst.DtSpreadsheetCellType.Character);
+				m_dxCell.setData(formattedValue);
+			}
 	
 			try
 			{
@@ -442,10 +447,23 @@ public class DataxferXlsxEventHandler implements Runnable {
 		
 		public void headerFooter(String text, boolean isHeader, String tagName){}
 		
+        private boolean isNumber(String s)
+        {
+        	try
+        	{
+        		Double.parseDouble(s);
+        		return true;
+        	}
+        	catch (NumberFormatException e)
+        	{
+        		return false;
+        	}
+        }
+		
         /**
          * SimpleDateFormat.parse(String) succeeds when a leading part of the text matches, and the
          * first pattern that parses wins. This list is tried before TIME_FORMATS, and because it
-         * also holds "h:mm", a value such as "10:30" is classed as a date.
+         * also holds "h:mm", a value such as "10:30" matches here, so cell() also checks TIME_FORMATS.
          */
         private boolean isDateType(String s)
         {
