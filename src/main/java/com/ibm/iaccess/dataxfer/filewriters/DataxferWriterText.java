@@ -85,7 +85,7 @@ public class DataxferWriterText implements DataxferWriter, AcsConstants
         	   encoding = "UTF-8";
                // File.length() is also 0 for a missing file, so new or empty files get the BOM.
                // Appending to existing data never puts one mid-file.
-               if (file.length() == 0) { // write BOM only if file is empty.
+               if (!appendDataToEnd || file.length() == 0) { // write BOM only if file is empty or overwritten.
         	       writeBOM = true;
                }
            }
