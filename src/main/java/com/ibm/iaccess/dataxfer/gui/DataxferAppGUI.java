@@ -116,6 +116,8 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     private AcsHelpIcon dtHelpButton;
     private JSeparator dtFileMenuSeparator4;
     private List<JMenuItem> dtMruItemList = null;
+    private boolean dtSaveDeferError = false;
+    private DataxferException dtSaveError = null;
     
     @Override
     protected void startup()
@@ -1128,7 +1130,18 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
                 case YES:
                     // Saving a tab with no request file opens Save As; cancelling it does not stop
                     // the caller.
-                    dtSaveTransferActionPerformed(tabIndex);
+                    dtSaveDeferError = true;
+                    dtSaveError = null;
+                    try
+                    {
+                        dtSaveTransferActionPerformed(tabIndex);
+                    }
+                    finally
+                    {
+                        dtSaveDeferError = false;
+                    }
+                    if (null != dtSaveError)
+                        throw dtSaveError;
                     break;
                 default: // no op
                     break;
@@ -1407,7 +1420,10 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
 		}
 		catch (DataxferException e)
 		{
-			DataxferClientEnv.getEnvironmentInstance().handleAcsException(getMainFrame(), e);
+			if (dtSaveDeferError)
+				dtSaveError = e;
+			else
+				DataxferClientEnv.getEnvironmentInstance().handleAcsException(getMainFrame(), e);
 		}
     }
 	
@@ -1575,7 +1591,10 @@ public class DataxferAppGUI extends DataxferApplication implements WindowListene
     		}
     		catch (DataxferException e)
     		{
-    			clientEnv.handleAcsException(getMainFrame(), e);
+    			if (dtSaveDeferError)
+    				dtSaveError = e;
+    			else
+    				clientEnv.handleAcsException(getMainFrame(), e);
 				return;
     		}
     	}
