@@ -5,11 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.dataxfer.app.DataxferClientEnv;
+import com.ibm.iaccess.dataxfer.app.DataxferConnection;
+import com.ibm.iaccess.dataxfer.app.DataxferLibListEntry;
+import com.ibm.iaccess.dataxfer.app.DataxferLibraryListEdit;
 import com.ibm.iaccess.dataxfer.plugins.DataxferBatchPlugin;
 import com.ibm.iaccess.mri.current.AcsMriKeys_acsdataxfermsg;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -45,5 +50,35 @@ class DataxferBatchTest extends DataxferHostTest
         Files.writeString(other.toPath(), "x");
         String out = console(() -> new DataxferBatchPlugin().startFromCL(new AcsCommandLineArgs("/file=" + other.getAbsolutePath())));
         assertTrue(out.contains(new AcsMessage(AcsMessage.MESSAGETYPE.ERROR_MESSAGE_NODUMP, AcsMriKeys_acsdataxfermsg.IDS_INVALID_REQUEST_FILE).toString()), out);
+    }
+
+    /** A library that a library list edit adds at the end and a later edit removes is gone from the connection's list. */
+    @Test
+    void libraryListEditRemovesLibrary() throws Exception
+    {
+        DataxferDownloadAttrs attrs = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
+        attrs.setHostInfoHostName("localhost");
+        DataxferConnection con = behindLicence(attrs);
+        try
+        {
+            for (boolean add : new boolean[] {true, false})
+            {
+                DataxferLibListEntry entry = new DataxferLibListEntry("DXFER", DataxferLibListEntry.LIB_TYPE_USER);
+                if (add) entry.addListEnd(); else entry.removeFromList();
+                DataxferLibraryListEdit<DataxferLibListEntry> edit = new DataxferLibraryListEdit<>();
+                edit.add(entry);
+                con.changeLibraryList(edit);
+                List<String> names = new ArrayList<>();
+                for (DataxferLibListEntry e : con.getLibraryList_2())
+                {
+                    names.add(e.getLibraryName());
+                }
+                assertEquals(add ? List.of("QGPL", "QTEMP", "DXFER") : List.of("QGPL", "QTEMP"), names);
+            }
+        }
+        finally
+        {
+            DataxferClientEnv.getEnvironmentInstance().closeClientEnvironment();
+        }
     }
 }
