@@ -490,6 +490,7 @@ public class DataxferDownload extends DataxferRequest implements DataxferDataLis
 
 		            }
 		        }
+		        saveFdf(m_resultSet.getMetaData());
 		            
 	            }
 	            finally 
@@ -507,9 +508,10 @@ public class DataxferDownload extends DataxferRequest implements DataxferDataLis
 	    			m_isComplete = true;
 	    		}
 	        }
-    		// Only the File branch and devices that match no branch reach this line. The Display
-    		// and external branches return earlier.
-    		saveFdf(m_resultSet.getMetaData());
+    		// The File branch saved the FDF before closing the result set; devices that match no
+    		// branch save it here. The Display and external branches return earlier.
+    		if (!m_resultSet.isClosed())
+    			saveFdf(m_resultSet.getMetaData());
     	}
     	catch ( DataxferWarning dtxw) 
 		{
