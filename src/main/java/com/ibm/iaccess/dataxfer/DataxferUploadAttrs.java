@@ -69,9 +69,9 @@ public class DataxferUploadAttrs extends DataxferAttrs implements DataxferConnec
 		// override is skipped. That lets an iAWin profile be loaded here so it can later go
 		// through convertToAcsDtt.
 		super.readFile(file);
-		// A profile loaded through this constructor starts as not converted. writeFile writes
-		// nothing until convertToAcsDtt sets this flag back to true.
-		m_isACSConverted = false;
+		// An ACS profile loaded through this constructor counts as converted; any other profile
+		// writes nothing until convertToAcsDtt sets this flag to true.
+		m_isACSConverted = isACSFileRead();
 	}
 
 	// support for UI
