@@ -118,11 +118,9 @@ public class DataxferFileCell extends DataxferCellBase
     @Override
     public int hashCode() {
       
-      // use AcsHashish with all member vars from base class and then this one
+      // use AcsHashish with the base class position and the sheet, the members equals compares
       return new AcsBaseUtilities.AcsHashish(super.hashCode(),
-                            Integer.valueOf(m_sheetNum),
-                            Boolean.valueOf(m_hasStyle),
-                            m_dateVal).get();
+                            Integer.valueOf(m_sheetNum)).get();
     }
 
     // Copies row, column, data, cell type, sheet number, style flag and date value into a new cell
