@@ -701,7 +701,7 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
          else
          {
             m_currentSheet++;
-            if (m_currentSheet > m_sheetCount)
+            if (m_currentSheet > m_sheetCount || (m_useSheetEndPos && m_currentSheet > m_sheetEnd))
             {
                result = false;
             }
@@ -757,6 +757,8 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
 
          if (hasNext())
          {
+            while (true)
+            {
             next = m_iterator.next();
 
             if (next != null)
@@ -767,7 +769,8 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
 
             if ( (m_sheetStart) ==  m_currentSheet && !isCellStart(next))
             {
-               return hasNext() ? next() : next;
+               if (!hasNext()) return next;
+               continue;
             }
             else if (isEnd())
             {
@@ -788,7 +791,10 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
             // Skip cells outside the allowed column range.
             if (next.getColumnNumber() > maxAllowedColumn || next.getColumnNumber() < m_sheetColStart)
             {
-               return hasNext() ? next() : null;
+               if (!hasNext()) return null;
+               continue;
+            }
+            break;
             }
          }
 
