@@ -28,7 +28,13 @@ class DataxferUploadTest extends DataxferHostTest
     /** Uploads two rows of a CSV file into the host file, the target made ready as crtOpt says. */
     private boolean uploadCsv(String hostFile, DataxferConst.DttCrtOpt crtOpt, String fieldRefFile) throws Exception
     {
-        Files.writeString(dir.resolve("up.csv"), "10,\"Dora\",5.25,\"03/04/24\"\n11,\"Emil\",0.5,\"05/06/24\"\n");
+        return uploadCsv("10,\"Dora\",5.25,\"03/04/24\"\n11,\"Emil\",0.5,\"05/06/24\"\n", hostFile, crtOpt, fieldRefFile);
+    }
+
+    /** Uploads the CSV text into the host file, the target made ready as crtOpt says. */
+    private boolean uploadCsv(String csv, String hostFile, DataxferConst.DttCrtOpt crtOpt, String fieldRefFile) throws Exception
+    {
+        Files.writeString(dir.resolve("up.csv"), csv);
         DataxferFDFFile fdf = new DataxferFDFFile();
         fdf.setFileType(DataxferConst.DtClientFileType.Csv);
         fdf.setClientFileEncoding("UTF-8");
@@ -61,6 +67,15 @@ class DataxferUploadTest extends DataxferHostTest
             "INSERT INTO DXFER.CUSTUP VALUES (9, 'Old', 0, NULL)");
         assertTrue(uploadCsv("DXFER/CUSTUP", DataxferConst.DttCrtOpt.ReplaceMember, ""));
         assertEquals(List.of("10|Dora|5.25|2024-03-04", "11|Emil|0.50|2024-05-06"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
+    }
+
+    /** A zero-padded number, and a quoted value with a doubled quote and a comma, arrive as the file holds them. */
+    @Test
+    void csvPaddedNumberAndDoubledQuote() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
+        assertTrue(uploadCsv("007,\"Do\"\"ra, Jr\",5.25,\"03/04/24\"\n", "DXFER/CUSTUP", DataxferConst.DttCrtOpt.ReplaceMember, ""));
+        assertEquals(List.of("7|Do\"ra, Jr|5.25|2024-03-04"), sql("SELECT * FROM DXFER.CUSTUP"));
     }
 
     @Test
