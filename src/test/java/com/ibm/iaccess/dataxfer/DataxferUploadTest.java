@@ -126,4 +126,36 @@ class DataxferUploadTest extends DataxferHostTest
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("1|Anna|12.50|2024-01-02", "2|Bert|-3.75|2023-12-31", "3|Cleo|1000.00|null"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
     }
+
+    /** Only an end position (sheet 1, D3): the heading row and the rows and columns up to D3, both included, are read. */
+    @ParameterizedTest
+    @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
+    void spreadsheetUpToEndPosition(DataxferConst.DtClientFileType type) throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
+        // DXFER.CUST downloaded to a spreadsheet (its headings in row 1) and its .fdfx, then the file uploaded up to D3
+        File sheet = dir.resolve(type == DataxferConst.DtClientFileType.Biff8 ? "cust.xls" : "cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
+        DataxferDownloadAttrs down = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
+        down.setHostInfoHostName("localhost");
+        down.setHostInfoHostFile("DXFER/CUST");
+        down.setClientInfoClientFile(sheet.getAbsolutePath());
+        down.setClientInfoClientFileType(type);
+        down.setClientInfoSaveFDF(true);
+        down.setClientInfoFDFFile(fdfx.getAbsolutePath());
+        down.writeFile(dir.resolve("down.dtfx").toString());
+        assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
+        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
+        up.setHostInfoHostName("localhost");
+        up.setHostInfoHostFile("DXFER/CUSTUP");
+        up.setClientInfoClientFile(sheet.getAbsolutePath());
+        up.setClientInfoClientFileType(type);
+        up.setClientInfoFdfFile(fdfx.getAbsolutePath());
+        up.setClientInfoUseSpreadsheetEndPosition(true);
+        up.setClientInfoSpreadsheetEnd(1);
+        up.setClientInfoSpreadsheetRowEnd(3);
+        up.setClientInfoSpreadsheetColumnEnd("D");
+        up.writeFile(dir.resolve("up.dttx").toString());
+        assertTrue(runUpload(dir.resolve("up.dttx").toString()));
+        assertEquals(List.of("1|Anna|12.50|2024-01-02", "2|Bert|-3.75|2023-12-31"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
+    }
 }
