@@ -61,4 +61,28 @@ class DataxferWizardTest extends DataxferHostTest
         assertEquals(List.of("Made by the wizard"), sql("SELECT LABEL FROM QSYS2.SYSTABLES WHERE TABLE_SCHEMA = 'DXFER' AND TABLE_NAME = 'WIZT'"));
         assertTrue(Files.exists(dir.resolve("wiz.fdfx")));
     }
+
+    /** With Varchar chosen for text, a column of two text rows scans as one VARCHAR field as long as the longer. */
+    @Test
+    void scanTextAsVarchar() throws Exception
+    {
+        Files.writeString(dir.resolve("wiz.csv"), "\"Ivo\"\n\"Hana\"\n");
+        DataxferUploadAttrs attrs = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Cwbtf_To);
+        attrs.setClientInfoClientFile(dir.resolve("wiz.csv").toString());
+        attrs.setClientInfoClientFileType(DataxferConst.DtClientFileType.Csv);
+        attrs.setClientInfoFileEncoding("UTF-8");
+        attrs.getScanOptionsInstance().setFirstRowColHeaders(false);
+        // the scan options are one for the process: the type chosen is put back for the other tests
+        DataxferConst.DttCharDataTypes before = attrs.getScanOptionsInstance().getCharType();
+        attrs.getScanOptionsInstance().setCharType(DataxferConst.DttCharDataTypes.Varchar);
+        try
+        {
+            List<AS400FieldAttributes> scanned = new DataxferScan(attrs.getClientInfoInputDevice().getDevice(), attrs).executeScan();
+            assertEquals(List.of("VARCHAR|4"), scanned.stream().map(f -> f.getFieldType() + "|" + f.getFieldLen()).toList());
+        }
+        finally
+        {
+            attrs.getScanOptionsInstance().setCharType(before);
+        }
+    }
 }
