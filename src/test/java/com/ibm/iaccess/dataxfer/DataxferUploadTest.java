@@ -7,10 +7,15 @@ import com.ibm.iaccess.dataxfer.DataxferConst.FdfFieldType;
 import com.ibm.iaccess.dataxfer.app.DataxferFDFFile;
 import com.ibm.iaccess.dataxfer.app.DataxferFieldDef;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.zip.ZipFile;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellStyle;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -157,5 +162,38 @@ class DataxferUploadTest extends DataxferHostTest
         up.writeFile(dir.resolve("up.dttx").toString());
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("1|Anna|12.50|2024-01-02", "2|Bert|-3.75|2023-12-31"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
+    }
+
+    /** A cell shown as a time of day (h:mm) goes into a TIME column as that time. */
+    @Test
+    void xlsxTimeCellIntoTimeColumn() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.SHIFT", "CREATE TABLE DXFER.SHIFT (ID INTEGER NOT NULL, STARTS TIME)");
+        File xlsx = dir.resolve("shift.xlsx").toFile();
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx))
+        {
+            Row row = book.createSheet().createRow(0);
+            row.createCell(0).setCellValue(4);
+            CellStyle time = book.createCellStyle();
+            time.setDataFormat(book.createDataFormat().getFormat("h:mm"));
+            Cell starts = row.createCell(1);
+            starts.setCellValue(0.4375);
+            starts.setCellStyle(time);
+            book.write(out);
+        }
+        DataxferFDFFile fdf = new DataxferFDFFile();
+        fdf.setFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        fdf.addField(new DataxferFieldDef("ID", null, FdfFieldType.AsciiNumeric, 11, 0));
+        fdf.addField(new DataxferFieldDef("STARTS", null, FdfFieldType.Ascii, 8, 0));
+        fdf.write(dir.resolve("shift.fdfx").toFile());
+        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
+        up.setHostInfoHostName("localhost");
+        up.setHostInfoHostFile("DXFER/SHIFT");
+        up.setClientInfoClientFile(xlsx.getAbsolutePath());
+        up.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
+        up.setClientInfoFdfFile(dir.resolve("shift.fdfx").toString());
+        up.writeFile(dir.resolve("up.dttx").toString());
+        assertTrue(runUpload(dir.resolve("up.dttx").toString()));
+        assertEquals(List.of("4|10:30:00"), sql("SELECT * FROM DXFER.SHIFT"));
     }
 }
