@@ -12,9 +12,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.zip.ZipFile;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
 import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -195,5 +197,47 @@ class DataxferUploadTest extends DataxferHostTest
         up.writeFile(dir.resolve("up.dttx").toString());
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("4|10:30:00"), sql("SELECT * FROM DXFER.SHIFT"));
+    }
+
+    /** Start and end on sheet 2 of three, extra sheets sent: sheet 2 alone is read. */
+    @ParameterizedTest
+    @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
+    void spreadsheetFromStartToEndSheet(DataxferConst.DtClientFileType type) throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.SHEETS", "CREATE TABLE DXFER.SHEETS (ID INTEGER NOT NULL, NAME VARCHAR(8))");
+        File file = dir.resolve(type == DataxferConst.DtClientFileType.Biff8 ? "sheets.xls" : "sheets.xlsx").toFile();
+        try (Workbook book = type == DataxferConst.DtClientFileType.Biff8 ? new HSSFWorkbook() : new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file))
+        {
+            for (int s = 1; s <= 3; s++)
+            {
+                Row row = book.createSheet("S" + s).createRow(0);
+                row.createCell(0).setCellValue(s);
+                row.createCell(1).setCellValue("n" + s);
+            }
+            book.write(out);
+        }
+        DataxferFDFFile fdf = new DataxferFDFFile();
+        fdf.setFileType(type);
+        fdf.addField(new DataxferFieldDef("ID", null, FdfFieldType.AsciiNumeric, 11, 0));
+        fdf.addField(new DataxferFieldDef("NAME", null, FdfFieldType.Ascii, 8, 0));
+        fdf.write(dir.resolve("sheets.fdfx").toFile());
+        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
+        up.setHostInfoHostName("localhost");
+        up.setHostInfoHostFile("DXFER/SHEETS");
+        up.setClientInfoClientFile(file.getAbsolutePath());
+        up.setClientInfoClientFileType(type);
+        up.setClientInfoFdfFile(dir.resolve("sheets.fdfx").toString());
+        up.setClientInfoSpreadsheetSendExtraSheets(DataxferConst.DttSendExtraSheets.SendAll);
+        up.setClientInfoUseSpreadsheetStartPosition(true);
+        up.setClientInfoSpreadsheetStart(2);
+        up.setClientInfoSpreadsheetRowStart(1);
+        up.setClientInfoSpreadsheetColumnStart("A");
+        up.setClientInfoUseSpreadsheetEndPosition(true);
+        up.setClientInfoSpreadsheetEnd(2);
+        up.setClientInfoSpreadsheetRowEnd(1);
+        up.setClientInfoSpreadsheetColumnEnd("B");
+        up.writeFile(dir.resolve("up.dttx").toString());
+        assertTrue(runUpload(dir.resolve("up.dttx").toString()));
+        assertEquals(List.of("2|n2"), sql("SELECT * FROM DXFER.SHEETS"));
     }
 }
