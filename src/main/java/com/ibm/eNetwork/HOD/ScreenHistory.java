@@ -626,6 +626,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	private void runScreenProcess(Icon screenIcon) {
 		HLabel label = null;
 		if (!isCrossedMax) {
+			if (screens.size() == 0)
+				return;
 			Component[] c = histPanel.getComponents();
 			// Before the limit is reached, the screen just stored under key n belongs in label
 			// n-1. That label was named "n" in createHistPanel.
@@ -887,11 +889,13 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 	 * @return none
 	 */
 	private void getTheScreen_work(String name) {
-		Iterator it = screens.entrySet().iterator();
 		ECLPSUpdate ps = null;
 		String key = null;
 		String[] txtScreen = null;
 		Properties properties = null;
+		// The collector holds the tree lock while it shifts and refills screens.
+		synchronized (getTreeLock()) {
+		Iterator it = screens.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry tmpEntry = (Map.Entry) it.next();
 			key = (String) tmpEntry.getKey();
@@ -908,6 +912,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 				screenNo = Integer.parseInt(key);
 				break;
 			}
+		}
 		}
 		if (simple)
 			updateTextArea(txtScreen);
