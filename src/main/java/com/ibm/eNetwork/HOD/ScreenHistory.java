@@ -611,7 +611,7 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 					THUMBNAIL_WIDTH, THUMBNAIL_HEIGHT, Image.SCALE_SMOOTH));
 		}
 		// Runs even if the capture above threw. In that case a thumbnail is placed without a newly
-		// stored map entry.
+		// stored map entry, unless no screen is stored yet.
 		runScreenProcess(screenIcon);
 	}
 
@@ -818,7 +818,9 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 			applyHistoryTerminalColorRemap(properties);
 			historyTerminal.setCursorVisible(false);
 			historyTerminal.setOIAVisible(false);
+			historyTerminal.removeMouseListener(this);
 			historyTerminal.addMouseListener(this);
+			historyTerminal.removeKeyListener(this);
 			historyTerminal.addKeyListener(this);
 			historyTerminal.validate();
 			historyScreenFrame.getContentPane().add(BorderLayout.CENTER,
@@ -990,8 +992,8 @@ public class ScreenHistory extends HPanel implements MouseListener, ActionListen
 		if (me.getButton() == MouseEvent.BUTTON1) {
 			// No need to redraw same screen
 			if (me.getSource() instanceof HLabel
-					&& (historyTerminal == null || !me.getComponent()
-							.getName().equalsIgnoreCase(
+					&& (historyTerminal == null || !historyScreenFrame.isShowing()
+							|| !me.getComponent().getName().equalsIgnoreCase(
 									screenNoLabel.getText()))) {
 				getTheScreen(me.getComponent().getName());
 
