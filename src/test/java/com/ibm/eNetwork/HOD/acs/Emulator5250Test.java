@@ -13,6 +13,7 @@ import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.HOD.Config;
 import com.ibm.eNetwork.HOD.FunctionEvent;
 import com.ibm.eNetwork.HOD.KeyPanel;
+import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 import com.ibm.iaccess.hod.plugins.AcsGlobalHodPlugin;
@@ -364,5 +365,16 @@ class Emulator5250Test
         SessionUI reopened = started(before);
         assertEquals(profile, reopened.getSavedProfileFile());
         assertEquals(host.getPort(), reopened.getTerminal().getPort());
+    }
+
+    @Test
+    void savingAPrinterProfileKeepsItsBypassSignOnInTheTerminalSection() throws Exception
+    {
+        Config c = new Config();
+        new HostPrintIcon5250().initializeConfig(c);
+        c.putProperty("HostPrintTerminal", "host", "localhost");
+        c.putProperty("Terminal", "ssoBypassSignonUserid", "STANDIN");
+        new SessionFileUserInterfaceImpl(c, new File(SessionManager.getCurrentDirectory(), "emu5250printer.hod")).saveSession();
+        assertEquals("STANDIN", c.getProperty("Terminal", "ssoBypassSignonUserid")); // where sign-on reads it
     }
 }
