@@ -377,4 +377,15 @@ class Emulator5250Test
         new SessionFileUserInterfaceImpl(c, new File(SessionManager.getCurrentDirectory(), "emu5250printer.hod")).saveSession();
         assertEquals("STANDIN", c.getProperty("Terminal", "ssoBypassSignonUserid")); // where sign-on reads it
     }
+
+    @Test
+    void poppadConversionKeepsThePadWhenOneButtonHasNoFunction() throws Exception
+    {
+        File pcom = File.createTempFile("emu5250", ".pmp");
+        Files.writeString(pcom.toPath(), "[Poppad]\nNumber=1\nPOP1_1_1=\nPOP1_1_2=[enter]\n");
+        File hod = File.createTempFile("emu5250hod", ".pmp");
+        assertTrue(ConvertPMP.convert(pcom, hod));
+        String converted = Files.readString(hod.toPath());
+        assertTrue(converted.contains("Number=1") && converted.contains("POP1-2-1="), converted);
+    }
 }
