@@ -13,6 +13,7 @@ import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.HOD.Config;
 import com.ibm.eNetwork.HOD.FunctionEvent;
 import com.ibm.eNetwork.HOD.KeyPanel;
+import com.ibm.eNetwork.HOD.KeyRemapCurrentFile;
 import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
@@ -387,5 +388,19 @@ class Emulator5250Test
         assertTrue(ConvertPMP.convert(pcom, hod));
         String converted = Files.readString(hod.toPath());
         assertTrue(converted.contains("Number=1") && converted.contains("POP1-2-1="), converted);
+    }
+
+    @Test
+    void keyboardFileThatCannotBeReadIsNotOverwrittenWhenTheEditorSaves() throws Exception
+    {
+        File kbd = File.createTempFile("emu5250", ".kmp");
+        String mine = "[KeyRemap]\nB113=[enter]\nB114 [pf1]\n"; // one line without its '='
+        Files.writeString(kbd.toPath(), mine);
+        Config c = new Config();
+        c.putProperty("KeyRemapFile", "Filename", kbd.getAbsolutePath());
+        KeyRemapCurrentFile file = new KeyRemapCurrentFile(c);
+        file.getCurrentContext().getProperties().put("codePage", "37"); // as the editor opens it
+        file.save();
+        assertEquals(mine, Files.readString(kbd.toPath()));
     }
 }
