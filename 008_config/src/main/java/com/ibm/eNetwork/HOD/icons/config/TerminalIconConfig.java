@@ -248,7 +248,7 @@ public abstract class TerminalIconConfig implements WindowListener
 		* Make the App Session Data Panel and add
 		* it to this dialog
 		********************************************/
-		dataPanelSession = new DataPanelSession(configDialog.getTitle(), config.getProperty("Terminal", "sessionType"), env, config, false);
+		dataPanelSession = new DataPanelSession(configDialog != null ? configDialog.getTitle() : "", config.getProperty("Terminal", "sessionType"), env, config, false);
 		if(configDialog != null)
 			configDialog.add("Center", dataPanelSession);
 		dialog = dataPanelSession;
