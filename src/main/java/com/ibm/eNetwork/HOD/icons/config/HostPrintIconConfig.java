@@ -70,7 +70,7 @@ public class HostPrintIconConfig implements IconConfigIntf {
         String.class, String.class, Environment.class, Config.class,
         Boolean.TYPE};
     Object[] oHS = new Object[] {
-        intf.getDialog().getTitle(), config.getProperty("HostPrintTerminal",
+        intf != null ? intf.getDialog().getTitle() : "", config.getProperty("HostPrintTerminal",
             "sessionType"), env, config, new Boolean(false)};
 
     dataPanelHPrintSession = (DataPanel) BeanUtil.createInstance(
