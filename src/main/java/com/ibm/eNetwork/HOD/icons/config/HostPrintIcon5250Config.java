@@ -46,7 +46,7 @@ public class HostPrintIcon5250Config extends HostPrintIconConfig {
         String.class, String.class, Environment.class, Config.class,
         Boolean.TYPE};
     Object[] oHS = new Object[] {
-        intf.getDialog().getTitle(), config.getProperty("HostPrintTerminal",
+        intf != null ? intf.getDialog().getTitle() : "", config.getProperty("HostPrintTerminal",
             "sessionType"), env, config, new Boolean(false)};
     // The panel is created by reflection, but later casts assume a DataPanelHPrintSession, so the
     // class name and these casts must stay in step.
