@@ -14,6 +14,7 @@ import com.ibm.eNetwork.HOD.Config;
 import com.ibm.eNetwork.HOD.FunctionEvent;
 import com.ibm.eNetwork.HOD.KeyPanel;
 import com.ibm.eNetwork.HOD.KeyRemapCurrentFile;
+import com.ibm.eNetwork.HOD.common.CodePage;
 import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
@@ -402,5 +403,11 @@ class Emulator5250Test
         file.getCurrentContext().getProperties().put("codePage", "37"); // as the editor opens it
         file.save();
         assertEquals(mine, Files.readString(kbd.toPath()));
+    }
+
+    @Test
+    void doubleByteHostCodePageConvertsTheSingleBytesPastShiftOut()
+    {
+        assertEquals('A', new CodePage("930", 2).sb2uni((short) 0xC1)); // past SO (0x0E) and SI (0x0F)
     }
 }
