@@ -15,6 +15,7 @@ import com.ibm.eNetwork.HOD.FunctionEvent;
 import com.ibm.eNetwork.HOD.KeyPanel;
 import com.ibm.eNetwork.HOD.KeyRemapCurrentFile;
 import com.ibm.eNetwork.HOD.common.CodePage;
+import com.ibm.eNetwork.HOD.common.gui.HChoice;
 import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
@@ -409,5 +410,19 @@ class Emulator5250Test
     void doubleByteHostCodePageConvertsTheSingleBytesPastShiftOut()
     {
         assertEquals('A', new CodePage("930", 2).sb2uni((short) 0xC1)); // past SO (0x0E) and SI (0x0F)
+    }
+
+    @Test
+    void choiceKeepsItsItemsWhenTheLookAndFeelIsRefreshed() throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            HChoice choice = new HChoice();
+            choice.add("37");
+            choice.add("930");
+            int children = choice.getComponentCount();
+            SwingUtilities.updateComponentTreeUI(choice);
+            assertEquals(2, choice.getItemCount());
+            assertEquals(children, choice.getComponentCount()); // the old arrow button is gone
+        });
     }
 }
