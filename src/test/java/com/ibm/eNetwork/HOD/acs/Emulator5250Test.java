@@ -38,6 +38,7 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashSet;
+import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -424,5 +425,21 @@ class Emulator5250Test
             assertEquals(2, choice.getItemCount());
             assertEquals(children, choice.getComponentCount()); // the old arrow button is gone
         });
+    }
+
+    @Test
+    void printScreenPageKeepsTheSavedMargins() throws Exception
+    {
+        Properties p = new Properties(); // as Print Screen Setup saved a one-inch margin
+        p.setProperty("PrtScrnPageOrientation", Double.toString(PageFormat.PORTRAIT));
+        p.setProperty("PrtScrnPageWidth", "612.0");
+        p.setProperty("PrtScrnPageHeight", "792.0");
+        p.setProperty("PrtScrnPageImagableX", "72.0");
+        p.setProperty("PrtScrnPageImagableY", "72.0");
+        p.setProperty("PrtScrnPageImagableWidth", "468.0");
+        p.setProperty("PrtScrnPageImagableHeight", "648.0");
+        PageFormat pf = new AcsJavaPrintService().getPageFormat(p);
+        assertEquals(72.0, pf.getImageableX());
+        assertEquals(648.0, pf.getImageableHeight());
     }
 }
