@@ -442,4 +442,14 @@ class Emulator5250Test
         assertEquals(72.0, pf.getImageableX());
         assertEquals(648.0, pf.getImageableHeight());
     }
+
+    @Test
+    void profileKeepsTheSectionThatFollowsAnAppProfilesLine() throws Exception
+    {
+        File profile = Files.createTempFile("appprofiles", ".hod").toFile();
+        Files.writeString(profile.toPath(), "[Host On-Demand Session File][4.00]\n[Icon]\nAppProfiles=a\n[Terminal]\nhost=localhost\n");
+        Config c = new SessionFileUserInterfaceImpl(profile).loadSession();
+        assertEquals("localhost", c.getProperty("Terminal", "host"));
+        assertEquals("a", c.getProperty("Icon", "AppProfiles"));
+    }
 }
