@@ -58,6 +58,17 @@ class AcsKeymanKeystoreTest
         assertEquals("2048", size[0]);
     }
 
+    @Test
+    void privateKeyRenames(@TempDir Path dir) throws Exception
+    {
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath(), p12 = dir.resolve("key.p12").toString();
+        run(keytool, "-genkeypair", "-alias", "mykey", "-keyalg", "RSA", "-dname", "CN=Stand-in Key", "-keystore", p12, "-storepass", "changeit");
+        AcsKeymanKsWrapper ks = new AcsKeymanKsWrapper(new File(p12), "changeit".toCharArray());
+        ks.renameAlias(ks.getEntries(AcsKeymanKsEntry.EntryType.PRIVATE_KEY).get(0), "renamed");
+        assertEquals(Arrays.asList("renamed"), Arrays.asList(ks.getAllEntries().keySet().toArray()));
+    }
+
     private static void run(String... cmd) throws Exception
     {
         assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor(), String.join(" ", cmd));
