@@ -978,6 +978,11 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
     }
 
 
+    private static boolean isUnsizedType(int _type)
+    {
+        return Types.DATE == _type || Types.TIME == _type || Types.BOOLEAN == _type || Types.ROWID == _type || Types.SQLXML == _type;
+    }
+
     /**
         Check whether the two result sets have the same columns, that is the same
         class names, labels, names and types in the same order.
@@ -1208,6 +1213,10 @@ public class AcsResultSetTable extends JComponent implements AcsConstants
                                     // The scale of a timestamp is its fractional-seconds
                                     // precision. For example, a scale of 6 gives TIMESTAMP(6).
                                     createTable += "(" + metaData.getScale(i) + ")";
+                                }
+                                else if (isUnsizedType(metaData.getColumnType(i)))
+                                {
+                                    createTable += metaData.getColumnTypeName(i);
                                 }
                                 else if (!RsFile.isNumericType(metaData.getColumnType(i)))
                                 {
