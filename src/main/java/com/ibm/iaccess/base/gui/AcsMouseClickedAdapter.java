@@ -65,12 +65,17 @@ public class AcsMouseClickedAdapter extends AcsAdapterBase implements MouseListe
             public void run()
             {
                 // Runs on a new thread, one per click.
-                m_adapter.acsMouseClicked(_e);
-                if(m_isAutoDisable)
+                try
                 {
-                    // Reached only when acsMouseClicked returns normally; an exception from it
-                    // skips this re-enable.
-                    setJComponentEnabled(_e, true);
+                    m_adapter.acsMouseClicked(_e);
+                }
+                finally
+                {
+                    if(m_isAutoDisable)
+                    {
+                        // In a finally block, so an exception from acsMouseClicked still re-enables.
+                        setJComponentEnabled(_e, true);
+                    }
                 }
             }
         }.start();
