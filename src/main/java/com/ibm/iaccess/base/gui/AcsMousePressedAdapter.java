@@ -86,12 +86,17 @@ public class AcsMousePressedAdapter extends AcsAdapterBase implements MouseListe
             public void run()
             {
                 // Runs on a new thread, one per press.
-                m_adapter.acsMousePressed(_e);
-                if(m_isAutoDisable)
+                try
                 {
-                    // Reached only when acsMousePressed returns normally; an exception from it
-                    // skips this re-enable.
-                    setJComponentEnabled(_e, true);
+                    m_adapter.acsMousePressed(_e);
+                }
+                finally
+                {
+                    if(m_isAutoDisable)
+                    {
+                        // In a finally block, so an exception from acsMousePressed still re-enables.
+                        setJComponentEnabled(_e, true);
+                    }
                 }
             }
         }.start();
