@@ -101,10 +101,13 @@ public class AcsChangeAdapter extends AcsAdapterBase implements ChangeListener {
         // Nothing is queued or kept, so overlapping events can run concurrently.
         new AcsThread("ActionAdapter-") {
             public void run() {
-                m_adapter.acsStateChanged(e);
-                // Re-enabling is skipped if acsStateChanged throws, leaving the source disabled.
-                if (m_isAutoDisable) {
-                    setJComponentEnabled(e, true);
+                try {
+                    m_adapter.acsStateChanged(e);
+                } finally {
+                    // In a finally block, so an exception from acsStateChanged still re-enables.
+                    if (m_isAutoDisable) {
+                        setJComponentEnabled(e, true);
+                    }
                 }
             }
         }.start();
