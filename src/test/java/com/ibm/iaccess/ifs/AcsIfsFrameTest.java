@@ -105,6 +105,19 @@ class AcsIfsFrameTest
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
+    /** Clearing the list (as closing the browser does) leaves the table on screen with no rows to paint. */
+    @Test
+    void clearedListShowsNoRows() throws Exception
+    {
+        AcsIfsFrame frame = open("ifsclear.txt");
+        SwingUtilities.invokeAndWait(() -> {
+            AcsTable<?> table = find(frame, AcsTable.class);
+            table.clear();
+            assertEquals(0, table.getRowCount(), "rows after clear");
+            frame.dispose();
+        });
+    }
+
     /** Opens the browser on the user's host folder, with a file of the name there, listed and selected. */
     private static AcsIfsFrame open(String name) throws Exception
     {
