@@ -2,16 +2,24 @@ package com.ibm.iaccess.dataxfer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ibm.iaccess.dataxfer.DataxferConst.FdfFieldType;
 import com.ibm.iaccess.dataxfer.app.DataxferFDFFile;
 import com.ibm.iaccess.dataxfer.app.DataxferFieldDef;
+import com.ibm.iaccess.dataxfer.gui.DataxferUploadSpreadsheetFileDetailDialog;
+import com.ibm.iaccess.test.EventThread;
+import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.zip.ZipFile;
+import javax.swing.JFrame;
+import javax.swing.JSpinner;
+import javax.swing.SwingUtilities;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -239,5 +247,29 @@ class DataxferUploadTest extends DataxferHostTest
         up.writeFile(dir.resolve("up.dttx").toString());
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("2|n2"), sql("SELECT * FROM DXFER.SHEETS"));
+    }
+
+    /** The spreadsheet details of a stored request show its end row of 1500 as 1500. */
+    @Test
+    void spreadsheetDetailsShowStoredEndRow() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless());
+        DataxferUploadAttrs attrs = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
+        attrs.setClientInfoSpreadsheetRowEnd(1500);
+        DataxferUploadSpreadsheetFileDetailDialog dialog = EventThread.onEdt(() -> new DataxferUploadSpreadsheetFileDetailDialog((JFrame) null, attrs));
+        Field end = DataxferUploadSpreadsheetFileDetailDialog.class.getDeclaredField("dtSheetRowEnd");
+        end.setAccessible(true);
+        SwingUtilities.invokeAndWait(() -> { }); // the spinner checks its text on the event thread
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                assertEquals("1500", ((JSpinner.DefaultEditor) ((JSpinner) end.get(dialog)).getEditor()).getTextField().getText());
+            }
+            catch (IllegalAccessException e)
+            {
+                throw new IllegalStateException(e);
+            }
+            dialog.dispose();
+        });
     }
 }
