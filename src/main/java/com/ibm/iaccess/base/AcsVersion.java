@@ -95,7 +95,7 @@ public class AcsVersion implements Comparable<AcsVersion> , AcsConstants
     {
       for (int i = length(); (i < toMe.length()) && (0 == rval); i++)
       {
-        rval = (toMe.elementAtPosition(i).compareTo(Integer.valueOf(0)));
+        rval = (Integer.valueOf(0).compareTo(toMe.elementAtPosition(i)));
       }
     }
     else if (length() > toMe.length())
