@@ -88,9 +88,20 @@ public class AcsSimpleFileChooserDialog extends AcsJDialog
         return m_fileBrowse.getFile();
     }
 
-    public void setOkApplyAction(Runnable okApplyAction)
+    public void setOkApplyAction(final Runnable okApplyAction)
     {
-        m_buttonPane.setOkApplyAction(okApplyAction);
+        m_buttonPane.setOkApplyAction(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                m_wasOkPressed = true;
+                if (null != okApplyAction)
+                {
+                    okApplyAction.run();
+                }
+            }
+        });
     }
 
     public boolean wasOkPressed()
