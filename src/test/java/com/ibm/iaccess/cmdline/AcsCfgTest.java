@@ -45,6 +45,15 @@ class AcsCfgTest
     }
 
     @Test
+    void ipv6AddressIsStoredWhole() throws Exception
+    {
+        // six groups before the "::" gap: none of them may be lost
+        String list = AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=sysv6", "/IPADDR=1:2:3:4:5:6::7", "/LIST").output;
+        AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=sysv6", "/DEL");
+        assertTrue(list.contains(": 1:2:3:4:5:6:0:7"), list);
+    }
+
+    @Test
     void unknownArgumentIsNamed() throws Exception
     {
         AcsRun r = AcsRun.run(CFG, "/PLUGIN=CFG", "/BOGUS");
