@@ -28,6 +28,14 @@ class AcsOtherJobsTest
     }
 
     @Test
+    void messagesShowsTextOfBundleNoKeyClassRegisters() throws Exception
+    {
+        String out = run("/PLUGIN=MESSAGES", "/BASENAME=com.ibm.iaccess.launchmri.launch", "/USEGUI=false");
+        // the first message is the bundle's text, not its key
+        assertTrue(out.contains("(&OK)") && !out.contains("acsmsg."), out);
+    }
+
+    @Test
     void pwchangeAsksForUser() throws Exception
     {
         assertTrue(run("/PLUGIN=PWCHANGE", "/SYSTEMS=localhost").contains("MSGGEN007"));
