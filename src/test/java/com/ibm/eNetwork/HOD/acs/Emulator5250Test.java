@@ -87,8 +87,8 @@ class Emulator5250Test
             host.close();
     }
 
-    /** A display session of the host and port that does not connect by itself; its window. */
-    private static SessionUI open(int port) throws Exception
+    /** A display session of the host and port that does not connect by itself, with these further Terminal settings (name, value, ...); its window. */
+    static SessionUI open(int port, String... settings) throws Exception
     {
         Set<SessionUI> before = sessions();
         Config c = new Config();
@@ -97,6 +97,8 @@ class Emulator5250Test
         c.putProperty("Terminal", "port", Integer.toString(port));
         c.putProperty("Terminal", "autoConnect", "false");
         c.putProperty("Terminal", "autoReconnect", "false");
+        for (int i = 0; i < settings.length; i += 2)
+            c.putProperty("Terminal", settings[i], settings[i + 1]);
         SessionManager.start(c, null, true);
         return started(before);
     }
@@ -118,7 +120,7 @@ class Emulator5250Test
         return sessions;
     }
 
-    private static void waitFor(Callable<Boolean> done, int seconds) throws Exception
+    static void waitFor(Callable<Boolean> done, int seconds) throws Exception
     {
         for (long end = System.currentTimeMillis() + seconds * 1000L; !onEdt(done) && System.currentTimeMillis() < end;)
             Thread.sleep(200);
@@ -126,7 +128,7 @@ class Emulator5250Test
     }
 
     /** Presses or types on the terminal as the operator does. */
-    private static void key(Component c, int id, int code, char ch) throws Exception
+    static void key(Component c, int id, int code, char ch) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new KeyEvent(c, id, System.currentTimeMillis(), 0, code, ch)));
     }
@@ -275,10 +277,10 @@ class Emulator5250Test
         assertEquals(PageFormat.LANDSCAPE, printed[0].getOrientation());
     }
 
-    /** A session window connected to the stand-in host, showing its sign-on screen. */
-    private static SessionUI signOn() throws Exception
+    /** A session window connected to the stand-in host, with these further Terminal settings, showing its sign-on screen. */
+    static SessionUI signOn(String... settings) throws Exception
     {
-        SessionUI s = open(host.getPort());
+        SessionUI s = open(host.getPort(), settings);
         s.getTerminal().getSession().startCommunication(); // behind the licence request
         ECLPS ps = s.getTerminal().getECLSession().GetPS();
         waitFor(() -> ps.getString().contains("Sign On") && !s.getTerminal().getECLSession().GetOIA().IsInputInhibited(), 60);

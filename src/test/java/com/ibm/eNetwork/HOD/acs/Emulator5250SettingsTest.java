@@ -1,0 +1,111 @@
+package com.ibm.eNetwork.HOD.acs;
+
+import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.key;
+import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.signOn;
+import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.waitFor;
+import static com.ibm.iaccess.test.EventThread.onEdt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ibm.eNetwork.ECL.ECLPS;
+import com.ibm.eNetwork.HOD.FunctionEvent;
+import com.ibm.eNetwork.HOD.ScreenHistory;
+import com.ibm.eNetwork.beans.HOD.Terminal;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
+import java.util.Arrays;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Sessions of the 5250 emulator with further settings, and its screen history, against the stand-in 5250 host
+ * (begun behind the licence request, as tests are), in a JVM of their own: one JVM opens at most five sessions, and
+ * Emulator5250Test opens five.
+ */
+class Emulator5250SettingsTest
+{
+    @BeforeAll
+    static void startProgramAndHost() throws Exception
+    {
+        Emulator5250Test.startProgramAndHost();
+    }
+
+    @AfterAll
+    static void stopHost()
+    {
+        Emulator5250Test.stopHost();
+    }
+
+    @Test
+    void deviceNameWithLiteralsBeforeTheUserNameKeywordSendsTheUserName() throws Exception
+    {
+        Terminal t = signOn("workstationID", "WORKSTATION&USERN").getTerminal(); // with a keyword, literals are left out
+        ECLPS ps = t.getECLSession().GetPS();
+        key(t.getScreen().getScreenText(), KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, '\n');
+        waitFor(() -> ps.getString().contains("Stand-in Host Answer"), 30);
+        String user = System.getProperty("user.name").toUpperCase();
+        assertTrue(ps.getString().contains("Device name . . . . . :  " + user.substring(Math.max(0, user.length() - 10)) + " "), ps.getString());
+        t.getSession().stopCommunication();
+    }
+
+    @Test
+    void sessionWithNoDataTimeoutAndNoBackupHostsConnects() throws Exception
+    {
+        Terminal t = signOn("connectionTimeout", "30", "timeoutNoDataAtInitialization", "true").getTerminal();
+        assertTrue(t.getECLSession().IsCommReady());
+        t.getSession().stopCommunication();
+    }
+
+    /** The component named so under c, or null. */
+    private static Component named(Component c, String name)
+    {
+        if (name.equals(c.getName()))
+            return c;
+        if (c instanceof Container)
+            for (Component k : ((Container) c).getComponents())
+                if (named(k, name) != null)
+                    return named(k, name);
+        return null;
+    }
+
+    /** The history viewer's terminal showing now (a terminal that the screen history listens to), or null. */
+    private static Terminal historyViewer()
+    {
+        for (Window w : Window.getWindows())
+            for (Component c : w.isShowing() ? ((JFrame) w).getContentPane().getComponents() : new Component[0])
+                if (c instanceof Terminal && Arrays.stream(c.getMouseListeners()).anyMatch(l -> l instanceof ScreenHistory))
+                    return (Terminal) c;
+        return null;
+    }
+
+    @Test
+    void screenHistoryViewerOpensAgainAfterItWasClosed() throws Exception
+    {
+        SessionUI s = signOn();
+        SwingUtilities.invokeAndWait(() -> s.getSessionPanel().getFunctionMgr()
+            .HODFunction(new FunctionEvent(this, FunctionEvent.MENU, null, 224, false))); // View > Screen History
+        Component screen = s.getTerminal().getScreen().getScreenText();
+        key(screen, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, '\n'); // the host answers: a screen for the history
+        Component first = onEdt(() -> named(s.getSessionPanel(), "1"));
+        waitFor(() -> ((JLabel) first).getIcon() != null, 30);
+        for (int view = 0; view < 2; view++)
+        {
+            SwingUtilities.invokeAndWait(() -> first.dispatchEvent(new MouseEvent(first, MouseEvent.MOUSE_RELEASED,
+                System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1))); // a click on the thumbnail
+            waitFor(() -> historyViewer() != null, 30);
+            Terminal viewer = onEdt(Emulator5250SettingsTest::historyViewer);
+            assertEquals(1, onEdt(() -> Arrays.stream(viewer.getMouseListeners()).filter(l -> l instanceof ScreenHistory).count()));
+            Window frame = SwingUtilities.getWindowAncestor(viewer);
+            SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+            waitFor(() -> !frame.isShowing(), 10);
+        }
+    }
+}
