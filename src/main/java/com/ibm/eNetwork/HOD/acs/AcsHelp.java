@@ -176,6 +176,16 @@ public class AcsHelp
       return version;
    }
 
+   /**
+    * The jar file named before the '!' of a jar resource's location; a "file:/" location is read
+    * as a file URI, so escapes such as %20 are decoded.
+    */
+   private static File toJarFile(String location) throws Exception
+   {
+      String jarPath = location.substring(0, location.indexOf('!'));
+      return jarPath.startsWith("file:/") ? new File(new URI(jarPath)) : new File(jarPath);
+   }
+
    private boolean extractHelpFiles()
    {
       try
@@ -225,9 +235,7 @@ public class AcsHelp
             if (f.endsWith(ACSHODMRI+"!/"+VERSION) || f.endsWith("acshmchod.jar!/"+VERSION))
             {
                LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
-               int length = (f.startsWith("file:/")) ? 5 : 0;
-               String jarPath = f.substring(length, f.indexOf('!'));
-               jar = new JarFile((length > 0) ? new File(new URI("file:" + jarPath)) : new File(jarPath));
+               jar = new JarFile(toJarFile(f));
             } else {
                // The help jar is nested inside another archive, so it is copied to a temporary
                // file first, because JarFile needs a file on disk.
@@ -470,11 +478,8 @@ public class AcsHelp
             if (vf.endsWith(ACSHODMRI+"!/"+VERSION))
             {
                LogUtility.logConfig("Treating as an exploded acsbundle.jar.");
-               // Here the 5 characters of "file:" are dropped and the rest is read back as a file
-               // URI, so "file:/C:/acs/acshodmri.jar!/acshodmri_version" gives "C:\acs\acshodmri.jar".
-               int length = (vf.startsWith("file:/")) ? 5 : 0;
-               String jarPath = vf.substring(length, vf.indexOf('!'));
-               jar = new JarFile((length > 0) ? new File(new URI("file:" + jarPath)) : new File(jarPath));
+               // "file:/C:/acs/acshodmri.jar!/acshodmri_version" gives "C:\acs\acshodmri.jar".
+               jar = new JarFile(toJarFile(vf));
             } else {
                LogUtility.logConfig("Treating as an intact acsbundle.jar.");
                InputStream revisedIs = cl.getResourceAsStream(ACSHODMRI);

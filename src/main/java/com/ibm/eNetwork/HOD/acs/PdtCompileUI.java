@@ -659,11 +659,7 @@ public class PdtCompileUI extends HDialog implements ActionListener, FocusListen
         File jarFile = File.createTempFile("acshod2", ".jar");
         LogUtility.logConfig("Temporary file: " + jarFile);
         FileOutputStream fos = new FileOutputStream(jarFile);
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = is.read(buf)) != -1) {
-          fos.write(buf, 0, len);
-        }
+        is.transferTo(fos);
         fos.close();
         is.close();
         return jarFile;

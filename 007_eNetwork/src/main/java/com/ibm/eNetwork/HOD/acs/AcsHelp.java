@@ -9,8 +9,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URI;
 import java.net.URL;
 import java.util.Enumeration;
@@ -168,14 +166,6 @@ public class AcsHelp {
         return -1;
     }
 
-    private static void copyStream(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-    }
-
     private static File toJarFile(String versionFile) throws Exception {
         String jarPath = versionFile.substring(0, versionFile.indexOf(33));
         return jarPath.startsWith("file:/") ? new File(new URI(jarPath)) : new File(jarPath);
@@ -244,7 +234,7 @@ public class AcsHelp {
                         jarSource = File.createTempFile("acshodmri", ".jar");
                         LogUtility.logConfig("Temporary file: " + jarSource);
                         try (FileOutputStream out = new FileOutputStream(jarSource)) {
-                            copyStream(jarStream, out);
+                            jarStream.transferTo(out);
                         }
                     }
                 }
@@ -267,7 +257,7 @@ public class AcsHelp {
                                 f.getParentFile().mkdirs();
                                 try (InputStream is = jar.getInputStream(file);
                                         FileOutputStream fos = new FileOutputStream(f)) {
-                                    copyStream(is, fos);
+                                    is.transferTo(fos);
                                 }
                             }
                         }
@@ -440,7 +430,7 @@ public class AcsHelp {
                 LogUtility.logConfig("Temporary file: " + jarFile);
                 try (InputStream jarStream = classLoader.getResourceAsStream(ACSHODMRI);
                         FileOutputStream out = new FileOutputStream(jarFile)) {
-                    copyStream(jarStream, out);
+                    jarStream.transferTo(out);
                 }
             }
 
@@ -455,7 +445,7 @@ public class AcsHelp {
                         file.getParentFile().mkdirs();
                         try (InputStream is = jar.getInputStream(entry);
                                 FileOutputStream fos = new FileOutputStream(file)) {
-                            copyStream(is, fos);
+                            is.transferTo(fos);
                         }
                     }
                 }

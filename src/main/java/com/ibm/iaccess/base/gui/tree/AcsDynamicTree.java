@@ -477,10 +477,9 @@ public class AcsDynamicTree<T extends AcsDynamicNode> extends JPanel {
 				}
 				setChildren(converted);
 			} finally {
-				// The flag is cleared and a second structure event is posted on every exit,
-				// including the error return, so the final children replace the placeholder.
+				// The flag is cleared on every exit, including the error return. Each setChildren
+				// above posts its own structure event.
 				m_isRefreshing = false;
-				nodeChildrenChanged(this);
 			}
 		}
 
