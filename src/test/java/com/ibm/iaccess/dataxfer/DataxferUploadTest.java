@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.zip.ZipFile;
 import javax.swing.JFrame;
 import javax.swing.JSpinner;
@@ -107,32 +108,17 @@ class DataxferUploadTest extends DataxferHostTest
     @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
     void downloadedSpreadsheetIntoTable(DataxferConst.DtClientFileType type) throws Exception
     {
-        sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
         // DXFER.CUST downloaded to a spreadsheet (with its headings, from B2) and its .fdfx, then that file uploaded from B2
-        File xlsx = dir.resolve(type == DataxferConst.DtClientFileType.Biff8 ? "cust.xls" : "cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
-        DataxferDownloadAttrs down = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
-        down.setHostInfoHostName("localhost");
-        down.setHostInfoHostFile("DXFER/CUST");
-        down.setClientInfoClientFile(xlsx.getAbsolutePath());
-        down.setClientInfoClientFileType(type);
-        down.setClientInfoSaveFDF(true);
-        down.setClientInfoFDFFile(fdfx.getAbsolutePath());
-        down.setClientInfoUseSpreadsheetStartPosition(true);
-        down.setClientInfoSpreadsheetStart(1);
-        down.setClientInfoSpreadsheetRowStart(2);
-        down.setClientInfoSpreadsheetColumnStart("B");
-        down.writeFile(dir.resolve("down.dtfx").toString());
-        assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
-        if (type == DataxferConst.DtClientFileType.ExcelOoXml) try (ZipFile zip = new ZipFile(xlsx))
+        DataxferUploadAttrs up = custInSpreadsheet(type, down -> {
+            down.setClientInfoUseSpreadsheetStartPosition(true);
+            down.setClientInfoSpreadsheetStart(1);
+            down.setClientInfoSpreadsheetRowStart(2);
+            down.setClientInfoSpreadsheetColumnStart("B");
+        });
+        if (type == DataxferConst.DtClientFileType.ExcelOoXml) try (ZipFile zip = new ZipFile(up.getClientInfoClientFile()))
         {
             assertTrue(new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8").contains("<dimension ref=\"B2:E5\"/>"));
         }
-        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
-        up.setHostInfoHostName("localhost");
-        up.setHostInfoHostFile("DXFER/CUSTUP");
-        up.setClientInfoClientFile(xlsx.getAbsolutePath());
-        up.setClientInfoClientFileType(type);
-        up.setClientInfoFdfFile(fdfx.getAbsolutePath());
         up.setClientInfoUseSpreadsheetStartPosition(true);
         up.setClientInfoSpreadsheetStart(1);
         up.setClientInfoSpreadsheetRowStart(2);
@@ -142,13 +128,13 @@ class DataxferUploadTest extends DataxferHostTest
         assertEquals(List.of("1|Anna|12.50|2024-01-02", "2|Bert|-3.75|2023-12-31", "3|Cleo|1000.00|null"), sql("SELECT * FROM DXFER.CUSTUP ORDER BY ID"));
     }
 
-    /** Only an end position (sheet 1, D3): the heading row and the rows and columns up to D3, both included, are read. */
-    @ParameterizedTest
-    @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
-    void spreadsheetUpToEndPosition(DataxferConst.DtClientFileType type) throws Exception
+    /**
+     * DXFER.CUST downloaded, with the positions given, to a spreadsheet of the type and its .fdfx; an upload of that
+     * file with its .fdfx into DXFER.CUSTUP, made anew.
+     */
+    private DataxferUploadAttrs custInSpreadsheet(DataxferConst.DtClientFileType type, Consumer<DataxferDownloadAttrs> positions) throws Exception
     {
         sql("DROP TABLE IF EXISTS DXFER.CUSTUP", "CREATE TABLE DXFER.CUSTUP (ID INTEGER NOT NULL, NAME VARCHAR(20), BAL DECIMAL(9, 2), OPENED DATE)");
-        // DXFER.CUST downloaded to a spreadsheet (its headings in row 1) and its .fdfx, then the file uploaded up to D3
         File sheet = dir.resolve(type == DataxferConst.DtClientFileType.Biff8 ? "cust.xls" : "cust.xlsx").toFile(), fdfx = dir.resolve("cust.fdfx").toFile();
         DataxferDownloadAttrs down = new DataxferDownloadAttrs(DataxferConst.DataxferOrigin.Rtopcb);
         down.setHostInfoHostName("localhost");
@@ -157,6 +143,7 @@ class DataxferUploadTest extends DataxferHostTest
         down.setClientInfoClientFileType(type);
         down.setClientInfoSaveFDF(true);
         down.setClientInfoFDFFile(fdfx.getAbsolutePath());
+        positions.accept(down);
         down.writeFile(dir.resolve("down.dtfx").toString());
         assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
         DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
@@ -165,6 +152,16 @@ class DataxferUploadTest extends DataxferHostTest
         up.setClientInfoClientFile(sheet.getAbsolutePath());
         up.setClientInfoClientFileType(type);
         up.setClientInfoFdfFile(fdfx.getAbsolutePath());
+        return up;
+    }
+
+    /** Only an end position (sheet 1, D3): the heading row and the rows and columns up to D3, both included, are read. */
+    @ParameterizedTest
+    @EnumSource(value = DataxferConst.DtClientFileType.class, names = {"ExcelOoXml", "Biff8"})
+    void spreadsheetUpToEndPosition(DataxferConst.DtClientFileType type) throws Exception
+    {
+        // DXFER.CUST downloaded to a spreadsheet (its headings in row 1) and its .fdfx, then the file uploaded up to D3
+        DataxferUploadAttrs up = custInSpreadsheet(type, down -> { });
         up.setClientInfoUseSpreadsheetEndPosition(true);
         up.setClientInfoSpreadsheetEnd(1);
         up.setClientInfoSpreadsheetRowEnd(3);
