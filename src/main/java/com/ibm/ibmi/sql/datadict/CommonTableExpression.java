@@ -114,7 +114,7 @@ public class CommonTableExpression {
                 // The column is re-pointed at the CTE reference rather than the inner subquery, so
                 // it resolves against the CTE name.
                 proposedColumn.setFromEntry(CTETableSubQuery);
-                if(colNames != null && colNames.size() != 0 ){
+                if(colNames != null && i < colNames.size()){
                     String colName = colNames.get(i).toString();
                     proposedColumn.setCorrespondingName(colName);
                 }
