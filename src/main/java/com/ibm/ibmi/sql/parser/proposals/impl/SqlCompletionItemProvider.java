@@ -162,6 +162,9 @@ public class SqlCompletionItemProvider {
 
     private void addColumns(String[] table) throws SQLException {
         String schema = table[0] != null ? table[0] : info.getCurrentSchema();
+        if (schema == null) {
+            return;
+        }
         for (Map<String, String> row : info.getColumns(unquoted(schema), unquoted(table[1]))) {
             String scale = row.get("numeric_scale");
             String dataType = row.get("data_type") + "(" + row.get("length") + (scale == null ? "" : ", " + scale) + ")";
