@@ -156,7 +156,7 @@ public class SyntaxCompletionItem extends CompletionItem
         	// Places the cursor just after the opening parenthesis. Example without a trailing
         	// space: "COUNT" with argument "" becomes "COUNT()", length 7, so the cursor lands at
         	// startOffset + 6, between the parentheses. The argument must be non-null here.
-        	Region regionOfCursor = new Region(startOffset + content.length() - argument.length() - 1, 0);
+        	Region regionOfCursor = new Region(startOffset + content.length() - argument.length() - 1 - (hasSpace ? 1 : 0), 0);
         	setRegionOfCursor(regionOfCursor);
         }
     }
