@@ -149,7 +149,7 @@ public class SyntaxKeywordEntry {
     	}
     	
     	//if it doesn't have a correlation name, then just calculate the regions as usual
-    	syntaxCompletionItem = new SyntaxCompletionItem(_content, _label, _stringToPrepend, offset, startOffset, endOffset, "", _hasSpace, caseAdjuster, _type, isParensNeeded, argument, _offsets);
+    	syntaxCompletionItem = new SyntaxCompletionItem(_content, _label, _stringToPrepend, offset, startOffset, endOffset, filter, _hasSpace, caseAdjuster, _type, isParensNeeded, argument, _offsets);
     	// Runs after construction so a cursor region defined on the entry overrides the one
     	// computed for parentheses.
     	setRegionOfCursor(syntaxCompletionItem);
