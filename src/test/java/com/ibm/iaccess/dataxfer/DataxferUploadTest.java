@@ -146,9 +146,15 @@ class DataxferUploadTest extends DataxferHostTest
         positions.accept(down);
         down.writeFile(dir.resolve("down.dtfx").toString());
         assertTrue(runDownload(dir.resolve("down.dtfx").toString()));
+        return spreadsheetUpload(sheet, type, fdfx, "DXFER/CUSTUP");
+    }
+
+    /** An upload of the spreadsheet file of the type, described by the .fdfx, into the host file. */
+    private static DataxferUploadAttrs spreadsheetUpload(File sheet, DataxferConst.DtClientFileType type, File fdfx, String hostFile)
+    {
         DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
         up.setHostInfoHostName("localhost");
-        up.setHostInfoHostFile("DXFER/CUSTUP");
+        up.setHostInfoHostFile(hostFile);
         up.setClientInfoClientFile(sheet.getAbsolutePath());
         up.setClientInfoClientFileType(type);
         up.setClientInfoFdfFile(fdfx.getAbsolutePath());
@@ -193,12 +199,7 @@ class DataxferUploadTest extends DataxferHostTest
         fdf.addField(new DataxferFieldDef("ID", null, FdfFieldType.AsciiNumeric, 11, 0));
         fdf.addField(new DataxferFieldDef("STARTS", null, FdfFieldType.Ascii, 8, 0));
         fdf.write(dir.resolve("shift.fdfx").toFile());
-        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
-        up.setHostInfoHostName("localhost");
-        up.setHostInfoHostFile("DXFER/SHIFT");
-        up.setClientInfoClientFile(xlsx.getAbsolutePath());
-        up.setClientInfoClientFileType(DataxferConst.DtClientFileType.ExcelOoXml);
-        up.setClientInfoFdfFile(dir.resolve("shift.fdfx").toString());
+        DataxferUploadAttrs up = spreadsheetUpload(xlsx, DataxferConst.DtClientFileType.ExcelOoXml, dir.resolve("shift.fdfx").toFile(), "DXFER/SHIFT");
         up.writeFile(dir.resolve("up.dttx").toString());
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("4|10:30:00"), sql("SELECT * FROM DXFER.SHIFT"));
@@ -226,12 +227,7 @@ class DataxferUploadTest extends DataxferHostTest
         fdf.addField(new DataxferFieldDef("ID", null, FdfFieldType.AsciiNumeric, 11, 0));
         fdf.addField(new DataxferFieldDef("NAME", null, FdfFieldType.Ascii, 8, 0));
         fdf.write(dir.resolve("sheets.fdfx").toFile());
-        DataxferUploadAttrs up = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Rfrompcb);
-        up.setHostInfoHostName("localhost");
-        up.setHostInfoHostFile("DXFER/SHEETS");
-        up.setClientInfoClientFile(file.getAbsolutePath());
-        up.setClientInfoClientFileType(type);
-        up.setClientInfoFdfFile(dir.resolve("sheets.fdfx").toString());
+        DataxferUploadAttrs up = spreadsheetUpload(file, type, dir.resolve("sheets.fdfx").toFile(), "DXFER/SHEETS");
         up.setClientInfoSpreadsheetSendExtraSheets(DataxferConst.DttSendExtraSheets.SendAll);
         up.setClientInfoUseSpreadsheetStartPosition(true);
         up.setClientInfoSpreadsheetStart(2);

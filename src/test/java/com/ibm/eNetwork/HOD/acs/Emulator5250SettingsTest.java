@@ -71,8 +71,11 @@ class Emulator5250SettingsTest
             return c;
         if (c instanceof Container)
             for (Component k : ((Container) c).getComponents())
-                if (named(k, name) != null)
-                    return named(k, name);
+            {
+                Component found = named(k, name);
+                if (found != null)
+                    return found;
+            }
         return null;
     }
 
