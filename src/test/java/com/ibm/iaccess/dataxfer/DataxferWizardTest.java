@@ -40,7 +40,7 @@ class DataxferWizardTest extends DataxferHostTest
         int i = 0;
         for (AS400FieldAttributes f : scanned)
         {
-            DttScanFileFieldTypes type = (DttScanFileFieldTypes) types.parse(f.getFieldType(), DttScanFileFieldTypes.Char);
+            DttScanFileFieldTypes type = types.parse(f.getFieldType(), DttScanFileFieldTypes.Char);
             DataxferDbWizardFieldDetailsConfig field = new DataxferDbWizardFieldDetailsConfig("F" + ++i, type);
             field.setFieldLength(type.isNumeric() ? f.getFieldPrecision() : f.getFieldLen());
             field.setFieldScale(f.getFieldScale());
