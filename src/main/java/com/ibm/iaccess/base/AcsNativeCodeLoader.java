@@ -200,7 +200,6 @@ public class AcsNativeCodeLoader implements AcsConstants
 		}
 		// Dots become slashes, leading and trailing "//" are stripped, and backslashes and doubled
 		// slashes become single slashes: "a.b.c" gives "a/b/c/libacsnative.so".
-		String resourceName = m_path.replaceAll("\\.", Matcher.quoteReplacement("/")).replaceAll("^//", "").replaceAll("//$", "").replaceAll("\\\\", "/").replaceAll("//", Matcher.quoteReplacement("/")) + "/" + mappedLibName;
-		return resourceName;
+		return m_path.replaceAll("\\.", Matcher.quoteReplacement("/")).replaceAll("^//", "").replaceAll("//$", "").replaceAll("\\\\", "/").replaceAll("//", Matcher.quoteReplacement("/")) + "/" + mappedLibName;
 	}
 }

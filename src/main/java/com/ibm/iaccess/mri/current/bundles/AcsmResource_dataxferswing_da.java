@@ -628,7 +628,6 @@ public class AcsmResource_dataxferswing_da extends ListResourceBundle
     @Override
     public Object[][] getContents()
     {
-	Object[][] contents = m_contents;
-        return contents;
+        return m_contents;
     }
 }
