@@ -21,6 +21,7 @@ import java.awt.FlowLayout;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Writer;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -136,25 +137,25 @@ public class L1CRequestListenerFrame extends AcsJFrame
         if (null == origin ? null != site && !"none".equals(site) : !isAllowedOrigin(origin))
         {
             log(new Date() + " " + ex.getRemoteAddress() + " " + name + ": 403");
-            ex.sendResponseHeaders(403, -1);
+            ex.sendResponseHeaders(HttpURLConnection.HTTP_FORBIDDEN, -1);
             ex.close();
             return;
         }
         String answer;
-        int code = 200;
+        int code = HttpURLConnection.HTTP_OK;
         try
         {
             answer = launch(name) ? "OK" : null;
             if (null == answer)
             {
-                code = 404;
+                code = HttpURLConnection.HTTP_NOT_FOUND;
                 answer = AcsResourceUtil._m(AcsMriKeys_acsmsg.L1C_PLG_NOT_FOUND, name);
             }
         }
         catch (RuntimeException e)
         {
             AcsLogUtil.logWarning(e);
-            code = 500;
+            code = HttpURLConnection.HTTP_INTERNAL_ERROR;
             answer = AcsResourceUtil.nls(AcsMriKeys_acsmsg.L1C_PRB_LAUNCHING) + e.getLocalizedMessage();
         }
         log(new Date() + " " + ex.getRemoteAddress() + " " + name + ": " + answer);
