@@ -329,6 +329,7 @@ implements ActionListener,  ItemListener, TextListener
             return;
         }
         
+        try {
         if (bChangeDlg) {
             // Text that fails the format check sets changeValue to 0 rather than keeping the old
             // value.
@@ -353,37 +354,29 @@ implements ActionListener,  ItemListener, TextListener
                      (frameStatus == 3) ||
                      (frameStatus == 6) ||
                      (frameStatus == 4)))
-                     try {
                      if (input.length() <= 5)
 	                    changeValue = Integer.parseInt(input);
 	                else
 	                    changeValue = Integer.parseInt(input.substring(0,4));
-                     } catch (NumberFormatException ex) {
-                         changeValue = 0;
-                     }
             }                
         }
         else {
             if (searchType == HOST_CODE || searchType == PC_CODE)
-                try {
                 if (input.length() < 5)
 	                changeValue = Integer.parseInt(input, 16);
 	            else
 	                changeValue = Integer.parseInt(input.substring(0,3), 16);
-                } catch (NumberFormatException ex) {
-                    changeValue = 0;
-                }
 	                
             if (searchType == HOSTHAN_CODE || searchType == JIS_CODE)
-                try {
                 if (input.length() <= 5)
 	                changeValue = Integer.parseInt(input);
 	            else
 	                changeValue = Integer.parseInt(input.substring(0,4));						
-                } catch (NumberFormatException ex) {
-                    changeValue = 0;
-                }
         }            
+        } catch (NumberFormatException ex) {
+            // Text that does not parse in the expected base sets changeValue to 0.
+            changeValue = 0;
+        }
     }
     
     /**
