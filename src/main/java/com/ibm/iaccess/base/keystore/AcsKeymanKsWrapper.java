@@ -457,12 +457,20 @@ public class AcsKeymanKsWrapper implements AcsConstants
 		m_ks.deleteEntry(oldName);
 
 		// Add new entry
-		m_ks.setEntry(p_newAlias, existingEntry.getEnclosed(), existingEntry.getEnclosed() instanceof KeyStore.TrustedCertificateEntry ? null : new KeyStore.PasswordProtection(m_pw));
+		m_ks.setEntry(p_newAlias, existingEntry.getEnclosed(), protectionFor(existingEntry.getEnclosed()));
 
 		// The file is saved before the event fires, so listeners see a store that is already
 		// written.
 		saveImplicitlyIfNeeded();
 		fireKeystoreChangedEvent();
+	}
+
+	/**
+	 * Trusted cert entries are stored with null protection, key entries under the keystore password.
+	 */
+	private KeyStore.ProtectionParameter protectionFor(KeyStore.Entry entry)
+	{
+		return entry instanceof KeyStore.TrustedCertificateEntry ? null : new KeyStore.PasswordProtection(m_pw);
 	}
 
 	/**
@@ -727,8 +735,7 @@ public class AcsKeymanKsWrapper implements AcsConstants
 				++idx;
 			}
 
-			// Trusted cert entries are stored with null protection, key entries under the keystore password.
-			m_ks.setEntry(currentName, _e.getEnclosed(), _e.getEnclosed() instanceof KeyStore.TrustedCertificateEntry ? null : new KeyStore.PasswordProtection(m_pw));
+			m_ks.setEntry(currentName, _e.getEnclosed(), protectionFor(_e.getEnclosed()));
 			// Adding the name to the local map lets later clashes in the same merge see it too.
 			aliasToEntriesThis.put(currentName, _e);
 		}
