@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -130,9 +129,7 @@ public enum AcsHmcUtils implements AcsConstants
 			if (isSecure)
 			{
 				SSLSocket ssls = (SSLSocket)socket;
-				SSLParameters sslParams = ssls.getSSLParameters();
-				sslParams.setEndpointIdentificationAlgorithm("HTTPS"); //$NON-NLS-1$
-				ssls.setSSLParameters(sslParams);
+				AcsBaseUtilities.checkServerHostName(ssls);
 				ssls.startHandshake();
 			}
 
@@ -260,9 +257,7 @@ public enum AcsHmcUtils implements AcsConstants
 			if (isSecure)
 			{
 				SSLSocket ssls = (SSLSocket)socket;
-				SSLParameters sslParams = ssls.getSSLParameters();
-				sslParams.setEndpointIdentificationAlgorithm("HTTPS"); //$NON-NLS-1$
-				ssls.setSSLParameters(sslParams);
+				AcsBaseUtilities.checkServerHostName(ssls);
 				ssls.startHandshake();
 			}
 

@@ -241,6 +241,14 @@ public abstract class AcsBaseUtilities implements AcsConstants
         socket.connect(addr, timeout);
     }
 
+    /** Has the SSL socket check, in its handshake, that the server's certificate names the host it connects to. */
+    public static void checkServerHostName(javax.net.ssl.SSLSocket socket)
+    {
+        javax.net.ssl.SSLParameters params = socket.getSSLParameters();
+        params.setEndpointIdentificationAlgorithm("HTTPS"); //$NON-NLS-1$
+        socket.setSSLParameters(params);
+    }
+
     /**
      * Connects to the port of the host within the timeout (ms); with SSL, also completes the handshake,
      * checking the server's certificate when serverAuth is set. Throws the failure.

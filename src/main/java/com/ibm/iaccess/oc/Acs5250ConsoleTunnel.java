@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -622,9 +621,7 @@ public class Acs5250ConsoleTunnel extends AcsTCPTunnel {
 		port = AcsPortMapper.AcsPort.DST.getWellKnownPort(useSSL);
 		m_toServer = useSSL ? SSLSocketFactory.getDefault().createSocket() : new Socket();
 		if (m_toServer instanceof SSLSocket) {
-			SSLParameters params = ((SSLSocket) m_toServer).getSSLParameters();
-			params.setEndpointIdentificationAlgorithm("HTTPS");
-			((SSLSocket) m_toServer).setSSLParameters(params);
+			AcsBaseUtilities.checkServerHostName((SSLSocket) m_toServer);
 		}
 		AcsBaseUtilities.bindIfNeededAndConnect(m_toServer, new InetSocketAddress(m_host, port));
 	}
