@@ -1,10 +1,15 @@
 package com.ibm.iaccess.cmdline;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.iaccess.test.AcsRun;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.zip.ZipFile;
 import org.junit.jupiter.api.Test;
 
 /** Service data (DUMP, MEDIC), maintenance (MAINT) and the log level (LOG) from the command line. */
@@ -25,6 +30,14 @@ class AcsServiceJobsTest
     {
         assertTrue(AcsRun.run(PLUGINS, "/PLUGIN=DUMP").output.contains("MSGGEN002"));
         assertTrue(0 < count(new File(ACS, "Dumps"), "dump-"));
+        File dump = Arrays.stream(new File(ACS, "Dumps").listFiles((d, n) -> n.startsWith("dump-"))).max(Comparator.comparingLong(File::lastModified)).get();
+        try (ZipFile zip = new ZipFile(dump))
+        {
+            String text = new String(zip.getInputStream(zip.entries().nextElement()).readAllBytes(), StandardCharsets.UTF_8);
+            // a command that ends within its timeout is not marked as still running
+            String netstat = text.substring(text.indexOf("Executing command: netstat"), text.indexOf("Executing command: whoami"));
+            assertFalse(netstat.contains("COMMAND STILL RUNNING"), netstat);
+        }
         AcsRun.run(PLUGINS, "/PLUGIN=MAINT", "/CLEARDUMPS");
         assertTrue(0 == count(new File(ACS, "Dumps"), "dump-"));
         assertTrue(AcsRun.run(PLUGINS, "/PLUGIN=MAINT", "/BOGUS").output.contains("MSGCLS002"));

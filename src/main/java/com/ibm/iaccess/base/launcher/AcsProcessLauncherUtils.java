@@ -129,7 +129,7 @@ final public class AcsProcessLauncherUtils implements AcsConstants
      * @param timeoutMillis timeout for process in milliseconds
      * @param cmd command to be executed, under shell
      * @param timeoutOutput string appended to the output as the last element
-     *      when {@link AcsProcessLauncher#launchAndWait(long)} returns true
+     *      when {@link AcsProcessLauncher#launchAndWait(long)} returns false
      * @return {@link List<String>} of output produced by command
      * @throws IOException if there is a problem execute the command
      * @throws InterruptedException see {@link Process#waitFor()}
@@ -148,10 +148,10 @@ final public class AcsProcessLauncherUtils implements AcsConstants
         AcsProcessLauncher procLaunch = new AcsProcessLauncher(handler, shellExecutorAndArgs.getKey(), execAndArgArray);
         boolean isFinished = procLaunch.launchAndWait(timeoutMillis);
         List<String> returnList = handler.getStdoutAndStderrSnapshot();
-        // timeoutOutput is added only when it is non-null and the wait returned true, as with
+        // timeoutOutput is added only when it is non-null and the wait timed out, unlike
         // completionMsg above.
         if(null != timeoutOutput)
-            if(isFinished)
+            if(!isFinished)
                 returnList.add(timeoutOutput);
         AcsLogUtil.logFine("Execution of command '" + cmd + "' with timeout " + timeoutMillis +
             " resulted in the following output: " + returnList.toString() );
