@@ -228,6 +228,7 @@ public class AcsSystemHodPlugin implements AcsSystemScopedPlugin
 			// useSSL false and AcsProtocol false. Leaving ssl out gives AcsProtocol true.
 			parms.setAcsProtocol(!cla.containsKey(ValidKeys.SSL.toString()));
 			parms.setUseSingleSignOn(cla.getBooleanParmValue(ValidKeys.SSO.toString(), false));
+			parms.setUseKerberos(cla.getBooleanParmValue(ValidKeys.KERBEROS.toString(), false));
 			parms.setWide(cla.getBooleanParmValue(ValidKeys.WIDE.toString(), false));
 			parms.setFullScreen(cla.getBooleanParmValue(ValidKeys.FULLSCREEN.toString(), false));
 			SessionManager.start(parms);

@@ -19,6 +19,7 @@ import com.ibm.eNetwork.HOD.common.gui.HChoice;
 import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
+import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.hod.plugins.AcsGlobalHodPlugin;
 import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
@@ -346,6 +347,21 @@ class Emulator5250Test
         String text = err.get().GetMsgText(); // the status bar shows it without its 9-character "ECL0101: " prefix
         assertTrue(text.startsWith("ECL0101: ") && text.substring(9).contains(Integer.toString(closedPort)), text);
         assertFalse(t.getSession().isCommStarted() && t.getECLSession().IsCommReady());
+    }
+
+    @Test
+    void commandLineKerberosOptionAsksForAKerberosPassticket() throws Exception
+    {
+        Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
+            "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
+        Set<Window> windows = Set.of(Window.getWindows());
+        Set<SessionUI> before = sessions();
+        new AcsSystemHodPlugin().startFromCL(null, new AcsCommandLineArgs("/system=localhost", "/port=" + host.getPort(), "/kerberos"));
+        Terminal t = started(before).getTerminal();
+        assertEquals("true", t.getProperties().getProperty("ssoUseKerberosPassticket"));
+        String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
+        waitFor(() -> dialogTexts().contains(refused), 90); // it connects at once, which asks for the licence
+        closeDialogs(windows);
     }
 
     @Test
