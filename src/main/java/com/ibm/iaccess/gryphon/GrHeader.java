@@ -192,8 +192,10 @@ implements MouseListener, KeyListener, FocusListener
     //
     if (enable) {
       //
-      // Register interest in receiving keyboard events.
+      // Register interest in receiving keyboard events, once however often the order is asked for.
       //
+      l.removeKeyListener(this);
+      l.removeFocusListener(this);
       l.addKeyListener(this);
       l.addFocusListener(this);
       // Only enabled labels are collected. The returned Vector is empty when accessible mode is
