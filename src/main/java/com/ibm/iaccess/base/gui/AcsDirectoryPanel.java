@@ -43,6 +43,7 @@ import javax.swing.JComponent;
 import javax.swing.JFileChooser;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileSystemView;
 import javax.swing.filechooser.FileView;
 import javax.swing.text.JTextComponent;
@@ -59,7 +60,7 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
      * the chooser shows only this array. It starts empty, so nothing is listed until the first
      * scan.
      */
-    private File[] m_lastCheckFilesOnly = new File[0];
+    private volatile File[] m_lastCheckFilesOnly = new File[0];
 
     @Copyright("Licensed Materials - Property of IBM\n5733-XJ1\n(C) Copyright IBM Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp.\n")
     private class RefreshFiles extends TimerTask
@@ -97,12 +98,15 @@ public class AcsDirectoryPanel extends JPanel implements AcsFileSystemDroppable,
                 m_lastCheckFilesOnly = filesOnly.toArray(new File[0]);
             }
 
-            m_jfc.getSelectedFiles();
-            // The selection is cleared before each rescan, so a changed listing drops what the
-            // user had selected.
-            m_jfc.setSelectedFiles(new File[0]);
-            // The rescan makes the chooser call FSV.getFiles, which picks up the new cache.
-            m_jfc.getUI().rescanCurrentDirectory(m_jfc);
+            // The chooser is changed on the event thread.
+            SwingUtilities.invokeLater(() -> {
+                m_jfc.getSelectedFiles();
+                // The selection is cleared before each rescan, so a changed listing drops what the
+                // user had selected.
+                m_jfc.setSelectedFiles(new File[0]);
+                // The rescan makes the chooser call FSV.getFiles, which picks up the new cache.
+                m_jfc.getUI().rescanCurrentDirectory(m_jfc);
+            });
         }
     }
 
