@@ -336,17 +336,18 @@ public class DataxferScan extends AcsThread
         private volatile int m_percentProgress = 0;
 
         /**
-         * Returns on the next notify; there is no loop that rechecks a condition.
+         * Returns once the scan has signalled its start, even if the signal came before this call.
          */
         public synchronized void waitForProgress() throws InterruptedException
         {
-            wait();
+            while (!m_initProgress)
+                wait();
         }
 
         public synchronized void notifyForProgress()
         {
-            // notify wakes a single waiting thread.
-            notify();
+            // Every waiting thread is woken.
+            notifyAll();
         }
 
         public boolean isInitScanProgress()
