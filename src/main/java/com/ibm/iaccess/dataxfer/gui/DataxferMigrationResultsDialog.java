@@ -29,6 +29,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 import javax.swing.BorderFactory;
@@ -38,6 +39,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeCellRenderer;
@@ -606,7 +608,8 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
     }
 
     /**
-     * DataxferMigrationAction runs the migration on a background thread and reports its completion.
+     * DataxferMigrationAction runs the migration on the event thread from a background thread and
+     * reports its completion.
      */
     @Copyright("Licensed Materials - Property of IBM\n" +
                "5733-XJ1\n"+
@@ -635,7 +638,12 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
             Thread t = new Thread() {
                 @Override
                 public void run() {
-                	dtMigrateActionPerformed();
+                	// The tree and the prompts are driven on the event thread.
+                	try {
+                		SwingUtilities.invokeAndWait(DataxferMigrationResultsDialog.this::dtMigrateActionPerformed);
+                	} catch (InterruptedException | InvocationTargetException e) {
+                		AcsLogUtil.logWarning(e);
+                	}
                     // The completion message is shown once the loop over all files ends, whether
                     // or not any file failed.
                     DataxferClientEnv.getEnvironmentInstance().handleAcsMessage(m_dtMigrateDlg, new AcsMessage(AcsMessage.MESSAGETYPE.INFORMATION_MESSAGE, AcsMriKeys_acsdataxfermsg.IDS_MIGRATION_COMPLETE));
