@@ -98,8 +98,9 @@ public class DataxferDbWizardFileDetailsDialog extends AcsJDialog
         {
             setLocationRelativeTo(parent);
         }
-        // The field config is not assigned in this constructor, yet initGUI reads it.
+        // With no field given, the dialog starts from a generic field config, which initGUI reads.
         this.m_attrs = m_attrs;
+        this.fieldConfig = new DataxferDbWizardFieldDetailsConfig();
         initGUI();
     }
 
