@@ -978,9 +978,12 @@ XSelectionChangeListener {
 				xComp = xcompChk;
 				break;
 			}
-			// When no URL matches, the last spreadsheet found is kept, so a new document is loaded
-			// only when no spreadsheet component is open at all.
-			xComp = xcompChk;
+			// Without a file to open, the last spreadsheet found is kept, so a new document is
+			// loaded only when no spreadsheet component is open at all. A file that is not open
+			// is loaded.
+			if (strTempFile.isEmpty()) {
+				xComp = xcompChk;
+			}
 		}
 		if (null == xComp) {
 			xComp = oLoader.loadComponentFromURL(spreadsheet, "_blank", 0, new PropertyValue[0]);
