@@ -14,6 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -234,6 +235,9 @@ public class PersistentObjectsFile implements Serializable
 		{
 			InputStream zis = zippedFile.getInputStream(zippedEntries.nextElement());		
 			ObjectInputStream ois = new ObjectInputStream(zis);
+			// Only the classes that an archive's index holds are read.
+			ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+				PersistentObjectsFile.class.getName() + ";java.util.ArrayList;java.util.Properties;java.util.Hashtable;java.util.Map$Entry;java.io.File;java.lang.Object;!*"));
 			po = (PersistentObjectsFile)ois.readObject();
 			zis.close();
 			ois.close();
