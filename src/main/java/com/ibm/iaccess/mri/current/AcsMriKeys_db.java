@@ -791,6 +791,11 @@ public class AcsMriKeys_db
     public static final String MESSAGE_ID = AcsMriHelper.generateKey();
     public static final String MESSAGE_TEXT = AcsMriHelper.generateKey();
     public static final String VISUAL_EXPLAIN_GENERIC_ERROR = AcsMriHelper.generateKey();
+    public static final String VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION = AcsMriHelper.generateKey();
+    public static final String VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE = AcsMriHelper.generateKey();
+    public static final String VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE = AcsMriHelper.generateKey();
+    public static final String VISUAL_EXPLAIN_QUERY_TOO_COMPLEX = AcsMriHelper.generateKey();
+    public static final String VISUAL_EXPLAIN_INVALID_DATA = AcsMriHelper.generateKey();
     public static final String MENUITEM_DESELECT_ALL = AcsMriHelper.generateKey();
     public static final String INDEX_ADVISOR = AcsMriHelper.generateKey();
     public static final String STATISTICS_ADVISOR = AcsMriHelper.generateKey();

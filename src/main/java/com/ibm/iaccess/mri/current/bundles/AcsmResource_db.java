@@ -782,6 +782,11 @@ public class AcsmResource_db extends ListResourceBundle {
         { AcsMriKeys_db.MESSAGE_ID, "Message ID" }, //$NON-NLS-1$
         { AcsMriKeys_db.MESSAGE_TEXT, "Message Text" }, //$NON-NLS-1$
         { AcsMriKeys_db.VISUAL_EXPLAIN_GENERIC_ERROR, "Error while trying to retrieve data from the system.      (%1$s)" }, //$NON-NLS-1$
+        { AcsMriKeys_db.VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION, "Only part of the diagram could be built for this statement. Use the Run and Explain option to see the whole diagram." }, //$NON-NLS-1$
+        { AcsMriKeys_db.VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE, "No statement that can be explained is available." }, //$NON-NLS-1$
+        { AcsMriKeys_db.VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE, "Explain only did not return enough data to draw a diagram for this statement. Use the Run and Explain option." }, //$NON-NLS-1$
+        { AcsMriKeys_db.VISUAL_EXPLAIN_QUERY_TOO_COMPLEX, "The query is too complex to be shown by Visual Explain." }, //$NON-NLS-1$
+        { AcsMriKeys_db.VISUAL_EXPLAIN_INVALID_DATA, "The data retrieved from the system is not valid: a record that the diagram needs is missing." }, //$NON-NLS-1$
         { AcsMriKeys_db.MENUITEM_DESELECT_ALL, "Deselect All" }, //$NON-NLS-1$
         { AcsMriKeys_db.INDEX_ADVISOR, "Index Advisor" }, //$NON-NLS-1$
         { AcsMriKeys_db.STATISTICS_ADVISOR, "Statistics Advisor" }, //$NON-NLS-1$

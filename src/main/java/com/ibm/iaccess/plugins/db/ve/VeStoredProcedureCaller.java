@@ -4,6 +4,8 @@ import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMsgUtil;
 import com.ibm.iaccess.baselite.AcsMessage;
+import com.ibm.iaccess.baselite.AcsResourceUtil;
+import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -260,8 +262,8 @@ public class
           String sevErrorMessage = "";
           String errorId = null;
 
-          // Server text in parameter 5 takes priority. errorId is filled only when that text is
-          // empty, and in that case it appears only in the log line below.
+          // Server text in parameter 5 takes priority. errorId is chosen only when that text is
+          // empty, and its text is shown instead.
           if (   m_env.atVRMOrHigher(Constants.V6R1M0)
               && cstmt.getString(5) != null
               && !cstmt.getString(5).trim().equals(""))
@@ -273,16 +275,16 @@ public class
             switch (callResultCode)
             {
               case ERROR_CODES.PARTIAL_GRAPH_RETURNED:
-                 errorId = "VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION;
                  break;
               case ERROR_CODES.SQE_NO_EXPLAINABLE_STATEMENT:
-                 errorId = "VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE;
                  break;
               case ERROR_CODES.EXPLAIN_ONLY_GRAPH_INCOMPLETE:
-                 errorId = "VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE;
                  break;
               case ERROR_CODES.FUNCTION_NOT_YET_SUPPORTED:
-                 errorId = "VISUAL_EXPLAIN_QUERY_TOO_COMPLEX";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_QUERY_TOO_COMPLEX;
                  break;
               case ERROR_CODES.MISSING_QQ3000_RECORD:
               case ERROR_CODES.MISSING_QQ3001_RECORD:
@@ -296,11 +298,12 @@ public class
               case ERROR_CODES.MISSING_QQ3025_RECORD:
               case ERROR_CODES.MISSING_QQ3028_RECORD:
               case ERROR_CODES.MISSING_QQ1000_RECORD:
-                 errorId = "VISUAL_EXPLAIN_INVALID_DATA";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_INVALID_DATA;
                  break;
               default:
-                 errorId = "VISUAL_EXPLAIN_GENERIC_ERROR";
+                 errorId = AcsMriKeys_db.VISUAL_EXPLAIN_GENERIC_ERROR;
               }
+            sevErrorMessage = AcsResourceUtil._m(errorId, Integer.toString(callResultCode));
           }
 
           AcsLogUtil.logWarning("Consolidator error - rc = " + callResultCode +

@@ -3,7 +3,9 @@ package com.ibm.iaccess.plugins.db.ve;
 import com.ibm.iaccess.Copyright;
 import com.ibm.iaccess.base.AcsLogUtil;
 import com.ibm.iaccess.base.AcsMessage;
+import com.ibm.iaccess.base.AcsResourceUtil;
 import com.ibm.iaccess.base.AcsStringUtil;
+import com.ibm.iaccess.mri.current.AcsMriKeys_db;
 import com.ibm.iaccess.plugins.db.Constants;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.Utils;
@@ -240,25 +242,25 @@ public class VeStoredProcedureCaller implements Constants
 					{
 						case ERROR_CODES.PARTIAL_GRAPH_RETURNED:
 							{
-								messageID = "VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_USE_RUN_AND_EXPLAIN_OPTION;
 							}
 							break;
 
 						case ERROR_CODES.SQE_NO_EXPLAINABLE_STATEMENT:
 							{
-								messageID = "VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_NO_EXPLAINABLE_STATEMENT_AVAILABLE;
 							}
 							break;
 
 						case ERROR_CODES.EXPLAIN_ONLY_GRAPH_INCOMPLETE:
 							{
-								messageID = "VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_EXPLAIN_ONLY_NO_PICTURE;
 							}
 							break;
 
 						case ERROR_CODES.FUNCTION_NOT_YET_SUPPORTED:
 							{
-								messageID = "VISUAL_EXPLAIN_QUERY_TOO_COMPLEX"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_QUERY_TOO_COMPLEX;
 							}
 							break;
 
@@ -278,19 +280,20 @@ public class VeStoredProcedureCaller implements Constants
 						case ERROR_CODES.MISSING_QQ3025_RECORD:
 						case ERROR_CODES.MISSING_QQ3028_RECORD:
 							{
-								messageID = "VISUAL_EXPLAIN_INVALID_DATA"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_INVALID_DATA;
 							}
 							break;
 
 						default:
 							{
-								messageID = "VISUAL_EXPLAIN_GENERIC_ERROR"; //$NON-NLS-1$
+								messageID = AcsMriKeys_db.VISUAL_EXPLAIN_GENERIC_ERROR;
 							}
 					}
+					defaultMessage = AcsResourceUtil._m(messageID, Integer.toString(spRetCode));
 				}
 
-				// The message ID is only logged here. Both the dialog and the exception carry
-				// defaultMessage.
+				// Both the dialog and the exception carry defaultMessage: the procedure's text, or
+				// else the text of the chosen message ID.
 				AcsLogUtil.logWarning("Consolidator error - rc = " + spRetCode + " message = " + defaultMessage + " MRI ID to use = " + messageID); //$NON-NLS-1$
 				// In preview mode no dialog is shown, but the failure flag is still set and the
 				// exception still thrown.
