@@ -145,7 +145,7 @@ public interface AcsSqlParser extends AcsConstants
         {
         	for (String string: m_statement.split("\n")) {
         		if (AcsStringUtil.isNullOrEmptyString(string)) continue;
-        		if (!string.matches("")) continue;
+        		if (string.matches("\\s*")) continue;
         		if (string.matches(DESCRIPTION_COMMENT + ".*")) {
         			return string.replaceFirst(DESCRIPTION_COMMENT, "").trim();
         		}
