@@ -19,7 +19,6 @@ import com.ibm.eNetwork.HOD.common.gui.HChoice;
 import com.ibm.eNetwork.HOD.icons.HostPrintIcon5250;
 import com.ibm.eNetwork.HOD.icons.Icon5250;
 import com.ibm.eNetwork.beans.HOD.Terminal;
-import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.hod.plugins.AcsGlobalHodPlugin;
 import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
@@ -105,7 +104,7 @@ class Emulator5250Test
     }
 
     /** The session started since the given ones were there (the current session is the front window's: it moves with focus). */
-    private static SessionUI started(Set<SessionUI> before) throws Exception
+    static SessionUI started(Set<SessionUI> before) throws Exception
     {
         waitFor(() -> sessions().size() > before.size(), 60);
         Set<SessionUI> now = sessions();
@@ -113,7 +112,7 @@ class Emulator5250Test
         return now.iterator().next();
     }
 
-    private static Set<SessionUI> sessions()
+    static Set<SessionUI> sessions()
     {
         Set<SessionUI> sessions = new HashSet<>();
         for (int i = 0; i < SessionManager.getSessionCount(); i++)
@@ -135,7 +134,7 @@ class Emulator5250Test
     }
 
     /** The texts of the dialogs showing now. */
-    private static String dialogTexts()
+    static String dialogTexts()
     {
         StringBuilder sb = new StringBuilder();
         for (Window w : Window.getWindows())
@@ -145,7 +144,7 @@ class Emulator5250Test
     }
 
     /** Closes the dialogs showing now that were not among the windows given. */
-    private static void closeDialogs(Set<Window> before) throws Exception
+    static void closeDialogs(Set<Window> before) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> Set.of(Window.getWindows()).stream().filter(w -> w instanceof Dialog && w.isShowing() && !before.contains(w))
             .forEach(Window::dispose));
@@ -347,21 +346,6 @@ class Emulator5250Test
         String text = err.get().GetMsgText(); // the status bar shows it without its 9-character "ECL0101: " prefix
         assertTrue(text.startsWith("ECL0101: ") && text.substring(9).contains(Integer.toString(closedPort)), text);
         assertFalse(t.getSession().isCommStarted() && t.getECLSession().IsCommReady());
-    }
-
-    @Test
-    void commandLineKerberosOptionAsksForAKerberosPassticket() throws Exception
-    {
-        Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
-            "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
-        Set<Window> windows = Set.of(Window.getWindows());
-        Set<SessionUI> before = sessions();
-        new AcsSystemHodPlugin().startFromCL(null, new AcsCommandLineArgs("/system=localhost", "/port=" + host.getPort(), "/kerberos"));
-        Terminal t = started(before).getTerminal();
-        assertEquals("true", t.getProperties().getProperty("ssoUseKerberosPassticket"));
-        String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
-        waitFor(() -> dialogTexts().contains(refused), 90); // it connects at once, which asks for the licence
-        closeDialogs(windows);
     }
 
     @Test
