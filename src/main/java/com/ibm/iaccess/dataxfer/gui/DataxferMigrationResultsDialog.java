@@ -642,7 +642,9 @@ public class DataxferMigrationResultsDialog extends AcsJDialog {
                 	try {
                 		SwingUtilities.invokeAndWait(DataxferMigrationResultsDialog.this::dtMigrateActionPerformed);
                 	} catch (InterruptedException | InvocationTargetException e) {
+                		// A migration that did not end is not reported as complete.
                 		AcsLogUtil.logWarning(e);
+                		return;
                 	}
                     // The completion message is shown once the loop over all files ends, whether
                     // or not any file failed.
