@@ -1,33 +1,29 @@
 package com.ibm.eNetwork.HOD.acs;
 
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.closeDialogs;
-import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.dialogTexts;
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.key;
+import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.netrcSignOn;
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.sessions;
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.signOn;
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.started;
 import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.waitFor;
+import static com.ibm.eNetwork.HOD.acs.Emulator5250Test.waitForLicenceRefused;
 import static com.ibm.iaccess.test.EventThread.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.ibm.as400.access.StandInHost;
 import com.ibm.eNetwork.ECL.ECLPS;
 import com.ibm.eNetwork.HOD.FunctionEvent;
 import com.ibm.eNetwork.HOD.ScreenHistory;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
-import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
-import com.ibm.iaccess.mri.current.AcsMriKeys_acsmsg;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Set;
 import javax.swing.JFrame;
@@ -79,14 +75,12 @@ class Emulator5250SettingsTest
     @Test
     void commandLineKerberosOptionAsksForAKerberosPassticket() throws Exception
     {
-        Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
-            "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
+        netrcSignOn();
         Set<Window> windows = Set.of(Window.getWindows());
         Set<SessionUI> before = sessions();
         new AcsSystemHodPlugin().startFromCL(null, new AcsCommandLineArgs("/system=localhost", "/kerberos"));
         assertEquals("true", started(before).getTerminal().getProperties().getProperty("ssoUseKerberosPassticket"));
-        String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
-        waitFor(() -> dialogTexts().contains(refused), 90); // the session connects at once, which asks for the licence
+        waitForLicenceRefused(); // the session connects at once, which asks for the licence
         closeDialogs(windows);
     }
 

@@ -134,7 +134,7 @@ class Emulator5250Test
     }
 
     /** The texts of the dialogs showing now. */
-    static String dialogTexts()
+    private static String dialogTexts()
     {
         StringBuilder sb = new StringBuilder();
         for (Window w : Window.getWindows())
@@ -195,15 +195,27 @@ class Emulator5250Test
                 texts(k, sb);
     }
 
-    @Test
-    void connectAsksForLicenceAndIsRefused() throws Exception
+    /** The stand-in host's sign-on in the user's .netrc, so that a connect asks for the licence without a sign-on prompt. */
+    static void netrcSignOn() throws Exception
     {
         Files.writeString(new File(System.getProperty("user.home"), ".netrc").toPath(),
             "machine localhost login " + StandInHost.get(StandInHost.USER) + " password " + StandInHost.get(StandInHost.PASSWORD) + "\n");
-        Terminal t = open(host.getPort()).getTerminal();
-        t.startCommunication(); // the Connect action
+    }
+
+    /** Waits for the dialog that tells the licence was refused. */
+    static void waitForLicenceRefused() throws Exception
+    {
         String refused = AcsResourceUtil.getEnglishString(AcsMriKeys_acsmsg.MSG_LM_NO_LICENSE);
         waitFor(() -> dialogTexts().contains(refused), 90);
+    }
+
+    @Test
+    void connectAsksForLicenceAndIsRefused() throws Exception
+    {
+        netrcSignOn();
+        Terminal t = open(host.getPort()).getTerminal();
+        t.startCommunication(); // the Connect action
+        waitForLicenceRefused();
         assertFalse(t.getSession().isCommStarted(), "no connection without the licence");
         closeDialogs(Set.of());
     }
