@@ -3490,8 +3490,10 @@ public class DbObjectList extends Vector<DbObject> implements Constants
 	 */
 	public static DbObjectList getTables(DBEnvironment environment, Table focusObject, SystemIdentifier systemSchema,
 			SQLIdentifier dbTableName) throws SQLException, NameException {
-		// This delegates with fastSearchModel false.
-		return getTables(environment, focusObject, systemSchema, dbTableName, false);
+		// The named table is looked for in the schema through a table object, with fastSearchModel
+		// false; the fifth argument of the delegate is a column filter, not a table name.
+		return getTables(environment, Objects.isNull(focusObject) && Objects.nonNull(dbTableName)
+				? DbObjectFactory.createTable(dbTableName, systemSchema) : focusObject, systemSchema, null, false);
 	}
 
 	/**
