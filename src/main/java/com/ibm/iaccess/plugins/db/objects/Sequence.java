@@ -277,9 +277,10 @@ public class Sequence extends DbObject implements DbObject.Scriptable, DbObject.
     }
     catch (Exception e)
     {
-      // Any failure is logged and the operations added so far are returned, so the script may be
-      // partial or empty.
+      // Any failure is logged and put on the script's exception log, where the caller finds it
+      // before running the operations added so far.
       AcsLogUtil.logFine("Exception getting sequence script: " + e.getMessage());
+      script.putExceptionLog(e);
     }
     return script;
 
