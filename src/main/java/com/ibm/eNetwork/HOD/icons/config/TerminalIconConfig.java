@@ -291,9 +291,9 @@ public abstract class TerminalIconConfig implements WindowListener, ActionListen
 			}
 			// move ssoUseLocalIdentityAdmin to ssoUserIdentityTypeAdmin
 			String useLocalSystemIDAdmin = terminalProperties.getProperty("ssoUseLocalIdentityAdmin");
-			// The Admin value is copied unchanged whenever the key exists, even when it is already
-			// blank.
-			if (useLocalSystemIDAdmin != null)
+			// The Admin value is copied unchanged whenever the key holds one. A blank value is the
+			// mark of a value already moved, so it is not copied again.
+			if (useLocalSystemIDAdmin != null && useLocalSystemIDAdmin.length() > 0)
 			{
 				terminalProperties.put("ssoUserIdentityTypeAdmin", useLocalSystemIDAdmin);
 				terminalProperties.put("ssoUseLocalIdentityAdmin", "");

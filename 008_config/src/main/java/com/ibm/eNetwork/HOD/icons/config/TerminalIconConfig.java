@@ -322,9 +322,9 @@ public abstract class TerminalIconConfig implements WindowListener
 			* network identity
 			**********************************************/
 			val = (String) sessionProps.getProperty("ssoUseLocalIdentityAdmin");
-			// The admin flag is copied as it is, with no true/false mapping, including when it is
-			// an empty string.
-			if(val!=null) {
+			// The admin flag is copied as it is, with no true/false mapping. An empty string is the
+			// mark of a flag already moved, so it is not copied again.
+			if(val!=null && val.length()>0) {
 				sessionProps.put("ssoUserIdentityTypeAdmin",val);
 				sessionProps.put("ssoUseLocalIdentityAdmin","");
 				updateConfig=true;
