@@ -171,7 +171,9 @@ public class AcsSecurityManager extends SecurityManager implements AcsConstants
 		{
 			SecurityPermission sp = (SecurityPermission) p;
 			String actions = sp.getActions();
-			if (actions.contains("write"))
+			// A security permission has no actions, so a write of a security property is told by
+			// its name. Provider inserts stay allowed: the program inserts its own SSL provider.
+			if (actions.contains("write") || sp.getName().startsWith("setProperty."))
 			{
 				throw new SecurityException (sp.getName());
 			}
