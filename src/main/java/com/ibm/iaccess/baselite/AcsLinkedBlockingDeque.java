@@ -5,8 +5,8 @@ import com.ibm.iaccess.plugins.spi.AcsSpiLayer;
 
 import java.util.Deque;
 import java.util.Iterator;
-import java.util.LinkedList;
 import java.util.NoSuchElementException;
+import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.LinkedBlockingDeque;
 
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
@@ -14,9 +14,10 @@ public class AcsLinkedBlockingDeque <T> implements Iterable<T> {
     private final LinkedBlockingDeque<Object>   m_q;
     /**
      * Holds items already moved off m_q by a peek. Reads check it first, so arrival order is kept
-     * across both queues.
+     * across both queues. removeAll empties it without the lock that reads hold, so it is a
+     * concurrent deque.
      */
-    private final Deque<Object>                 m_prereadQ = new LinkedList<>();
+    private final Deque<Object>                 m_prereadQ = new ConcurrentLinkedDeque<>();
 
     @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
     private class EOS {
