@@ -63,6 +63,7 @@ public class AcsCfg implements AcsGlobalScopedPlugin
         R("r"),                     // Replace - don't complain if the system already exists
         
         IPADDR("ipaddr"),           // Either the <frequency> or IP address
+        SVCADDR("svcaddr"),         // service host name of the LAN console
                 
         /* ** standalone command-line args (no system) ** */
         LIST("list"),              // list all saved systems and settings
@@ -386,9 +387,15 @@ public class AcsCfg implements AcsGlobalScopedPlugin
                     }
                 }
             }
+
+            val = commandLineArgs.get(ValidKeys.SVCADDR.toString());
+            if(null != val)
+            {
+                system.setSystemConsoleAddress(val);
+            }
                         
             // Deletion comes after the settings above are applied to the same object, so a del run
-            // still goes through the SSL, userid and ipaddr handling first.
+            // still goes through the SSL, userid, ipaddr and svcaddr handling first.
             if(del)
             {
                 system.delete();
