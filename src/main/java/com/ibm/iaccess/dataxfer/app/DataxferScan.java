@@ -98,8 +98,9 @@ public class DataxferScan extends AcsThread
         }
         finally
         {
-            // Closes the reader if the scan ended without closing it.
-            if (!m_reader.isClosed())
+            // Closes the reader if the scan ended without closing it. There is none when it could
+            // not be obtained.
+            if (null != m_reader && !m_reader.isClosed())
             {
                 m_reader.close();
             }
@@ -135,8 +136,8 @@ public class DataxferScan extends AcsThread
     public void cancel()
     {
         // Cancel only acts on a live, open, running scan; isScanInProgress may block until execute
-        // has begun.
-        if (this.isAlive() && !m_reader.isClosed() && this.isScanInProgress())
+        // has begun. Before the scan thread has made its reader there is nothing to close.
+        if (this.isAlive() && null != m_reader && !m_reader.isClosed() && this.isScanInProgress())
         {
             // The external device is told first, so it stops before its reader is closed.
             if (null != m_device && m_device.isActivated() && m_device.isExternal())
@@ -169,7 +170,7 @@ public class DataxferScan extends AcsThread
     {
         // Waits one second at most, not until the scan completes, so the list may still be
         // partial.
-        if (!m_reader.isClosed() && this.isScanInProgress())
+        if (null != m_reader && !m_reader.isClosed() && this.isScanInProgress())
         {
             try
             {
@@ -307,8 +308,8 @@ public class DataxferScan extends AcsThread
         finally
         {
             // Closed before the flag is cleared, so the monitor loop ends by the time callers see
-            // the scan finished.
-            if (!m_reader.isClosed())
+            // the scan finished. A reader that could not be obtained is null.
+            if (null != m_reader && !m_reader.isClosed())
                 m_reader.close();
             isInProgress = false;
         }
