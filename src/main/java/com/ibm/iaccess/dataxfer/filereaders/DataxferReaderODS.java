@@ -493,7 +493,10 @@ public class DataxferReaderODS extends DataxferReaderBase implements DataxferRea
             }
             else if (qName.equalsIgnoreCase("text:s"))
             {
-               m_curStringVal = "";
+               // text:c spaces (one without it) stand in the paragraph's text, which goes on after.
+               String spaces = m_curAttrs.get("text:c");
+               m_curStringVal += " ".repeat(null == spaces ? 1 : Integer.parseInt(spaces));
+               m_insideTextElement = true;
             }
             else if (qName.equalsIgnoreCase("table:table-row"))
             {
