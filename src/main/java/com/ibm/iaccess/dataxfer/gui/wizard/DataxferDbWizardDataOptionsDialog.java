@@ -121,6 +121,9 @@ public class DataxferDbWizardDataOptionsDialog extends AcsJDialog {
 	{
 		// Document modality blocks input to the parent's window tree while the dialog is open.
 		super(app, Dialog.ModalityType.DOCUMENT_MODAL);
+		// initGUI preselects the combos from the attributes: without any passed in, the options of
+		// a new create-table upload are shown.
+		m_attrs = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Cwbtf_Create);
 		initGUI();
 	}
 
