@@ -319,8 +319,11 @@ implements MouseListener, KeyListener, FocusListener
     try 
     {
       HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-      // HEAD asks only for the status, not the page body.
+      // HEAD asks only for the status, not the page body. The click waits on it, so a network
+      // that does not answer falls through to backupURL after a few seconds.
       connection.setRequestMethod("HEAD");
+      connection.setConnectTimeout(5000);
+      connection.setReadTimeout(5000);
       int responseCode = connection.getResponseCode();
       AcsLogUtil.logConfig("Response: " + responseCode);
       // Any status except 404 is accepted, including redirects and server errors. Any exception,
