@@ -337,22 +337,20 @@ public class AdvisedIndexActions extends DbActionHandler implements Constants
                             removeRowSql.append(" AND TABLE_SCHEMA = " + index.getSchema().toSqlLiteralData(NameOrigin.QSYS2_SYSIXADV.TABLE_SCHEMA));
 
                             // The partition name is derived from the index spanning value when
-                            // one is present, otherwise from the advised partition name.
+                            // it starts with N or Y, otherwise from the advised partition name
+                            // (as for the spanning value of a table that is not partitioned).
                             SystemIdentifier partitionName = index.getPartitionName();
                             removeRowSql.append(" AND PARTITION_NAME ");
-                            if (index.getIndexSpanning() != null)
+                            // Spanning values starting with "N" match rows whose partition name
+                            // is '*ALL'; values starting with "Y" match rows with no partition
+                            // name.
+                            if (index.getIndexSpanning() != null && index.getIndexSpanning().startsWith("N"))
                             {
-                                // Spanning values starting with "N" match rows whose partition
-                                // name is '*ALL'; values starting with "Y" match rows with no
-                                // partition name.
-                                if (index.getIndexSpanning().startsWith("N"))
-                                {
-                                    removeRowSql.append("= '*ALL' ");
-                                }
-                                else if (index.getIndexSpanning().startsWith("Y"))
-                                {
-                                    removeRowSql.append("IS NULL ");
-                                }
+                                removeRowSql.append("= '*ALL' ");
+                            }
+                            else if (index.getIndexSpanning() != null && index.getIndexSpanning().startsWith("Y"))
+                            {
+                                removeRowSql.append("IS NULL ");
                             }
                             else if (partitionName == null)
                             {
