@@ -346,7 +346,7 @@ public abstract class Utils implements AnalysisConstants
         }
         else if (bytes.compareTo(new BigDecimal("1125899906842624")) < 0) //$NON-NLS-1$
         {
-            units = AcsResourceUtil.getString(AcsMriKeys_db.N_GB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_TB);
             divisor = new BigDecimal("1099511627776"); //$NON-NLS-1$
         }
         else if (bytes.compareTo(new BigDecimal("1152921504606846976")) < 0) //$NON-NLS-1$
@@ -356,7 +356,7 @@ public abstract class Utils implements AnalysisConstants
         }
         else if (bytes.compareTo(new BigDecimal("1180591620717411303424")) < 0) //$NON-NLS-1$
         {
-            units = AcsResourceUtil.getString(AcsMriKeys_db.N_PB);
+            units = AcsResourceUtil.getString(AcsMriKeys_db.N_EB);
             divisor = new BigDecimal("1152921504606846976"); //$NON-NLS-1$
         }
         else
