@@ -2,6 +2,7 @@ package com.ibm.iaccess.splf;
 
 import com.ibm.as400.access.AS400;
 import com.ibm.as400.access.AS400Bin4;
+import com.ibm.as400.access.AS400Exception;
 import com.ibm.as400.access.AS400Message;
 import com.ibm.as400.access.AS400Text;
 import com.ibm.as400.access.BinaryConverter;
@@ -15,6 +16,7 @@ import com.ibm.iaccess.baselite.AcsConstants;
 
 import java.io.FileOutputStream;
 import java.io.FileWriter;
+import java.io.IOException;
 
 @Copyright("Licensed Materials - Property of Example Corp\n5733-XJ1\n(C) Copyright Example Corp. 2012, 2014.\nAll Rights Reserved.\nUS Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Example Corp.\n")
 public class AcsSPLFTextExporter implements AcsConstants
@@ -469,6 +471,12 @@ public class AcsSPLFTextExporter implements AcsConstants
         do {
 
             byte[] data = invokeQGYRSPL( listStatus, startingIdx, pagesRemaining, RVprevious, requestSize );
+            // A failed call answers no bytes: the list is closed and the failure thrown below.
+            if (0 == data.length)
+            {
+                if (null == writeFailure) writeFailure = (null != msgs) ? new AS400Exception(msgs) : new IOException(RSPL_PROGRAM_NAME);
+                break;
+            }
 
             // The reply starts with a 44-byte header: receiver size, list size, pages returned,
             // entry size, entry count and pages available at 0-20, total size at 24, the
