@@ -59,6 +59,8 @@ public class ReadTimeout {
         rt.join(1000);
         if (rt.isAlive()) {
           LogUtility.logSevere("LOGIC FLAW: Thread is hung on an InputStream.read()");
+          // Closing the stream ends that read, so the thread neither lives on nor takes later data.
+          is.close();
           return -1;
         }
       }
