@@ -280,20 +280,16 @@ public class AcsVt100Escapes implements AcsConstants
             case 39:
               StyleConstants.setForeground(m_currentStyle, StyleConstants.getForeground(m_defaultStyle));
               break;
-            // 3 and 27 only toggle a flag, and the swap happens each time getCurrentStyle is read.
+            // 3, 7 and 27 only toggle a flag, and the swap happens each time getCurrentStyle is
+            // read, so 27 turns off what 7 turned on.
             case 3:
               m_isInverse = true;
               break;
             case 27:
               m_isInverse = false;
               break;
-            // Unlike code 3, this swaps the stored colours in place, so two 7s restore the
-            // original colours.
             case 7:
-              Color fgColor = StyleConstants.getForeground(m_currentStyle);
-              Color bgColor = StyleConstants.getBackground(m_currentStyle);
-              StyleConstants.setForeground(m_currentStyle, bgColor);
-              StyleConstants.setBackground(m_currentStyle, fgColor);
+              m_isInverse = true;
               break;
             case 30:
               StyleConstants.setForeground(m_currentStyle, getBlack());
