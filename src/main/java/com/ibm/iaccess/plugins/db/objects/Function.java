@@ -709,6 +709,9 @@ public class Function extends Routine implements DbObject.Deletable
     catch(Exception e)
     {
       Utils.logException("Error getting function script", e);
+      // The failure goes on the script's exception log, where delete and the other callers find it.
+      if (Objects.nonNull(script))
+        script.putExceptionLog(e);
     }
 
     return script;
@@ -979,7 +982,10 @@ public class Function extends Routine implements DbObject.Deletable
   {
     setState(State.DROP);
     // A DROP script holds exactly one operation, so index 0 is the DROP statement. The state stays
-    // DROP after the call.
-    return getScript(env, false).get(0).execute();
+    // DROP after the call. A script that could not be built holds its failure instead.
+    Script script = getScript(env, false);
+    if (!script.getExceptionLog().isEmpty())
+      throw new SQLException(script.getExceptionLog().get(0));
+    return script.get(0).execute();
   }
 }

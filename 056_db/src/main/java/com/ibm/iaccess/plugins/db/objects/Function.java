@@ -565,6 +565,11 @@ public class Function extends Routine implements DbObject.Deletable {
 			}
 		} catch (Exception exc) {
 			Utils.logException("Error getting function script", exc); //$NON-NLS-1$
+			// The failure goes on the script's exception log, where delete and the other callers
+			// find it.
+			if (Objects.nonNull(script)) {
+				script.putExceptionLog(exc);
+			}
 		}
 
 		return script;
@@ -773,9 +778,14 @@ public class Function extends Routine implements DbObject.Deletable {
 	@Override
 	public boolean delete(DeleteOption deleteOption, DBEnvironment environment)
 			throws NotFoundException, NameException, SQLException {
-		// Leaves the object in DROP state and runs only the first operation of the script.
+		// Leaves the object in DROP state and runs only the first operation of the script. A script
+		// that could not be built holds its failure instead.
 		setState(State.DROP);
-		return getScript(environment, false).get(0).execute();
+		Script script = getScript(environment, false);
+		if (!script.getExceptionLog().isEmpty()) {
+			throw new SQLException(script.getExceptionLog().get(0));
+		}
+		return script.get(0).execute();
 	}
 
 	@Override
