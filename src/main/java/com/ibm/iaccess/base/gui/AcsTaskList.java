@@ -437,15 +437,20 @@ public class AcsTaskList<T extends AcsTaskList.AcsTask> extends AcsTable<AcsTabl
      * Cancels all tasks contained in this task list. Returns silently if no tasks were canceled.
      */
     public void cancelAllTasks() {
-        // Empties the model from index 0 until it throws IndexOutOfBoundsException. Each row is
-        // removed before its cancel, so a later taskIsDone removal has nothing to remove. An
-        // UnsupportedOperationException from a cancel ends the loop and propagates, leaving later
-        // rows in place.
+        // Empties the model from the first row until it throws IndexOutOfBoundsException. Each row
+        // is removed before its cancel, so a later taskIsDone removal has nothing to remove. A task
+        // that cannot be canceled (UnsupportedOperationException) gets its row back, as it runs on,
+        // and the later rows are still canceled.
+        int row = 0;
         while (true) {
             try {
                 @SuppressWarnings("unchecked")
-                AcsTask4Gui cancelMe = (AcsTask4Gui) m_tableModel.remove(0);
-                cancelMe.cancel();
+                AcsTask4Gui cancelMe = (AcsTask4Gui) m_tableModel.remove(row);
+                try {
+                    cancelMe.cancel();
+                } catch (UnsupportedOperationException exc) {
+                    m_tableModel.add(row++, cancelMe);
+                }
             } catch (IndexOutOfBoundsException exc) {
                 break;
             }
