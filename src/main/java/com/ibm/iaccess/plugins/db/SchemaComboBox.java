@@ -60,8 +60,14 @@ public class SchemaComboBox extends AcsJComboBox implements Constants
                             {
                                 // initialSchema is a String, so the selection is plain text, not a
                                 // Schema. validateSelection then takes the typed-value path for
-                                // it.
-                                setSelectedItem(initialSchema);
+                                // it. A combo that takes no text selects the schema of that name.
+                                Object selection = initialSchema;
+                                for (Schema schema : schemas)
+                                {
+                                    if (!isEditable() && initialSchema.equals(schema.toString()))
+                                        selection = schema;
+                                }
+                                setSelectedItem(selection);
                             }
                         }
                     });
