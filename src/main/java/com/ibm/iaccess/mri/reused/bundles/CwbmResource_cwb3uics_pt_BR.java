@@ -84,7 +84,7 @@ public class CwbmResource_cwb3uics_pt_BR extends ListResourceBundle
     { CwbMriKeys_cwb3uics.IC_PORTUGUESEMNCS, "Portugu\u00eas MNCS" },
     { CwbMriKeys_cwb3uics.IC_THAI, "Tailand\u00eas" },
     { CwbMriKeys_cwb3uics.IC_TURKISH, "Turco" },
-    { CwbMriKeys_cwb3uics.IC_VIETNAMESE, "Katakana Estendido do Jap\u00e3o" },
+    { CwbMriKeys_cwb3uics.IC_VIETNAMESE, "Vietnamita" },
     { CwbMriKeys_cwb3uics.IC_UKRANIAN, "Ucraniano" },
   	{ CwbMriKeys_cwb3uics.ICM_CWB_BROWSER_NOT_LAUNCHED, "N\u00e3o foi poss\u00edvel iniciar um navegador." },
   	{ CwbMriKeys_cwb3uics.ICM_CWB_JRE_NOT_STARTED, "N\u00e3o foi poss\u00edvel definir o Java Runtime Environment." },
