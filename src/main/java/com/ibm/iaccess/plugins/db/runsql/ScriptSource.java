@@ -187,9 +187,10 @@ public interface ScriptSource {
 	    }
 	    
 	    /**
-	     * Requires the full QSYS.LIB pattern to match. Group 3 is the IASP, group 2 the library
-	     * (QSYS if empty), group 4 the object type and group 5 the member. Any NameException is
-	     * reported as an invalid IASP or QSYS.LIB path.
+	     * Requires the full QSYS.LIB pattern to match. Group 3 is the file (read into iasp and
+	     * iaspId), group 2 the library (QSYS if empty), group 4 the object type and group 5 the
+	     * member, which defaults to the file. Any NameException is reported as an invalid IASP or
+	     * QSYS.LIB path.
 	     */
 	    private SourcePhysicalFile getSourcePhysicalFile() throws AcsException, SQLException, NameException {
 	        SourcePhysicalFile srcFile;
