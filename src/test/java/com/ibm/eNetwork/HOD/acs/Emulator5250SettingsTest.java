@@ -13,13 +13,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.eNetwork.ECL.ECLPS;
+import com.ibm.eNetwork.HOD.Config;
+import com.ibm.eNetwork.HOD.ConfigDialog;
 import com.ibm.eNetwork.HOD.FunctionEvent;
+import com.ibm.eNetwork.HOD.Icon;
 import com.ibm.eNetwork.HOD.ScreenHistory;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
@@ -34,7 +38,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Sessions of the 5250 emulator with further settings (one from the command line), and its screen history, against the stand-in 5250 host
+ * Sessions of the 5250 emulator with further settings (one from the command line), its screen history and the configuration of an older
+ * profile, against the stand-in 5250 host
  * (begun behind the licence request, as tests are), in a JVM of their own: one JVM opens at most five sessions, and
  * Emulator5250Test opens five.
  */
@@ -82,6 +87,21 @@ class Emulator5250SettingsTest
         assertEquals("true", started(before).getTerminal().getProperties().getProperty("ssoUseKerberosPassticket"));
         waitForLicenceRefused(); // the session connects at once, which asks for the licence
         closeDialogs(windows);
+    }
+
+    @Test
+    void configuringALegacyProfileTwiceKeepsTheMovedAdminIdentityFlag() throws Exception
+    {
+        Config config = new Config();
+        config.putProperty("Terminal", "host", "localhost");
+        config.putProperty("Terminal", "ssoUseLocalIdentityAdmin", "true"); // as an older profile holds it
+        for (int open = 0; open < 2; open++) // Communication > Configure, twice: each opens on the configured icon's config
+        {
+            Icon icon = ConfigurationDialog.createDisplayIcon(null, config);
+            SwingUtilities.invokeAndWait(() -> new ConfigDialog((Frame) null, icon.getName(), icon, SessionManager.getEnv()).dispose());
+            config = icon.getConfig();
+        }
+        assertEquals("true", config.getProperty("Terminal", "ssoUserIdentityTypeAdmin"));
     }
 
     /** The component named so under c, or null. */
