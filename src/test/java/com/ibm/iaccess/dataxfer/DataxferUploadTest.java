@@ -13,11 +13,14 @@ import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 import javax.swing.JFrame;
 import javax.swing.JSpinner;
 import javax.swing.SwingUtilities;
@@ -34,7 +37,8 @@ import org.junit.jupiter.params.provider.EnumSource;
 
 /**
  * UPLOAD: a saved .dttx request sends a CSV file (described by its .fdfx) into a table, an .xlsx or .xls file that a download wrote
- * back into a table, and a CSV file into a table it creates from a field reference file, behind the licence request.
+ * back into a table, an .ods file into a table, and a CSV file into a table it creates from a field reference file, behind the
+ * licence request.
  */
 class DataxferUploadTest extends DataxferHostTest
 {
@@ -240,6 +244,41 @@ class DataxferUploadTest extends DataxferHostTest
         up.writeFile(dir.resolve("up.dttx").toString());
         assertTrue(runUpload(dir.resolve("up.dttx").toString()));
         assertEquals(List.of("2|n2"), sql("SELECT * FROM DXFER.SHEETS"));
+    }
+
+    /** A text cell of an .ods file with a run of spaces (saved as a space and a text:s of two) arrives whole, spaces and all. */
+    @Test
+    void odsCellWithRunOfSpaces() throws Exception
+    {
+        sql("DROP TABLE IF EXISTS DXFER.SHEETS", "CREATE TABLE DXFER.SHEETS (ID INTEGER NOT NULL, NAME VARCHAR(8))");
+        File ods = dir.resolve("spaces.ods").toFile();
+        String office = "xmlns:office=\"urn:oasis:names:tc:opendocument:xmlns:office:1.0\"";
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(ods)))
+        {
+            // a spreadsheet as an office suite saves one row: 5 and "a   b"
+            for (String[] entry : new String[][] {
+                {"mimetype", "application/vnd.oasis.opendocument.spreadsheet"},
+                {"meta.xml", "<office:document-meta " + office + " xmlns:meta=\"urn:oasis:names:tc:opendocument:xmlns:meta:1.0\"><office:meta>"
+                    + "<meta:document-statistic meta:table-count=\"1\" meta:cell-count=\"2\"/></office:meta></office:document-meta>"},
+                {"content.xml", "<office:document-content " + office + " xmlns:table=\"urn:oasis:names:tc:opendocument:xmlns:table:1.0\""
+                    + " xmlns:text=\"urn:oasis:names:tc:opendocument:xmlns:text:1.0\"><office:body><office:spreadsheet><table:table table:name=\"S1\">"
+                    + "<table:table-row><table:table-cell office:value-type=\"float\" office:value=\"5\"><text:p>5</text:p></table:table-cell>"
+                    + "<table:table-cell office:value-type=\"string\"><text:p>a <text:s text:c=\"2\"/>b</text:p></table:table-cell></table:table-row>"
+                    + "</table:table></office:spreadsheet></office:body></office:document-content>"}})
+            {
+                zip.putNextEntry(new ZipEntry(entry[0]));
+                zip.write(entry[1].getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        DataxferFDFFile fdf = new DataxferFDFFile();
+        fdf.setFileType(DataxferConst.DtClientFileType.Ods);
+        fdf.addField(new DataxferFieldDef("ID", null, FdfFieldType.AsciiNumeric, 11, 0));
+        fdf.addField(new DataxferFieldDef("NAME", null, FdfFieldType.Ascii, 8, 0));
+        fdf.write(dir.resolve("spaces.fdfx").toFile());
+        DataxferUploadAttrs up = spreadsheetUpload(ods, DataxferConst.DtClientFileType.Ods, dir.resolve("spaces.fdfx").toFile(), "DXFER/SHEETS");
+        up.writeFile(dir.resolve("up.dttx").toString());
+        assertTrue(runUpload(dir.resolve("up.dttx").toString()));
+        assertEquals(List.of("5|a   b"), sql("SELECT * FROM DXFER.SHEETS"));
     }
 
     /** The spreadsheet details of a stored request show its end row of 1500 as 1500. */
