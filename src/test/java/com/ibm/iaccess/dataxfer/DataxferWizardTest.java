@@ -1,6 +1,7 @@
 package com.ibm.iaccess.dataxfer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.as400.access.AS400FieldAttributes;
@@ -84,5 +85,19 @@ class DataxferWizardTest extends DataxferHostTest
         {
             attrs.getScanOptionsInstance().setCharType(before);
         }
+    }
+
+    /** A Unicode text file, a type without a reader here: the scan ends with no fields and the failure shown, no longer in progress. */
+    @Test
+    void scanOfTypeWithoutReaderEnds() throws Exception
+    {
+        Files.writeString(dir.resolve("wiz.txt"), "Ivo\tHana\n");
+        DataxferUploadAttrs attrs = new DataxferUploadAttrs(DataxferConst.DataxferOrigin.Cwbtf_To);
+        attrs.setClientInfoClientFile(dir.resolve("wiz.txt").toString());
+        attrs.setClientInfoClientFileType(DataxferConst.DtClientFileType.UnicodeText);
+        DataxferScan scan = new DataxferScan(attrs.getClientInfoInputDevice().getDevice(), attrs);
+        String shown = console(() -> assertEquals(List.of(), scan.executeScan()));
+        assertTrue(shown.contains("An unexpected error occurred while processing this transfer request."), shown);
+        assertFalse(scan.isScanInProgress());
     }
 }
