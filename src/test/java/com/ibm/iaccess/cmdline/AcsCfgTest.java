@@ -54,6 +54,16 @@ class AcsCfgTest
     }
 
     @Test
+    void serviceAddressIsStored() throws Exception
+    {
+        // the option the help lists for the LAN console's service host name
+        assertEquals(0, AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=syssvc", "/svcaddr=con1.example").rc);
+        String list = AcsRun.run(CFG, "/PLUGIN=CFG", "/LIST").output;
+        AcsRun.run(CFG, "/PLUGIN=CFG", "/SYSTEM=syssvc", "/DEL");
+        assertTrue(list.matches("(?s).*  syssvc\\R(    [^\\n]*\\R)*    [^\\n]*: con1\\.example\\R.*"), list);
+    }
+
+    @Test
     void unknownArgumentIsNamed() throws Exception
     {
         AcsRun r = AcsRun.run(CFG, "/PLUGIN=CFG", "/BOGUS");
