@@ -1,9 +1,15 @@
 package com.ibm.iaccess.splf;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.ibm.as400.access.AS400;
+import com.ibm.as400.access.AS400Exception;
+import com.ibm.as400.access.SpooledFile;
+import com.ibm.as400.access.SpooledFileList;
 import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
@@ -15,6 +21,7 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.List;
 import javax.swing.JMenu;
@@ -69,6 +76,27 @@ class AcsOutputQueueFrameTest
         {
             System.setProperty(StandInHost.PRODUCTS, products);
         }
+    }
+
+    @Test
+    void textExportOfSpooledFileGoneFromHostReportsHostMessage() throws Exception
+    {
+        File gone = new File(s_splf.getParentFile(), "SPLFGONE.TESTJOB." + USER + ".000002.1");
+        Files.writeString(gone.toPath(), "GONE SOON\n");
+        SpooledFileList list = new SpooledFileList(new AS400("localhost", USER, StandInHost.get(StandInHost.PASSWORD)));
+        list.openAsynchronously();
+        SpooledFile splf = null;
+        for (int i = 0; i < list.size(); i++)
+            if ("SPLFGONE".equals(((SpooledFile) list.getObject(i)).getName()))
+                splf = (SpooledFile) list.getObject(i);
+        AcsSplfTxtTransform task = new AcsSplfTxtTransform(new AcsSpooledFile(splf), AcsOutputQueueFrame.TaskType.DOWNLOAD);
+        AcsSPLFTextExporter exporter = new AcsSPLFTextExporter(splf);
+        // the spooled file is deleted on the host once the export has read its attributes
+        gone.delete();
+        File dest = File.createTempFile("acssplf-", ".txt");
+        RuntimeException e = assertThrows(RuntimeException.class, () -> exporter.export(new FileWriter(dest), task));
+        dest.delete();
+        assertEquals("CPF3344", assertInstanceOf(AS400Exception.class, e.getCause(), e.toString()).getAS400Message().getID());
     }
 
     /** Opens the window from the plug-in, selects the spooled file once listed, downloads it and returns the downloaded file's text. */
