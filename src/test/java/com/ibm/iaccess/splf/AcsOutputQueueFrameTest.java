@@ -14,6 +14,7 @@ import com.ibm.as400.access.StandInHost;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.baselite.AcsResourceUtil;
 import com.ibm.iaccess.base.gui.AcsTable;
+import com.ibm.iaccess.base.gui.AcsTaskList;
 import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.mri.current.AcsMriKeys_splf;
 import java.awt.Component;
@@ -24,6 +25,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -97,6 +99,63 @@ class AcsOutputQueueFrameTest
         RuntimeException e = assertThrows(RuntimeException.class, () -> exporter.export(new FileWriter(dest), task));
         dest.delete();
         assertEquals("CPF3344", assertInstanceOf(AS400Exception.class, e.getCause(), e.toString()).getAS400Message().getID());
+    }
+
+    @Test
+    void cancelAllCancelsTheTasksAfterOneThatCannotBeCanceled() throws Exception
+    {
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        CountDownLatch end = new CountDownLatch(1);
+        boolean[] canceled = { false };
+        AcsTaskList<AcsTaskList.AcsTask> tasks = new AcsTaskList<>("File");
+        tasks.addTask(waitingTask("running on", end, () -> {
+            throw new UnsupportedOperationException();
+        }));
+        tasks.addTask(waitingTask("canceled", end, () -> canceled[0] = true));
+        try
+        {
+            // as when the window is closed with both tasks running
+            SwingUtilities.invokeAndWait(tasks::cancelAllTasks);
+            assertTrue(canceled[0]);
+            assertEquals(1, tasks.getAllItems().size());
+            assertEquals("running on", tasks.getAllItems().get(0).getItemToRenderForColumn(0));
+        }
+        finally
+        {
+            end.countDown();
+        }
+    }
+
+    /** A task that runs until the end is counted down and is canceled by the given action. */
+    private static AcsTaskList.AcsTask waitingTask(String name, CountDownLatch end, Runnable cancel)
+    {
+        return new AcsTaskList.AcsTask()
+        {
+            @Override
+            public void run()
+            {
+                try
+                {
+                    end.await();
+                }
+                catch (InterruptedException e)
+                {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
+            @Override
+            public Object getColumnData(int column)
+            {
+                return name;
+            }
+
+            @Override
+            public void doCancel()
+            {
+                cancel.run();
+            }
+        };
     }
 
     /** Opens the window from the plug-in, selects the spooled file once listed, downloads it and returns the downloaded file's text. */
