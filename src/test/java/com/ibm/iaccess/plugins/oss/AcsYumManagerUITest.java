@@ -11,8 +11,10 @@ import com.ibm.iaccess.base.AcsSshConnection;
 import com.ibm.iaccess.base.AcsSystemConfig;
 import com.ibm.iaccess.base.gui.AcsSystemComboBox;
 import com.ibm.iaccess.launch.AcsLaunchPad;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Files;
@@ -31,8 +33,11 @@ import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.StyleConstants;
+import javax.swing.text.StyledDocument;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -127,6 +132,25 @@ class AcsYumManagerUITest
         assertTrue(Files.readAllLines(m_packages).contains("installed git.ppc64 2.39.1-1 ibm"));
         show(0);
         assertEquals("git 2.39.1-1 @ibm", waitFor(() -> row(0, 1)));
+    }
+
+    @Test
+    void terminalShowsTextAfterInverseOffInItsColours() throws Exception
+    {
+        // the terminal window that shows yum's output, for a command that turns inverse on (7) and off (27)
+        AcsSshConnection conn = new AcsSshConnection(null, "localhost", StandInHost.get(StandInHost.USER), StandInHost.get(StandInHost.PASSWORD), true);
+        conn.runCommandInDialog(null, false, "Inverse", "exec echo \u001b[7mINVERSE\u001b[27mplain\u001b[0m", 800, 600, false);
+        conn.disconnect();
+        StyledDocument doc = waitFor(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof Frame && "Inverse".equals(((Frame) w).getTitle()))
+                    for (JTextPane p : find(w, JTextPane.class))
+                        if (p.getText().contains("plain"))
+                            return p.getStyledDocument();
+            return null;
+        });
+        Color fg = onEdt(() -> StyleConstants.getForeground(doc.getCharacterElement(doc.getText(0, doc.getLength()).indexOf("plain")).getAttributes()));
+        assertEquals(Color.WHITE, fg);
     }
 
     /** The connection shown above the tabs. */
