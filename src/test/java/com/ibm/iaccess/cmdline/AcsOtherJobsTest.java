@@ -1,13 +1,16 @@
 package com.ibm.iaccess.cmdline;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.iaccess.base.AcsSecurityManager;
 import com.ibm.iaccess.plugins.pwchange.AcsPwMgmtPlugin;
 import com.ibm.iaccess.plugins.ssh.AcsSshLauncher;
 import com.ibm.iaccess.test.AcsRun;
+import java.security.SecurityPermission;
 import org.junit.jupiter.api.Test;
 
-/** MESSAGES, PWCHANGE, SYSDBG and the jobs that need what this machine lacks, run to where they stop. */
+/** MESSAGES, PWCHANGE, SYSDBG and the jobs that need what this machine lacks, run to where they stop; the security manager a start may install. */
 class AcsOtherJobsTest
 {
     private static final String PLUGINS = AcsMessagePlugin.class.getName() + " " + AcsPwMgmtPlugin.class.getName() + " "
@@ -56,5 +59,12 @@ class AcsOtherJobsTest
         // their prerequisites (the JDK's Kerberos tool, Windows) are not met, so they are not offered
         assertTrue(run("/PLUGIN=KINIT").contains("MSGGEN037"));
         assertTrue(run("/PLUGIN=SSH", "/SYSTEM=localhost").contains("MSGGEN037"));
+    }
+
+    @Test
+    void securityManagerRefusesSecurityPropertyWrite()
+    {
+        // the manager a start with -Dcom.ibm.iaccess.SecurityManager=true installs, asked directly (not installed here)
+        assertThrows(SecurityException.class, () -> new AcsSecurityManager().checkPermission(new SecurityPermission("setProperty.x")));
     }
 }
