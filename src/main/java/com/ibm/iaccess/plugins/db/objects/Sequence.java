@@ -257,11 +257,11 @@ public class Sequence extends DbObject implements DbObject.Scriptable, DbObject.
       }
 
       // Get an operation for creating the label text
-      if (((m_clone != null) && (!m_clone.getText().equals(getText()))) || ((m_clone == null) && (!getText().equals(""))))
+      if (((m_clone != null) && (!m_clone.getText().equals(getText()))) || ((m_clone == null) && (getText() != null) && (!getText().equals(""))))
       {
         // The buffer is reused for the label. This step runs even when no CREATE or ALTER was
         // added, so a text-only change yields just the LABEL ON statement. A new sequence with
-        // empty text gets no label.
+        // no text or an empty one gets no label.
         statement.setLength(0);
         final String TEXT_ON = " IS '";
         final String SEQUENCE_LABEL_PREFIX = "LABEL ON SEQUENCE ";
