@@ -68,7 +68,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** DB2 (Schemas): the window's tree reaches the user's schema and its Tables list shows a table made through SQL; a
  * rename through the table actions changes the table's name in the database, and one of the user's schema to a new name renames the schema; its generated SQL, run as generated in Run
  * SQL Scripts after the table is dropped, creates it again and labels it; Include… adds a schema entered, or one selected from all schemas, to the schemas listed; New Schema and New Table
- * create them (New Schema, kept after an error, reads the name as it is now), and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
+ * create them (New Schema, kept after an error, reads the name as it is now), New Sequence creates one without a text, and a table's Definition shows its columns; a table's Statistic Data gives each statistic's figures; a check
  * constraint's and a foreign key's Definition close on OK with nothing changed; Data > View shows the rows in a window
  * shown on the event thread, and for a table gone its error and no window, and Data > Initialize adds records up to the total entered. */
 class DbAdminPluginTest
@@ -357,6 +357,24 @@ class DbAdminPluginTest
         // the columns as the table's script writes them (the stand-in's character columns are UTF-8)
         JDialog goods = dialog("GOODS");
         assertEquals("ID INTEGER NOT NULL, NAME VARCHAR(20) CCSID 1208 NOT NORMALIZED", EventThread.waitFor(() -> field(goods, "Columns").getText()));
+    }
+
+    @Test
+    void newSequenceWithoutATextIsCreated() throws Exception
+    {
+        String user = StandInHost.get(StandInHost.USER);
+        DBEnvironment env = DBEnvironment.newInstance(config);
+        Schema schema = (Schema) new SchemaListManager(env).getUsersSchemaListNoQtemp().get(0);
+        // as the Sequences list's New > Sequence: a name, the text left as it is (empty), then OK
+        new CreateActions(env).newSequence(schema);
+        enterAndPress(dialog("Sequence - "), "Name", "ORDNO", "OK");
+        EventThread.waitUntil(() -> {
+            try (PreparedStatement p = env.getConnection().prepareStatement("SELECT 1 FROM QSYS2.SYSSEQUENCES WHERE SEQUENCE_SCHEMA = ? AND SEQUENCE_NAME = 'ORDNO'"))
+            {
+                p.setString(1, user);
+                return p.executeQuery().next();
+            }
+        });
     }
 
     @Test
