@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Schemas: the schema the user selects is listed, a table made through SQL is listed from the stand-in host's catalog,
- * and its generated SQL creates it; an alias's Definition reads its table. */
+ * and its generated SQL creates it; a table looked up by its name in a schema is that table; an alias's Definition reads its table. */
 class SchemasStandInTest
 {
     @TempDir
@@ -64,6 +64,20 @@ class SchemasStandInTest
         cs.setString(20, "GONE\0SBTEST\0TABLE\0");
         SQLException e = org.junit.jupiter.api.Assertions.assertThrows(SQLException.class, cs::executeQuery);
         assertEquals("42704", e.getSQLState());
+    }
+
+    @Test
+    void aTableLookedUpByNameIsThatTableNotOneWithAColumnOfThatName() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
+        try (Statement s = env.getConnection().createStatement())
+        {
+            s.execute("CREATE SCHEMA NAMETEST; CREATE TABLE NAMETEST.PARTS (ID INTEGER); CREATE TABLE NAMETEST.ORDERS (ID INTEGER, PARTS INTEGER)");
+        }
+        DbObjectList tables = DbObjectList.getTables(env, null, NameFactory.createSystemIdentifier("NAMETEST", NameOrigin.QSYS2_SYSTABLES.SYSTEM_TABLE_SCHEMA),
+            NameFactory.createSQLIdentifier("PARTS", NameOrigin.USER_INPUT.SQL_IDENTIFIER));
+        assertEquals(List.of("PARTS"), tables.stream().map(t -> t.getName().toDisplay()).toList());
     }
 
     @Test
