@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.as400.access.StandInHost;
+import com.ibm.iaccess.launch.AcsLaunchPad;
 import com.ibm.iaccess.plugins.db.DBEnvironment;
+import com.ibm.iaccess.plugins.db.Utils;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.objects.DbObject;
@@ -13,6 +15,7 @@ import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 import com.ibm.iaccess.plugins.db.utils.Statistic;
 import com.ibm.iaccess.plugins.db.utils.StatisticsProcedureCaller;
 import com.ibm.iaccess.test.StandInSignOn;
+import java.math.BigDecimal;
 import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -20,7 +23,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Schemas on the stand-in host: a table's Statistic Data, and the index advice that a query's table scan gives. */
+/** Schemas on the stand-in host: a table's Statistic Data and the size a statistic's details show, and the index advice that a query's table scan gives. */
 class StatisticsAndIndexAdviceStandInTest
 {
     @TempDir
@@ -51,6 +54,14 @@ class StatisticsAndIndexAdviceStandInTest
         assertEquals(3, color.getRecords());
         assertEquals(1, color.getDistinctValues());
         assertEquals(1, color.getNullValues());
+    }
+
+    @Test
+    void aStatisticSizeInTheTebibyteRangeIsShownInTerabytes() throws Exception
+    {
+        AcsLaunchPad.initAcsEnvironmentForTesting();
+        // as a statistic's details show its size, with 5 decimals: 2 TiB
+        assertEquals("2 TB", Utils.generateDisplaySize(new BigDecimal(2L << 40), 5));
     }
 
     @Test
