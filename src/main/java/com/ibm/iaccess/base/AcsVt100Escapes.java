@@ -283,13 +283,11 @@ public class AcsVt100Escapes implements AcsConstants
             // 3, 7 and 27 only toggle a flag, and the swap happens each time getCurrentStyle is
             // read, so 27 turns off what 7 turned on.
             case 3:
+            case 7:
               m_isInverse = true;
               break;
             case 27:
               m_isInverse = false;
-              break;
-            case 7:
-              m_isInverse = true;
               break;
             case 30:
               StyleConstants.setForeground(m_currentStyle, getBlack());

@@ -62,10 +62,11 @@ public class SchemaComboBox extends AcsJComboBox implements Constants
                                 // Schema. validateSelection then takes the typed-value path for
                                 // it. A combo that takes no text selects the schema of that name.
                                 Object selection = initialSchema;
-                                for (Schema schema : schemas)
+                                if (!isEditable())
                                 {
-                                    if (!isEditable() && initialSchema.equals(schema.toString()))
-                                        selection = schema;
+                                    for (Schema schema : schemas)
+                                        if (initialSchema.equals(schema.toString()))
+                                            selection = schema;
                                 }
                                 setSelectedItem(selection);
                             }
