@@ -247,6 +247,7 @@ public class BatchFile
 
       String convertState = sm.getSessionManagerConfig().getBchWsConvertState();
       int[] info = { 0, 0, 0 };  // convert success, convert count, convert error
+      CommonDialogs.setConverting(convert);
       
       // r numbers the Run lines. An error note uses its own number, so an error on the first
       // target gives Run1=; message and then Run2=target. Pause lines carry no number but still
@@ -275,6 +276,7 @@ public class BatchFile
 
         ++r;
       }
+      CommonDialogs.setConverting(false);
 
       // flush and close out
       out.flush();

@@ -2,6 +2,8 @@ package com.ibm.eNetwork.HOD.acs;
 
 import java.awt.Component;
 import java.io.File;
+import java.text.DateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,6 +23,18 @@ public class CommonDialogs
 
     /** answers "replace all" given per kind of file during one conversion */
     private static final Map<Integer, Boolean> replaceAll = new HashMap<Integer, Boolean>();
+
+    /** whether a conversion of several profiles (a batch file's) runs, which the answers last */
+    private static boolean converting;
+
+    /**
+     * A conversion of several profiles starts or ends; the answers of an earlier one are dropped.
+     */
+    protected static void setConverting(boolean on)
+    {
+        converting = on;
+        replaceAll.clear();
+    }
 
     protected static void showErrorMessage(Component parent, String titleKey, String message)
     {
@@ -101,7 +115,7 @@ public class CommonDialogs
 
     /**
      * Asks whether the converted file may replace the existing one; an answer for all files of
-     * the kind is remembered when all is set.
+     * the kind is remembered, when all is set, until the conversion of several profiles ends.
      */
     protected static boolean isReplaceYes(Component parent, File from, File to, int kind, boolean all)
     {
@@ -109,12 +123,13 @@ public class CommonDialogs
         if (remembered != null)
             return remembered.booleanValue();
         String msg = AcsHod.getMessage("KEY_CONFIRM_FILE_REPLACE_MSG1", to.getAbsolutePath()) + "\n"
-                + AcsHod.getMessage("KEY_CONFIRM_FILE_REPLACE_MSG2", from.getAbsolutePath());
+                + AcsHod.getMessage("KEY_CONFIRM_FILE_REPLACE_MSG2", Long.toString(to.length()), DateFormat.getDateTimeInstance().format(new Date(to.lastModified())),
+                        Long.toString(from.length()), DateFormat.getDateTimeInstance().format(new Date(from.lastModified())));
         Object[] options = all ? new Object[] { UIManagerText.yes(), UIManagerText.no(), UIManagerText.yesAll() }
                 : new Object[] { UIManagerText.yes(), UIManagerText.no() };
         int a = JOptionPane.showOptionDialog(parent, msg, AcsHod.getMessage("KEY_CONFIRM_FILE_REPLACE"),
                 JOptionPane.DEFAULT_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-        if (a == 2)
+        if (a == 2 && converting)
             replaceAll.put(kind, Boolean.TRUE);
         return a == 0 || a == 2;
     }

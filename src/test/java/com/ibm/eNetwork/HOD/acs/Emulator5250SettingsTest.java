@@ -21,6 +21,7 @@ import com.ibm.eNetwork.HOD.ScreenHistory;
 import com.ibm.eNetwork.beans.HOD.Terminal;
 import com.ibm.iaccess.base.AcsCommandLineArgs;
 import com.ibm.iaccess.hod.plugins.AcsSystemHodPlugin;
+import com.ibm.iaccess.test.EventThread;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
@@ -28,18 +29,22 @@ import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Set;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Sessions of the 5250 emulator with further settings (one from the command line), its screen history and the configuration of an older
- * profile, against the stand-in 5250 host
+ * Sessions of the 5250 emulator with further settings (one from the command line), its screen history, the configuration of an older
+ * profile and the saving of profiles converted from PCOM, against the stand-in 5250 host
  * (begun behind the licence request, as tests are), in a JVM of their own: one JVM opens at most five sessions, and
  * Emulator5250Test opens five.
  */
@@ -102,6 +107,31 @@ class Emulator5250SettingsTest
             config = icon.getConfig();
         }
         assertEquals("true", config.getProperty("Terminal", "ssoUserIdentityTypeAdmin"));
+    }
+
+    @Test
+    void replacingAllConvertedKeyboardFilesInOneSaveLeavesTheNextSaveAsking() throws Exception
+    {
+        File existing = new File(SessionManager.getCurrentDirectory(), "pcomkeys.kmp");
+        Files.writeString(existing.toPath(), "mine");
+        for (int save = 0; save < 2; save++) // two profiles converted from PCOM, saved one after the other
+        {
+            File converted = File.createTempFile("acs", ".kmp");
+            Files.writeString(converted.toPath(), "converted" + save);
+            Config c = new Config();
+            c.putProperty("KeyRemapFile", "KMP_PCOM_FILE_NAME", "pcomkeys.kmp"); // as loading a .ws profile leaves them
+            c.putProperty("KeyRemapFile", "Filename", converted.getAbsolutePath());
+            File profile = new File(SessionManager.getCurrentDirectory(), "pcom" + save + ".hod");
+            Thread saving = new Thread(() -> new SessionFileUserInterfaceImpl(c, profile).saveSession());
+            saving.start();
+            JOptionPane question = EventThread.waitFor(() -> Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing())
+                .map(w -> ((JDialog) w).getContentPane().getComponent(0)).filter(k -> k instanceof JOptionPane).map(k -> (JOptionPane) k).findFirst().orElse(null));
+            assertTrue(question.getMessage().toString().contains((save == 0 ? 4 : 10) + " bytes"), question.getMessage().toString()); // the existing file's size
+            int answer = save == 0 ? 2 : 1; // Yes to all, then No
+            SwingUtilities.invokeAndWait(() -> question.setValue(question.getOptions()[answer]));
+            saving.join();
+        }
+        assertEquals("converted0", Files.readString(existing.toPath()));
     }
 
     /** The component named so under c, or null. */
