@@ -42,6 +42,9 @@ public class CodePage
         "el", "KEY_GREECE", "ru", "KEY_RUSSIA", "iw", "KEY_HEBREW", "he", "KEY_HEBREW", "ar", "KEY_ARABIC",
         "th", "KEY_THAI", "ja", "KEY_JAPAN_KATAKANA", "ko", "KEY_KOREA", "zh_TW", "KEY_ROC", "zh", "KEY_PRC" };
 
+    /** single-byte host code page whose letters 850 lacks -> the PC code page of its script */
+    private static final String[] PC_PAGES = { "870", "852", "1025", "866", "875", "869", "1026", "857", "424", "862", "420", "864", "838", "874" };
+
     private static final String[] DBCS = { "930", "931", "933", "935", "937", "939", "1364", "1371", "1388", "1390", "1399" };
 
     private final String codePage;
@@ -214,12 +217,17 @@ public class CodePage
     }
 
     /**
-     * The PC code page for printing: 850 for the Latin host pages, the JDK default otherwise.
+     * The PC code page for printing: 943 for the Japanese host pages, 1252 for the other
+     * double-byte ones, the PC page of the same script for the other single-byte pages
+     * (PC_PAGES), 850 for the Latin-1 ones.
      */
     public String getDefaultPrinterCodePage()
     {
         if (IsDBCSsession())
             return codePage.equals("930") || codePage.equals("939") ? "943" : "1252";
+        for (int i = 0; i < PC_PAGES.length; i += 2)
+            if (PC_PAGES[i].equals(codePage))
+                return PC_PAGES[i + 1];
         return "850";
     }
 

@@ -428,6 +428,15 @@ class Emulator5250Test
     }
 
     @Test
+    void cyrillicHostCodePagePrintsItsLettersInTheDefaultPrinterCodePage()
+    {
+        CodePage russia = new CodePage("1025", 5); // a printer session on KEY_RUSSIA
+        byte[] b = "\u0416".getBytes(CodePage.charsetOf("1025"));
+        russia.convBuffH2P(b, 0, b.length);
+        assertEquals("\u0416", new String(b, java.nio.charset.Charset.forName("Cp" + russia.getDefaultPrinterCodePage())));
+    }
+
+    @Test
     void choiceKeepsItsItemsWhenTheLookAndFeelIsRefreshed() throws Exception
     {
         SwingUtilities.invokeAndWait(() -> {
