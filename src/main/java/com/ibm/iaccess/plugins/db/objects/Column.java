@@ -160,6 +160,9 @@ public class Column extends DbObject
             sb.append(m_udtSchema == null ? m_udtName.toSqlObjectReference() : m_udtSchema.toSqlObjectReference() + env.getSeparator() + m_udtName.toSqlObjectReference()).append(' ');
         else
             sb.append(m_dataTypeAttributes.getScript(env, "COLUMN").get(0).getStatement());
+        if (m_datalinkFileControl && "DATALINK".equals(m_dataTypeAttributes.getDataType()))
+            sb.append("LINKTYPE URL FILE LINK CONTROL INTEGRITY ALL READ PERMISSION ").append(m_datalinkAllowRead ? "FS" : "DB")
+                    .append(m_datalinkAllowWrite ? " WRITE PERMISSION FS RECOVERY NO " : " WRITE PERMISSION BLOCKED RECOVERY NO ON UNLINK " + (m_datalinkDeleteOnUnlink ? "DELETE " : "RESTORE "));
         switch (getGeneratedType())
         {
         case IDENTITY:

@@ -8,6 +8,7 @@ import com.ibm.iaccess.plugins.db.DBEnvironment;
 import com.ibm.iaccess.plugins.db.naming.NameFactory;
 import com.ibm.iaccess.plugins.db.naming.NameOrigin;
 import com.ibm.iaccess.plugins.db.objects.Alias;
+import com.ibm.iaccess.plugins.db.objects.Column;
 import com.ibm.iaccess.plugins.db.objects.DbObjectFactory;
 import com.ibm.iaccess.plugins.db.objects.DbObjectList;
 import com.ibm.iaccess.plugins.db.utils.SchemaListManager;
@@ -22,7 +23,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Schemas: the schema the user selects is listed, a table made through SQL is listed from the stand-in host's catalog,
- * and its generated SQL creates it; a table looked up by its name in a schema is that table; an alias's Definition reads its table. */
+ * and its generated SQL creates it; a table looked up by its name in a schema is that table; an alias's Definition reads its table;
+ * a DATALINK column's definition keeps its link options. */
 class SchemasStandInTest
 {
     @TempDir
@@ -96,5 +98,18 @@ class SchemasStandInTest
             NameFactory.createSQLIdentifier("ALIASTEST", NameOrigin.QSYS_QADBXFIL.DBXLB2), null, null);
         alias.retrieveData(env);
         assertEquals(List.of("ALIASTEST", "DEPTS", "Departments"), List.of(alias.getAliasedObjectSchema().toDisplay(), alias.getAliasedObjectName().toDisplay(), alias.getText()));
+    }
+
+    @Test
+    void aDatalinkColumnUnderFileLinkControlKeepsItsLinkOptionsInItsDefinition() throws Exception
+    {
+        System.setProperty(StandInHost.DB, dir.resolve("db").toString());
+        DBEnvironment env = DBEnvironment.newInstance(StandInSignOn.signOn());
+        Column column = new Column(NameFactory.createSQLIdentifier("DOC", NameOrigin.USER_INPUT.SQL_IDENTIFIER), null);
+        column.getDataTypeAttributes().setDataType("DATALINK");
+        column.getDataTypeAttributes().setLength(200);
+        column.setDatalinkFileControl(true); // the column dialog's link control check box
+        String definition = column.getScript(env).get(0).getStatement();
+        assertTrue(definition.contains("DATALINK(200) LINKTYPE URL FILE LINK CONTROL INTEGRITY ALL READ PERMISSION DB WRITE PERMISSION BLOCKED RECOVERY NO ON UNLINK RESTORE"), definition);
     }
 }
