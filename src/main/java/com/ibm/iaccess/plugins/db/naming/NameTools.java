@@ -139,6 +139,12 @@ public class NameTools
                 starAll = true;
                 continue;
             }
+            if ((allowStarLibl && token.equalsIgnoreCase("*LIBL")) || (allowStarCurlib && token.equalsIgnoreCase("*CURLIB")))
+            {
+                names.add(NameFactory.createSystemIdentifierSuperQuiet(token.toUpperCase(), NameOrigin.HARD_CODED.SYSTEM_ORDINARY));
+                texts.add(token);
+                continue;
+            }
             try
             {
                 SQLIdentifier name = NameFactory.createSQLIdentifier(token, NameOrigin.USER_INPUT.SQL_IDENTIFIER);
