@@ -8,7 +8,6 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseListener;
-import java.awt.print.PrinterJob;
 import java.beans.PropertyVetoException;
 import java.util.Properties;
 
@@ -17,6 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import com.ibm.eNetwork.HOD.acs.AcsHod;
+import com.ibm.eNetwork.HOD.acs.AcsJavaPrintService;
 import com.ibm.eNetwork.HOD.common.Environment;
 import com.ibm.eNetwork.HOD.common.gui.HButton;
 import com.ibm.eNetwork.HOD.common.gui.HPanel;
@@ -201,11 +201,11 @@ public class HostPrintTerminal extends SessionPanelBean implements ActionListene
     }
 
     /**
-     * The page setup of the printer output.
+     * The page setup of the printer output, kept in the session's properties.
      */
     public void tSetPageProperties()
     {
-        PrinterJob.getPrinterJob().pageDialog(PrinterJob.getPrinterJob().defaultPage());
+        new AcsJavaPrintService().showPageSetup(properties);
     }
 
     public void CommEvent(final CommEvent e)
